@@ -1,0 +1,32 @@
+@file:JvmName("ResponseKt")
+
+package online.solvomex.data.api.model
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import unnamed.CalendarDate
+import unnamed.CalendarDateTime
+import unnamed.DateTimePattern
+import unnamed.OffsetCalendarDateTime
+import unnamed.TimeOffset
+
+fun DateResponse.toOffsetDateTime(): OffsetCalendarDateTime {
+    // Hour, minute and second may be one or two digits; a six-digit fraction is optional.
+    val dtf: DateTimePattern = DateTimePattern.ofPattern("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US)
+    // Always read as UTC, whatever timezone says.
+    return CalendarDateTime.parse(this.date, dtf).atOffset(TimeOffset.of("Z"))
+}
+
+fun DateResponse.toLocalDate(): CalendarDate {
+    val dtf: DateTimePattern = DateTimePattern.ofPattern(SimpleDateFormat("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US).toPattern())
+    return CalendarDateTime.parse(this.date, dtf).toLocalDate()
+}
+
+fun DateResponse.toLong(): Long {
+    // Unlike the other two, a fraction is required and the device's default time zone applies;
+    // parse throws ParseException on a mismatch.
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd H:m:s.S", Locale.US)
+    val parsedDate: Date = simpleDateFormat.parse(this.date)
+    return parsedDate.time
+}

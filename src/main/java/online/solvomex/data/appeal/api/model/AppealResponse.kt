@@ -1,0 +1,16 @@
+package online.solvomex.data.appeal.api.model
+
+import online.solvomex.data.api.model.Response
+
+import unnamed.hj1
+
+/**
+ * Envelope for one appeal under "data"; status, code and message go to Response.
+ */
+internal class AppealResponse(
+    @field:hj1("data")
+    val data: AppealResponseData,
+    status: String,
+    code: Int,
+    message: String
+) : Response(status, code, message)

@@ -1,0 +1,16 @@
+package online.solvomex.data.appeal.api.model
+
+import online.solvomex.data.api.model.Response
+
+import unnamed.hj1
+
+/**
+ * Envelope for one appeal type under "data", same base fields as Response.
+ */
+internal class AppealTypeResponse(
+    @field:hj1("data")
+    val data: AppealTypeResponseData,
+    status: String,
+    code: Int,
+    message: String
+) : Response(status, code, message)

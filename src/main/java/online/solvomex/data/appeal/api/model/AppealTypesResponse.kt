@@ -1,0 +1,17 @@
+package online.solvomex.data.appeal.api.model
+
+import online.solvomex.data.api.model.ArrayDataResponse
+import online.solvomex.data.api.model.Response
+
+import unnamed.hj1
+
+/**
+ * Types arrive as data.items inside ArrayDataResponse, not as a bare list.
+ */
+internal class AppealTypesResponse(
+    @field:hj1("data")
+    val data: ArrayDataResponse<AppealTypeResponseData>,
+    status: String,
+    code: Int,
+    message: String
+) : Response(status, code, message)

@@ -1,0 +1,17 @@
+package online.solvomex.data.appeal.api.model
+
+import online.solvomex.data.api.model.ArrayDataResponse
+import online.solvomex.data.api.model.Response
+
+import unnamed.hj1
+
+/**
+ * Envelope for many appeals, listed under data.items.
+ */
+internal class AppealsResponse(
+    @field:hj1("data")
+    val data: ArrayDataResponse<AppealResponseData>,
+    status: String,
+    code: Int,
+    message: String
+) : Response(status, code, message)

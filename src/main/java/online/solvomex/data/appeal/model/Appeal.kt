@@ -1,0 +1,15 @@
+package online.solvomex.data.appeal.model
+
+import unnamed.g95
+
+/**
+ * isSynchronized defaults to false; toAppeal is the mapper shown that sets it true.
+ */
+data class Appeal(
+    val id: String,
+    val clientId: Long,
+    val typeId: String,
+    val createdAt: g95,
+    val isSynchronized: Boolean = false,
+    val entity: AppealEntity? = null,
+)

@@ -1,0 +1,27 @@
+package online.solvomex.data.bid.model
+
+import unnamed.Date
+import unnamed.Identifiable
+
+/**
+ * isOverdue is stored as given; nothing in this class derives it from OVERDUE_DAYS.
+ */
+data class Bid(
+    override val id: Long = 0L,
+    val sid: String,
+    val clientId: Long,
+    val initiator: BidInitiator,
+    val statusId: Long,
+    val index: Long,
+    val description: String,
+    val isEditable: Boolean,
+    val isOverdue: Boolean,
+    val createdAt: Date,
+    val updatedAt: Date? = null,
+    val deletedAt: Date? = null,
+    val isSynchronized: Boolean = false
+) : Identifiable {
+    companion object {
+        const val OVERDUE_DAYS = 3L
+    }
+}

@@ -1,0 +1,1 @@
+package online.solvomex.data.protocol.api.model.sentencestructure

@@ -1,0 +1,15 @@
+package online.solvomex.data.protocol.model
+
+import unnamed.CalendarDate
+import unnamed.Model
+
+/**
+ * Only id has a default; uuid, protocolId, assignedStageId and date must be supplied.
+ */
+data class AssignedDaySession(
+    override val id: Long = 0,
+    val uuid: String,
+    val protocolId: Long,
+    val assignedStageId: Long,
+    val date: CalendarDate,
+) : Model

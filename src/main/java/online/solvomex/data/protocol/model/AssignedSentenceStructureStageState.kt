@@ -1,0 +1,26 @@
+package online.solvomex.data.protocol.model
+
+import unnamed.Identifiable
+import unnamed.Timestamp2
+
+/**
+ * AssignedSentenceStructureStageState - Assigned stage state for session
+ * @param id database id
+ * @param protocolId id of owner protocol
+ * @param assignedProtocolId id of protocol that assigned for stage
+ * @param stageId id of owner stage
+ * @param assignedStageId id of stage that assigned
+ * @param isMastered is stage mastered
+ * @param isMasteredChangedAt when latest value of isMastered changed
+ * @param createdAt creation moment
+ */
+data class AssignedSentenceStructureStageState(
+        override val id: Long = 0,
+        val protocolId: Long,
+        val assignedProtocolId: Long,
+        val stageId: Long,
+        val assignedStageId: Long,
+        val isMastered: Boolean = false,
+        val isMasteredChangedAt: Timestamp2,
+        val createdAt: Timestamp2,
+) : Identifiable

@@ -1,0 +1,23 @@
+package online.solvomex.data.protocol.model
+
+import unnamed.Identifiable
+import unnamed.Timestamp
+
+/**
+ * isNew defaults to false; createdAt has no default, so callers must supply it.
+ */
+data class AssignedSimpleSessionStimulusState(
+    override val id: Long = 0,
+
+    val protocolId: Long,
+    val stageId: Long,
+
+    val stimulusUuid: String,
+    val stimulusGlobalUuid: String,
+    val assignedStageId: Long,
+    val assignedSessionUuid: String,
+
+    val isNew: Boolean = false,
+
+    val createdAt: Timestamp,
+) : Identifiable

@@ -1,0 +1,17 @@
+package online.solvomex.data.protocol.model
+
+import unnamed.CalendarDate
+import unnamed.Identifiable
+
+/**
+ * Holds two strings for one stage on one date: data and serverData.
+ */
+data class DayMensuration(
+    override val id: Long = 0L,
+    val protocolId: Long,
+    val assignedProtocolId: Long,
+    val stageId: Long,
+    val date: CalendarDate,
+    val data: String,
+    val serverData: String,
+) : Identifiable

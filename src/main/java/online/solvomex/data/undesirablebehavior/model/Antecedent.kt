@@ -1,0 +1,9 @@
+package online.solvomex.data.undesirablebehavior.model
+
+/**
+ * Pairs one undesirable behavior id with one type id; equality compares both.
+ */
+internal data class Antecedent(
+    val undesirableBehaviorId: String,
+    val typeId: String,
+)

@@ -1,0 +1,9 @@
+package online.solvomex.data.undesirablebehavior.model
+
+/**
+ * Distinct class from Consequence, so identical fields still never compare equal.
+ */
+internal data class ConsequenceInBehavior(
+    val undesirableBehaviorId: String,
+    val typeId: String,
+)

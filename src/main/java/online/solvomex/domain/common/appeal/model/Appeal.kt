@@ -1,0 +1,44 @@
+package online.solvomex.domain.common.appeal.model
+
+import unnamed.Timestamp
+
+/**
+ * Data class which represents behaviour appeal model.
+ */
+data class Appeal(
+
+    /**
+     * Unique identifier of appeal.
+     */
+    val id: String,
+
+    /**
+     * Identifier of client.
+     */
+    val clientId: Long,
+
+    /**
+     * Identifier of [AppealType].
+     */
+    val typeId: String,
+
+    /**
+     * Timestamp of appeal creation.
+     */
+    val createdAt: Timestamp,
+
+    /**
+     * Defines whether appeal is synchronized or not.
+     */
+    val isSynchronized: Boolean = false,
+
+    /**
+     * Identifier of entity.
+     */
+    val entityId: String? = null,
+
+    /**
+     * The entity type of appeal.
+     */
+    val entityType: String? = null
+)

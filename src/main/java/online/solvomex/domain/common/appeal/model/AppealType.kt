@@ -1,0 +1,39 @@
+package online.solvomex.domain.common.appeal.model
+
+import unnamed.Timestamp
+
+/**
+ * Data class which represents behaviour appeal type model.
+ */
+data class AppealType(
+
+    /**
+     * Unique identifier of appeal type.
+     */
+    val id: String,
+
+    /**
+     * The text value of appeal type.
+     */
+    val text: String,
+
+    /**
+     * Timestamp of appeal type creation.
+     */
+    val createdAt: Timestamp,
+
+    /**
+     * Timestamp of appeal type deletion.
+     */
+    val deletedAt: Timestamp? = null,
+
+    /**
+     * Defines whether appeal type is synchronized or not.
+     */
+    val isSynchronized: Boolean = false,
+
+    /**
+     * Identifier of client.
+     */
+    val clientId: Long
+)

@@ -1,0 +1,34 @@
+@file:JvmName("AssignedDTTDaySessionStimulusStateKt")
+
+package online.solvomex.domain.common.protocol.model
+
+import unnamed.Timestamp
+
+fun createAssignedDTTDaySessionStimulusState(
+    protocolId: Long,
+    stageId: Long,
+    phaseId: Long,
+    stimulusUuid: String,
+    stimulusGlobalUuid: String,
+    assignedDaySessionUuid: String,
+    fieldIndex: Long? = null,
+    answers: List<Long>? = null,
+    totalCount: Long? = null,
+    himselfCount: Long? = null,
+    isMastered: Boolean? = null,
+    createdAt: Timestamp): AssignedDTTDaySessionStimulusState {
+    return AssignedDTTDaySessionStimulusState(
+        protocolId = protocolId,
+        stageId = stageId,
+        phaseId = phaseId,
+        stimulusUuid = stimulusUuid,
+        stimulusGlobalUuid = stimulusGlobalUuid,
+        assignedDaySessionUuid = assignedDaySessionUuid,
+        fieldIndex = fieldIndex,
+        answers = answers,
+        totalCount = totalCount,
+        himselfCount = himselfCount,
+        isMastered = isMastered,
+        createdAt = createdAt
+    )
+}

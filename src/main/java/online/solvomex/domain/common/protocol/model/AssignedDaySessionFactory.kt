@@ -1,0 +1,19 @@
+@file:JvmName("AssignedDaySessionKt")
+
+package online.solvomex.domain.common.protocol.model
+
+/**
+ * Sets only these four fields; any other constructor parameters keep their defaults.
+ */
+fun createAssignedDaySession(
+    uuid: String,
+    protocolId: Long,
+    assignedStageId: Long,
+    date: LocalDate,
+): AssignedDaySession =
+    AssignedDaySession(
+        uuid = uuid,
+        protocolId = protocolId,
+        assignedStageId = assignedStageId,
+        date = date,
+    )

@@ -1,0 +1,24 @@
+@file:JvmName("AssignedSentenceStructureDaySessionStimulusStateKt")
+
+package online.solvomex.domain.common.protocol.model
+
+import unnamed.Timestamp2
+
+/**
+ * Builds a state with id left at 0; unlike the constructor, isMastered defaults to true here.
+ */
+fun createAssignedSentenceStructureDaySessionStimulusState(
+    assignedDaySessionUuid: String,
+    stimulusUuid: String,
+    isMastered: Boolean = true,
+    isOutdated: Boolean = false,
+    answers: List<Long> = listOf(),
+    createdAt: Timestamp2
+) = AssignedSentenceStructureDaySessionStimulusState(
+    assignedDaySessionUuid = assignedDaySessionUuid,
+    stimulusUuid = stimulusUuid,
+    isMastered = isMastered,
+    isOutdated = isOutdated,
+    answers = answers,
+    createdAt = createdAt
+)

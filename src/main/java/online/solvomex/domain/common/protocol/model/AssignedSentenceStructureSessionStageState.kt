@@ -1,0 +1,18 @@
+package online.solvomex.domain.common.protocol.model
+
+import unnamed.Timestamp2
+
+/**
+ * Data class representing the state of a assigned sentence structure session stage.
+ */
+data class AssignedSentenceStructureSessionStageState(
+    val id: Long = 0,
+    val protocolId: Long,
+    val assignedProtocolId: Long,
+    val stageId: Long,
+    val assignedStageId: Long,
+    val assignedSessionUuid: String,
+    val isMastered: Boolean = false,
+    val index: Long,
+    val createdAt: Timestamp2
+)

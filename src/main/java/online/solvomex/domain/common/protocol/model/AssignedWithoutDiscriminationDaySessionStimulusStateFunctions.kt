@@ -1,0 +1,20 @@
+@file:JvmName("AssignedWithoutDiscriminationDaySessionStimulusStateKt")
+
+package online.solvomex.domain.common.protocol.model
+
+import unnamed.Timestamp
+
+/**
+ * Creates [AssignedWithoutDiscriminationDaySessionStimulusState] instance
+ */
+fun createAssignedWithoutDiscriminationDaySessionStimulusState(
+  id: Long = 0,
+  assignedDaySessionUuid: String,
+  stimulusUuid: String,
+  isMastered: Boolean,
+  isOutdated: Boolean,
+  answers: List<Long>,
+  createdAt: Timestamp
+) = AssignedWithoutDiscriminationDaySessionStimulusState(
+  id, assignedDaySessionUuid, stimulusUuid, isMastered, isOutdated, answers, createdAt
+)

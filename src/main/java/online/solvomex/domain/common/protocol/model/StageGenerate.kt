@@ -1,0 +1,10 @@
+package online.solvomex.domain.common.protocol.model
+
+/**
+ * Every field is nullable and defaults to null, so StageGenerate() with no arguments is valid.
+ */
+data class StageGenerate(
+    val checklistId: Long? = null,
+    val answerId:    Long? = null,
+    val attemptCount: Long? = null,
+)

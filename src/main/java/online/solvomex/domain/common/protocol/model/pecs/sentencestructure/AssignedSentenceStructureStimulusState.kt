@@ -1,0 +1,19 @@
+package online.solvomex.domain.common.protocol.model.pecs.sentencestructure
+
+import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
+import unnamed.Timestamp2
+
+/**
+ * id defaults to 0. createAssignedSentenceStructureStimulusState never passes one, so every
+ * instance it builds has id 0.
+ */
+data class AssignedSentenceStructureStimulusState(
+    override val id: Long = 0,
+    override val protocolId: Long,
+    override val stageId: Long,
+    override val stimulusUuid: String,
+    override val stimulusGlobalUuid: String,
+    override val assignedStageId: Long,
+    override val isMastered: Boolean,
+    override val createdAt: Timestamp2,
+) : AssignedPECSStimulusState

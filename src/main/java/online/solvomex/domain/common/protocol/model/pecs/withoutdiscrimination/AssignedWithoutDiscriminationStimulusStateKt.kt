@@ -1,0 +1,25 @@
+package online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination
+
+import unnamed.Timestamp2
+
+/**
+ * id always stays 0 here. isMastered is false unless given. createdAt has no default and must come
+ * from the caller.
+ */
+fun createAssignedWithoutDiscriminationStimulusState(
+    protocolId: Long,
+    stageId: Long,
+    stimulusUuid: String,
+    stimulusGlobalUuid: String,
+    assignedStageId: Long,
+    isMastered: Boolean = false,
+    createdAt: Timestamp2
+) = AssignedWithoutDiscriminationStimulusState(
+    protocolId = protocolId,
+    stageId = stageId,
+    stimulusUuid = stimulusUuid,
+    stimulusGlobalUuid = stimulusGlobalUuid,
+    assignedStageId = assignedStageId,
+    isMastered = isMastered,
+    createdAt = createdAt,
+)

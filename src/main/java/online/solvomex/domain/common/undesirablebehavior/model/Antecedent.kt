@@ -1,0 +1,9 @@
+package online.solvomex.domain.common.undesirablebehavior.model
+
+/**
+ * Equality covers both ids, so duplicate links compare equal.
+ */
+data class Antecedent(
+    val undesirableBehaviorId: String,
+    val typeId: String,
+)

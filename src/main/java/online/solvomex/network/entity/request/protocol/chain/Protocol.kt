@@ -1,0 +1,6 @@
+package online.solvomex.network.entity.request.protocol.chain
+
+/**
+ * Visible only inside this file; other files here cannot read it.
+ */
+private const val prefix: String = "Chain"

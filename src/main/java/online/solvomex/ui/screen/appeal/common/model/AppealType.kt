@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.appeal.common.model
+
+import unnamed.Date2
+
+data class AppealType(
+	val id: String,
+	var text: String,
+	val createdAt: Date2,
+	val deletedAt: Date2? = null,
+	val isSynchronized: Boolean = false,
+	val clientId: Long,
+	val selected: Boolean = false
+) {
+	/**
+	 * A type counts as deleted once deletedAt is set; the list observer hides such types.
+	 */
+	val isDeleted: Boolean
+		get() = deletedAt != null
+
+	val isSelected: Boolean
+		get() = selected
+}

@@ -1,0 +1,23 @@
+package online.solvomex.ui.screen.common.bid.model
+
+import unnamed.g95
+
+/**
+ * id defaults to 0 and isSynchronized to false, but sid must always be supplied.
+ */
+data class Bid(
+    val id: Long = 0,
+    val sid: String,
+    val clientId: Long,
+    val initiatorId: Long,
+    val initiatorName: String,
+    val statusId: Long,
+    val index: Long,
+    val description: String,
+    val isEditable: Boolean,
+    val isOverdue: Boolean,
+    val createdAt: g95,
+    val updatedAt: g95? = null,
+    val deletedAt: g95? = null,
+    val isSynchronized: Boolean = false,
+)

@@ -1,0 +1,17 @@
+package online.solvomex.ui.screen.common.bid.model
+
+import unnamed.g95
+
+/**
+ * Unlike Bid, sid here is a nullable Long that defaults to null.
+ */
+data class BidComment(
+    val id: Long = 0,
+    val sid: Long? = null,
+    val text: String,
+    val bidId: Long,
+    val authorId: Long,
+    val authorName: String,
+    val createdAt: g95,
+    val isSynchronized: Boolean = false,
+)

@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.Timestamp2
+
+/**
+ * Only id, fieldIndex and the three flags have defaults: 0, null and false.
+ */
+data class AssignedDTTSessionStimulusState(
+    val id: Long = 0,
+    val protocolId: Long,
+    val stageId: Long,
+    val phaseId: Long,
+    val stimulusUuid: String,
+    val stimulusGlobalUuid: String,
+    val assignedStageId: Long,
+    val assignedSessionUuid: String,
+    val fieldIndex: Long? = null,
+    val isNew: Boolean = false,
+    val moveBack: Boolean = false,
+    val moveForward: Boolean = false,
+    val createdAt: Timestamp2,
+)

@@ -1,0 +1,39 @@
+@file:JvmName("AssignedDTTSessionStimulusStateKt")
+
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.Timestamp2
+
+/**
+ * Defaults match the constructor's, so leaving out fieldIndex or a flag gives the same state.
+ */
+fun createAssignedDTTSessionStimulusState(
+    protocolId: Long,
+    stageId: Long,
+    phaseId: Long,
+    stimulusUuid: String,
+    stimulusGlobalUuid: String,
+    assignedStageId: Long,
+    assignedSessionUuid: String,
+    fieldIndex: Long? = null,
+    isNew: Boolean = false,
+    moveBack: Boolean = false,
+    moveForward: Boolean = false,
+    createdAt: Timestamp2
+) : AssignedDTTSessionStimulusState {
+    // id is never passed, so every state built here has id 0.
+    return AssignedDTTSessionStimulusState(
+        protocolId = protocolId,
+        stageId = stageId,
+        phaseId = phaseId,
+        stimulusUuid = stimulusUuid,
+        stimulusGlobalUuid = stimulusGlobalUuid,
+        assignedStageId = assignedStageId,
+        assignedSessionUuid = assignedSessionUuid,
+        fieldIndex = fieldIndex,
+        isNew = isNew,
+        moveBack = moveBack,
+        moveForward = moveForward,
+        createdAt = createdAt
+    )
+}

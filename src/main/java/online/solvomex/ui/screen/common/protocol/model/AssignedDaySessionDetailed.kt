@@ -1,0 +1,17 @@
+package online.solvomex.ui.screen.common.protocol.model
+
+/**
+ * Groups a day session with its related child records. Every list defaults to empty, so a value
+ * can be built from the session alone and filled in later.
+ */
+data class AssignedDaySessionDetailed(
+    val assignedDaySession: AssignedDaySession,
+    val assignedSessions: List<AssignedSessionDetailed> = emptyList(),
+    val assignedDaySessionStimulusStates: List<AssignedDaySessionStimulusState> = emptyList(),
+    val assignedDTTDaySessionStimulusStates: List<AssignedDTTDaySessionStimulusState> = emptyList(),
+    val assignedShapingTargetStimulusStates: List<AssignedShapingTargetStimulusState> = emptyList(),
+    val assignedSimpleVirtualStages: List<AssignedSimpleVirtualStageDetailed> = emptyList(),
+    val assignedVCDSessions: List<AssignedVCDSessionDetailed> = emptyList(),
+    val assignedSentenceStructureDaySessionStimulusStates: List<AssignedSentenceStructureDaySessionStimulusState> = emptyList(),
+    val assignedWithoutDiscriminationStimulusStates: List<AssignedWithoutDiscriminationDaySessionStimulusState> = emptyList(),
+)

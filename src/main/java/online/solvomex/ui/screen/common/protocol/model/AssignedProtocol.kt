@@ -1,0 +1,36 @@
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.Timestamp
+
+data class AssignedProtocol(
+    val id: Long,
+
+    val assignorId: Long,
+
+    val assigneeId: Long,
+
+    val index: Long,
+
+    val createdAt: Timestamp,
+
+    val updatedAt: Timestamp,
+
+    val deletedAt: Timestamp? = null,
+
+    val beginAt: Timestamp? = null,
+
+    val endAt: Timestamp? = null,
+
+    val statusId: Long,
+
+    val protocolId: Long,
+) {
+    /**
+     * Status ids 1 to 4 mean new, active, maintaining and completed; any other id makes all four
+     * checks false.
+     */
+    fun isNew(): Boolean { return statusId == 1L; }
+    fun isActive(): Boolean { return statusId == 2L; }
+    fun isMaintaining(): Boolean { return statusId == 3L; }
+    fun isCompleted(): Boolean { return statusId == 4L; }
+}

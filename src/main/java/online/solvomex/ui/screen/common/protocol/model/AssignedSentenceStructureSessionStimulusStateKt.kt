@@ -1,0 +1,26 @@
+@file:JvmName("AssignedSentenceStructureSessionStimulusStateKt")
+
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.g95
+
+/**
+ * Фабрика создания состояния стимулов во время текущей сессии
+ */
+fun createAssignedSentenceStructureSessionStimulusStateUiModel(
+    protocolId: Long,
+    stageId: Long,
+    stimulusUuid: String,
+    stimulusGlobalUuid: String,
+    assignedStageId: Long,
+    assignedSessionUuid: String,
+    createdAt: g95,
+) = AssignedSentenceStructureSessionStimulusState(
+    protocolId = protocolId,
+    stageId = stageId,
+    stimulusUuid = stimulusUuid,
+    stimulusGlobalUuid = stimulusGlobalUuid,
+    assignedStageId = assignedStageId,
+    assignedSessionUuid = assignedSessionUuid,
+    createdAt = createdAt
+)

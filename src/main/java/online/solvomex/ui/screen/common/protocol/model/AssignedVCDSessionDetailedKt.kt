@@ -1,0 +1,1 @@
+package online.solvomex.ui.screen.common.protocol.model

@@ -1,0 +1,17 @@
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.Date2
+
+/**
+ * id defaults to 0 and sid and createdAt to null; uuid is always required.
+ */
+data class GlobalStimulus(
+    val id: Long = 0L,
+    val sid: Long? = null,
+    val uuid: String,
+    val protocolId: Long,
+    val index: Long,
+    val title: String,
+    val description: String,
+    val createdAt: Date2? = null,
+)

@@ -1,0 +1,20 @@
+package online.solvomex.ui.screen.common.protocol.model
+
+import unnamed.b95
+
+/**
+ * The three nullable fields can each be null on their own; nothing here ties them together.
+ */
+data class IntervalStimulus(
+    val id: Long,
+    val protocolId: Long,
+    val phaseId: Long,
+    val stimulusUuid: String,
+    val intervalId: Long,
+    val iterationIndex: Long,
+    val lastSessionAt: b95?,
+    val passedDayCount: Long?,
+    val passedSessionCount: Long?,
+    val answers: List<Long>,
+    val isReturned: Boolean = false,
+)

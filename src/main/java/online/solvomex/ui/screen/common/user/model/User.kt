@@ -1,0 +1,17 @@
+package online.solvomex.ui.screen.common.user.model
+
+import unnamed.Timezone
+
+/**
+ * Callers may omit the policy flag and hash, which default to false and null.
+ */
+data class User(
+    val id: Long,
+    val username: String,
+    val displayName: String,
+    val timezone: Timezone,
+    val isMensurationForbidden: Boolean,
+    val roles: List<String>,
+    val isPoliciesAccepted: Boolean = false,
+    val passwordHash: String? = null
+)

@@ -1,0 +1,1 @@
+package online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model

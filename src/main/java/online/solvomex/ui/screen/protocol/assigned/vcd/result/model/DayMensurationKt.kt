@@ -1,0 +1,1 @@
+package online.solvomex.ui.screen.protocol.assigned.vcd.result.model

@@ -1,0 +1,20 @@
+package online.solvomex.ui.screen.protocol.assigned.vcd.stage
+
+import android.widget.LinearLayout
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same values as BottomSpacer: 2.5 below only.
+ */
+internal object BottomSpacerAlt : Lambda<Unit>(1),
+    Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(p1: LinearLayout.LayoutParams) = configureLayout(p1)
+    private fun configureLayout(p1: LinearLayout.LayoutParams) {
+        p1.setMargins(
+            unnamed.dp(
+                0
+            ), unnamed.dp(0), unnamed.dp(0),
+            unnamed.dp(2.5f)
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model

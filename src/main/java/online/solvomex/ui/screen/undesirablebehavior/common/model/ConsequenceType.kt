@@ -1,0 +1,20 @@
+package online.solvomex.ui.screen.undesirablebehavior.common.model
+
+import unnamed.Timestamp2
+
+/**
+ * As a data class, its mutable vars count toward equals and hashCode, so changing selected or text
+ * changes equality and hash.
+ */
+data class ConsequenceType(
+    override val id: String,
+    override var text: String,
+    override val createdAt: Timestamp2,
+    override var deletedAt: Timestamp2? = null,
+    override var isSynchronized: Boolean = false,
+    override val clientId: Long,
+    override var selected: Boolean = false,
+) : UnitType {
+    val isSelected: Boolean
+        get() = this.selected
+}

@@ -1,0 +1,1 @@
+package online.solvomex.ui.screen.undesirablebehavior.common.model

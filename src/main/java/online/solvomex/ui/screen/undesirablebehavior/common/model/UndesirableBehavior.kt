@@ -1,0 +1,15 @@
+package online.solvomex.ui.screen.undesirablebehavior.common.model
+
+import unnamed.Timestamp2
+
+/**
+ * isSynchronized defaults to false; entityId and entityType may each be null.
+ */
+data class UndesirableBehavior(
+    val id: String,
+    val clientId: Long,
+    val createdAt: Timestamp2,
+    val isSynchronized: Boolean = false,
+    val entityId: String? = null,
+    val entityType: String? = null,
+)

@@ -1,0 +1,15 @@
+package online.solvomex.ui.screen.undesirablebehavior.common.model
+
+import unnamed.Timestamp2
+import online.solvomex.domain.common.undesirablebehavior.model.UnitType as DomainUnitType
+
+/**
+ * Overrides inherited properties as var so they can be changed here; selected is declared at this
+ * level, not inherited.
+ */
+interface UnitType : DomainUnitType {
+    override var deletedAt: Timestamp2?
+    var selected: Boolean
+    override var text: String
+    override var isSynchronized: Boolean
+}

@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+class BottomInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(0), dp(5))
+    }
+
+    /**
+     * The class holds no fields, so this one shared instance can serve every caller.
+     */
+    companion object {
+        val instance = BottomInsetParams()
+    }
+}

@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+class BottomPaddingParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    /**
+     * Returns nothing; the change is visible only through the params object the caller passed in.
+     */
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(0), dp(5))
+    }
+
+    companion object {
+        val instance = BottomPaddingParams()
+    }
+}

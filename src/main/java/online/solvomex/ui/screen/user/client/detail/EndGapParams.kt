@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+class EndGapParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(0), dp(5))
+    }
+
+    /**
+     * Stateless, so one shared instance serves every view without carrying any per-view data.
+     */
+    companion object {
+        val instance = EndGapParams()
+    }
+}

@@ -1,0 +1,23 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+/**
+ * A Function1, so this object fits any (LinearLayout.LayoutParams) -> Unit parameter without
+ * wrapping it.
+ */
+class ShortBottomInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(0), dp(5))
+    }
+
+    companion object {
+        val instance = ShortBottomInsetParams()
+    }
+}

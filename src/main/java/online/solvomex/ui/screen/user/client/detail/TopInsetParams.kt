@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+class TopInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    /**
+     * Returns nothing, so the caller sees the effect only through the params object it passed.
+     */
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(16), dp(5))
+    }
+
+    companion object {
+        val instance = TopInsetParams()
+    }
+}

@@ -1,0 +1,22 @@
+package online.solvomex.ui.screen.user.client.detail
+
+import android.widget.LinearLayout
+import unnamed.dp
+import unnamed.setMarginPair
+
+/**
+ * A Function1, so the shared instance fits any parameter that takes a LayoutParams-to-Unit lambda.
+ */
+class TrailingEdgeParams : Function1<LinearLayout.LayoutParams, Unit> {
+    override fun invoke(params: LinearLayout.LayoutParams) {
+        applyLayout(params)
+    }
+
+    fun applyLayout(params: LinearLayout.LayoutParams) {
+        setMarginPair(params, dp(5), dp(0))
+    }
+
+    companion object {
+        val instance = TrailingEdgeParams()
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.ui.screen.common.auth.model.AuthState;
+
+/**
+ * Binds the four-field behavior form to UndesirableBehaviorCreateViewModel. Typed text flows back
+ * into the form state through the watchers. Dirty bits: 0x1 means the form state holder changed,
+ * 0x2 means a view model was set, and 0x4 means a full invalidation, which also rebinds static
+ * text and listeners.
+ */
+public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding implements OnClickCallback.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts includes;
+
+    public static final SparseIntArray viewsWithIds;
+
+    public final View.OnClickListener clickListener;
+
+    public final FrameLayout contentFrame;
+
+    public final FrameLayout footerFrame;
+    public TextChangeListener antecedentWatcher;
+    public TextChangeListener behaviorWatcher;
+    public long dirtyFlags;
+    public TextChangeListener aftermathWatcher;
+    public TextChangeListener consequenceWatcher;
+
+    public final NestedScrollView scrollView;
+
+    static {
+        includes = null;
+        // The three flexbox layouts have no binding tag, so they are found by id and placed at
+        // slots 17 to 19 of the mapped view array.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(online.solvomex.R.id.antecedents_flexbox_layout, 17);
+        viewsWithIds.put(online.solvomex.R.id.behaviors_flexbox_layout, 18);
+        viewsWithIds.put(online.solvomex.R.id.consequences_flexbox_layout, 19);
+    }
+    public AbcFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        // 20 is the size of the mapped view array, covering slots 0 to 19 read by the next
+        // constructor.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, includes, viewsWithIds));
+    }
+
+    public AbcFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The index for each view must match its slot in the mapped array. The 1 matches the
+        // single observed field, slot 0, used by updateRegistration and onFieldChange.
+        super(dataBindingComponent, view, 1, (TextView) objArr[2], (FlexboxLayout) objArr[17], (TextView) objArr[5], (FlexboxLayout) objArr[18], (TextView) objArr[11], (FlexboxLayout) objArr[12], (TextView) objArr[8], (FlexboxLayout) objArr[19], (TextInputEditText) objArr[4], (TextInputLayout) objArr[3], (TextInputEditText) objArr[7], (TextInputLayout) objArr[6], (TextInputEditText) objArr[14], (TextInputLayout) objArr[13], (TextInputEditText) objArr[10], (TextInputLayout) objArr[9], (MaterialButton) objArr[15]);
+        // Each watcher copies the input's text into its matching ui model. If the view model,
+        // holder, state or model is null at any level, the edit is dropped.
+        this.antecedentWatcher = new TextChangeListener() {
+
+            @Override
+            public void onChange() {
+                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.firstInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                if ((unionViewModel != null)) {
+                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    if ((unionFormState != null)) {
+                        final FormState unionFormState2 = unionFormState.getValue();
+                        if ((unionFormState2 != null)) {
+                            final UndesirableBehaviorAntecedentTypeUiModel unionAntecedent = unionFormState2.getAntecedent();
+                            if ((unionAntecedent != null)) {
+                                unionAntecedent.setText(textString);
+                            }
+                        }
+                    }
+                }
+            }
+        };
+        this.behaviorWatcher = new TextChangeListener() {
+
+            @Override
+            public void onChange() {
+                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.secondInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                if ((unionViewModel != null)) {
+                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    if ((unionFormState != null)) {
+                        final FormState unionFormState2 = unionFormState.getValue();
+                        if ((unionFormState2 != null)) {
+                            final UndesirableBehaviorBehaviorTypeUiModel unionBehavior = unionFormState2.getBehavior();
+                            if ((unionBehavior != null)) {
+                                unionBehavior.setText(textString);
+                            }
+                        }
+                    }
+                }
+            }
+        };
+        // The third input writes to consequenceInBehavior, not to consequence.
+        this.consequenceWatcher = new TextChangeListener() {
+
+            @Override
+            public void onChange() {
+                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.thirdInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                if ((unionViewModel != null)) {
+                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    if ((unionFormState != null)) {
+                        final FormState unionFormState2 = unionFormState.getValue();
+                        if ((unionFormState2 != null)) {
+                            final ConsequenceInBehaviorEntityUiModel unionConsequenceInBehavior = unionFormState2.getConsequenceInBehavior();
+                            if ((unionConsequenceInBehavior != null)) {
+                                unionConsequenceInBehavior.setText(textString);
+                            }
+                        }
+                    }
+                }
+            }
+        };
+        // The fourth input writes to consequence.
+        this.aftermathWatcher = new TextChangeListener() {
+
+            @Override
+            public void onChange() {
+                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.fourthInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                if ((unionViewModel != null)) {
+                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    if ((unionFormState != null)) {
+                        final FormState unionFormState2 = unionFormState.getValue();
+                        if ((unionFormState2 != null)) {
+                            final ConsequenceUiModel unionConsequence = unionFormState2.getConsequence();
+                            if ((unionConsequence != null)) {
+                                unionConsequence.setText(textString);
+                            }
+                        }
+                    }
+                }
+            }
+        };
+        this.dirtyFlags = -1L;
+        // Clears the binding tags the inflated layout put on each bound view.
+        this.firstLabel.setTag((Object) null);
+        this.secondLabel.setTag((Object) null);
+        this.thirdLabel.setTag((Object) null);
+        this.thirdTagsLayout.setTag((Object) null);
+        this.fourthLabel.setTag((Object) null);
+        this.firstInput.setTag((Object) null);
+        this.firstInputLayout.setTag((Object) null);
+        this.secondInput.setTag((Object) null);
+        this.secondInputLayout.setTag((Object) null);
+        this.thirdInput.setTag((Object) null);
+        this.thirdInputLayout.setTag((Object) null);
+        this.fourthInput.setTag((Object) null);
+        this.fourthInputLayout.setTag((Object) null);
+        this.contentFrame = (FrameLayout) objArr[0];
+        this.contentFrame.setTag((Object) null);
+        this.scrollView = (NestedScrollView) objArr[1];
+        this.scrollView.setTag((Object) null);
+        this.footerFrame = (FrameLayout) objArr[16];
+        this.footerFrame.setTag((Object) null);
+        this.saveButton.setTag((Object) null);
+        // Attaches this binding to the root view so it can be looked up from the view later.
+        this.setRootTag(view);
+        this.clickListener = new OnClickCallback(this, 1);
+        this.invalidateAll();
+    }
+
+    /**
+     * Applies only the parts named by the pending dirty bits. Values default to null or false when
+     * the form state is missing.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A change that arrives during this pass sets
+        // fresh bits and gets its own pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final UndesirableBehaviorCreateViewModel viewModel = this.viewModel;
+        boolean isClient = false;
+        // 0x7 covers all three bits, so a holder change, a new view model or a full invalidation
+        // each rebind the form values.
+        long formStateDirtyFlags = dirtyFlags & 0x7L;
+        boolean hasErrors;
+        String antecedentErrorMessage;
+        String antecedentText;
+        String behaviorText;
+        String behaviorErrorMessage;
+        String consequenceInBehaviorText;
+        String consequenceErrorMessage;
+        String consequenceInBehaviorErrorMessage;
+        String consequenceText;
+        if (formStateDirtyFlags != 0x0L) {
+            MutableStringState<FormState> formStateHolder;
+            if (viewModel != null) {
+                formStateHolder = viewModel.getFormState();
+            } else {
+                formStateHolder = null;
+            }
+            // Re-registers slot 0 on every pass, so the holder of a newly set view model replaces
+            // the old one.
+            this.updateRegistration(0, formStateHolder);
+            FormState formState;
+            if (formStateHolder != null) {
+                formState = formStateHolder.getValue();
+            } else {
+                formState = null;
+            }
+            Boolean hasErrorsValue;
+            UndesirableBehaviorAntecedentTypeUiModel antecedent;
+            UndesirableBehaviorBehaviorTypeUiModel behavior;
+            ConsequenceInBehaviorEntityUiModel consequenceInBehavior;
+            ConsequenceUiModel consequence;
+            AuthState authState;
+            if (formState != null) {
+                hasErrorsValue = formState.getHasErrors();
+                antecedent = formState.getAntecedent();
+                behavior = formState.getBehavior();
+                consequenceInBehavior = formState.getConsequenceInBehavior();
+                consequence = formState.getConsequence();
+                authState = formState.getAuthState();
+            } else {
+                authState = null;
+                hasErrorsValue = null;
+                antecedent = null;
+                behavior = null;
+                consequenceInBehavior = null;
+                consequence = null;
+            }
+            // A null hasErrors counts as false.
+            hasErrors = ViewDataBinding.safeUnbox(hasErrorsValue);
+            if (antecedent != null) {
+                antecedentErrorMessage = antecedent.getErrorMessage();
+                antecedentText = antecedent.getText();
+            } else {
+                antecedentText = null;
+                antecedentErrorMessage = null;
+            }
+            if (behavior != null) {
+                behaviorText = behavior.getText();
+                behaviorErrorMessage = behavior.getErrorMessage();
+            } else {
+                behaviorErrorMessage = null;
+                behaviorText = null;
+            }
+            if (consequenceInBehavior != null) {
+                consequenceInBehaviorErrorMessage = consequenceInBehavior.getErrorMessage();
+                consequenceInBehaviorText = consequenceInBehavior.getText();
+            } else {
+                consequenceInBehaviorText = null;
+                consequenceInBehaviorErrorMessage = null;
+            }
+            if (consequence != null) {
+                consequenceText = consequence.getText();
+                consequenceErrorMessage = consequence.getErrorMessage();
+            } else {
+                consequenceErrorMessage = null;
+                consequenceText = null;
+            }
+            // With no auth state, isClient stays false and the client-hidden fields are shown.
+            if (authState != null) {
+                isClient = authState.isClient();
+            }
+        } else {
+            consequenceInBehaviorErrorMessage = null;
+            antecedentText = null;
+            behaviorErrorMessage = null;
+            consequenceInBehaviorText = null;
+            consequenceErrorMessage = null;
+            antecedentErrorMessage = null;
+            behaviorText = null;
+            consequenceText = null;
+            hasErrors = false;
+        }
+        // Labels, hints, watchers and the click listener are set only on a full invalidation,
+        // because they never depend on the view model.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            ViewBindingAdapters.setLocalizedText(this.firstLabel, "behavior.ancedent");
+            ViewBindingAdapters.setLocalizedText(this.secondLabel, "behavior.behavior");
+            ViewBindingAdapters.setLocalizedText(this.thirdLabel, "behavior.ub_behavior");
+            ViewBindingAdapters.setLocalizedText(this.fourthLabel, "behavior.ub_environment");
+            TextBindingAdapters.setTextWatcher(this.firstInput, null, null, null, this.antecedentWatcher);
+            ViewBindingAdapters.setHintText(this.firstInputLayout, "behavior.enter_the_new_ancedent");
+            TextBindingAdapters.setTextWatcher(this.secondInput, null, null, null, this.behaviorWatcher);
+            ViewBindingAdapters.setHintText(this.secondInputLayout, "behavior.enter_the_new_behavior");
+            TextBindingAdapters.setTextWatcher(this.thirdInput, null, null, null, this.consequenceWatcher);
+            ViewBindingAdapters.setHintText(this.thirdInputLayout, "behavior.enter_the_new_aftermath");
+            TextBindingAdapters.setTextWatcher(this.fourthInput, null, null, null, this.aftermathWatcher);
+            ViewBindingAdapters.setHintText(this.fourthInputLayout, "behavior.enter_the_new_aftermath");
+            this.saveButton.setOnClickListener(this.clickListener);
+            ViewBindingAdapters.setButtonText(this.saveButton, "behavior.buttons.create");
+        }
+        if (formStateDirtyFlags != 0x0L) {
+            // For clients, the third label, tags and input are hidden together.
+            ViewBindingAdapters.setHiddenIf(this.thirdLabel, isClient);
+            ViewBindingAdapters.setHiddenIf(this.thirdTagsLayout, isClient);
+            TextBindingAdapters.setText(this.firstInput, antecedentText);
+            ViewBindingAdapters.setHintValue(this.firstInputLayout, antecedentErrorMessage);
+            TextBindingAdapters.setText(this.secondInput, behaviorText);
+            ViewBindingAdapters.setHintValue(this.secondInputLayout, behaviorErrorMessage);
+            TextBindingAdapters.setText(this.thirdInput, consequenceInBehaviorText);
+            ViewBindingAdapters.setHintValue(this.thirdInputLayout, consequenceInBehaviorErrorMessage);
+            ViewBindingAdapters.setHiddenIf(this.thirdInputLayout, isClient);
+            TextBindingAdapters.setText(this.fourthInput, consequenceText);
+            ViewBindingAdapters.setHintValue(this.fourthInputLayout, consequenceErrorMessage);
+            // These two are complementary. Errors hide the form and show the footer.
+            ViewBindingAdapters.setHiddenIf(this.scrollView, hasErrors);
+            ViewBindingAdapters.setVisibleIf(this.footerFrame, hasErrors);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns 0x4 rather than OR-ing it in. Because 0x4 lies inside the 0x7 mask, the form values
+     * are rebound as well.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    /**
+     * Only local field 0, the form state holder, is observed. Any other field id is reported as
+     * unhandled.
+     */
+    @Override
+    public boolean onFieldChange(int n, Object o, int n2) {
+        if (n != 0) {
+            return false;
+        }
+        return this.onChangeViewModelState((MutableStringState<FormState>)o, n2);
+    }
+
+    /**
+     * The only callback is the save button, so the id is ignored. With no view model the click
+     * does nothing.
+     */
+    @Override
+    public final void onClick(int n, View view) {
+        final UndesirableBehaviorCreateViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.submitIfValid();
+        }
+    }
+
+    /**
+     * Sets bit 0x2 so the next pass re-reads the form state from the new view model.
+     */
+    @Override
+    public void setViewModel(UndesirableBehaviorCreateViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    /**
+     * Only property id 0 marks the form state dirty. Other ids return false and trigger no rebind.
+     */
+    public final boolean onChangeViewModelState(MutableStringState<FormState> stringStateUndesirableBehaviorCreateViewModel, int n) {
+        if (n == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class AbstractBaseComponent {
+
+	public AbstractBaseComponent() {
+	}
+
+	/**
+	 * The marker is ignored. This behaves exactly like the no-argument constructor.
+	 */
+	public AbstractBaseComponent(DefaultConstructorMarker marker) {
+		this();
+	}
+
+}

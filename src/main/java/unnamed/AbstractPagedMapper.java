@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for interactors that take parameters P and emit PagedData of T.
+ */
+public abstract class AbstractPagedMapper<P, T> extends BaseFlowInteractor<P, PagedData<T>> {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AnswerClickListener implements View.OnClickListener {
+	public final StimulusViewUiModel model;
+	public final lp1 actioner;
+
+	@Override
+	public final void onClick(View view) {
+		// Clicks on the target are ignored. Before the target, a different action is sent than
+		// after it.
+		if (!this.model.isTarget()) {
+			this.actioner.n(this.model.isBeforeTarget() ? BeforeTargetAnswerAction.INSTANCE : AnswerAction.INSTANCE);
+		}
+	}
+
+	public AnswerClickListener(StimulusViewUiModel receiver, lp1 actioner) {
+		this.model = receiver;
+		this.actioner = actioner;
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import online.solvomex.ui.screen.common.protocol.model.Stimulus;
+
+public final class AnswerClickListener implements View.OnClickListener {
+   public final AnswerViewUiModel answerViewUiModel;
+   public final StageViewModel stimulusViewUiModel;
+   public final lp1 actioner;
+
+   @Override
+   public final void onClick(View view) {
+      // Both ids are read at click time, not when the listener is built, so they follow the
+      // models' current values.
+      Long answerId = this.answerViewUiModel.getAnswerId();
+      Stimulus stimulus = this.stimulusViewUiModel.getStimulus();
+      String uuid;
+      if (stimulus != null) {
+         uuid = stimulus.getUuid();
+      } else {
+         uuid = null;
+      }
+      // A missing stimulus and a stimulus with a null uuid both end in the same exception below.
+      if (answerId == null) {
+         throw new IllegalStateException("Required value was null.");
+      }
+      if (uuid == null) {
+         throw new IllegalStateException("Required value was null.");
+      }
+      this.actioner.n(new AnswerAction(answerId, uuid));
+   }
+
+   public AnswerClickListener(AnswerViewUiModel answerViewUiModel, StageViewModel stimulusViewUiModel, lp1 actioner) {
+      this.answerViewUiModel = answerViewUiModel;
+      this.stimulusViewUiModel = stimulusViewUiModel;
+      this.actioner = actioner;
+   }
+}

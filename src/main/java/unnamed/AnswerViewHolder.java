@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one answer row. The row's root view comes from binding.X().
+ */
+public final class AnswerViewHolder extends RecyclerView.ViewHolder {
+
+    public AnswerViewHolder(final LocaleManager locale,
+                            final AnswerBinding binding) {
+        super(binding.X());
+        this.binding = binding;
+    }
+
+    public final void bind(final lp1<? super Action, im1> actioner,
+                           final AnswerViewUiModel answerViewUiModel,
+                           final StageViewModel stimulusViewUiModel) {
+        // The view model is set before listeners are attached, so the click listener and the
+        // layout see the same model.
+        bindViewModel(answerViewUiModel);
+        bindListeners(actioner, answerViewUiModel, stimulusViewUiModel);
+    }
+
+    public final void bindListeners(final lp1<? super Action, im1> actioner,
+                                    final AnswerViewUiModel answerViewUiModel,
+                                    final StageViewModel stimulusViewUiModel) {
+        final AnswerBinding binding = this.binding;
+
+        // The listener keeps the models passed in now. Binding again replaces it, so a recycled
+        // row never acts on an old answer.
+        binding.answerView.setOnClickListener(new AnswerClickListener(answerViewUiModel, stimulusViewUiModel, actioner));
+        binding.R();
+    }
+
+    public final void bindViewModel(final AnswerViewUiModel answerViewUiModel) {
+        final AnswerBinding binding = this.binding;
+
+        binding.setAnswerViewUiModel(answerViewUiModel);
+        binding.R();
+    }
+
+    public final AnswerBinding binding;
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import online.solvomex.data.appeal.api.model.AppealTypesResponse
+import online.solvomex.data.appeal.api.model.AppealsResponse
+import online.solvomex.network.entity.request.appeal.common.AppealSetInterface
+import online.solvomex.network.entity.request.appeal.common.TypeSetInterface
+
+/**
+ * Every method routes its call through safeApiCall with its own error message, so callers receive
+ * a Result rather than the raw response.
+ */
+class AppealRemoteDataSource(
+    private val appealApi: AppealRemoteApi,
+) {
+
+    suspend fun getAppeals(clientId: Long, appealId: Long, size: Int, limit: Int): Result<AppealsResponse> =
+        safeApiCall(
+            call = { appealApi.getAppeals(clientId, appealId, size, limit) },
+            errorMessage = "Unable to get appeals list",
+        )
+
+    /**
+     * Arguments go to getAppealTypes in the same order; the last one is a page here, where
+     * getAppeals takes a limit.
+     */
+    suspend fun getTypesSynchronize(clientId: Long, appealId: Long, size: Int, page: Int): Result<AppealTypesResponse> =
+        safeApiCall(
+            call = { appealApi.getAppealTypes(clientId, appealId, size, page) },
+            errorMessage = "Unable to get appeals list",
+        )
+
+    suspend fun postAppealSet(appealSet: AppealSetInterface): Result<Boolean> =
+        safeApiCall(
+            call = { appealApi.postAppealSet(appealSet) },
+            errorMessage = "Unable to post appeal set"
+        )
+
+    suspend fun postTypeSet(typeSet: TypeSetInterface): Result<Boolean> {
+        return safeApiCall(
+            call = { appealApi.postTypeSet(typeSet) },
+            errorMessage = "Unable to post appeals type set")
+    }
+}

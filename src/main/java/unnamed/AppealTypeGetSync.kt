@@ -1,0 +1,52 @@
+package unnamed
+
+import online.solvomex.data.appeal.api.model.AppealTypeResponseData
+import online.solvomex.data.appeal.api.model.AppealTypesResponse
+import online.solvomex.data.appeal.api.model.toAppealType
+
+class AppealTypeGetSync(
+    private val appealRepository: AppealRepository
+) {
+    data class Params(val clientId: Long, val previousSyncTime: a95)
+
+    suspend fun invoke(params: Params) {
+        /**
+         * Pages start at 1, and at least one request is always made.
+         */
+        var page = 1
+        val pageSize = 10
+        do {
+            val hasMore =
+                syncAppealTypes(params.clientId, params.previousSyncTime, page, pageSize)
+            page++
+        } while (hasMore)
+    }
+
+    suspend fun syncAppealTypes(
+        clientId: Long,
+        previousSyncTime: a95,
+        page: Int,
+        pageSize: Int
+    ): Boolean {
+        val response = appealRepository
+            .getAppealTypes(clientId, previousSyncTime.r(), pageSize, page)
+        // Throws ClassCastException if the response value is not an AppealTypesResponse.
+        val responseData = (response.value as AppealTypesResponse).data
+        val appealTypeResponse = responseData.items
+        // An empty page saves nothing, but hasMorePages still decides whether paging continues.
+        if (appealTypeResponse.isNotEmpty()) {
+            saveAppealTypes(clientId, appealTypeResponse)
+        }
+        return responseData.hasMorePages
+    }
+
+    fun saveAppealTypes(clientId: Long, data: List<AppealTypeResponseData>) {
+        // Each item is marked synced, and the request's clientId replaces whatever client the
+        // response carried.
+        data.forEach { item ->
+            appealRepository.saveAppealType(
+                item.toAppealType().copy(isSynced = true, clientId = clientId)
+            )
+        }
+    }
+}

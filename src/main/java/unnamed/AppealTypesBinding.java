@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.R;
+import online.solvomex.ui.screen.appeal.common.model.AppealType;
+
+@SuppressWarnings({"deprecation", "EmptyMethod"})
+public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickCallback.Listener {
+
+    public final View.OnClickListener mcallback7;
+    public final FrameLayout mboundView0;
+    public final NestedScrollView mboundView1;
+    public final FrameLayout mboundView5;
+    // Two-way text path: each edit is written into the current AppealType. If the view model, its
+    // state, the state value or the appeal type is null, the edit is dropped.
+    public InverseChangeListener editTextandroidTextAttrChanged = new InverseChangeListener() {
+        @Override
+        public void onChange() {
+            String editTextandroidTextInstance = TextBindingAdapters.getTextString(AppealTypesBinding.this.editText);
+
+            final AppealCreateViewModel a0AscExtraNullClasses = AppealTypesBinding.this.mViewModel;
+
+            if (a0AscExtraNullClasses != null) {
+
+                final MutableStringState<AppealTypesUiState> liveDataAsMutableStringStatePairProfileWorkProfileWageType = a0AscExtraNullClasses.getState();
+
+                if (liveDataAsMutableStringStatePairProfileWorkProfileWageType != null) {
+
+                    final AppealTypesUiState pairProfileWorkProfileWageType = liveDataAsMutableStringStatePairProfileWorkProfileWageType.getValue();
+
+                    if (pairProfileWorkProfileWageType != null) {
+
+                        final AppealType appealType = pairProfileWorkProfileWageType.getAppealType();
+
+                        if (appealType != null) {
+
+                            appealType.setText(editTextandroidTextInstance);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    // Every bit is set until the constructor's invalidateAll replaces the value with 4.
+    public long mdirtyFlags = -1L;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // The flexbox id maps to slot 6 of the seven-element view array the constructor reads.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.appeal_types_felxbox_layout, 6);
+    }
+
+    public AppealTypesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared together under the lock. A change arriving during binding
+        // sets a bit for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mdirtyFlags;
+            this.mdirtyFlags = 0L;
+        }
+        AppealCreateViewModel a0AscExtraNullClasses = this.mViewModel;
+        boolean pairProfileWorkProfileWageTypeNullTrue = false;
+        // Any of the three bits rereads the state and refreshes the text, error and visibility.
+        long boundFlags = dirtyFlags & 7L;
+        String profileWorkProfileRestrictionWorkProfileWageTypeText;
+        String a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText;
+        if (boundFlags != 0L) {
+            MutableStringState<AppealTypesUiState> liveDataAsMutableStringStatePairProfileWorkProfileWageType;
+            if (a0AscExtraNullClasses != null) {
+                liveDataAsMutableStringStatePairProfileWorkProfileWageType = a0AscExtraNullClasses.getState();
+            } else {
+                liveDataAsMutableStringStatePairProfileWorkProfileWageType = null;
+            }
+            // Registers the current state as local field 0, or clears the registration when it is
+            // null. Its changes then reach onChangeResult.
+            this.updateRegistration(0, liveDataAsMutableStringStatePairProfileWorkProfileWageType);
+
+            AppealTypesUiState pairProfileWorkProfileWageType;
+            if (liveDataAsMutableStringStatePairProfileWorkProfileWageType != null) {
+                pairProfileWorkProfileWageType = liveDataAsMutableStringStatePairProfileWorkProfileWageType.getValue();
+            } else {
+                pairProfileWorkProfileWageType = null;
+            }
+
+            UiMessage profileWorkProfile;
+            Boolean pairProfileWorkProfileWageTypeNull;
+            AppealType appealType;
+            if (pairProfileWorkProfileWageType != null) {
+                profileWorkProfile = pairProfileWorkProfileWageType.getMessage();
+                pairProfileWorkProfileWageTypeNull = pairProfileWorkProfileWageType.getLoading();
+                appealType = pairProfileWorkProfileWageType.getAppealType();
+            } else {
+                appealType = null;
+                profileWorkProfile = null;
+                pairProfileWorkProfileWageTypeNull = null;
+            }
+
+            profileWorkProfileRestrictionWorkProfileWageTypeText = profileWorkProfile != null ? profileWorkProfile.getText() : null;
+
+            // A null loading flag counts as false.
+            pairProfileWorkProfileWageTypeNullTrue = ViewDataBinding.safeUnbox(pairProfileWorkProfileWageTypeNull);
+
+            a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText = appealType != null ? appealType.getText() : null;
+        } else {
+            a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText = null;
+            profileWorkProfileRestrictionWorkProfileWageTypeText = null;
+        }
+
+        if (boundFlags != 0L) {
+            TextBindingAdapters.setText(this.editText, a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText);
+            ViewBindingAdapters.setErrorText(this.inputLayout, profileWorkProfileRestrictionWorkProfileWageTypeText);
+            // While loading, mboundView1 is gone and mboundView5 is visible.
+            ViewBindingAdapters.setGoneIf(this.mboundView1, pairProfileWorkProfileWageTypeNullTrue);
+
+            ViewBindingAdapters.setVisibleIf(this.mboundView5, pairProfileWorkProfileWageTypeNullTrue);
+        }
+
+        // The text watcher and click listener are installed only on full invalidation, not on
+        // every state change.
+        if ((dirtyFlags & 4L) != 0L) {
+            TextBindingAdapters.setTextWatcher(this.editText, null, null, null, this.editTextandroidTextAttrChanged);
+            this.button.setOnClickListener(this.mcallback7);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mdirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        AppealCreateViewModel a0AscExtraNullClasses = this.mViewModel;
+
+        if (a0AscExtraNullClasses != null) {
+
+            a0AscExtraNullClasses.validateAppealTypes();
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs: pending bits are replaced by 4, which still passes the & 7
+            // test and also reinstalls the listeners.
+            this.mdirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+
+                return this.onChangeResult((MutableStringState<AppealTypesUiState>) object, fieldId);
+
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(AppealCreateViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mdirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    public final boolean onChangeResult(MutableStringState<AppealTypesUiState> mInputLayout, int sourceId) {
+        // Only field id 0 marks the state dirty. Other ids return false and cause no rebind.
+        switch (sourceId) {
+            case 0:
+                synchronized (this) {
+                    this.mdirtyFlags |= 1L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    // objects indices 0–6 come from mapBindings and must match these casts. Index 6 is the flexbox
+    // registered in sViewsWithIds.
+    public AppealTypesBinding(DataBindingComponent bindingComponent, View root,
+                              Object[] objects) {
+        super(bindingComponent, root, 1, (FlexboxLayout) objects[6],
+                (TextInputEditText) objects[3],  (TextInputLayout) objects[2],
+                (MaterialButton) objects[4]);
+        this.editText.setTag((Object) null);
+        this.inputLayout.setTag((Object) null);
+        this.mboundView0 = (FrameLayout) objects[0];
+        this.mboundView0.setTag((Object) null);
+        this.mboundView1 = (NestedScrollView) objects[1];
+        this.mboundView1.setTag((Object) null);
+        this.mboundView5 = (FrameLayout) objects[5];
+        this.mboundView5.setTag((Object) null);
+        this.button.setTag((Object) null);
+        this.setRootTag(root);
+
+        // Callback id 1 reaches onClick, which validates the appeal types.
+        this.mcallback7 = (View.OnClickListener) new ClickCallback(this, 1);
+        this.invalidateAll();
+    }
+}

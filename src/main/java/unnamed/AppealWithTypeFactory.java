@@ -1,0 +1,27 @@
+package unnamed;
+
+import online.solvomex.domain.common.appeal.model.Appeal;
+import online.solvomex.domain.common.appeal.model.AppealDetailed;
+import online.solvomex.domain.common.appeal.model.AppealType;
+import online.solvomex.ui.screen.appeal.common.model.AppealWithType;
+
+/**
+ * Provides the AppealDetailed to AppealWithType mapper, built by the module from the two element
+ * mappers.
+ */
+public final class AppealWithTypeFactory implements Factory<Mapper<AppealDetailed, AppealWithType>> {
+
+    public static Mapper<AppealDetailed, AppealWithType> provideAppealWithType(AppealMappersModule instance,
+                                                                               Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> mapper,
+                                                                               Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> mapper2
+                                                                               ) {
+        Mapper<AppealDetailed, AppealWithType> mapper3 = instance.appealDetailedToUiMapper(
+                mapper,
+                mapper2
+        );
+        // A null mapper throws NullPointerException with this message, because the provider result
+        // must be non-null.
+        Preconditions.checkNotNull(mapper3, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper3;
+    }
+}

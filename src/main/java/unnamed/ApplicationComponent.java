@@ -1,0 +1,250 @@
+package unnamed;
+
+import online.solvomex.data.source.local.ABADatabase;
+import online.solvomex.domain.common.synchronization.model.Request;
+import online.solvomex.domain.common.user.model.ClientDetailed;
+import online.solvomex.ui.screen.user.client.list.ClientListFragment;
+
+/**
+ * Wires the client list screen by hand. This class keeps no instances beyond its modules, so each
+ * provide method builds a new graph on every call.
+ */
+public final class ApplicationComponent implements ClientListComponent {
+  public final AppComponent3 appComponent;
+
+  public final MapperModule mapperModule;
+
+  public final DataModule dataModule;
+
+  public final ClientComponent clientComponent;
+
+  public final SyncModule syncModule;
+
+  public final DatabaseModule3 databaseModule;
+
+  public final ClientListViewModelProvider clientListViewModelProvider;
+
+  public ApplicationComponent(MapperModule mapperModule, DatabaseModule3 databaseModule,
+      SyncModule syncModule, DataModule dataModule, ClientComponent clientComponent,
+      ClientListViewModelProvider clientListViewModelProvider, AppComponent3 appComponent) {
+    this.appComponent = appComponent;
+    this.mapperModule = mapperModule;
+    this.dataModule = dataModule;
+    this.clientComponent = clientComponent;
+    this.syncModule = syncModule;
+    this.databaseModule = databaseModule;
+    this.clientListViewModelProvider = clientListViewModelProvider;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(ClientListFragment clientListFragment) {
+    injectClientListFragment(clientListFragment);
+  }
+
+  public final ClientListFragment injectClientListFragment(ClientListFragment instance) {
+    // A new DispatcherProvider is created for each injection.
+    ClientListFragmentInjector.injectDispatcherProvider(instance, new DispatcherProvider());
+    StringProvider strings = appComponent.getStrings();
+    // Every value taken from appComponent goes through this same non-null check before use.
+    Preconditions.c(strings, "Cannot return null from a non-@Nullable component method");
+    ClientListFragmentInjector.injectStrings(instance, strings);
+    // The whole view model chain is built anew for this fragment.
+    ClientListFragmentInjector.injectViewModel(instance, provideClientListPresenter());
+    return instance;
+  }
+
+  public final ClientDao provideClientDao() {
+    // The database is fetched from appComponent on every call. Each DAO provide method repeats the
+    // fetch and the check.
+    ABADatabase database = appComponent.getDatabase();
+    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    return ClientDaoFactory.provideClientDao(dataModule, database);
+  }
+
+  public final Mapper<ClientWithDetails, ClientDetailed> provideClientDetailedAdapter() {
+    // The order must match provideClientDetailed: client, clinical center, curator, counters,
+    // therapist. Counters come from syncModule, and the rest come from clientComponent.
+    return ClientDetailedProvider.provideClientDetailed(clientComponent, ClientMapperFactory.provideClientMapper(clientComponent), ClinicalCenterMapperFactory.provideClinicalCenterMapper(clientComponent), CuratorProviderFactory.provideCurator(clientComponent), SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), TherapistMapperFactory.provideTherapistMapper(clientComponent));
+  }
+
+  public final UserLocalStore provideUserDao() {
+    ABADatabase database = appComponent.getDatabase();
+    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    return UserLocalStoreFactory.provideUserLocalStore(databaseModule, database);
+  }
+
+  public final UserRepository provideUserRepository() {
+    return new UserRepository(provideUserDao());
+  }
+
+  public final Mapper<online.solvomex.ui.screen.common.synchronization.model.Request, Request> provideRequestMapper() {
+    // Maps UI requests to domain requests. The part mapper is built first and handed in, and both
+    // use syncModule.
+    return DomainRequestMapperFactory.provideDomainRequestMapper(syncModule, DomainRequestPartMapperFactory.provideDomainRequestPartMapper(syncModule));
+  }
+
+  public final RequestInsertUseCase provideProcessRemote() {
+    // provideSynchronizationLocal builds its own SynchronizationRepository, so this use case
+    // shares no store with any other.
+    return new RequestInsertUseCase(provideSynchronizationLocal(), provideRequestAdapter());
+  }
+
+  public final SynchronizationLocalRepository provideRequestRepository() {
+    return new SynchronizationLocalRepository(provideRequestDao());
+  }
+
+  public final SaveRequestUseCase2 provideProcessMapperFacade() {
+    return new SaveRequestUseCase2(provideProcessRemote(), provideRequestMapper());
+  }
+
+  public final SaveRequestUseCase provideProcessRepositoryAdapter() {
+    return new SaveRequestUseCase(provideProcessMapperFacade());
+  }
+
+  public final ObserveAuthStateUseCase provideClinicalCenterAdapter() {
+    TimeProvider timeProvider = appComponent.getTimeProvider();
+    Preconditions.c(timeProvider, "Cannot return null from a non-@Nullable component method");
+    return new ObserveAuthStateUseCase(timeProvider, new DispatcherProvider());
+  }
+
+  /**
+   * Returns the TherapistDao built by DatabaseProviderFactory2, which ProcessRepository then
+   * takes.
+   */
+  public final TherapistDao provideProcessDao() {
+    ABADatabase database = appComponent.getDatabase();
+    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    return DatabaseProviderFactory2.provideInstance(databaseModule, database);
+  }
+
+  public final ProcessRepository provideProcessRepository() {
+    return new ProcessRepository(provideProcessDao());
+  }
+
+  public final RequestDao provideRequestDao() {
+    ABADatabase database = appComponent.getDatabase();
+    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    return RequestDaoFactory.provideRequestDao(databaseModule, database);
+  }
+
+  public final SynchronizationLocalStore provideSynchronizationRepository() {
+    // Argument order is user, process, request and count repositories. Each one is built fresh and
+    // fetches the database again.
+    return new SynchronizationLocalStore(provideUserRepository(), provideProcessRepository(), provideRequestRepository(), provideLogRepository());
+  }
+
+  public final SynchronizationRepository provideSynchronizationLocal() {
+    return new SynchronizationRepository(provideSynchronizationRepository());
+  }
+
+  /**
+   * Returns the ProtocolLocalSource that CountRepository takes.
+   */
+  public final ProtocolLocalSource provideLogDao() {
+    ABADatabase database = appComponent.getDatabase();
+    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    return ModuleProvideFactory.proxyProvide(databaseModule, database);
+  }
+
+  public final CountRepository provideLogRepository() {
+    return new CountRepository(provideLogDao());
+  }
+
+  public final ClientDetailedPagingUseCase provideSynchronizationService() {
+    return new ClientDetailedPagingUseCase(provideClientDao(), provideClientDetailedAdapter(), new DispatcherProvider());
+  }
+
+  public final ExecuteSync provideBehaviorDetailedRepository() {
+    AppDispatchers dispatchers = appComponent.getDispatchers();
+    Preconditions.c(dispatchers, "Cannot return null from a non-@Nullable component method");
+    return new ExecuteSync(dispatchers, provideProcessRepositoryAdapter());
+  }
+
+  public final Mapper<Request, online.solvomex.data.synchronization.model.Request> provideRequestAdapter() {
+    // Maps domain requests to data requests, using a part mapper built from the same syncModule.
+    return DataRequestMapperFactory.provideDataRequestMapper(syncModule, DataRequestPartMapperFactory.provideDataRequestPartMapper(syncModule));
+  }
+
+  public final ClientListViewModelFactory provideClientListViewModel() {
+    TimeProvider timeProvider = appComponent.getTimeProvider();
+    Preconditions.c(timeProvider, "Cannot return null from a non-@Nullable component method");
+    // Six dependencies are built here, each with its own sub-graph. For example,
+    // provideBehaviorDetailedRepository chains ExecuteSync, SaveRequestUseCase,
+    // SaveRequestUseCase2, RequestInsertUseCase and SynchronizationRepository.
+    return new ClientListViewModelFactory(timeProvider, AuthStateMapperModule.provideAuthStateMapper(mapperModule), provideClinicalCenterAdapter(), provideTherapistAdapter(), provideSynchronizationService(), provideBehaviorDetailedRepository());
+  }
+
+  public final ConnectionFlowUseCase provideTherapistAdapter() {
+    Scheduler scheduler = appComponent.getScheduler();
+    Preconditions.c(scheduler, "Cannot return null from a non-@Nullable component method");
+    return new ConnectionFlowUseCase(scheduler, new DispatcherProvider());
+  }
+
+  public final ClientListViewModel provideClientListPresenter() {
+    return ProvidesFactory.provideValue(clientListViewModelProvider, provideClientListViewModel());
+  }
+
+  /**
+   * Keeps the last value set for each field. A second build() reuses the default modules that the
+   * first one filled in.
+   */
+  public static final class Builder {
+    public ClientListViewModelProvider clientListViewModelProvider;
+
+    public AppComponent3 appComponent;
+
+    public MapperModule mapperModule;
+
+    public DatabaseModule3 databaseModule;
+
+    public SyncModule syncModule;
+
+    public DataModule dataModule;
+
+    public ClientComponent clientComponent;
+
+    public Builder() {
+    }
+
+    /**
+     * Optional modules default to new instances. clientListViewModelProvider and appComponent have
+     * no default and go through Preconditions.a before construction.
+     */
+    public ClientListComponent build() {
+      if (mapperModule == null) {
+        this.mapperModule = new MapperModule();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule3();
+      }
+      if (syncModule == null) {
+        this.syncModule = new SyncModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
+      }
+      if (clientComponent == null) {
+        this.clientComponent = new ClientComponent();
+      }
+      Preconditions.a(clientListViewModelProvider, ClientListViewModelProvider.class);
+      Preconditions.a(appComponent, AppComponent3.class);
+      return new ApplicationComponent(mapperModule, databaseModule, syncModule, dataModule, clientComponent, clientListViewModelProvider, appComponent);
+    }
+
+    public Builder appComponent(AppComponent3 appComponent) {
+      Preconditions.b(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public Builder clientListViewModelProvider(ClientListViewModelProvider clientListViewModelProvider) {
+      Preconditions.b(clientListViewModelProvider);
+      this.clientListViewModelProvider = clientListViewModelProvider;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Dagger-style factory that supplies the short date formatter from the module.
+ */
+public final class ApplicationProviderFactory implements Factory<DateFormatter> {
+    public final DateFormatters module;
+    public final Provider<Application> applicationProvider;
+
+    public ApplicationProviderFactory(DateFormatters module, Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public DateFormatter get() {
+        // Nothing is cached in this class. Each get() asks the provider for the Application and
+        // asks the module again.
+        return proxyShortDateFormatter(module, applicationProvider.get());
+    }
+
+    public static ApplicationProviderFactory create(DateFormatters module, Provider<Application> applicationProvider) {
+        return new ApplicationProviderFactory(module, applicationProvider);
+    }
+
+    /**
+     * Static entry point, so generated components can call the module without creating a factory.
+     */
+    public static DateFormatter proxyShortDateFormatter(DateFormatters instance, Application context) {
+        DateFormatter formatter = instance.getShortDateFormatter(context);
+        Preconditions2.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        return formatter;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.AssignedDaySession;
+
+/**
+ * Lookups return Object and take a continuation, following the suspend calling convention.
+ */
+public abstract class AssignedDaySessionDao extends EntityDao<AssignedDaySession> {
+    /**
+     * Finds a session by both id and day.
+     */
+    public abstract Object fetchSessionByIdAndDay(long id, DayDate day, Continuation2<? super AssignedDaySession> continuation);
+
+    public abstract Object fetchSessionByDayCode(String code, Continuation2<? super AssignedDaySession> continuation);
+}

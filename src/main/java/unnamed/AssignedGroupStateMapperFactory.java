@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedGroupState;
+
+public final class AssignedGroupStateMapperFactory implements gl1<Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState>> {
+  /**
+   * Supplies the mapper from domain AssignedGroupState to the data-layer model. The message states
+   * that null is not allowed.
+   */
+  public static Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState> provideMapper(ProtocolComponent module) {
+    Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState> mapper = module.assignedGroupStateModelToEntityMapper();
+    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

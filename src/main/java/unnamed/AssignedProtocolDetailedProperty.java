@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Singleton reference to the assignedProtocolDetailed property, used to select that value from a
+ * StagesViewState.
+ */
+public final class AssignedProtocolDetailedProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE;
+
+    @Override
+    public Object get(final Object o) {
+        return ((StagesViewState) o).getAssignedProtocolDetailed();
+    }
+
+    static {
+        INSTANCE = new AssignedProtocolDetailedProperty();
+    }
+
+    public AssignedProtocolDetailedProperty() {
+        super(StagesViewState.class, "assignedProtocolDetailed", "getAssignedProtocolDetailed()Lonline/solvomex/ui/screen/common/protocol/model/AssignedProtocolDetailed;", 0);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedProtocolPartial;
+
+/**
+ * Supplies the mapper from the domain partial protocol model to its UI model.
+ */
+public final class AssignedProtocolPartialProvider
+    implements Factory<Mapper<AssignedProtocolPartial, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolPartial>> {
+  public static Mapper<AssignedProtocolPartial, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolPartial> provideAssignedProtocolPartial(
+      ProtocolMapperFactory protocolMapperFactory) {
+    Mapper<AssignedProtocolPartial, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolPartial> mapper = protocolMapperFactory.assignedProtocolPartialModelToUiMapper();
+    // The injected type is not nullable, so a null from the factory is caught here and not at the
+    // first use.
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

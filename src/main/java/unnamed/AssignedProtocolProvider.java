@@ -1,0 +1,33 @@
+package unnamed;
+
+import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse;
+import online.solvomex.domain.common.protocol.model.AssignedProtocol;
+
+/**
+ * Supplies the AssignedProtocol mapper built by the factory. Each get() asks the factory again.
+ */
+public final class AssignedProtocolProvider implements gl1<Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol>> {
+  public final AssignedProtocolMapperFactory source;
+
+  public AssignedProtocolProvider(AssignedProtocolMapperFactory source) {
+    this.source = source;
+  }
+
+  @Override
+  public Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> get() {
+    return provideAssignedProtocol(source);
+  }
+
+  public static AssignedProtocolProvider create(AssignedProtocolMapperFactory source) {
+    return new AssignedProtocolProvider(source);
+  }
+
+  public static Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> provideAssignedProtocol(
+      AssignedProtocolMapperFactory instance) {
+    Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> mapper = instance.assignedProtocolMapper();
+    // il1.c is given the mapper with a message saying a null result is not allowed. The same
+    // instance is then returned.
+    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedProtocol;
+
+/**
+ * Builds a new AssignedProtocolRepository on every get(). Its mapper runs from the domain model to
+ * the data model, the reverse direction of the stage factory.
+ */
+public final class AssignedProtocolRepositoryFactory implements Factory<AssignedProtocolRepository> {
+  public final Provider<ProtocolRepository2> repositoryProvider;
+
+  public final Provider<Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol>> mapperProvider;
+
+  public AssignedProtocolRepositoryFactory(
+      Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol>> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public AssignedProtocolRepository get() {
+    return newInstance(repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static AssignedProtocolRepositoryFactory create(
+      Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol>> mapperProvider) {
+    return new AssignedProtocolRepositoryFactory(repositoryProvider, mapperProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both the repository and the mapper.
+   */
+  public static AssignedProtocolRepository newInstance(ProtocolRepository2 repository,
+      Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol> mapper) {
+    return new AssignedProtocolRepository(repository, mapper);
+  }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+/**
+ * Holds the use cases and session ids for one session and can build only PhaseViewModel.
+ */
+public final class AssignedProtocolSessionViewModelFactory extends af.d {
+    public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
+    public final ProtocolChangeChecker getIsProtocolNotChangedOnServer;
+    public final MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById;
+    public final ObserveAuthState observeAuthState;
+    public final ObserveChecklistAnswers2 observeChecklistAnswers;
+    public final ObserveClient observeClient;
+    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
+    public final ProtocolSessionParams params;
+    public final AssignedAnswersSaver saveAssignedAnswers;
+    public final SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates;
+    public final SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStates;
+    public final SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStates;
+    public final SaveAssignedSessionUseCase saveAssignedSession;
+    public final SaveGlobalStimuliUseCase saveGlobalStimuli;
+    public final SaveStimuliUseCase saveStimuli;
+    public final SaveIntervalStimuliUseCase saveIntervalStimuli;
+    public final UpdateDayMensurationUseCase updateDayMensuration;
+    public final UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId;
+    public final ExecuteSync executeSync;
+
+    /**
+     * Every argument must be non-null; the first null throws with the quoted name, which for
+     * several arguments is the field name, not the parameter name.
+     */
+    public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, ProtocolChangeChecker protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthState observeAuthState, ObserveChecklistAnswers2 observeChecklistAnswers2, ObserveClient observeClient, ConnectionFlowUseCase connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
+        super();
+        Intrinsics.f(sessionIdHolder, "assignedProtocolSession");
+        Intrinsics.f(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
+        Intrinsics.f(protocolChangeChecker, "getIsProtocolNotChangedOnServer");
+        Intrinsics.f(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
+        Intrinsics.f(observeAuthState, "observeAuthState");
+        Intrinsics.f(observeChecklistAnswers2, "observeChecklistAnswers");
+        Intrinsics.f(observeClient, "observeClient");
+        Intrinsics.f(connectionFlowUseCase, "observeConnectionState");
+        Intrinsics.f(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
+        Intrinsics.f(protocolSessionParams, "params");
+        Intrinsics.f(assignedAnswersSaver, "saveAssignedAnswers");
+        Intrinsics.f(saveAssignedDaySessionStimulusStatesUseCase, "saveAssignedDaySessionStimulusStates");
+        Intrinsics.f(saveAssignedDTTDaySessionStimulusStatesUseCase, "saveAssignedDTTDaySessionStimulusStates");
+        Intrinsics.f(saveAssignedDTTSessionStimulusStatesUseCase, "saveAssignedDTTSessionStimulusStates");
+        Intrinsics.f(saveAssignedSessionUseCase, "saveAssignedSession");
+        Intrinsics.f(saveGlobalStimuliUseCase, "saveGlobalStimuli");
+        Intrinsics.f(saveStimuliUseCase, "saveStimuli");
+        Intrinsics.f(saveIntervalStimuliUseCase, "saveIntervalStimuli");
+        Intrinsics.f(updateDayMensurationUseCase, "updateDayMensuration");
+        Intrinsics.f(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
+        Intrinsics.f(executeSync, "executeSync");
+        this.getAssignedProtocolDetailedById = getAssignedProtocolDetailedById;
+        // Stored under a different name than the parameter; the null-check message uses this field
+        // name.
+        this.getIsProtocolNotChangedOnServer = protocolChangeChecker;
+        this.markAssignedProtocolAsInProcessById = markAssignedProtocolAsInProcessById;
+        this.observeAuthState = observeAuthState;
+        this.observeChecklistAnswers = observeChecklistAnswers2;
+        this.observeClient = observeClient;
+        this.observeConnectionState = connectionFlowUseCase;
+        this.observeProtocolLocalVersionByAssignedProtocol = observeProtocolLocalVersionByAssignedProtocol;
+        this.params = protocolSessionParams;
+        this.saveAssignedAnswers = assignedAnswersSaver;
+        this.saveAssignedDaySessionStimulusStates = saveAssignedDaySessionStimulusStatesUseCase;
+        this.saveAssignedDTTDaySessionStimulusStates = saveAssignedDTTDaySessionStimulusStatesUseCase;
+        this.saveAssignedDTTSessionStimulusStates = saveAssignedDTTSessionStimulusStatesUseCase;
+        this.saveAssignedSession = saveAssignedSessionUseCase;
+        this.saveGlobalStimuli = saveGlobalStimuliUseCase;
+        this.saveStimuli = saveStimuliUseCase;
+        this.saveIntervalStimuli = saveIntervalStimuliUseCase;
+        this.updateDayMensuration = updateDayMensurationUseCase;
+        this.updateProtocolLocalVersionByAssignedProtocolId = updateProtocolLocalVersionByAssignedProtocolId;
+        this.executeSync = executeSync;
+    }
+
+    @Override
+    public <T extends BaseViewModel3> T create(Class<T> cls) {
+        // Matches the exact class only, since it compares by equality; a subclass or any other
+        // view model class reaches the throw.
+        Intrinsics.f(cls, "modelClass");
+        if (Intrinsics.b(cls, PhaseViewModel.class)) {
+            // Arguments are positional and several ids are plain longs, so swapping
+            // assignedProtocolId, clientId, phaseId or stageId still compiles; phaseId,
+            // sessionUuid and stageId sit between the use cases, not with the other ids.
+            return (T) new PhaseViewModel(this.params.getAssignedProtocolId(), this.params.getClientId(), this.params.getDaySessionUuid(), this.getAssignedProtocolDetailedById, this.getIsProtocolNotChangedOnServer, this.markAssignedProtocolAsInProcessById, this.observeAuthState, this.observeChecklistAnswers, this.observeClient, this.observeConnectionState, this.observeProtocolLocalVersionByAssignedProtocol, this.params.getPhaseId(), this.saveAssignedAnswers, this.saveAssignedDaySessionStimulusStates, this.saveAssignedDTTDaySessionStimulusStates, this.saveAssignedDTTSessionStimulusStates, this.saveAssignedSession, this.saveGlobalStimuli, this.saveStimuli, this.saveIntervalStimuli, this.params.getSessionUuid(), this.params.getStageId(), this.updateDayMensuration, this.updateProtocolLocalVersionByAssignedProtocolId, this.executeSync);
+        }
+        // The message does not name the rejected class.
+        throw new IllegalArgumentException("Failed requirement.".toString());
+    }
+
+    /**
+     * Value holder for one session; equality and hashing cover all six fields.
+     */
+    public static final class ProtocolSessionParams {
+        public final long assignedProtocolId;
+        public final long clientId;
+        public final String daySessionUuid;
+        public final long phaseId;
+        public final long stageId;
+        public final String sessionUuid;
+
+        /**
+         * Only the two UUID strings are null-checked; the long ids take any value, including zero
+         * or negative.
+         */
+        public ProtocolSessionParams(long assignedProtocolId, long clientId, String daySessionUuid, long phaseId, long stageId, String sessionUuid) {
+            Intrinsics.f(daySessionUuid, "daySessionUuid");
+            Intrinsics.f(sessionUuid, "sessionUuid");
+            this.assignedProtocolId = assignedProtocolId;
+            this.clientId = clientId;
+            this.daySessionUuid = daySessionUuid;
+            this.phaseId = phaseId;
+            this.stageId = stageId;
+            this.sessionUuid = sessionUuid;
+        }
+
+        public final long getAssignedProtocolId() {
+            return this.assignedProtocolId;
+        }
+
+        public final long getClientId() {
+            return this.clientId;
+        }
+
+        public final String getDaySessionUuid() {
+            return this.daySessionUuid;
+        }
+
+        public final long getPhaseId() {
+            return this.phaseId;
+        }
+
+        public final String getSessionUuid() {
+            return this.sessionUuid;
+        }
+
+        public final long getStageId() {
+            return this.stageId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ProtocolSessionParams)) {
+                return false;
+            }
+            ProtocolSessionParams protocolSessionParams = (ProtocolSessionParams) obj;
+            // Ids compare with ==, the UUID strings by equals.
+            return this.assignedProtocolId == protocolSessionParams.assignedProtocolId && this.clientId == protocolSessionParams.clientId && Intrinsics.b(this.daySessionUuid, protocolSessionParams.daySessionUuid) && this.phaseId == protocolSessionParams.phaseId && this.stageId == protocolSessionParams.stageId && Intrinsics.b(this.sessionUuid, protocolSessionParams.sessionUuid);
+        }
+
+        @Override
+        public int hashCode() {
+            long assignedProtocolId = this.assignedProtocolId;
+            long clientId = this.clientId;
+            String daySessionUuid = this.daySessionUuid;
+            long phaseId = this.phaseId;
+            long stageId = this.stageId;
+            String sessionUuid = this.sessionUuid;
+            // Standard 31-multiplier fold in field order; Long.hashCode of a small non-negative id
+            // such as 7 is 7 itself, so the ids feed in unchanged.
+            return (((((((((Long.hashCode(assignedProtocolId) * 31) + Long.hashCode(clientId)) * 31) + (daySessionUuid != null ? daySessionUuid.hashCode() : 0)) * 31) + Long.hashCode(phaseId)) * 31) + Long.hashCode(stageId)) * 31) + (sessionUuid != null ? sessionUuid.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            // The label reads Params, not the class name.
+            return "Params(assignedProtocolId=" + this.assignedProtocolId + ", clientId=" + this.clientId + ", daySessionUuid=" + this.daySessionUuid + ", phaseId=" + this.phaseId + ", stageId=" + this.stageId + ", sessionUuid=" + this.sessionUuid + ")";
+        }
+    }
+}

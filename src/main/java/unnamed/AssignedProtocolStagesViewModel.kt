@@ -1,0 +1,35 @@
+package unnamed
+
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stage
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stimulus
+
+class AssignedProtocolStagesViewModel(
+    assignedProtocolId: Long,
+    getAssignedProtocolDetailedById: GetAssignedProtocolDetailed,
+    observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol
+) : ProtocolViewModel(
+    assignedProtocolId,
+    getAssignedProtocolDetailedById,
+    observeProtocolLocalVersionByAssignedProtocol
+) {
+
+    override val state = ProtocolUiState()
+
+    override fun updateState() {
+        super.updateState()
+        // Runs after the base update, so stages are built from whatever that update has already
+        // set.
+        state.setStages(getStages())
+    }
+
+    /**
+     * Keeps the store's stage order, and each stage carries the stimuli the store holds for its
+     * id.
+     */
+    fun getStages() = protocolStore.stageList.map { stageItem ->
+        Stage(
+            stageItem.stage,
+            protocolStore.getStimuli(stageItem.stage.id).map(::Stimulus)
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import online.solvomex.data.protocol.model.AssignedProtocolStatus;
+
+public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AssignedProtocolStatus> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedProtocolStatus> updateAdapter;
+
+    public AssignedProtocolStatusDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertionAdapter<AssignedProtocolStatus>(roomDatabase) {
+            @Override
+            public String d() {
+                return "INSERT OR ABORT INTO `protocol_assigned_protocol_statuses` (`id`,`name`) VALUES (?,?)";
+            }
+
+            @Override
+            public void g(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
+                statement.I(1, assignedProtocolStatus.getId());
+                if (assignedProtocolStatus.getName() == null) {
+                    statement.t(2);
+                } else {
+                    statement.m(2, assignedProtocolStatus.getName());
+                }
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedProtocolStatus>(roomDatabase) {
+            @Override
+            public String d() {
+                return "UPDATE OR ABORT `protocol_assigned_protocol_statuses` SET `id` = ?,`name` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
+                statement.I(1, assignedProtocolStatus.getId());
+                if (assignedProtocolStatus.getName() == null) {
+                    statement.t(2);
+                } else {
+                    statement.m(2, assignedProtocolStatus.getName());
+                }
+                statement.I(3, assignedProtocolStatus.getId());
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final AssignedProtocolStatus assignedProtocolStatus, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.b(this.database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                AssignedProtocolStatusDao.this.database.c();
+                try {
+                    long id = AssignedProtocolStatusDao.this.insertionAdapter.j(assignedProtocolStatus);
+                    AssignedProtocolStatusDao.this.database.v();
+                    return Long.valueOf(id);
+                } finally {
+                    AssignedProtocolStatusDao.this.database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object update(final AssignedProtocolStatus assignedProtocolStatus, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                AssignedProtocolStatusDao.this.database.c();
+                try {
+                    AssignedProtocolStatusDao.this.updateAdapter.h(assignedProtocolStatus);
+                    AssignedProtocolStatusDao.this.database.v();
+                    return Unit.a;
+                } finally {
+                    AssignedProtocolStatusDao.this.database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getById(long id, Continuation<? super AssignedProtocolStatus> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM protocol_assigned_protocol_statuses WHERE id = ? LIMIT 1", 1);
+        query.I(1, id);
+        return CoroutinesRoom.b(this.database, false, new Callable<AssignedProtocolStatus>() {
+            @Override
+            public AssignedProtocolStatus call() {
+                AssignedProtocolStatus assignedProtocolStatus;
+                Cursor cursor = DBUtil.b(AssignedProtocolStatusDao.this.database, query, false, null);
+                try {
+                    int idColumn = CursorUtil.c(cursor, "");
+                    int nameColumn = CursorUtil.c(cursor, "name");
+                    if (cursor.moveToFirst()) {
+                        assignedProtocolStatus = new AssignedProtocolStatus(cursor.getLong(idColumn), cursor.getString(nameColumn));
+                    } else {
+                        assignedProtocolStatus = null;
+                    }
+                    return assignedProtocolStatus;
+                } finally {
+                    cursor.close();
+                    query.u();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+/**
+ * Holds every dependency StagesViewModel needs and hands them over when that model is requested.
+ * params fix which assigned protocol and client the model works on.
+ */
+public final class AssignedProtocolViewModelFactory extends af.d {
+    public final AssignedProtocolParams params;
+    public final AssignedProtocolSessionRepository assignedProtocolSession;
+    public final GetAssignedProtocolDetailed getAssignedProtocolDetailedById;
+    public final ObserveAuthStateUseCase observeAuthState;
+    public final ObserveChecklistAnswersUseCase observeChecklistAnswers;
+    public final IdActions observeClient;
+    public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
+    public final SaveAssignedDaySessionUseCase saveAssignedDaySession;
+    public final SaveAssignedSessionUseCase saveAssignedSession;
+    public final UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId;
+    public final ObserveConnectionState observeConnectionState;
+    public final GetIsProtocolNotChangedOnServerUseCase2 getIsProtocolNotChangedOnServer;
+    public final SaveAssignedAnswersUseCase2 saveAssignedAnswers;
+    public final SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates;
+    public final SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates;
+    public final SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates;
+    public final UpdateDayMensurationUseCase2 updateDayMensuration;
+    public final ExecuteSyncUseCase executeSync;
+    public final MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById;
+    public final SaveAssignedSentenceStructureStatesUseCase saveAssignedSentenceStructureStimulusStates;
+    public final AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates;
+
+    /**
+     * Parameter order differs from both the field order and the StagesViewModel constructor order.
+     * When adding a dependency, match by name, not position.
+     */
+    public AssignedProtocolViewModelFactory(AssignedProtocolSessionRepository assignedProtocolSession, GetAssignedProtocolDetailed getAssignedProtocolDetailedById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswersUseCase observeChecklistAnswers, IdActions observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, AssignedProtocolParams params, UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId, ObserveConnectionState observeConnectionState, GetIsProtocolNotChangedOnServerUseCase2 getIsProtocolNotChangedOnServer, SaveAssignedAnswersUseCase2 saveAssignedAnswers, SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates, SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates, UpdateDayMensurationUseCase2 updateDayMensuration, ExecuteSyncUseCase executeSync, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, SaveAssignedSentenceStructureStatesUseCase saveAssignedSentenceStructureStimulusStates, AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates) {
+        oq1.f(assignedProtocolSession, "assignedProtocolSession");
+        oq1.f(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
+        oq1.f(observeAuthState, "observeAuthState");
+        oq1.f(observeChecklistAnswers, "observeChecklistAnswers");
+        oq1.f(observeClient, "observeClient");
+        oq1.f(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
+        oq1.f(saveAssignedDaySession, "saveAssignedDaySession");
+        oq1.f(saveAssignedSession, "saveAssignedSession");
+        oq1.f(params, "params");
+        oq1.f(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
+        oq1.f(observeConnectionState, "observeConnectionState");
+        oq1.f(getIsProtocolNotChangedOnServer, "getIsProtocolNotChangedOnServer");
+        oq1.f(saveAssignedAnswers, "saveAssignedAnswers");
+        oq1.f(saveAssignedSentenceStructureStageStates, "saveAssignedSentenceStructureStageStates");
+        oq1.f(saveAssignedSentenceStructureSessionStageStates, "saveAssignedSentenceStructureSessionStageStates");
+        oq1.f(saveAssignedDaySessionStimulusStates, "saveAssignedDaySessionStimulusStates");
+        oq1.f(updateDayMensuration, "updateDayMensuration");
+        oq1.f(executeSync, "executeSync");
+        oq1.f(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
+        oq1.f(saveAssignedSentenceStructureStimulusStates, "saveAssignedSentenceStructureStimulusStates");
+        oq1.f(saveAssignedSentenceStructureSessionStimulusStates, "saveAssignedSentenceStructureSessionStimulusStates");
+        this.assignedProtocolSession = assignedProtocolSession;
+        this.getAssignedProtocolDetailedById = getAssignedProtocolDetailedById;
+        this.observeAuthState = observeAuthState;
+        this.observeChecklistAnswers = observeChecklistAnswers;
+        this.observeClient = observeClient;
+        this.observeProtocolLocalVersionByAssignedProtocol = observeProtocolLocalVersionByAssignedProtocol;
+        this.saveAssignedDaySession = saveAssignedDaySession;
+        this.saveAssignedSession = saveAssignedSession;
+        this.params = params;
+        this.updateProtocolLocalVersionByAssignedProtocolId = updateProtocolLocalVersionByAssignedProtocolId;
+        this.observeConnectionState = observeConnectionState;
+        this.getIsProtocolNotChangedOnServer = getIsProtocolNotChangedOnServer;
+        this.saveAssignedAnswers = saveAssignedAnswers;
+        this.saveAssignedSentenceStructureStageStates = saveAssignedSentenceStructureStageStates;
+        this.saveAssignedSentenceStructureSessionStageStates = saveAssignedSentenceStructureSessionStageStates;
+        this.saveAssignedDaySessionStimulusStates = saveAssignedDaySessionStimulusStates;
+        this.updateDayMensuration = updateDayMensuration;
+        this.executeSync = executeSync;
+        this.markAssignedProtocolAsInProcessById = markAssignedProtocolAsInProcessById;
+        this.saveAssignedSentenceStructureStimulusStates = saveAssignedSentenceStructureStimulusStates;
+        this.saveAssignedSentenceStructureSessionStimulusStates = saveAssignedSentenceStructureSessionStimulusStates;
+    }
+
+    @Override
+    public <T extends ye> T create(Class<T> modelClass) {
+        oq1.f(modelClass, "modelClass");
+        // Only StagesViewModel is built. For any other class this throws IllegalArgumentException
+        // with the message "Failed requirement.".
+        if (!oq1.b(modelClass, StagesViewModel.class)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        } else {
+            StagesViewModel viewModel;
+            // assignedProtocolId goes first and clientId third, with assignedProtocolSession
+            // between them. Both ids are long, so swapping them would still compile and silently
+            // mix them up. The cast to T is unchecked.
+            return (T) (viewModel = new StagesViewModel(this.params.getAssignedProtocolId(), this.assignedProtocolSession, this.params.getClientId(), this.getAssignedProtocolDetailedById, this.observeAuthState, this.observeChecklistAnswers, this.observeClient, this.observeProtocolLocalVersionByAssignedProtocol, this.saveAssignedDaySession, this.saveAssignedSession, this.updateProtocolLocalVersionByAssignedProtocolId, this.observeConnectionState, this.getIsProtocolNotChangedOnServer, this.saveAssignedAnswers, this.saveAssignedSentenceStructureStageStates, this.saveAssignedSentenceStructureSessionStageStates, this.saveAssignedDaySessionStimulusStates, this.updateDayMensuration, this.executeSync, this.markAssignedProtocolAsInProcessById, this.saveAssignedSentenceStructureStimulusStates, this.saveAssignedSentenceStructureSessionStimulusStates));
+        }
+    }
+
+    /**
+     * Value holder for the two ids that select the assigned protocol and the client. equals and
+     * hashCode both use both ids.
+     */
+    public static final class AssignedProtocolParams {
+        public final long assignedProtocolId;
+        public final long clientId;
+
+        /**
+         * The order is assignedProtocolId then clientId, the reverse of SessionParams. Both are
+         * long, so a swap at a call site compiles without warning.
+         */
+        public AssignedProtocolParams(long assignedProtocolId, long clientId) {
+            this.assignedProtocolId = assignedProtocolId;
+            this.clientId = clientId;
+        }
+
+        public final long getAssignedProtocolId() {
+            return this.assignedProtocolId;
+        }
+
+        public final long getClientId() {
+            return this.clientId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (other instanceof AssignedProtocolParams) {
+                AssignedProtocolParams otherParams = (AssignedProtocolParams)other;
+                if (this.assignedProtocolId == otherParams.assignedProtocolId && this.clientId == otherParams.clientId) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: assignedProtocolId 3 and clientId 2 give 3 * 31 + 2 = 95. Swapped, they
+            // give 2 * 31 + 3 = 65, so the order matters.
+            return Long.hashCode(this.assignedProtocolId) * 31 + Long.hashCode(this.clientId);
+        }
+
+        @Override
+        public String toString() {
+            // Prints the prefix "Params", the same as SessionParams. In logs only the field order
+            // in the text tells the two apart.
+            return "Params(assignedProtocolId=" + this.assignedProtocolId + ", clientId=" + this.clientId + ")";
+        }
+    }
+}

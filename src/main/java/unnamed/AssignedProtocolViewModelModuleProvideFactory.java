@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AssignedProtocolViewModelModuleProvideFactory implements gl1<AssignedProtocolViewModel> {
+  public static AssignedProtocolViewModel provideAssignedProtocolViewModel(AssignedProtocolViewModelModule module,
+      AssignedProtocolViewModelFactory6 factory) {
+    AssignedProtocolViewModel viewModel = module.provideAssignedProtocolViewModel(factory);
+    il1.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

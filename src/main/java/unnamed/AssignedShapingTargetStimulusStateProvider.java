@@ -1,0 +1,35 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.AssignedShapingTargetStimulusState;
+
+/**
+ * Supplies the data-to-domain stimulus state mapper. Every get() asks the component again, so any
+ * reuse depends on the component.
+ */
+public final class AssignedShapingTargetStimulusStateProvider implements gl1<Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState>> {
+    public final ProtocolMapperFactory component;
+
+    public AssignedShapingTargetStimulusStateProvider(ProtocolMapperFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> get() {
+        return provideStimulusState(this.component);
+    }
+
+    public static Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> provideStimulusState(ProtocolMapperFactory component) {
+        Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> mapper = component.assignedShapingTargetStimulusStateEntityToModelMapper();
+        // A null mapper fails here with this message instead of at its first use.
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+
+    /**
+     * Each call builds a new provider, and no instance is shared.
+     */
+    public static AssignedShapingTargetStimulusStateProvider create(ProtocolMapperFactory component) {
+        AssignedShapingTargetStimulusStateProvider assignedShapingTargetStimulusStateProvider = new AssignedShapingTargetStimulusStateProvider(component);
+        return assignedShapingTargetStimulusStateProvider;
+    }
+}

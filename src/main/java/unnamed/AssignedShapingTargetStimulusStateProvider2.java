@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedShapingTargetStimulusState;
+
+public final class AssignedShapingTargetStimulusStateProvider2 implements Factory<Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState>> {
+  /**
+   * Returns the module's UI-to-model mapper; a null result fails at once with the message below
+   * instead of reaching injection sites.
+   */
+  public static Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> provideAssignedShapingTargetStimulusState(
+      ProtocolMapperFactory instance) {
+    Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> mapper = instance.assignedShapingTargetStimulusStateUiToModelMapper();
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

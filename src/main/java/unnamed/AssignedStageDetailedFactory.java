@@ -1,0 +1,66 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
+import online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState;
+import online.solvomex.data.protocol.model.AssignedStage;
+import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationStimulusState;
+import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
+import online.solvomex.domain.common.protocol.model.AssignedStageDetailed;
+import online.solvomex.domain.common.protocol.model.StageDetailed;
+
+/**
+ * Dagger-style factory. It holds six mapper providers plus the module and builds the stage mapper
+ * from them on demand.
+ */
+public final class AssignedStageDetailedFactory implements gl1<Mapper<AssignedStageBundle, AssignedStageDetailed>> {
+    public final jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider;
+    public final jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider;
+    public final ProtocolMapperFactory module;
+    public final jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider;
+    public final jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider;
+    public final jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider;
+    public final jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider;
+
+    /**
+     * Only stores the providers. None is resolved here, so building the factory is cheap and needs
+     * no mapper ready yet.
+     */
+    public AssignedStageDetailedFactory(ProtocolMapperFactory module, jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
+        this.module = module;
+        this.daySessionDetailedProvider = daySessionDetailedProvider;
+        this.assignedStageProvider = assignedStageProvider;
+        this.stageDetailedProvider = stageDetailedProvider;
+        this.sentenceStructureStageStateProvider = sentenceStructureStageStateProvider;
+        this.sentenceStructureStimulusStateProvider = sentenceStructureStimulusStateProvider;
+        this.sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider = sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider;
+    }
+
+    /**
+     * Each call resolves every provider again, left to right in argument order, and asks the
+     * module for a new mapper. The result is not cached here, so whether two calls share a mapper
+     * depends on the providers and the module.
+     */
+    @Override
+    public Mapper<AssignedStageBundle, AssignedStageDetailed> get() {
+        return provideAssignedStageDetailed(this.module, this.daySessionDetailedProvider.get(), this.assignedStageProvider.get(), this.stageDetailedProvider.get(), this.sentenceStructureStageStateProvider.get(), this.sentenceStructureStimulusStateProvider.get(), this.sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider.get());
+    }
+
+    /**
+     * Static entry point with the same arguments as the constructor, in the same order.
+     */
+    public static AssignedStageDetailedFactory create(ProtocolMapperFactory module, jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
+        return new AssignedStageDetailedFactory(module, daySessionDetailedProvider, assignedStageProvider, stageDetailedProvider, sentenceStructureStageStateProvider, sentenceStructureStimulusStateProvider, sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider);
+    }
+
+    /**
+     * Lets callers build the mapper from already-resolved mappers without this factory. The module
+     * receives them in this order: day session, assigned stage, stage detailed, stage state,
+     * stimulus state, without-discrimination stimulus state.
+     */
+    public static Mapper<AssignedStageBundle, AssignedStageDetailed> provideAssignedStageDetailed(ProtocolMapperFactory instance, Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> daySessionDetailed, Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStage, Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailed, Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> sentenceStructureStageState, Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState> sentenceStructureStimulusState, Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState> sentenceStructureAssignedWithoutDiscriminationStimulusState) {
+        Mapper<AssignedStageBundle, AssignedStageDetailed> mapper = instance.provideAssignedStageDetailedMapper(daySessionDetailed, assignedStage, stageDetailed, sentenceStructureStageState, sentenceStructureStimulusState, sentenceStructureAssignedWithoutDiscriminationStimulusState);
+        // The module's result goes through il1.c before it is returned.
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

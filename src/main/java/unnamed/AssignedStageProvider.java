@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
+
+public final class AssignedStageProvider implements gl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> {
+    /**
+     * Returns the UI-to-domain stage mapper from the component. A null result fails with this
+     * message rather than later.
+     */
+    public static Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> provideAssignedStage(ProtocolMapperFactory component) {
+        Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> mapper = component.assignedStageModelToEntityMapper();
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

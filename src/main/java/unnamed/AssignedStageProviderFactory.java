@@ -1,0 +1,33 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedStage;
+
+/**
+ * Builds a new saver on every get(). Its mapper runs from domain stage to data stage, the reverse
+ * direction of the loader factories.
+ */
+public final class AssignedStageProviderFactory implements gl1<AssignedStageSaver> {
+    public final jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> mapperProvider;
+    public final jl1<ProtocolRepository2> sessionProvider;
+
+    public AssignedStageProviderFactory(jl1<ProtocolRepository2> provider, jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
+        this.sessionProvider = provider;
+        this.mapperProvider = provider2;
+    }
+
+    public static AssignedStageProviderFactory create(jl1<ProtocolRepository2> provider, jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
+        return new AssignedStageProviderFactory(provider, provider2);
+    }
+
+    /**
+     * Argument order is repository, then mapper.
+     */
+    public static AssignedStageSaver newInstance(ProtocolRepository2 protocolRepository2, Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage> mapper) {
+        return new AssignedStageSaver(protocolRepository2, mapper);
+    }
+
+    @Override
+    public AssignedStageSaver get() {
+        return newInstance(this.sessionProvider.get(), this.mapperProvider.get());
+    }
+}

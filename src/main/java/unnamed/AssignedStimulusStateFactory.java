@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedStimulusState;
+
+public final class AssignedStimulusStateFactory implements Factory<Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState>> {
+   /**
+    * Direction is UI to domain, the reverse of the neighbouring model-to-UI mappers. A null mapper
+    * from the module throws at checkNotNull.
+    */
+   public static Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> provideAssignedStimulusState(ProtocolMapperFactory module) {
+      Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> mapper = module.assignedStimulusStateUiToDomainMapper();
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      return (Mapper)mapper;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedStimulusState;
+
+public final class AssignedStimulusStateMapperProvider implements Factory<Mapper<AssignedStimulusState, online.solvomex.data.protocol.model.AssignedStimulusState>> {
+
+    /**
+     * Exposes the factory's model-to-entity mapper. A null result throws NullPointerException with
+     * this message.
+     */
+    public static Mapper<AssignedStimulusState, online.solvomex.data.protocol.model.AssignedStimulusState> provideAssignedStimulusStateMapper(ProtocolMapperFactory instance) {
+        Mapper<AssignedStimulusState, online.solvomex.data.protocol.model.AssignedStimulusState> assignedStimulusStateModelToEntityMapper = instance.assignedStimulusStateModelToEntityMapper();
+        Preconditions.checkNotNull(assignedStimulusStateModelToEntityMapper, "Cannot return null from a non-@Nullable @Provides method");
+        return assignedStimulusStateModelToEntityMapper;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState;
+
+/**
+ * Supplies the mapper from the UI VCD session state to the domain model.
+ */
+public final class AssignedVcdSessionStateFactory implements gl1<Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState>> {
+
+    @Override
+    public Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> get() {
+        return AssignedVcdSessionStateFactory.provideAssignedVcdSessionState(null);
+    }
+
+    /**
+     * The mapper is built entirely by ps.
+     */
+    public static Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> provideAssignedVcdSessionState(ProtocolMapperFactory ps) {
+        Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> mapper = ps.provideAssignedVcdSessionStateMapper();
+        // The mapper from ps goes through il1.c before it is returned.
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

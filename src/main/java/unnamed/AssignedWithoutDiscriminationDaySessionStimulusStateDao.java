@@ -1,0 +1,7 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState;
+
+public abstract class AssignedWithoutDiscriminationDaySessionStimulusStateDao extends AssignedAnswerRemote<AssignedWithoutDiscriminationDaySessionStimulusState> {
+    public abstract Object findByDaySessionId(String str, String str2, Continuation<? super AssignedWithoutDiscriminationDaySessionStimulusState> continuation);
+}

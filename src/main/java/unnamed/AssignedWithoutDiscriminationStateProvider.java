@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationSessionStimulusState;
+
+public final class AssignedWithoutDiscriminationStateProvider implements gl1<Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState>> {
+    /**
+     * Returns the domain-to-data mapper for without-discrimination stimulus state. A null mapper
+     * from the component fails with this message.
+     */
+    public static Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> provideState(ProtocolMapperFactory component) {
+        Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper = component.assignedWithoutDiscriminationSessionStimulusStateDomainToEntityMapper();
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

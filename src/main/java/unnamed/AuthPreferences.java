@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import online.solvomex.data.auth.model.AuthState;
+
+public final class AuthPreferences {
+    public final SharedPreferences prefs;
+
+    public AuthPreferences(SharedPreferences prefs) {
+        NullChecks.checkNotNullParameter(prefs, "prefs");
+        this.prefs = prefs;
+    }
+
+    /**
+     * Missing values fall back to defaults: user id 0, empty username and hash, and false for
+     * every flag except mensuration forbidden, which defaults to true. The keys must stay
+     * identical to those used in saveAuthState.
+     */
+    public final AuthState loadAuthState() {
+        long j = this.prefs.getLong("KEY_USER_ID", 0L);
+        String string = this.prefs.getString("KEY_USERNAME", null);
+        if (string == null) {
+            string = "";
+        }
+        NullChecks.checkNotNullExpressionValue(string, "prefs.getString(KEY_USERNAME, null) ?: \"\"");
+        String string2 = this.prefs.getString("KEY_HASH", null);
+        if (string2 == null) {
+            string2 = "";
+        }
+        NullChecks.checkNotNullExpressionValue(string2, "prefs.getString(KEY_HASH, null) ?: \"\"");
+        return new AuthState(j, string, string2, Boolean.valueOf(this.prefs.getBoolean("KEY_IS_AUTHORIZED", false)), this.prefs.getBoolean("KEY_IS_CLIENT", false), this.prefs.getBoolean("KEY_IS_THERAPIST", false), this.prefs.getBoolean("KEY_IS_POLICIES_ACCEPTED", false), this.prefs.getBoolean("KEY_IS_MENSURATION_FORBIDDEN", true));
+    }
+
+    public final void saveAuthState(AuthState authState) {
+        NullChecks.checkNotNullParameter(authState, "authState");
+        SharedPreferences.Editor editor = this.prefs.edit();
+        NullChecks.checkExpressionValueIsNotNull(editor, "editor");
+        editor.putLong("KEY_USER_ID", authState.getUserId());
+        editor.putString("KEY_HASH", authState.getHash());
+        editor.putString("KEY_USERNAME", authState.getUsername());
+        editor.putBoolean("KEY_IS_CLIENT", authState.isClient());
+        editor.putBoolean("KEY_IS_THERAPIST", authState.isTherapist());
+        Boolean isAuthorized = authState.isAuthorized();
+        // A null authorization flag is stored as false, so it loads back as false, not null.
+        editor.putBoolean("KEY_IS_AUTHORIZED", isAuthorized != null ? isAuthorized.booleanValue() : false);
+        editor.putBoolean("KEY_IS_POLICIES_ACCEPTED", authState.isPoliciesAccepted());
+        editor.putBoolean("KEY_IS_MENSURATION_FORBIDDEN", authState.isMensurationForbidden());
+        // apply() updates the in-memory preferences at once and writes them to disk
+        // asynchronously, so a failed write is not reported here.
+        editor.apply();
+    }
+}

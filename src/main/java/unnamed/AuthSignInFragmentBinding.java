@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.R;
+
+/**
+ * Data binding for R.layout.auth_sign_in_fragment. The view fields are final and set once in the
+ * constructor; the view model is set through setViewModel.
+ */
+public abstract class AuthSignInFragmentBinding extends ViewDataBinding {
+    public final TextInputEditText emailEditText;
+    public final TextInputLayout emailLayout;
+    public final TextView errorText;
+    public final TextView hintText;
+    public final TextInputEditText passwordEditText;
+    public final TextInputLayout passwordLayout;
+    public final MaterialButton signInButton;
+    public SigninViewModel viewModel;
+
+    public abstract void setViewModel(SigninViewModel signinViewModel);
+
+    public SigninViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    /**
+     * Arguments come in a different order from the fields: the sign-in button and error text sit
+     * between the email and password views. Subclasses must pass them in exactly this order.
+     */
+    public AuthSignInFragmentBinding(Object obj, View view, int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, TextView textView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView2) {
+        super(obj, view, i);
+        this.emailEditText = textInputEditText;
+        this.emailLayout = textInputLayout;
+        this.signInButton = materialButton;
+        this.errorText = textView;
+        this.passwordEditText = textInputEditText2;
+        this.passwordLayout = textInputLayout2;
+        this.hintText = textView2;
+    }
+
+    /**
+     * Uses vb.d() as the binding component.
+     */
+    public static AuthSignInFragmentBinding inflate(View view) {
+        return inflate(view, vb.d());
+    }
+
+    @Deprecated
+    public static AuthSignInFragmentBinding inflate(View view, Object component) {
+        return (AuthSignInFragmentBinding) ViewDataBinding.bind(component, view, R.layout.auth_sign_in_fragment);
+    }
+}

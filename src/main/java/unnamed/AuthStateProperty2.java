@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Singleton reference to PhaseViewState.authState, used to select that value from the state.
+ */
+public final class AuthStateProperty2 extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE;
+
+    @Override
+    public Object get(final Object o) {
+        return ((PhaseViewState) o).getAuthState();
+    }
+
+    static {
+        INSTANCE = new AuthStateProperty2();
+    }
+
+    public AuthStateProperty2() {
+        super(PhaseViewState.class, "authState", "getAuthState()Lonline/solvomex/ui/screen/common/auth/model/AuthState;", 0);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import online.solvomex.domain.common.auth.model.AuthState;
+
+/**
+ * Builds only MainViewModel and passes the stored mapper and use cases to every new instance.
+ */
+public final class AuthViewModelFactory extends ViewModelProvider.d {
+    public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateMapper;
+    public final ObserveAuthStateUseCase observeAuthState;
+    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveLatestProcess2 observeLatestProcess;
+    public final ExecuteSync executeSync;
+
+    public AuthViewModelFactory(Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper, ObserveAuthStateUseCase observeAuthState, ConnectionFlowUseCase observeConnectionState, ObserveLatestProcess2 observeLatestProcess, ExecuteSync executeSync) {
+        super();
+
+        Intrinsics.f(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
+        Intrinsics.f(observeAuthState, "observeAuthState");
+        Intrinsics.f(observeConnectionState, "observeConnectionState");
+        Intrinsics.f(observeLatestProcess, "observeLatestProcess");
+        Intrinsics.f(executeSync, "executeSync");
+
+        this.authStateMapper = authStateModelToAuthStateUiModelMapper;
+        this.observeAuthState = observeAuthState;
+        this.observeConnectionState = observeConnectionState;
+        this.observeLatestProcess = observeLatestProcess;
+        this.executeSync = executeSync;
+    }
+
+    @Override
+    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+        Class<MainViewModel> c = MainViewModel.class;
+        Intrinsics.f(modelClass, "modelClass");
+        // When the comparison with MainViewModel.class fails, IllegalArgumentException names the
+        // requested class.
+        if (!Intrinsics.b(modelClass, c)) {
+            throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+        }
+        // Each call starts from a fresh MainViewUiState. The unchecked cast to T holds only
+        // because MainViewModel alone reaches here. Arguments follow MainViewModel's constructor
+        // order, with executeSync after the state.
+        return (T) new MainViewModel(this.authStateMapper, this.observeAuthState, this.observeConnectionState, this.observeLatestProcess, new MainViewUiState(null, null, false, null, 15, null), this.executeSync);
+    }
+}

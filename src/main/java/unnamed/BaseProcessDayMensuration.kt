@@ -1,0 +1,57 @@
+package unnamed
+
+import online.solvomex.domain.common.protocol.model.AssignedStage
+import online.solvomex.domain.common.protocol.model.AssignedStimulus
+import online.solvomex.domain.common.protocol.model.DayMensuration
+
+abstract class BaseProcessDayMensuration(
+    private val authManager: AuthManager,
+    private val getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
+    private val getChecklistsUseCase: ChecklistsByIdsUseCase,
+    private val getStimuliUseCase: GetStageStimuli,
+    private val saveDayMensurationUseCase: SaveDayMensuration,
+    private val updateAssignedStimuliUseCase: AssignStimuliUseCase,
+) : SuspendInteractor<BaseProcessDayMensuration.Params, Unit>() {
+    data class Params(
+        val assignedStage: AssignedStage,
+        val dayMensuration: DayMensuration
+    )
+
+    /**
+     * An Error result is rethrown as its exception, so a failed lookup aborts the caller instead
+     * of yielding an empty value.
+     */
+    protected fun getAssignedStimuli(id: Long, date: b95) =
+        when (val
+                stimuli = getAssignedStimuliUseCase(GetAssignedStimuliUseCase.Params(id, date))) {
+            is Result.Success -> stimuli.result
+            is Result.Error -> throw stimuli.exception
+        }
+
+    /**
+     * Same unwrapping rule as getAssignedStimuli: an Error result surfaces as a thrown exception.
+     */
+    protected fun getChecklists(checklistIds: List<Long>) =
+        when (val
+                checklists = getChecklistsUseCase(ChecklistsByIdsUseCase.Params(checklistIds))) {
+            is Result.Success -> checklists.result
+            is Result.Error -> throw checklists.exception
+        }
+
+    protected suspend fun getStimuli(id: Long) =
+        getStimuliUseCase(GetStageStimuli.StageParams(id)).getOrThrow()
+
+    /**
+     * This is null when authManager has no current user.
+     */
+    protected fun getUserId() = authManager.getUser()?.id
+
+    /**
+     * The use case result is returned unchecked, so callers must inspect it themselves.
+     */
+    protected suspend fun saveDayMensuration(mensuration: DayMensuration) =
+        saveDayMensurationUseCase(SaveDayMensuration.Params(mensuration))
+
+    protected fun updateAssignedStimuli(assignedStimuli: List<AssignedStimulus>) =
+        updateAssignedStimuliUseCase(AssignStimuliUseCase.Params(assignedStimuli))
+}

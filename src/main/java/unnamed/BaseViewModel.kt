@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlin.reflect.KProperty1
+
+abstract class BaseViewModel<S : BidListState2>(state: S) : ViewModel() {
+    val store = StateStore(state, viewModelScope)
+
+    suspend fun <T, V> execute(
+        flow: Flow<T>,
+        mapper: (T) -> V,
+        stateReducer: (S, V) -> S
+    ) {
+        // Any upstream or mapper exception ends collection silently; values reduced before it stay
+        // in the state.
+        flow.map { mapper(it) }.catch { }.collect { mapped -> setState { stateReducer(this, mapped) } }
+    }
+
+    suspend fun <T> executeDirect(
+        flow: Flow<T>,
+        stateReducer: (S, T) -> S
+    ) {
+        execute(flow, { it }, stateReducer)
+    }
+
+    fun stateFlow(): Flow<S> = store.asFlow()
+
+    fun <T> observeProperty(prop: KProperty1<S, T>): Flow<T> =
+        stateFlow().map { prop.get(it) }.catch { }
+
+    fun setState(reducer: S.() -> S) {
+        // Blocks the calling thread until the store accepts the reducer.
+        runBlocking { store.enqueueSetState(reducer) }
+    }
+
+    fun subscribe(subscriber: (S) -> Unit) {
+        viewModelScope.launch {
+            // Equal consecutive states are dropped; collection ends when viewModelScope is
+            // cancelled.
+            stateFlow().distinctUntilChanged().collect { subscriber(it) }
+        }
+    }
+
+    fun <T> subscribeProperty(prop: KProperty1<S, T>, subscriber: (T) -> Unit) {
+        viewModelScope.launch {
+            observeProperty(prop).distinctUntilChanged().collect { subscriber(it) }
+        }
+    }
+
+    fun withState(block: S.() -> Unit) {
+        runBlocking { store.withState(block) }
+    }
+}

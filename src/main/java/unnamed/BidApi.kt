@@ -1,0 +1,87 @@
+package unnamed
+
+import com.google.gson.Gson
+import javax.inject.Inject
+import online.solvomex.data.bid.api.model.BidSynchronizeRequest
+import online.solvomex.data.bid.api.model.BidSynchronizeResponse
+import org.json.JSONObject
+
+class BidApi @Inject constructor(
+    private val gson: Gson,
+    private val networkManager: NetworkManager,
+    private val request: ApiRequester,
+    private val token: jl1<AuthAccount>,
+) {
+    suspend fun getBids(
+        userId: Long,
+        offset: Int,
+        limit: Int,
+        date: a95
+    ): Result<BidSynchronizeResponse> {
+        // Throws IllegalStateException, before any request is made, when there is no account or
+        // its token is not a password token.
+        val authToken = checkNotNull(token.get())
+        check(authToken.isPasswordToken())
+
+        // offset and limit go into the path, not the query string.
+        val url = "https://app.service.example/api/bids/users/$userId/synchronize/$offset/$limit"
+
+        val params = HashMap<String, String?>()
+        // The only query parameter is the string form of date.r().
+        params["date"] = date.r().toString()
+
+        val apiCall =
+            request.execute(
+                0,
+                url,
+                params,
+                null,
+                networkManager.getHttpConfig(),
+                authToken
+            )
+
+        // A body that Gson cannot parse throws instead of becoming a Failure.
+        return when (val result = apiCall.await()) {
+            is Result.Success -> {
+                Result.Success(
+                    gson.fromJson(
+                        result.value.toString(),
+                        BidSynchronizeResponse::class.java
+                    )
+                )
+            }
+
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun saveBid(bidSynchronizeRequest: BidSynchronizeRequest): Result<Unit> {
+        val authToken = checkNotNull(token.get())
+        check(authToken.isPasswordToken())
+
+        val url = "https://app.service.example/api/bids/synchronize"
+
+        // The body goes through Gson first, so its JSON keys follow Gson's field naming for the
+        // request class.
+        val body = JSONObject(gson.toJson(bidSynchronizeRequest))
+
+        val apiCall =
+            request.execute(
+                1,
+                url,
+                null,
+                body,
+                networkManager.getHttpConfig(),
+                authToken
+            )
+
+        return when (val result = apiCall.await()) {
+            is Result.Success -> {
+                // The response body is ignored; callers only learn whether the call succeeded.
+                Result.Success(Unit)
+            }
+
+            is Result.Failure -> result
+        }
+    }
+}

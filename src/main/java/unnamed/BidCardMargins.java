@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Info card margins are 16dp left and right, 0 top and 5dp bottom. One shared instance overwrites
+ * all four margins.
+ */
+final class BidCardMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+
+    static final BidCardMargins INSTANCE = new BidCardMargins();
+
+    private BidCardMargins() { super(1); }
+
+    private void applyMargins(ViewGroup.MarginLayoutParams params) {
+
+        params.setMargins(
+                ResourcesUtils.dpToPx(16),
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(16),
+                ResourcesUtils.dpToPx(5));
+    }
+
+    @Override
+    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+
+        applyMargins(marginLayoutParams);
+        return im1.a;
+    }
+}

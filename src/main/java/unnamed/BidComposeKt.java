@@ -1,0 +1,344 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
+import online.solvomex.R;
+import online.solvomex.ui.screen.common.user.model.ClientDetailed;
+
+/**
+ * Builds the bid-creation form views, binding each widget to one property of the view model's
+ * state and sending user input back as actions.
+ */
+public final class BidComposeKt {
+    /**
+     * Adds a client search field. Typing sends a ClientSearchAction, results refill the adapter,
+     * and picking a suggestion sends OnClientSelectedAction with that client's id. The field locks
+     * once the state holds a client.
+     */
+    public static final void composeClientSearch(ViewGroup $this$composeClientSearch, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        Context context = $this$composeClientSearch.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        TextInputLayout layout = new TextInputLayout(context);
+        layout.setHint(Localizer.localizeDefault(LocaleProvider.get(), "bids.choose_a_client", null, 2, null));
+        layout.setHelperText(Localizer.localizeDefault(LocaleProvider.get(), "bids.enter_client_code_to_search", null, 2, null));
+        layout.setBoxBackgroundColor(ViewExtensionsKt.color(layout, R.color.white));
+        // Mode 2 is the clear-text end icon. It is shown from the start, before the first
+        // search-enabled value arrives.
+        layout.setEndIconMode(2);
+        final class ClientSearchEnabledObserver extends Lambda implements Function {
+            public final void onSearchEnabledChanged(Object enabled) {
+                if ((Boolean) enabled) {
+                    layout.setEndIconMode(2);
+                    // Clearing the text also fires the text watcher, so a ClientSearchAction with
+                    // "" is sent before the NullAction below.
+                    layout.setEndIconOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View it) {
+                            EditText editText = layout.getEditText();
+                            if (editText != null) {
+                                editText.setText("");
+                            }
+                            actioner.apply(NullAction.INSTANCE);
+                        }
+                    });
+                } else {
+                    // Mode 0 removes the end icon, so a disabled search offers no clear button.
+                    layout.setEndIconMode(0);
+                }
+            }
+
+            public ClientSearchEnabledObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                this.onSearchEnabledChanged(value);
+                return Unit.INSTANCE;
+            }
+        }
+
+        vm.subscribeProperty(SearchEnabledProperty.INSTANCE, new ClientSearchEnabledObserver());
+        LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-1, -2);
+        Context inputContext = layout.getContext();
+        Intrinsics.checkNotNullExpressionValue(inputContext, "theme?.run {\n           \u2026\n            } ?: context");
+        AutoCompleteTextView input = new AutoCompleteTextView(inputContext);
+        // A threshold of 1 shows suggestions from the first typed character.
+        input.setThreshold(1);
+        input.setTextSize(16.0F);
+        input.setPadding(DensityUtils.dpToPx(12), DensityUtils.dpToPx(28), DensityUtils.dpToPx(12), DensityUtils.dpToPx(12));
+        input.setAdapter(adapter);
+        final class SearchTextWatcher extends Lambda implements Function4 {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // This fires on every change, including text set by ClientObserver or the clear
+                // icon, so each of those also sends a search action.
+                actioner.apply(new ClientSearchAction(String.valueOf(charSequence)));
+            }
+
+            public SearchTextWatcher() {
+                super(4);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+                this.onTextChanged((CharSequence)p1, ((Number)p2).intValue(), ((Number)p3).intValue(), ((Number)p4).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+
+        TextWatchersKt.onTextChanged(input, new SearchTextWatcher());
+        final class SearchResultsObserver extends Lambda implements Function {
+            public final void onResultsChanged(Object it) {
+                Resource resource = (Resource) it;
+                List items;
+                // A null resource or null data empties the suggestions instead of leaving stale
+                // ones shown.
+                if (resource == null || (items = (List) resource.getData()) == null) {
+                    items = EmptyCollections.emptyList();
+                }
+                adapter.updateItems(items);
+            }
+
+            public SearchResultsObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                this.onResultsChanged(value);
+                return Unit.INSTANCE;
+            }
+        }
+
+        vm.subscribeProperty(SearchResultsProperty.INSTANCE, new SearchResultsObserver());
+        final class ClientObserver extends Lambda implements Function {
+            public final void onClientChanged(Object it) {
+                ClientDetailed clientDetail = (ClientDetailed) it;
+                // The input is editable only while no client is selected.
+                input.setEnabled(clientDetail == null);
+                if (clientDetail != null) {
+                    String clientCode = clientDetail.getClient().getCode();
+                    String clientName = clientDetail.getClient().getDisplayName();
+                    // Shows the client code, or the display name when the code is blank. This
+                    // setText also triggers a search action with that text.
+                    input.setText(StringContainsKt.isBlank(clientCode) ? clientName : clientCode);
+                }
+            }
+
+            public ClientObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                this.onClientChanged(value);
+                return Unit.INSTANCE;
+            }
+        }
+
+        vm.subscribeProperty(ClientPropertyRef.INSTANCE, new ClientObserver());
+        input.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Object it = parent.getItemAtPosition(position);
+                if (it != null) {
+                    // Rows that are not ClientDetailed are ignored and send no action.
+                    ClientDetailed detailed = (ClientDetailed)(it instanceof ClientDetailed ? it : null);
+                    if (detailed != null) {
+                        actioner.apply(new OnClientSelectedAction(detailed.getClient().getId()));
+                    }
+                }
+            }
+        });
+        layout.addView((View)input, (ViewGroup.LayoutParams)lparams);
+        $this$composeClientSearch.addView((View)layout, (ViewGroup.LayoutParams)layoutParams);
+    }
+
+    /**
+     * Adds the comment field. Every edit sends OnCommentTextChangedAction, and state changes are
+     * written back into the field.
+     */
+    public static final void composeCommentInput(ViewGroup $this$composeCommentInput, BaseViewModel2<BidCreateViewState> vm, Function<? super OnCommentTextChangedAction, Unit> onAction) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        Context context = $this$composeCommentInput.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        TextInputLayout layout = new TextInputLayout(context);
+        layout.setHint(Localizer.localizeDefault(LocaleProvider.get(), "bids.add_comment", null, 2, null));
+        layout.setCounterEnabled(true);
+        // The counter only displays the limit of 1000; it does not stop longer input.
+        layout.setCounterMaxLength(1000);
+        layout.setBoxBackgroundColor(ViewExtensionsKt.color(layout, R.color.white));
+        layout.setHelperTextEnabled(true);
+        ChecklistAnswerGroup[] args = new ChecklistAnswerGroup[1];
+        // The minimum of 10 appears only in the helper text; nothing here enforces it.
+        args[0] = Pairs.of("count", String.valueOf(10));
+        layout.setHelperText(LocaleProvider.get().localize("bids.comment_must_be_at_least_n_characters", Arrays.copyOf(args, args.length)));
+        LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-1, -2);
+        Context editContext = layout.getContext();
+        Intrinsics.checkNotNullExpressionValue(editContext, "context");
+        TextInputEditText editText = new TextInputEditText(editContext);
+        editText.setSingleLine(true);
+        final class CommentTextObserver extends Lambda implements Function {
+            public final void onCommentChanged(Object it) {
+                String text = (String) it;
+                editText.setText(text);
+                // Keeps the cursor at the end after state replaces the text. The replacement also
+                // fires the watcher below, echoing the same text back as an action.
+                editText.setSelection(text.length());
+            }
+
+            public CommentTextObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                this.onCommentChanged(value);
+                return Unit.INSTANCE;
+            }
+        }
+
+        vm.subscribeProperty(CommentTextProperty.INSTANCE, new CommentTextObserver());
+        final class CommentTextWatcher extends Lambda implements Function4 {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                onAction.apply(new OnCommentTextChangedAction(String.valueOf(charSequence)));
+            }
+
+            public CommentTextWatcher() {
+                super(4);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+                this.onTextChanged((CharSequence)p1, ((Number)p2).intValue(), ((Number)p3).intValue(), ((Number)p4).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+
+        TextWatchersKt.onTextChanged(editText, new CommentTextWatcher());
+        layout.addView((View)editText, (ViewGroup.LayoutParams)lparams);
+        $this$composeCommentInput.addView((View)layout, (ViewGroup.LayoutParams)layoutParams);
+    }
+
+    /**
+     * Builds the full screen. A white frame fills the parent, with the content column pinned to
+     * the top and the send button pinned to the bottom.
+     */
+    public static final void composeNewProtocolRequest(ViewGroup $this$composeNewProtocolRequest, BaseViewModel2<BidCreateViewState> vm, FilterableAdapter<ClientDetailed> adapter, Function<? super BidCreateAction, Unit> actioner) {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        Context context = $this$composeNewProtocolRequest.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        FrameLayout it = new FrameLayout(context);
+        it.setLayoutParams(layoutParams);
+        ViewExtensionsKt.padding(it, DensityUtils.dpToPx(16));
+        it.setBackgroundColor(ViewExtensionsKt.color(it, R.color.white));
+        FrameLayout.LayoutParams flayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // 48 is Gravity.TOP.
+        flayoutParams.gravity = 48;
+        Context contentContext = it.getContext();
+        Intrinsics.checkNotNullExpressionValue(contentContext, "context");
+        LinearLayout content = new LinearLayout(contentContext);
+        content.setLayoutParams(flayoutParams);
+        ContextThemeWrapper titleContext = new ContextThemeWrapper(content.getContext(), R.style.AppTheme_TextTitle);
+        ViewGroup.LayoutParams innerLparams = new ViewGroup.LayoutParams(-2, -2);
+        TextView view = new TextView(titleContext);
+        view.setText(Localizer.localizeDefault(LocaleProvider.get(), "bids.request_new_protocol", null, 2, null));
+        // Child order is title, client search, then comment input.
+        content.addView(view, innerLparams);
+        composeClientSearch(content, vm, actioner, adapter);
+        composeCommentInput(content, vm, actioner);
+        // 1 is LinearLayout.VERTICAL, so the three parts stack.
+        content.setOrientation(1);
+        it.addView(content);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
+        // 80 is Gravity.BOTTOM, keeping the button below the content in the same frame.
+        layoutParams1.gravity = 80;
+        final class SendButtonBinder extends Lambda implements Function {
+            public final void onButtonBound(MaterialButton button) {
+                Intrinsics.checkNotNullParameter(button, "$receiver");
+                button.setText(Localizer.localizeDefault(LocaleProvider.get(), "bids.buttons.sendRequest", null, 2, null));
+                // Starts disabled until SendEnabledProperty reports a value.
+                button.setEnabled(false);
+                FrameLayout layout = it;
+                vm.subscribeProperty(SendEnabledProperty.INSTANCE, new SendButtonEnabler(layout, button));
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v) {
+                        actioner.apply(SendRequestAction.INSTANCE);
+                    }
+                });
+            }
+
+            public SendButtonBinder() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                this.onButtonBound((MaterialButton)value);
+                return Unit.INSTANCE;
+            }
+        }
+
+        ViewExtensionsKt.materialButton(it, layoutParams1, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonBinder());
+        $this$composeNewProtocolRequest.addView(it);
+    }
+
+    /**
+     * Entry point for the bid-creation screen. Every argument is checked non-null before any view
+     * is built.
+     */
+    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateFormatter df) {
+        Intrinsics.checkNotNullParameter($this$composeBidCreate, "$this$composeBidCreate");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(actioner, "actioner");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(df, "df");
+        composeNewProtocolRequest($this$composeBidCreate, vm, adapter, actioner);
+    }
+
+    /**
+     * Adds one suggestion row showing only the client code, cut to a single ellipsized line with a
+     * ripple background.
+     */
+    public static final void composeClientCell(ViewGroup $this$composeClientCell, ClientDetailed clientDetailed, Function<? super BidCreateAction, Unit> actioner) {
+        Intrinsics.checkNotNullParameter($this$composeClientCell, "$this$composeClientCell");
+        Intrinsics.checkNotNullParameter(clientDetailed, "clientDetailed");
+        Intrinsics.checkNotNullParameter(actioner, "actioner");
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        Context context = $this$composeClientCell.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        LinearLayout it = new LinearLayout(context);
+        it.setLayoutParams(layoutParams);
+        it.setBackground(ViewExtensionsKt.drawable(it, R.color.ripple_primary_light));
+        Context cellContext = it.getContext();
+        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
+        Intrinsics.checkNotNullExpressionValue(cellContext, "context");
+        TextView codeView = new TextView(cellContext);
+        codeView.setText(clientDetailed.getClient().getCode());
+        codeView.setMaxLines(1);
+        codeView.setEllipsize(TextUtils.TruncateAt.END);
+        ViewExtensionsKt.padding(codeView, DensityUtils.dpToPx(16));
+        it.addView(codeView, textParams);
+        it.setOrientation(1);
+        $this$composeClientCell.addView(it);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import online.solvomex.data.bid.model.Bid;
+
+public abstract class BidDao extends EntityDao<Bid> {
+
+    /**
+     * An empty client set means no filter, so every bid is paged, not none. A null set throws from
+     * the not-null check.
+     */
+    public final Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceByClients(long currentTimestamp, Set<Long> clientIds) {
+        Intrinsics.checkNotNullParameter(clientIds, "clientIds");
+        return clientIds.isEmpty() ? pagingSourceAll(currentTimestamp) : pagingSourceFilteredByClients(currentTimestamp, clientIds);
+    }
+
+    public abstract Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceAll(long currentTimestamp);
+
+    public abstract Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceFilteredByClients(long currentTimestamp, Set<Long> clientIds);
+
+    public abstract Flow<BidResultModel> observeBidDetails(long bidId);
+
+    public abstract Object loadBids(String[] keys, Continuation<? super List<Bid>> continuation);
+
+    public abstract Long findClientIdByName(String name);
+
+    public abstract Object loadDetailsForBid(long bidId, Continuation<? super List<BidResultModel>> continuation);
+
+    public abstract Object countBids(long clientId, Continuation<? super Long> continuation);
+
+    public abstract Flow<BidResultModel> observeLatestBid();
+
+    public abstract Object deleteBid(long bidId, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.R;
+import online.solvomex.data.bid.model.BidStatus;
+import online.solvomex.ui.screen.common.bid.model.BidDetailed;
+import online.solvomex.ui.screen.common.user.model.User;
+
+public final class BidDetailCommentComposer {
+    public static LocaleProvider locale;
+
+    public static final void composeBidDetailComment(ViewGroup viewGroup, BaseViewModel2<BidDetailCommentViewState> vm, Function1<? super BidDetailCommentAction, Unit> actioner, DateFormatter df, LocaleProvider lm) {
+        Intrinsics.f(viewGroup, "$this$composeBidDetailComment");
+        Intrinsics.f(vm, "");
+        Intrinsics.f(actioner, "actioner");
+        Intrinsics.f(df, "");
+        Intrinsics.f(lm, "");
+        locale = lm;
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        Context context = viewGroup.getContext();
+        Intrinsics.e(context, "context");
+        FrameLayout frameLayout = new FrameLayout(context);
+        frameLayout.setLayoutParams(layoutParams);
+        FrameLayout.LayoutParams bottomLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        bottomLayoutParams.gravity = 80;
+        Context bottomContext = frameLayout.getContext();
+        Intrinsics.e(bottomContext, "context");
+        FrameLayout bottomFrame = new FrameLayout(bottomContext);
+        bottomFrame.setLayoutParams(bottomLayoutParams);
+        composeEditSection(bottomFrame, vm, actioner);
+        Unit unit = Unit.a;
+        frameLayout.addView(bottomFrame);
+        viewGroup.addView(frameLayout);
+    }
+
+    public static final void composeCommentField(ViewGroup viewGroup, final BaseViewModel2<BidDetailCommentViewState> viewModel, final Function1<? super OnTextChangedAction, Unit> actioner) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        Context context = viewGroup.getContext();
+        Intrinsics.e(context, "context");
+        TextInputLayout textInputLayout = new TextInputLayout(context);
+        LocaleProvider currentLocale = locale;
+        if (currentLocale == null) {
+            Intrinsics.t("locale");
+            throw null;
+        }
+        textInputLayout.setHint(LocaleProvider.translate(currentLocale, "bids.add_comment", null, 2, null));
+        textInputLayout.setCounterEnabled(true);
+        textInputLayout.setCounterMaxLength(1000);
+        textInputLayout.setBoxBackgroundColor(ViewExtensionsKt.getColor(textInputLayout, R.color.white));
+        LinearLayout.LayoutParams editTextLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        Context editTextContext = textInputLayout.getContext();
+        Intrinsics.e(editTextContext, "context");
+        final TextInputEditText textInputEditText = new TextInputEditText(editTextContext);
+        textInputEditText.setSingleLine(true);
+        final class CommentFieldStateObserver extends Lambda implements Function1 {
+            public final void invoke(ProtocolState it) {
+                Intrinsics.f(it, "");
+                BidDetailCommentViewState viewState = (BidDetailCommentViewState) it;
+                User user = viewState.getUser();
+                boolean editable = true;
+                if (user != null && viewState.getBid() != null && (viewState.getUser().getRoles().contains("client")
+                        ? viewState.getBid().getBid().getStatusId() == BidStatus.STATUS_NEW.getId()
+                        : viewState.getUser().getRoles().contains("therapist")
+                        && viewState.getBid().getBid().getStatusId() <= BidStatus.STATUS_WORK_THERAPIST.getId())) {
+                    BidDetailed bid = viewState.getBid();
+                    boolean overdue;
+                    if (bid != null && bid.getBid().getStatusId() < BidStatus.STATUS_ASSIGNED.getId()) {
+                        if (bid.getBid().isOverdue()) {
+                            overdue = bid.getBid().isOverdue();
+                        } else {
+                            m95 timeZone = bid.getClient().getClient().getTimeZone();
+                            g95 updatedAt = bid.getBid().getUpdatedAt();
+                            b95 lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
+                            overdue = g95.C(timeZone).I().W(3L).compareTo(lastChangeDate) >= 0;
+                        }
+                    } else {
+                        overdue = false;
+                    }
+                    // Overdue bids can no longer be commented on
+                    if (overdue) {
+                        editable = false;
+                    }
+                } else {
+                    editable = false;
+                }
+                textInputEditText.setClickable(editable);
+                textInputEditText.setLongClickable(editable);
+                String commentText = viewState.getCommentText();
+                textInputEditText.setText(commentText);
+                textInputEditText.setSelection(commentText.length());
+            }
+
+            public CommentFieldStateObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object n(Object o) {
+                invoke((ProtocolState) o);
+                return Unit.a;
+            }
+        }
+        viewModel.subscribe(new CommentFieldStateObserver());
+        final class CommentTextWatcher extends Lambda implements Function4 {
+            public final void invoke(CharSequence text, int start, int before, int count) {
+                actioner.n(new OnTextChangedAction(String.valueOf(text)));
+            }
+
+            public CommentTextWatcher(TextInputLayout inputLayout, BaseViewModel2<BidDetailCommentViewState> stateViewModel) {
+                super(4);
+            }
+
+            @Override
+            public Object z(Object p1, Object p2, Object p3, Object p4) {
+                invoke((CharSequence) p1, ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
+                return Unit.a;
+            }
+        }
+        o85.c(textInputEditText, new CommentTextWatcher(textInputLayout, viewModel));
+        textInputLayout.addView(textInputEditText, editTextLayoutParams);
+        viewGroup.addView(textInputLayout, layoutParams);
+    }
+
+    public static final void composeEditSection(ViewGroup viewGroup, final BaseViewModel2<BidDetailCommentViewState> viewModel, final Function1<? super BidDetailCommentAction, Unit> actioner) {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        Context context = viewGroup.getContext();
+        Intrinsics.e(context, "context");
+        final LinearLayout linearLayout = new LinearLayout(context);
+        linearLayout.setLayoutParams(layoutParams);
+        ViewExtensionsKt.setPaddingAll(linearLayout, DensityUtils.dpToPx(16));
+        linearLayout.setBackgroundColor(ViewExtensionsKt.getColor(linearLayout, R.color.white));
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(linearLayout.getContext(), R.style.AppTheme_TextTitle);
+        ViewGroup.LayoutParams titleLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+        TextView textView = new TextView(themeWrapper);
+        LocaleProvider localeProvider = locale;
+        if (localeProvider == null) {
+            Intrinsics.t("locale");
+            throw null;
+        }
+        textView.setText(LocaleProvider.translate(localeProvider, "bids.edit_bid", null, 2, null));
+        Unit unit = Unit.a;
+        linearLayout.addView(textView, titleLayoutParams);
+        composeCommentField(linearLayout, viewModel, actioner);
+        final class SendButtonSetup extends Lambda implements Function1 {
+            public final void invoke(MaterialButton button) {
+                Intrinsics.f(button, "$receiver");
+                button.setText(LocaleProvider.translate(BidDetailCommentComposer.getLocale(), "bids.buttons.sendRequest", null, 2, null));
+                button.setEnabled(false);
+                LinearLayout layout = linearLayout;
+                viewModel.subscribe(new SendButtonStateUpdater(layout, button));
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        actioner.n(SubmitCommentAction.INSTANCE);
+                    }
+                });
+            }
+
+            public SendButtonSetup() {
+                super(1);
+            }
+
+            @Override
+            public Object n(Object o) {
+                invoke((MaterialButton) o);
+                return Unit.a;
+            }
+        }
+        ViewExtensionsKt.addMaterialButton(linearLayout, -1, -2, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonSetup());
+        linearLayout.setOrientation(1);
+        viewGroup.addView(linearLayout);
+    }
+
+    public static final LocaleProvider getLocale() {
+        LocaleProvider localeProvider = locale;
+        if (localeProvider != null) {
+            return localeProvider;
+        }
+        Intrinsics.t("locale");
+        throw null;
+    }
+}

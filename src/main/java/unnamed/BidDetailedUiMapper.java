@@ -1,0 +1,27 @@
+package unnamed;
+
+import online.solvomex.domain.common.bid.model.Bid;
+import online.solvomex.domain.common.bid.model.BidComment;
+import online.solvomex.domain.common.bid.model.BidDetailed;
+import online.solvomex.domain.common.user.model.ClientDetailed;
+
+public final class BidDetailedUiMapper implements Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> {
+    public final Mapper<Bid, online.solvomex.ui.screen.common.bid.model.Bid> bidMapper;
+    public final Mapper<BidComment, online.solvomex.ui.screen.common.bid.model.BidComment> commentMapper;
+    public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper;
+
+    public BidDetailedUiMapper(Mapper<Bid, online.solvomex.ui.screen.common.bid.model.Bid> bidMapper, Mapper<BidComment, online.solvomex.ui.screen.common.bid.model.BidComment> commentMapper, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper) {
+        oq1.f(bidMapper, "bidModelToBidUiModelMapper");
+        oq1.f(commentMapper, "bidCommentModelToBidCommentUiModelMapper");
+        oq1.f(clientMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        this.bidMapper = bidMapper;
+        this.commentMapper = commentMapper;
+        this.clientMapper = clientMapper;
+    }
+
+    @Override
+    public online.solvomex.ui.screen.common.bid.model.BidDetailed map(BidDetailed bidDetailed) {
+        oq1.f(bidDetailed, "from");
+        return new online.solvomex.ui.screen.common.bid.model.BidDetailed(this.bidMapper.map(bidDetailed.getBid()), this.clientMapper.map(bidDetailed.getClient()), ListMapper.mapList(this.commentMapper, bidDetailed.getComments()));
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.Set;
+
+import online.solvomex.ui.screen.common.user.model.User;
+
+/**
+ * An immutable state. equals, hashCode and toString all cover the same nine fields, so two states
+ * holding equal values are equal.
+ */
+public final class BidListViewState implements BidListState2 {
+    public final Long clientId;
+    public final ConnectionState connectionState;
+    public final boolean isBidListEmpty;
+    public final boolean isClientListEmpty;
+    public final boolean isFilterPanelVisible;
+    public final boolean loading;
+    public final Set<Long> selectedClientIds;
+    public final User user;
+    public final long userId;
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same reference is equal without comparing fields.
+        if (this != obj) {
+            if (obj instanceof BidListViewState) {
+                BidListViewState other = (BidListViewState) obj;
+                if (Intrinsics.areEqual(clientId, other.clientId) && Intrinsics.areEqual(connectionState, other.connectionState) && isBidListEmpty == other.isBidListEmpty && isClientListEmpty == other.isClientListEmpty && isFilterPanelVisible == other.isFilterPanelVisible && loading == other.loading && Intrinsics.areEqual(selectedClientIds, other.selectedClientIds) && Intrinsics.areEqual(user, other.user) && userId == other.userId) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Long clientId = this.clientId;
+        // Each field is folded in with factor 31. Nulls add 0 and booleans add 1 or 0. Only
+        // isBidListEmpty true, an empty set and userId 0 gives 31^6 = 887503681.
+        int hashCode = clientId != null ? clientId.hashCode() : 0;
+        int i = hashCode * 31;
+        ConnectionState connectionState = this.connectionState;
+        int hashCode2 = connectionState != null ? connectionState.hashCode() : 0;
+        int i2 = (i + hashCode2) * 31;
+        int i3 = (i2 + (isBidListEmpty ? 1 : 0)) * 31;
+        int i4 = (i3 + (isClientListEmpty ? 1 : 0)) * 31;
+        int i5 = (i4 + (isFilterPanelVisible ? 1 : 0)) * 31;
+        int i6 = (i5 + (loading ? 1 : 0)) * 31;
+        Set<Long> selectedClientIds = this.selectedClientIds;
+        int hashCode3 = (i6 + (selectedClientIds != null ? selectedClientIds.hashCode() : 0)) * 31;
+        User user = this.user;
+        return ((hashCode3 + (user != null ? user.hashCode() : 0)) * 31) + Long.hashCode(userId);
+    }
+
+    @Override
+    public String toString() {
+        return "BidListViewState(clientId=" + clientId + ", connectionState=" + connectionState + ", isBidListEmpty=" + isBidListEmpty + ", isClientListEmpty=" + isClientListEmpty + ", isFilterPanelVisible=" + isFilterPanelVisible + ", loading=" + loading + ", selectedClientIds=" + selectedClientIds + ", user=" + user + ", userId=" + userId + ")";
+    }
+
+    public BidListViewState(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set<Long> selectedClientIds, User user, long j) {
+        // connectionState and selectedClientIds must be non-null. clientId and user may be null.
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(selectedClientIds, "selectedClientIds");
+        this.clientId = l;
+        this.connectionState = connectionState;
+        this.isBidListEmpty = z;
+        this.isClientListEmpty = z2;
+        this.isFilterPanelVisible = z3;
+        this.loading = z4;
+        this.selectedClientIds = selectedClientIds;
+        this.user = user;
+        this.userId = j;
+    }
+
+    // Bits of the mask mark the arguments that take their default value.
+    public BidListViewState(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set set, User user, long j, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Defaults are clientId null (1), CONNECTED (2), the four flags false (4, 8, 16, 32), an
+        // empty set (64) and user null (128). userId has no default bit and is always taken from
+        // the argument.
+        this((i & 1) != 0 ? null : l, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4, (i & 64) != 0 ? SetsKt.emptySet() : set, (i & 128) != 0 ? null : user, j);
+    }
+
+    public final Long getClientId() {
+        return this.clientId;
+    }
+
+    public final boolean isBidListEmpty() {
+        return this.isBidListEmpty;
+    }
+
+    public final boolean isClientListEmpty() {
+        return this.isClientListEmpty;
+    }
+
+    public final boolean isFilterPanelVisible() {
+        return this.isFilterPanelVisible;
+    }
+
+    public final Set<Long> getSelectedClientIds() {
+        return this.selectedClientIds;
+    }
+
+    public final User getUser() {
+        return this.user;
+    }
+
+    public final long getUserId() {
+        return this.userId;
+    }
+
+    /**
+     * Same non-null rules as the constructor.
+     */
+    public final BidListViewState copy(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set<Long> selectedClientIds, User user, long j) {
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(selectedClientIds, "selectedClientIds");
+        return new BidListViewState(l, connectionState, z, z2, z3, z4, selectedClientIds, user, j);
+    }
+
+    public static BidListViewState copy$default(BidListViewState state, Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set set, User user, long j, int i, Object obj) {
+        // Bit 256 also takes userId from the state. For example, mask 511 minus 32 replaces only
+        // loading and copies every other field.
+        return state.copy((i & 1) != 0 ? state.clientId : l, (i & 2) != 0 ? state.connectionState : connectionState, (i & 4) != 0 ? state.isBidListEmpty : z, (i & 8) != 0 ? state.isClientListEmpty : z2, (i & 16) != 0 ? state.isFilterPanelVisible : z3, (i & 32) != 0 ? state.loading : z4, (i & 64) != 0 ? state.selectedClientIds : set, (i & 128) != 0 ? state.user : user, (i & 256) != 0 ? state.userId : j);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import online.solvomex.data.bid.api.model.BidSynchronizeRequest
+
+class OnlineBidRemoteDataSource(
+    private val api: OnlineBidCreateUseCase
+) {
+    /**
+     * A null lastSynchronized is passed to the API unchanged.
+     */
+    suspend fun getBids(
+        from: Long,
+        pageSize: Int,
+        pageNumber: Int,
+        lastSynchronized: a95?
+    ) = safeApiCall({
+        api.getBids(from, pageSize, pageNumber, lastSynchronized)
+    }, "Unable to get bid list")
+
+    suspend fun saveBid(request: BidSynchronizeRequest) = safeApiCall({
+        api.saveBid(request)
+    }, "Unable to get bid list")
+}

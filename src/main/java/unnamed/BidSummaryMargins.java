@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * The info card frame gets only 5dp at the bottom. Added to the card's own 5dp, that leaves 10dp
+ * below it.
+ */
+final class BidSummaryMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+
+    static final BidSummaryMargins INSTANCE = new BidSummaryMargins();
+
+    private BidSummaryMargins() { super(1); }
+
+    private void applyMargins(ViewGroup.MarginLayoutParams params) {
+
+        params.setMargins(
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(5));
+    }
+
+    @Override
+    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+
+        applyMargins(marginLayoutParams);
+        return im1.a;
+    }
+}

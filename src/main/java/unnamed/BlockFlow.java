@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Flow that runs the stored block against each collector; f() makes a copy with a new context and
+ * capacity but the same block.
+ */
+public class BlockFlow<T> extends d02<T> {
+    public final pp1<xy1<? super T>, yn1<? super im1>, Object> block;
+
+    public BlockFlow(pp1 function, bo1 coroutineContext, int i, int mask, gq1 defaultConstructorMarker) {
+        // Bit 2 of mask replaces the context with co1.f, and bit 4 replaces the capacity with -2.
+        this(function, (mask & 2) != 0 ? co1.f : coroutineContext, (mask & 4) != 0 ? -2 : i);
+    }
+
+    public static Object runBlock(BlockFlow blockFlow, xy1 collector, yn1 continuation) {
+        Object object;
+        Object objInvoke = blockFlow.block.k(collector, continuation);
+        object = go1.d();
+        // The block's result is passed on only when it is the go1.d() value; any other result
+        // becomes im1.a.
+        return objInvoke == object ? objInvoke : im1.a;
+    }
+
+    @Override
+    public d02<T> f(bo1 context, int capacity) {
+        return new BlockFlow<>(BlockFlow.this.block, context, capacity);
+    }
+
+    @Override
+    public Object e(xy1<? super T> flowCollector, yn1<? super im1> continuation) {
+        return runBlock(BlockFlow.this, flowCollector, continuation);
+    }
+
+    @Override
+    public String toString() {
+        return "block[" + BlockFlow.this.block + "] -> " + super.toString();
+    }
+
+    public BlockFlow(pp1<? super xy1<? super T>, ? super yn1<? super im1>, ? extends Object> function, bo1 coroutineContext, int i) {
+        super(coroutineContext, i);
+        this.block = (pp1<xy1<? super T>, yn1<? super im1>, Object>) (pp1) function;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Each numeric call allocates a new box, so == between results is false. boxBoolean autoboxes to
+ * the shared Boolean constants.
+ */
+public final class Boxing {
+
+    public static final Integer boxInt(int value) {
+        return new Integer(value);
+    }
+
+    public static final Float boxFloat(float value) {
+        return new Float(value);
+    }
+
+    public static final Boolean boxBoolean(boolean value) {
+        return value;
+    }
+
+    public static final Long boxLong(long value) {
+        return new Long(value);
+    }
+}

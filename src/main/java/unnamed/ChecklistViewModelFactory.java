@@ -1,0 +1,39 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.Checklist;
+
+/**
+ * Dagger-style factory: each get() builds a new GetChecklistBySid from the current provider
+ * values, and nothing is cached between calls.
+ */
+public final class ChecklistViewModelFactory implements gl1<GetChecklistBySid> {
+  public final jl1<ProtocolRepository> repositoryProvider;
+
+  public final jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
+
+  public ChecklistViewModelFactory(
+      jl1<ProtocolRepository> repositoryProvider,
+      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.checklistProvider = checklistProvider;
+  }
+
+  public static ChecklistViewModelFactory create(
+      jl1<ProtocolRepository> repositoryProvider,
+      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
+    return new ChecklistViewModelFactory(repositoryProvider, checklistProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready instances, without going through providers.
+   */
+  public static GetChecklistBySid newInstance(ProtocolRepository repository,
+      Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist> checklist) {
+    return new GetChecklistBySid(repository, checklist);
+  }
+
+  @Override
+  public GetChecklistBySid get() {
+    return newInstance(repositoryProvider.get(), checklistProvider.get());
+  }
+}

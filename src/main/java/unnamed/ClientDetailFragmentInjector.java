@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.ui.screen.user.client.detail.ClientDetailFragment;
+
+public final class ClientDetailFragmentInjector {
+    /**
+     * Sets the fragment's locale field. injectNavigator sets its view model.
+     */
+    public static void injectPresenter(ClientDetailFragment instance, LocaleManager localeManager) {
+        instance.locale = localeManager;
+    }
+
+    public static void injectNavigator(ClientDetailFragment instance, ClientDetailViewModel clientDetailViewModel) {
+        instance.viewModel = clientDetailViewModel;
+    }
+}

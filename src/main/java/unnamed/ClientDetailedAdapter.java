@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.domain.common.user.model.ClientDetailed;
+
+public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView.ViewHolder> {
+    public static final hg.d<ClientDetailed> DIFF_CALLBACK = new hg.d<ClientDetailed>() {
+        @Override
+        public boolean a(ClientDetailed oldItem, ClientDetailed newItem) {
+            return oq1.b(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(ClientDetailed oldItem, ClientDetailed newItem) {
+            return oldItem.getClient().getId() == newItem.getClient().getId();
+        }
+    };
+    public lp1<? super ListAction, im1> actioner;
+    public BidListState state;
+
+    public ClientDetailedAdapter(lp1<? super ListAction, im1> actioner) {
+        super(DIFF_CALLBACK);
+        this.actioner = actioner;
+    }
+
+    public final void setState(BidListState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void p(RecyclerView.ViewHolder holder, int i) {
+        ClientDetailed clientDetailed = A(i);
+        if (clientDetailed != null) {
+            View view = holder.itemView;
+            if (!(view instanceof ClientView)) {
+                view = null;
+            }
+            ClientView clientView = (ClientView) view;
+            if (clientView != null) {
+                BidListState bidListState = this.state;
+                if (bidListState != null) {
+                    clientView.bind(bidListState, clientDetailed, this.actioner);
+                }
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder r(ViewGroup parent, int i) {
+        Context context = parent.getContext();
+        return new ClientViewHolder(parent, new ClientView(context));
+    }
+
+    public static final class ClientView extends FrameLayout {
+        public ClientView(Context context) {
+            super(context);
+        }
+
+        public final void bind(BidListState state, ClientDetailed item, lp1<? super ListAction, im1> actioner) {
+            removeAllViews();
+            BidListComposer.composeClientCell(this, state, item, actioner);
+        }
+    }
+}

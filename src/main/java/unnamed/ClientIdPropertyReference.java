@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Reads clientId of a StagesViewState2. The "J" descriptor marks the getter as returning long.
+ */
+public final class ClientIdPropertyReference extends ReflectedPropertyReference
+{
+    public static final Resolver instance;
+    
+    @Override
+    public Object get(final Object o) {
+        return ((StagesViewState2)o).getClientId();
+    }
+    
+    static {
+        instance = new ClientIdPropertyReference();
+    }
+    
+    public ClientIdPropertyReference() {
+        super(StagesViewState2.class, "clientId", "getClientId()J", 0);
+    }
+}

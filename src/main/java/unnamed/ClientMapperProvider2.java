@@ -1,0 +1,14 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import unnamed.Preconditions;
+import online.solvomex.domain.common.user.model.Client;
+
+public final class ClientMapperProvider2 implements Factory<Mapper<Client, online.solvomex.ui.screen.common.user.model.Client>> {
+    public static Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> provideClientMapper(ClientComponent clientComponent) {
+        Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> mapper = clientComponent.provideClientMapper();
+        // A null mapper from the component fails here at once instead of later, when it is used.
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

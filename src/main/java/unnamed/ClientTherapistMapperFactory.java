@@ -1,0 +1,33 @@
+package unnamed;
+
+import online.solvomex.domain.common.user.model.ClientTherapist;
+
+/**
+ * Supplies the mapper from domain ClientTherapist to data ClientTherapist, taken from
+ * ClientComponent.
+ */
+public final class ClientTherapistMapperFactory implements gl1<Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist>> {
+  public final ClientComponent provider;
+
+  public ClientTherapistMapperFactory(ClientComponent provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> get() {
+    // Each get() asks the component again. This factory does not cache the mapper, and il1.c
+    // checks the result with its not-null message.
+    return provideClientTherapistMapper(provider);
+  }
+
+  public static ClientTherapistMapperFactory create(ClientComponent provider) {
+    return new ClientTherapistMapperFactory(provider);
+  }
+
+  public static Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> provideClientTherapistMapper(
+      ClientComponent instance) {
+    Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> mapper = instance.getMapper();
+    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
+import online.solvomex.domain.common.user.model.ClientDetailed;
+
+/**
+ * Builds view models for one client's undesirable-behavior list. Dependencies are stored once and
+ * shared by every view model it creates.
+ */
+public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
+    public final AuthManager authManager;
+    public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper;
+    public final DispatcherProvider dispatcherProvider;
+    public final ExecuteSync executeSync;
+    public final LocaleProvider locale;
+    public final ObserveClientUseCase observeClient;
+    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveUndesirableBehaviors observeUndesirableBehaviors;
+    public final Params params;
+    public final Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorMapper;
+
+    /**
+     * Every argument is passed to oq1.f before any field is set. The two long mapper names are
+     * stored as clientMapper and undesirableBehaviorMapper.
+     */
+    public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleProvider locale, ObserveClientUseCase observeClient, ConnectionFlowUseCase observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
+        oq1.f(params, "params");
+        oq1.f(authManager, "authManager");
+        oq1.f(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        oq1.f(dispatcherProvider, "dispatcherProvider");
+        oq1.f(locale, "locale");
+        oq1.f(observeClient, "observeClient");
+        oq1.f(observeConnectionState, "observeConnectionState");
+        oq1.f(observeUndesirableBehaviors, "observeUndesirableBehaviors");
+        oq1.f(executeSync, "executeSync");
+        oq1.f(undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper, "undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper");
+        this.params = params;
+        this.authManager = authManager;
+        this.clientMapper = clientDetailedModelToClientDetailedUiModelMapper;
+        this.dispatcherProvider = dispatcherProvider;
+        this.locale = locale;
+        this.observeClient = observeClient;
+        this.observeConnectionState = observeConnectionState;
+        this.observeUndesirableBehaviors = observeUndesirableBehaviors;
+        this.executeSync = executeSync;
+        this.undesirableBehaviorMapper = undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper;
+    }
+
+    /**
+     * Only UndesirableBehaviorListViewModel is supported. Any other class throws
+     * IllegalArgumentException naming that class.
+     */
+    @Override
+    public <T extends ye> T create(Class<T> modelClass) {
+        oq1.f(modelClass, "modelClass");
+        if (oq1.b(modelClass, UndesirableBehaviorListViewModel.class)) {
+            // Each call creates a new view model and a new initial UI state. Only the client id
+            // comes from params; the other state arguments are fixed constants.
+            return (T) new UndesirableBehaviorListViewModel(this.authManager, this.clientMapper, this.dispatcherProvider, this.locale, this.observeClient, this.observeConnectionState, this.observeUndesirableBehaviors, new UndesirableBehaviorListViewUiState(null, this.params.getClientId(), null, null, false, false, false, null, 0, 509, null), this.executeSync, this.undesirableBehaviorMapper);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
+
+    /**
+     * Identifies the client whose behaviors are listed; it is a value type keyed only on clientId.
+     */
+    public static final class Params {
+        public final long clientId;
+
+        public Params(long clientId) {
+            this.clientId = clientId;
+        }
+
+        public final long getClientId() {
+            return this.clientId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            // Same instance is equal. Otherwise the other object must be a Params with the same
+            // clientId.
+            if (this != other) {
+                return (other instanceof Params) && this.clientId == ((Params) other).clientId;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Kept consistent with equals: only clientId is hashed.
+            return Long.hashCode(this.clientId);
+        }
+
+        @Override
+        public String toString() {
+            return "Params(clientId=" + this.clientId + ')';
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import online.solvomex.domain.common.auth.model.AuthState;
+import online.solvomex.domain.common.user.model.ClientDetailed;
+
+/**
+ * Creates only ClientDetailViewModel, for the client given in params. Any other requested class
+ * ends in IllegalArgumentException.
+ */
+public final class ClientViewModelFactory extends af.d {
+    public final AuthManager authManager;
+
+    public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState>
+            authStateMapper;
+
+    public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed>
+            clientDetailedMapper;
+
+    public final DispatcherProvider dispatcherProvider;
+
+    public final ObserveAssignedProtocols observeAssignedProtocols;
+
+    public final ObserveAuthState observeAuthState;
+
+    public final ObserveClient observeClient;
+
+    public final ObserveConnectionState observeConnectionState;
+
+    public final ClientDetailedViewModelFactoryParams params;
+
+    public final ExecuteSync executeSync;
+
+    public ClientViewModelFactory(
+            AuthManager authManager,
+            Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper,
+            Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed>
+                    clientDetailedModelToClientDetailedUiModelMapper,
+            DispatcherProvider dispatcherProvider,
+            ObserveAssignedProtocols observeAssignedProtocols,
+            ObserveAuthState observeAuthState,
+            ObserveClient observeClient,
+            ObserveConnectionState observeConnectionState,
+            ClientDetailedViewModelFactoryParams params,
+            ExecuteSync executeSync) {
+        // Every argument goes through oq1.f with its parameter name before any field is assigned.
+        super();
+        oq1.f(authManager, "authManager");
+        oq1.f(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
+        oq1.f(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        oq1.f(dispatcherProvider, "dispatcherProvider");
+        oq1.f(observeAssignedProtocols, "observeAssignedProtocols");
+        oq1.f(observeAuthState, "observeAuthState");
+        oq1.f(observeClient, "observeClient");
+        oq1.f(observeConnectionState, "observeConnectionState");
+        oq1.f(params, "params");
+        oq1.f(executeSync, "executeSync");
+        this.authManager = authManager;
+        this.authStateMapper = authStateModelToAuthStateUiModelMapper;
+        this.clientDetailedMapper = clientDetailedModelToClientDetailedUiModelMapper;
+        this.dispatcherProvider = dispatcherProvider;
+        this.observeAssignedProtocols = observeAssignedProtocols;
+        this.observeAuthState = observeAuthState;
+        this.observeClient = observeClient;
+        this.observeConnectionState = observeConnectionState;
+        this.params = params;
+        this.executeSync = executeSync;
+    }
+
+    @Override
+    public <T extends ViewModelBase> T create(Class<T> cl) {
+        oq1.f(cl, "modelClass");
+        if (oq1.b(cl, ClientDetailViewModel.class)) {
+            // 2031 is the default-argument mask of the state constructor
+            return (T) new ClientDetailViewModel(
+                    new ClientDetailState(null, 0,
+                            null, null, params.getClientId(),
+                            null, false,
+                            false, false, false, false, 2031,
+                            null),
+                    this.authManager, this.authStateMapper, this.clientDetailedMapper, this.dispatcherProvider,
+                    this.observeAssignedProtocols, this.observeAuthState, this.observeClient,
+                    this.observeConnectionState, this.executeSync);
+        }
+
+        // An unsupported class fails here instead of being handed a view model of another type.
+        throw new IllegalArgumentException("Unknown ViewModel class: " + cl.getName());
+    }
+}

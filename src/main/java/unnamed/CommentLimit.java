@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum CommentLimit {
+    COMMENT_TEXT_LENGTH
+}

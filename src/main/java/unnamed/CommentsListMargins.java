@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * The comments list frame gets 5dp above and below and no side margin, since each comment card
+ * applies its own 16dp.
+ */
+final class CommentsListMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+
+    static final CommentsListMargins INSTANCE = new CommentsListMargins();
+
+    private CommentsListMargins() { super(1); }
+
+    private void applyMargins(ViewGroup.MarginLayoutParams params) {
+
+        params.setMargins(
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(5),
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(5));
+    }
+
+    @Override
+    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+
+        applyMargins(marginLayoutParams);
+        return im1.a;
+    }
+}

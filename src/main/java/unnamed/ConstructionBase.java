@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ConstructionBase {
+
+    public ConstructionBase() {
+    }
+
+    /**
+     * The marker is ignored, so this behaves exactly like the no-argument constructor.
+     */
+    public ConstructionBase(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ContentAdapter; it only fixes the item type to ContentItem.
+ */
+public final class ContentItemAdapter implements ContentAdapter<ContentItem> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CoroutineScopeOwner {
+    /**
+     * Returns a CoroutineContext even though the method is named getScope.
+     */
+    CoroutineContext getScope();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CountRepository
+{
+    public final ProtocolLocalSource dao;
+    
+    public CountRepository(final ProtocolLocalSource dao) {
+        Intrinsics.checkNotNullParameter((Object)dao, "dao");
+        this.dao = dao;
+    }
+    
+    /**
+     * Both counts are suspending calls delegated straight to the local protocol source.
+     */
+    public final Object count(final Continuation2<? super Integer> continuation2) {
+        return this.dao.count(continuation2);
+    }
+    
+    public final Object countSince(final long since, final Continuation2<? super Integer> continuation2) {
+        return this.dao.countSince(since, continuation2);
+    }
+}

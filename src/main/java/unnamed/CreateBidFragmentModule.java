@@ -1,0 +1,33 @@
+package unnamed;
+
+import online.solvomex.ui.screen.bid.create.BidCreateFragment;
+
+public final class CreateBidFragmentModule {
+
+	/**
+	 * May be null and is passed unchanged into the view-model factory params.
+	 */
+	public final Long initialId;
+
+	public final BidCreateFragment bidCreateFragment;
+
+	public CreateBidFragmentModule(Long initialId, BidCreateFragment fragment) {
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		this.initialId = initialId;
+		this.bidCreateFragment = fragment;
+	}
+
+	public final BidCreateViewModel getCreateBidViewModel(BidViewModelFactory viewModelFactory) {
+		Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+		// ViewModelProvider ties the view model to this fragment. Later calls get the same
+		// BidCreateViewModel, and the factory only builds the first one.
+		BaseViewModel3 provided = (new ViewModelProvider(this.bidCreateFragment, viewModelFactory)).get(BidCreateViewModel.class);
+		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(fragme…ateViewModel::class.java)");
+		BidCreateViewModel viewModel = (BidCreateViewModel)provided;
+		return viewModel;
+	}
+
+	public final BidCreateViewModelFactoryParams createBidCreateStateFactory() {
+		return new BidCreateViewModelFactoryParams(this.initialId);
+	}
+}

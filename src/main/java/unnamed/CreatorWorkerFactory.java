@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Picks a worker creator from the injected map by worker class name.
+ */
+public final class CreatorWorkerFactory extends im {
+   public final Map<Class<? extends ListenableWorker>, jl1<WorkerCreator>> workerCreators;
+
+   public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, jl1<WorkerCreator>> creators) {
+      super();
+      oq1.f(creators, "creators");
+      this.workerCreators = creators;
+   }
+
+   @Override
+   public ListenableWorker a(Context context, String workerClassName, WorkerParameters workerParameters) {
+      try {
+         oq1.f(context, "context");
+         oq1.f(workerClassName, "workerClassName");
+         oq1.f(workerParameters, "workerParameters");
+         Class workerClass = Class.forName(workerClassName);
+         oq1.e(workerClass, "Class.forName(workerClassName)");
+         Iterator iterator = this.workerCreators.entrySet().iterator();
+         Object match;
+         boolean assignable;
+         do {
+            if (!iterator.hasNext()) {
+               match = null;
+               break;
+            }
+
+            match = iterator.next();
+            Map.Entry entry = (Map.Entry)match;
+            Class creatorClass = (Class)entry.getKey();
+            // A key matches when it is the named class or a subtype of it; the first match in map
+            // iteration order wins.
+            assignable = workerClass.isAssignableFrom(creatorClass);
+         } while(!assignable);
+
+         Map.Entry matchedEntry = (Map.Entry)match;
+         if (matchedEntry != null) {
+            jl1 creatorProvider = (jl1)matchedEntry.getValue();
+            // A null provider falls through to the unknown-name exception like a missing entry.
+            if (creatorProvider != null) {
+               return ((WorkerCreator)creatorProvider.get()).createWorker(context, workerParameters);
+            }
+         }
+
+         StringBuilder message = new StringBuilder();
+         message.append("Unknown worker class name: ");
+         message.append(workerClassName);
+         throw new IllegalArgumentException(message.toString());
+      } catch (Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   // Rethrows checked exceptions such as ClassNotFoundException without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import online.solvomex.data.source.local.ABADatabase;
+
+/**
+ * Provides AssignedAnswerDao from the module, requesting the database from its provider on every
+ * get() call.
+ */
+public final class DaoFactory implements gl1<AssignedAnswerDao> {
+
+    public final DatabaseModule module;
+    public final jl1<ABADatabase> databaseProvider;
+
+    public DaoFactory(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static DaoFactory create(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+        return new DaoFactory(module, databaseProvider);
+    }
+
+    /**
+     * Static so the DAO can be built from an already resolved database without a factory instance.
+     */
+    public static AssignedAnswerDao provideDao(DatabaseModule module, ABADatabase database) {
+        AssignedAnswerDao dao = module.provideAssignedAnswerDao(database);
+        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+
+    @Override
+    public AssignedAnswerDao get() {
+        return provideDao(module, databaseProvider.get());
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * Each constant upgrades the schema from its first version number to its second and is meant to
+ * run only on a database at that first version.
+ */
+public final class DatabaseMigrations
+{
+    public static final RangeBase MIGRATION_1_2 = new RangeBase(1, 2)
+    {
+        @Override
+        public void migrate(SqlDatabase database)
+        {
+            oq1.f(database, "database");
+            // IF EXISTS keeps the step from failing on a database where the table was never
+            // created.
+            database.execSql("DROP TABLE IF EXISTS `tokens`");
+        }
+    };
+
+    public static final RangeBase MIGRATION_2_3 = new RangeBase(2, 3)
+    {
+        @Override
+        public void migrate(SqlDatabase database)
+        {
+            oq1.f(database, "database");
+            database.execSql("DELETE FROM `protocol_assigned_day_sessions`");
+            // Removing the row from sqlite_sequence resets the AUTOINCREMENT counter, so ids in
+            // the emptied table start again at 1 instead of continuing from the old maximum.
+            database.execSql("DELETE FROM `sqlite_sequence` WHERE name='protocol_assigned_day_sessions'");
+            database.execSql("DELETE FROM `protocol_assigned_protocol_statuses`");
+            database.execSql("DELETE FROM `protocol_assigned_protocols`");
+            database.execSql("DELETE FROM `protocol_assigned_sessions`");
+            database.execSql("DELETE FROM `sqlite_sequence` WHERE name='protocol_assigned_sessions'");
+            database.execSql("DELETE FROM `protocol_assigned_stages`");
+            database.execSql("DELETE FROM `sqlite_sequence` WHERE name='protocol_assigned_stages'");
+            database.execSql("DELETE FROM `protocol_assigned_stimuli`");
+            // The table is dropped here and recreated below with the new columns; the same happens
+            // to protocol_stages.
+            database.execSql("DROP TABLE IF EXISTS `protocol_assigned_stimuli`");
+            database.execSql("DROP TABLE IF EXISTS `protocol_stage_types`");
+            database.execSql("DROP TABLE IF EXISTS `protocol_stages`");
+            database.execSql("DELETE FROM `protocol_stimuli`");
+            database.execSql("DELETE FROM `sqlite_sequence` WHERE name='protocol_stimuli'");
+            database.execSql("DELETE FROM `protocol_virtual_stages`");
+            database.execSql("DELETE FROM `sqlite_sequence` WHERE name='protocol_virtual_stages'");
+            database.execSql("DELETE FROM `protocol_virtual_stimuli`");
+            database.execSql("DELETE FROM `protocols`");
+
+            database.execSql("CREATE TABLE `protocol_stages` (" +
+                    "`id` INTEGER NOT NULL, " +
+                    "`uuid` TEXT NOT NULL, " +
+                    "`protocol_id` INTEGER NOT NULL, " +
+                    "`index` INTEGER NOT NULL, " +
+                    "`title` TEXT NOT NULL, " +
+                    "`description` TEXT NOT NULL, " +
+                    "`attempt_count` INTEGER NOT NULL, " +
+                    "`checklist_id` INTEGER NOT NULL, " +
+                    "`is_prompt_enabled` INTEGER NOT NULL, " +
+                    "`generate_answer_id` INTEGER, " +
+                    "`generate_attempt_count` INTEGER, " +
+                    "`generate_type_id` INTEGER, " +
+                    "PRIMARY KEY(`id`))");
+
+            database.execSql("CREATE TABLE `protocol_assigned_stimuli` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`assigned_stage_id` INTEGER NOT NULL, " +
+                    "`assigned_session_id` INTEGER NOT NULL, " +
+                    "`stimulus_id` INTEGER NOT NULL, " +
+                    "`index` INTEGER NOT NULL, " +
+                    "`name` TEXT NOT NULL, " +
+                    "`answer_id` INTEGER NOT NULL, " +
+                    "`virtual_stage_id` INTEGER)");
+            // A stimulus may occupy a given index only once within one assigned session.
+            database.execSql("CREATE UNIQUE INDEX `index_protocol_assigned_stimuli_stimulus_id_index_assigned_session_id` " +
+                    "ON `protocol_assigned_stimuli` (`stimulus_id`, `index`, `assigned_session_id`)");
+
+            // These CREATE statements have no IF NOT EXISTS, so the migration fails if
+            // protocol_checklists, protocol_checklist_answers or protocol_prompts already exist at
+            // version 2.
+            database.execSql("CREATE TABLE `protocol_checklists` (" +
+                    "`id` INTEGER NOT NULL, " +
+                    "`title` TEXT NOT NULL, " +
+                    "`description` TEXT NOT NULL, " +
+                    "PRIMARY KEY(`id`))");
+
+            database.execSql("CREATE TABLE `protocol_checklist_answers` (" +
+                    "`id` INTEGER NOT NULL, " +
+                    "`checklist_id` INTEGER, " +
+                    "`title` TEXT NOT NULL, " +
+                    "`description` TEXT NOT NULL, " +
+                    "`custom_title` TEXT, " +
+                    "`color` TEXT NOT NULL, " +
+                    "`is_himself` INTEGER NOT NULL, " +
+                    "`is_prompt` INTEGER NOT NULL, " +
+                    "`level` INTEGER, " +
+                    "`user_id` INTEGER NOT NULL, " +
+                    "PRIMARY KEY(`id`, `user_id`))");
+
+            database.execSql("CREATE TABLE `protocol_prompts`(" +
+                    "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`stage_id` INTEGER, " +
+                    "`phase_id` INTEGER, " +
+                    "`answer_id` INTEGER NOT NULL)");
+            // SQLite treats NULLs as distinct in a unique index, so any number of rows with a null
+            // stage_id and the same answer_id can coexist; the same holds for phase_id below.
+            database.execSql("CREATE UNIQUE INDEX `index_protocol_prompts_stage_id_answer_id` " +
+                    "ON `protocol_prompts` (`stage_id`, `answer_id`)");
+            database.execSql("CREATE UNIQUE INDEX `index_protocol_prompts_phase_id_answer_id` " +
+                    "ON `protocol_prompts` (`phase_id`, `answer_id`)");
+
+            // The protocol tables were just emptied, so every synchronizations row (there is no
+            // WHERE) gets performed_at 0, a null protocols timestamp and protocols_has_changes set
+            // to 1.
+            database.execSql("UPDATE `synchronizations` SET " +
+                    "`performed_at` = 0, " +
+                    "`protocols_synchronized_at` = NULL, " +
+                    "`protocols_has_changes` = 1");
+        }
+    };
+
+    public static final RangeBase MIGRATION_3_4 = new RangeBase(3, 4)
+    {
+        @Override
+        public void migrate(SqlDatabase database)
+        {
+            oq1.f(database, "database");
+
+            // Each table in this step is dropped and recreated, so rows stored under version 3 are
+            // not carried over.
+            database.execSql("DROP TABLE IF EXISTS `clients`");
+
+            database.execSql("CREATE TABLE `clients` " +
+                    "(`id` INTEGER NOT NULL, " +
+                    "`username` TEXT NOT NULL, " +
+                    "`display_name` TEXT NOT NULL, " +
+                    "`code` TEXT NOT NULL, " +
+                    "`hash` TEXT NOT NULL, " +
+                    "`hours_with_therapist` INTEGER NOT NULL, " +
+                    "`hours_with_parents` INTEGER NOT NULL, " +
+                    "`entities_updated_at` INTEGER NOT NULL, " +
+                    "`clinical_center_id` INTEGER NOT NULL, " +
+                    "`user_id` INTEGER NOT NULL, " +
+                    "`created_at` INTEGER NOT NULL, " +
+                    "PRIMARY KEY(`id`))");
+            database.execSql("CREATE INDEX `index_clients_id` ON `clients` (`id`)");
+            database.execSql("CREATE INDEX `index_clients_hash` ON `clients` (`hash`)");
+            database.execSql("CREATE INDEX `index_clients_user_id` ON `clients` (`user_id`)");
+            database.execSql("CREATE INDEX `index_clients_username` ON `clients` (`username`)");
+
+            database.execSql("DROP TABLE IF EXISTS `therapists`");
+
+            database.execSql("CREATE TABLE `therapists` " +
+                    "(`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, " +
+                    "PRIMARY KEY(`id`))");
+            database.execSql("CREATE UNIQUE INDEX `index_therapists_id` ON `therapists` (`id`)");
+            // Inserting a second therapist with an existing username violates this index and
+            // fails.
+            database.execSql("CREATE UNIQUE INDEX `index_therapists_username` ON `therapists` (`username`)");
+
+            database.execSql("DROP TABLE IF EXISTS `curators`");
+
+            database.execSql("CREATE TABLE `curators` " +
+                    "(`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, " +
+                    "PRIMARY KEY(`id`))");
+            database.execSql("CREATE UNIQUE INDEX `index_curators_id` ON `curators` (`id`)");
+            database.execSql("CREATE UNIQUE INDEX `index_curators_username` ON `curators` (`username`)");
+
+            database.execSql("DROP TABLE IF EXISTS `users`");
+
+            // Unlike in clients, hash here may be null.
+            database.execSql("CREATE TABLE `users` " +
+                    "(`id` INTEGER NOT NULL, `username` TEXT NOT NULL, " +
+                    "`display_name` TEXT NOT NULL, `timeZone` TEXT NOT NULL, " +
+                    "`is_mensuration_forbidden` INTEGER NOT NULL, `roles` TEXT NOT NULL, " +
+                    "`is_policies_accepted` INTEGER NOT NULL, `hash` TEXT, " +
+                    "PRIMARY KEY(`id`))");
+            database.execSql("CREATE UNIQUE INDEX `index_users_id` ON `users` (`id`)");
+            database.execSql("CREATE UNIQUE INDEX `index_users_username` ON `users` (`username`)");
+        }
+    };
+
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import online.solvomex.data.source.local.ABADatabase;
+
+public final class DatabaseModule2 {
+    /**
+     * Both providers read their DAO from the database passed in. Nothing is cached here.
+     */
+    public final AuthRemoteDataSource provideRecordDao(ABADatabase aBADatabase) {
+        oq1.f(aBADatabase, "database");
+        return aBADatabase.getDaoX();
+    }
+
+    public final BidDao provideSessionDao(ABADatabase aBADatabase) {
+        oq1.f(aBADatabase, "database");
+        return aBADatabase.getDaoY();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import online.solvomex.domain.common.protocol.model.DayMensuration;
+
+public final class DayMensurationMapper3 implements Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> {
+   @Override
+   public online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration convert(DayMensuration from) {
+      Intrinsics.f(from, "from");
+      long id = from.getId();
+      long protocolId = from.getProtocolId();
+      long assignedProtocolId = from.getAssignedProtocolId();
+      long stageId = from.getStageId();
+      LocalDate date = from.getDate();
+      List stimuli = null;
+      try {
+         // The TypeToken subclass keeps the List element type, so Gson builds Stimulus objects
+         // instead of generic maps. A null data string also yields a null list.
+         stimuli = (List)new Gson().fromJson(from.getData(), new StimulusListType().getType());
+      } catch (Throwable ignored) {
+         // data that cannot be parsed leaves the stimulus list null
+      }
+
+      return new online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration(id, protocolId, assignedProtocolId, stageId, date, stimuli);
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+import online.solvomex.domain.common.protocol.model.DayMensuration;
+
+/**
+ * This class maps the domain model objects to the UI models.
+ */
+public final class DayMensurationMapper5 implements Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration>
+{
+
+    @Override
+    public online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration convert(DayMensuration from)
+    {
+        Intrinsics.f(from, "from");
+
+        long id = from.getId();
+        long protocolId = from.getProtocolId();
+        long assignedProtocolId = from.getAssignedProtocolId();
+        long stageId = from.getStageId();
+        DayDate date = from.getDate();
+
+        List stimuli;
+        // Any throwable while reading getData into a stimulus list leaves stimuli null, so bad
+        // data gives a null list instead of an exception.
+        try {
+            stimuli = (List) new Gson().j(from.getData(), (new StimulusListTypeToken()).e());
+        } catch (Throwable e) {
+            stimuli = null;
+        }
+
+        return new online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration(id, protocolId, assignedProtocolId, stageId, date, stimuli);
+    }
+
+    /**
+     * The subclass keeps the generic list element type available at runtime.
+     */
+    public static final class StimulusListTypeToken extends TypeToken<List<? extends online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration.Stimulus>> {}
+}

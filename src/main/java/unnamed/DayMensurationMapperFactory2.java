@@ -1,0 +1,11 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.DayMensuration;
+
+public final class DayMensurationMapperFactory2 implements gl1<Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration>> {
+    public static Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration> provideMapper(PresenterModule presenterModule) {
+        Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration> mapper = presenterModule.provideDayMensurationMapper();
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

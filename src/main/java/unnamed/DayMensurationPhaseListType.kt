@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeToken
+import online.solvomex.domain.protocol.assigned.measuring.dtt.model.DayMensuration
+
+/**
+ * Carries the List<DayMensuration.Phase> type Gson needs to parse the stored data.
+ */
+class DayMensurationPhaseListType : TypeToken<List<DayMensuration.Phase>>()

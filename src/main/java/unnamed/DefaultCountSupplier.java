@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DefaultCountSupplier implements ValueSupplier {
+
+	public static final ValueSupplier instance = new DefaultCountSupplier();
+
+	@Override
+	public final Object get() {
+		Setting<Long> setting = Settings.longSetting;
+		// Always returns SettingDefaults.defaultCount() as the setting's value.
+		return SettingDefaults.defaultCount();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultProviderHolder {
+
+   /**
+    * Delegates to the companion's getInstance. No instance is created or held here.
+    */
+   public final AssignedProtocolSessionRepository getDefault() {
+      return AssignedProtocolSessionRepository.Companion.getInstance();
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations expose one Element through getElement.
+ */
+public interface ElementSource {
+   Element getElement();
+}

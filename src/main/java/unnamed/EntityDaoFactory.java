@@ -1,0 +1,36 @@
+package unnamed;
+
+import online.solvomex.data.source.local.ABADatabase;
+
+/**
+ * Provides DayMetaDao from the module, requesting the database from its provider on every get()
+ * call.
+ */
+public final class EntityDaoFactory implements gl1<DayMetaDao> {
+
+    public final DatabaseModule module;
+    public final jl1<ABADatabase> databaseProvider;
+
+    public EntityDaoFactory(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static EntityDaoFactory create(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+        return new EntityDaoFactory(module, databaseProvider);
+    }
+
+    /**
+     * Static so the DAO can be built from an already resolved database without a factory instance.
+     */
+    public static DayMetaDao provideEntityDao(DatabaseModule module, ABADatabase database) {
+        DayMetaDao dao = module.provideDayMetaDao(database);
+        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+
+    @Override
+    public DayMetaDao get() {
+        return provideEntityDao(module, databaseProvider.get());
+    }
+}

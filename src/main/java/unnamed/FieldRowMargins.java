@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Each label/value row gets 5dp above and below and no side margin, so two rows sit 10dp apart.
+ */
+final class FieldRowMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+
+    static final FieldRowMargins INSTANCE = new FieldRowMargins();
+
+    private FieldRowMargins() { super(1); }
+
+    private void applyMargins(ViewGroup.MarginLayoutParams params) {
+
+        params.setMargins(
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(5),
+                ResourcesUtils.dpToPx(0),
+                ResourcesUtils.dpToPx(5));
+    }
+
+    @Override
+    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+
+        applyMargins(marginLayoutParams);
+        return im1.a;
+    }
+}

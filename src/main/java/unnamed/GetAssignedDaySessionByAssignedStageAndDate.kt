@@ -1,0 +1,19 @@
+package unnamed
+
+import online.solvomex.data.protocol.model.AssignedDaySession
+
+class GetAssignedDaySessionByAssignedStageAndDate(
+    private val repository: ProtocolRepository2,
+    private val mapper: Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>
+) {
+
+    suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.AssignedDaySession? {
+        // Null when the repository has no session for that stage and date; the mapper runs only on
+        // a found one.
+        return repository.getAssignedDaySession(params.assignedStageId, params.date)?.let {
+            mapper.map(it)
+        }
+    }
+
+    data class Params(val assignedStageId: Long, val date: b95)
+}

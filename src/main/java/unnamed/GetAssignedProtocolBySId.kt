@@ -1,0 +1,20 @@
+package unnamed
+
+import online.solvomex.data.protocol.model.AssignedProtocol
+
+class GetAssignedProtocolBySId(
+    private val repository: ProtocolRepository2,
+    private val mapper: Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>,
+) {
+    data class Params(
+        val sid: Long,
+    )
+
+    /**
+     * Null when the repository has no protocol for sid. The mapper only runs on a found one.
+     */
+    suspend fun getAssignedProtocolBySId(params: Params): online.solvomex.domain.common.protocol.model.AssignedProtocol? {
+        val protocol = repository.getAssignedProtocol(params.sid)
+        return protocol?.let { mapper.map(it) }
+    }
+}

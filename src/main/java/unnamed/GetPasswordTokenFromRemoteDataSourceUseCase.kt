@@ -1,0 +1,87 @@
+package unnamed
+
+class GetPasswordTokenFromRemoteDataSourceUseCase(
+    private val tokenRepository: AuthRepository,
+) {
+    /**
+     * Obtains a password token from the remote data source.
+     *
+     * This function asynchronously retrieves a password token from
+     * the remote data source using the provided credentials.
+     */
+    private suspend fun getPasswordTokenFromRemoteDataSource(
+        username: String,
+        password: String,
+    ): AuthTokenInfo {
+        val da = tokenRepository.fetchPasswordToken(username, password)
+        // Error results become exceptions here. The public wrapper catches them and returns
+        // Result2.Error again.
+        return when (da) {
+            is Result2.Error -> throw IllegalStateException(
+                "Unable to get password token from remote data source", da.exception
+            )
+
+            is Result2.Success -> {
+                // map TokenResponse to Token and attach the password hash
+                val data = (da.data as online.solvomex.data.auth.api.model.TokenResponse).data
+                val token =
+                    online.solvomex.data.auth.model.Token(
+                        accessToken = data.accessToken,
+                        expiresIn = data.expiresIn,
+                        tokenType = data.tokenType,
+                        refreshToken = data.refreshToken
+                    )
+                // Only sha512Hex(password) is attached. The plain password is not stored on the
+                // token.
+                token.apply { passwordHash = sha512Hex(password) }
+            }
+        }
+    }
+
+    private suspend fun saveToken(v: AuthTokenInfo): AuthTokenInfo {
+        // Any other AuthTokenInfo fails this cast. saveTokenResult returns the ClassCastException
+        // as Result2.Error.
+        val token = v as online.solvomex.data.auth.model.Token
+        val da = tokenRepository.refreshToken(token)
+        return when (da) {
+            is Result2.Error -> throw IllegalStateException(
+                "Unable to get password token from remote data source", da.exception
+            )
+
+            is Result2.Success -> {
+                val data = (da.data as online.solvomex.data.auth.api.model.TokenResponse).data
+                // A new token is built from the response, and v's passwordHash is not copied onto
+                // it.
+                online.solvomex.data.auth.model.Token(
+                    accessToken = data.accessToken,
+                    expiresIn = data.expiresIn,
+                    tokenType = data.tokenType,
+                    refreshToken = data.refreshToken
+                )
+            }
+        }
+    }
+
+    suspend fun fetchPasswordTokenResult(
+        username: String,
+        password: String,
+    ): Result2<AuthTokenInfo> {
+        // Every Throwable, cancellation included, comes back as Result2.Error instead of being
+        // thrown.
+        return try {
+            Result2.Success(getPasswordTokenFromRemoteDataSource(username, password))
+        } catch (e: Throwable) {
+            Result2.Error(e)
+        }
+    }
+
+    suspend fun saveTokenResult(
+        v: AuthTokenInfo,
+    ): Result2<AuthTokenInfo> {
+        return try {
+            Result2.Success(saveToken(v))
+        } catch (e: Throwable) {
+            Result2.Error(e)
+        }
+    }
+}

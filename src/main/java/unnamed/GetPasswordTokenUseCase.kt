@@ -1,0 +1,42 @@
+package unnamed
+
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+import online.solvomex.data.auth.model.Token
+import online.solvomex.domain.common.user.model.User
+
+class GetPasswordTokenUseCase(private val tokenRepository: AuthRepository, private val getUserUseCase: GetUserUseCase) {
+
+    @Throws(NoSuchAlgorithmException::class)
+    suspend fun getUser(login: String, password: String) : User{
+        val loginLower = login.lowercase(Locale.getDefault())
+        val passwordHash = password.sha512()
+        val user = getUserUseCase.getUserByCredentials(loginLower, passwordHash)
+        return requireNotNull(user)
+    }
+
+    suspend fun getPasswordToken(login: String, password: String): DataResult<AuthTokenInfo?> {
+        val user: User = runCatching{getUser(login, password) }.getOrElse { return DataResult.Error(it) }
+        user?.let {
+            val authToken = Token("",0L , "", "", user.id )
+            val saveResult = authToken.runCatching {
+                tokenRepository.savePasswordToken(authToken)
+            }
+
+            if (saveResult.isSuccess) {
+                return DataResult.Success(authToken)
+            } else {
+                return DataResult.Error(IllegalStateException("Unable to save password token", saveResult.exceptionOrNull()))
+            }
+        }
+
+
+        return DataResult.Success(null)
+    }
+
+    fun getToken(): DataResult<AuthTokenInfo>{
+        return tokenRepository.getPasswordToken()
+
+    }
+
+}

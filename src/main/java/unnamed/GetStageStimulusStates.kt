@@ -1,0 +1,21 @@
+package unnamed
+
+import online.solvomex.data.protocol.model.StimulusState
+import online.solvomex.domain.common.protocol.model.StimulusState as DomainStimState
+
+class GetStageStimulusStates constructor(
+        private val protocolRepository: ProtocolRepository,
+        private val stageStimulusEntityToStimulusModelMapper: Mapper<StimulusState, DomainStimState>
+) : UseCase3<Params, List<DomainStimState>>() {
+
+    override suspend fun doWork(params: Params): List<DomainStimState> {
+        // A repository failure is rethrown as its exception, so callers see errors only as
+        // exceptions.
+        return when (val result = protocolRepository.getStimulusStates(params.stageId, params.date)) {
+            is Result.Success -> stageStimulusEntityToStimulusModelMapper.mapList(result.value)
+            is Result.Failure -> throw result.exception
+        }
+    }
+
+    data class Params(val stageId: Long, val date: b95)
+}

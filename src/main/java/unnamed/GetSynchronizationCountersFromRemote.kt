@@ -1,0 +1,20 @@
+package unnamed
+
+import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse
+import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse.RemoteSynchronizeCounters
+import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
+
+class GetSynchronizationCountersFromRemote(
+    private val repository: ClientUserRepository,
+    private val mapper: Mapper<RemoteSynchronizeCounters, RemoteSynchronizationCounters>
+) {
+
+    suspend operator fun invoke(params: Params): RemoteSynchronizationCounters {
+        val response = repository.getSynchronizeCounters(instant = params.instant)
+        // If the response value is not a UserSynchronizeCountersResponse, the cast throws instead
+        // of returning counters, so callers must expect an exception.
+        return (response.value as UserSynchronizeCountersResponse).data.let(mapper::map)
+    }
+
+    data class Params(val instant: a95)
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import online.solvomex.data.user.api.model.UserSynchronizeResponse
+import online.solvomex.domain.synchronization.model.UserSynchronize
+
+class GetSynchronizationFromRemote(
+    private val repository: ClientUserRepository,
+    private val mapper: Mapper<UserSynchronizeResponse.UserSynchronize, UserSynchronize>
+) {
+
+    /**
+     * The repository result is unwrapped through dataOrThrow; only its inner data field is passed
+     * to the mapper.
+     */
+    suspend operator fun invoke(
+        params: Params
+    ) = repository
+        .synchronizeUser(params.clientId, params.instant)
+        .dataOrThrow
+        .data
+        .let { mapper.map(it) }
+
+    data class Params(
+        val clientId: Long,
+        val instant: a95
+    )
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.GroupStimulus;
+import online.solvomex.data.protocol.model.Stimulus;
+import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
+
+/**
+ * Static provider that builds the group-stimulus detailed mapper through the module. The group and
+ * stimulus mappers are passed through unchanged.
+ */
+public final class GroupStimulusDetailedFactory implements gl1<Mapper<StimulusPair, GroupStimulusDetailed>> {
+    public static Mapper<StimulusPair, GroupStimulusDetailed> provideGroupStimulusDetailed(
+            ProtocolMapperFactory mapperFactory,
+            Mapper<GroupStimulus, online.solvomex.domain.common.protocol.model.GroupStimulus> groupStimulusMapper,
+            Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> stimulusMapper
+    ) {
+        // The module decides how the two mappers are combined. This method only passes them on and
+        // returns the result.
+        Mapper<StimulusPair, GroupStimulusDetailed> mapper = mapperFactory.groupStimulusDetailedFromResultMapper(
+                groupStimulusMapper,
+                stimulusMapper
+        );
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

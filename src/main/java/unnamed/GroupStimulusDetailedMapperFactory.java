@@ -1,0 +1,26 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.GroupStimulus;
+import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
+import online.solvomex.domain.common.protocol.model.Stimulus;
+
+public final class GroupStimulusDetailedMapperFactory
+        implements gl1<Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed>> {
+    /**
+     * Asks the module for the detailed group mapper, wiring in the group and single stimulus
+     * mappers. The result goes through il1.c with the non-null provides message before it is
+     * returned.
+     */
+    public static Mapper<GroupStimulusDetailed,
+            online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> create(
+            ProtocolMapperFactory module,
+            Mapper<GroupStimulus,
+                    online.solvomex.ui.screen.common.protocol.model.GroupStimulus>
+                    groupStimulusMapper,
+            Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusMapper) {
+        Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> mapper =
+                module.groupStimulusDetailedFromModelToUiMapper(groupStimulusMapper, stimulusMapper);
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

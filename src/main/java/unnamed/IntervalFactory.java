@@ -1,0 +1,33 @@
+package unnamed;
+
+import online.solvomex.data.protocol.model.Interval;
+
+/**
+ * Builds a new interval loader on every get() from the repository and a mapper from data intervals
+ * to domain intervals. No instance is reused.
+ */
+public final class IntervalFactory implements gl1<IntervalLoader> {
+    public final jl1<Mapper<Interval, online.solvomex.domain.common.protocol.model.Interval>> mapperProvider;
+    public final jl1<ProtocolRepository2> sessionProvider;
+
+    public IntervalFactory(jl1<ProtocolRepository2> provider, jl1<Mapper<Interval, online.solvomex.domain.common.protocol.model.Interval>> provider2) {
+        this.sessionProvider = provider;
+        this.mapperProvider = provider2;
+    }
+
+    public static IntervalFactory create(jl1<ProtocolRepository2> provider, jl1<Mapper<Interval, online.solvomex.domain.common.protocol.model.Interval>> provider2) {
+        return new IntervalFactory(provider, provider2);
+    }
+
+    /**
+     * Argument order is repository, then mapper, matching the constructor.
+     */
+    public static IntervalLoader newInstance(ProtocolRepository2 protocolRepository2, Mapper<Interval, online.solvomex.domain.common.protocol.model.Interval> mapper) {
+        return new IntervalLoader(protocolRepository2, mapper);
+    }
+
+    @Override
+    public IntervalLoader get() {
+        return newInstance(this.sessionProvider.get(), this.mapperProvider.get());
+    }
+}

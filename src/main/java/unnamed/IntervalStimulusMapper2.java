@@ -1,0 +1,21 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus;
+
+/**
+ * Copies the UI IntervalStimulus into the domain model of the same name, field for field.
+ */
+public final class IntervalStimulusMapper2 implements Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> {
+    @Override // unnamed.Mapper
+    public online.solvomex.domain.common.protocol.model.IntervalStimulus convert(IntervalStimulus from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        String id = from.getId();
+        String protocolId = from.getProtocolId();
+        String phaseId = from.getPhaseId();
+        String stimulusUuid = from.getStimulusUuid();
+        String intervalId = from.getIntervalId();
+        // Argument order must match the domain constructor; the five ids are all strings, so a
+        // swap would still compile.
+        return new online.solvomex.domain.common.protocol.model.IntervalStimulus(id, protocolId, phaseId, stimulusUuid, intervalId, from.getIterationIndex(), from.getLastSessionAt(), from.getPassedDayCount(), from.getPassedSessionCount(), from.getAnswers(), from.isReturned());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.IntervalType;
+
+/**
+ * Maps an IntervalType object from the domain layer to an IntervalType object in the data layer.
+ */
+public final class IntervalTypeMapper2 implements Mapper<IntervalType, online.solvomex.data.protocol.model.IntervalType>
+{
+    @Override
+    public online.solvomex.data.protocol.model.IntervalType convert(IntervalType from)
+    {
+        Intrinsics.f(from, "from");
+        // Carries id, sid and name into the data-layer type, in that constructor order.
+        return new online.solvomex.data.protocol.model.IntervalType(from.getId(), from.getSid(), from.getName());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class JsonSerialNamesKt {
+   /**
+    * Returns the serial names that SerialNamesCache keeps for this descriptor.
+    */
+   public static final Set<String> jsonCachedSerialNames(SerialDescriptor $this$jsonCachedSerialNames) {
+      Intrinsics.f($this$jsonCachedSerialNames, "$this$jsonCachedSerialNames");
+      return SerialNamesCache.cachedSerialNames($this$jsonCachedSerialNames);
+   }
+}

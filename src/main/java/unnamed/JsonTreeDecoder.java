@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonElement;
+
+public interface JsonTreeDecoder extends Decoder, Decoder2 {
+
+    /**
+     * Forwards to Decoder2's delegates with this decoder as the receiver.
+     */
+    public final class DecoderDelegates {
+        public static int decodeElementIndex(JsonTreeDecoder $this, SerialDescriptor descriptor) {
+            // The descriptor is passed to oq1.f before forwarding.
+            oq1.f(descriptor, "descriptor");
+            return Decoder2.DecoderDelegates.decodeElementIndex($this, descriptor);
+        }
+
+        public static boolean decodeNotNullMark(JsonTreeDecoder $this) {
+            return Decoder2.DecoderDelegates.decodeNotNullMark($this);
+        }
+    }
+
+    g72 getConfig();
+
+    JsonElement getJsonElement();
+}

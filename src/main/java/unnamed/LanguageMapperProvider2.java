@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.domain.locale.model.Language;
+
+public final class LanguageMapperProvider2 implements Factory<Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language>>
+{
+    /**
+     * Fails fast if the module returns null, because this provided binding is declared
+     * non-nullable.
+     */
+    public static Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language> provideLanguageMapper(final LanguageListModule languageListModule) {
+        final Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language> languageMapper = languageListModule.createLanguageMapper();
+        Preconditions.checkNotNull(languageMapper, "Cannot return null from a non-@Nullable @Provides method");
+        return languageMapper;
+    }
+}

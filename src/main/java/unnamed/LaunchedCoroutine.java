@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LaunchedCoroutine extends ErrorLoggingCoroutine {
+  public final Continuation2<Unit> block;
+
+  public LaunchedCoroutine(CoroutineContext parentContext,
+      BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super Unit>, ? extends Object> block
+  ) {
+    super(parentContext, false);
+    this.block = fo1.b(block, this, this);
+  }
+
+  /**
+   * The block is built once in the constructor and handed to d22.a only when the coroutine starts.
+   */
+  @Override
+  public void onStart() {
+    d22.a(this.block, this);
+  }
+}

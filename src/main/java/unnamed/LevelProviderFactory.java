@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.Level;
+
+public final class LevelProviderFactory implements Factory<Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level>> {
+    /**
+     * Throws a NullPointerException if the module's Level mapper is null, so this domain-to-UI
+     * binding is never null.
+     */
+    public static Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level> provideLevel(ProtocolMapperFactory protocolMapperFactory) {
+        Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level> levelModelToUiMapper = protocolMapperFactory.levelModelToUiMapper();
+        Preconditions.checkNotNull(levelModelToUiMapper, "Cannot return null from a non-@Nullable @Provides method");
+        return levelModelToUiMapper;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class ListUpdate(private val items: List<ChecklistAnswerGroup>) :
+    (StageViewState) -> StageViewState {
+    override fun invoke(stageViewState: StageViewState): StageViewState {
+        with(stageViewState) {
+            // An existing sessionStartedAt is kept. Only a null one gets stamped.
+            return copy(
+                groupStates = items,
+                sessionStartedAt = sessionStartedAt ?: Timestamp.fromTimeZone(timeZone)
+            )
+        }
+    }
+
+}

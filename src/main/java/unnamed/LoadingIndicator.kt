@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+
+class LoadingIndicator {
+
+    /**
+     * The show and hide guards keep the counter at 0 or 1, so repeated calls do not nest.
+     */
+    private val counter = AtomicInteger()
+    private val state = sy1<Int>(counter.get())
+
+    // Only raises the counter when nothing is loading yet.
+    fun show() {
+        if (counter.get() != 0) return
+        my1.b(state, counter.incrementAndGet())
+    }
+
+    // Only lowers the counter when exactly one load is active.
+    fun hide() {
+        if (counter.get() - 1 != 0) return
+        my1.b(state, counter.decrementAndGet())
+    }
+
+    fun observable(): Flow<Boolean> = PositiveCountFlow(lz1.a(state))
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Mirrors the syncing flag of the sync guard in the loading state of the UI.
+ */
+class LoadingObserver(
+    private val viewModel: StagesViewModel
+) {
+    /**
+     * Suspends until the syncing flow completes; each emitted flag overwrites the loading state.
+     */
+    suspend operator fun invoke() {
+        viewModel.syncGuard
+            .syncingFlow()
+            .collect { isSyncing ->
+                viewModel.uiState.setLoading(isSyncing)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import online.solvomex.ui.screen.main.MainActivity;
+
+public final class MainViewModelModule {
+	public final MainActivity mainActivity;
+
+
+	public MainViewModelModule(MainActivity activity) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		this.mainActivity = activity;
+	}
+
+	public final MainViewModel getMainViewModel(AuthViewModelFactory mainViewModelFactory) {
+		Intrinsics.checkNotNullParameter(mainViewModelFactory, "mainViewModelFactory");
+		// ViewModelProvider ties the view model to this activity. Repeated calls return the same
+		// MainViewModel, and the factory only creates the first one.
+		BaseViewModel3 provided = (new ViewModelProvider(this.mainActivity, mainViewModelFactory)).get(MainViewModel.class);
+		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(activi…ainViewModel::class.java)");
+		MainViewModel viewModel = (MainViewModel)provided;
+		return viewModel;
+	}
+}

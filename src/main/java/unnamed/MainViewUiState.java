@@ -1,0 +1,108 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.auth.model.AuthState;
+import online.solvomex.ui.screen.common.synchronization.model.Process;
+
+/**
+ * Immutable screen state. Changes go through copy, which returns a new instance.
+ */
+public final class MainViewUiState implements ProtocolState {
+    public final AuthState authState;
+    public final ConnectionState connectionState;
+    public final boolean loading;
+    public final Process process;
+
+    public MainViewUiState() {
+        // Mask 15 sets all four bits, so every field takes its default: a default AuthState,
+        // CONNECTED, not loading, and a null process.
+        this(null, null, false, null, 15, null);
+    }
+
+    /**
+     * Bit 1 keeps authState, 2 keeps connectionState, 4 keeps loading and 8 keeps process from the
+     * existing state. For example, i = 12 keeps loading and process and takes the rest from the
+     * arguments. obj is ignored.
+     */
+    public static MainViewUiState copy(MainViewUiState mainViewState, AuthState authState2, ConnectionState connectionState2, boolean z, Process process2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            authState2 = mainViewState.authState;
+        }
+
+        if ((i & 2) != 0) {
+            connectionState2 = mainViewState.connectionState;
+        }
+
+        if ((i & 4) != 0) {
+            z = mainViewState.loading;
+        }
+
+        if ((i & 8) != 0) {
+            process2 = mainViewState.process;
+        }
+
+        return mainViewState.copy(authState2, connectionState2, z, process2);
+    }
+
+    public final AuthState getAuthState() {
+        return this.authState;
+    }
+
+    public final ConnectionState getConnectionState() {
+        return this.connectionState;
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final Process getProcess() {
+        return this.process;
+    }
+
+    public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // The same bits select defaults instead of keeping fields: a freshly built AuthState,
+        // CONNECTED, false and null.
+        this((i & 1) != 0 ? new AuthState(0L, null, null, null, false, false, false, false, 255, null) : authState2, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : process2);
+    }
+
+    public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
+        // authState and connectionState must be non-null. process may be null.
+        Intrinsics.f(authState2, "authState");
+        Intrinsics.f(connectionState2, "connectionState");
+        this.authState = authState2;
+        this.connectionState = connectionState2;
+        this.loading = z;
+        this.process = process2;
+    }
+
+    public final MainViewUiState copy(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
+        Intrinsics.f(authState2, "authState");
+        Intrinsics.f(connectionState2, "connectionState");
+        return new MainViewUiState(authState2, connectionState2, z, process2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof MainViewUiState) && Intrinsics.b(this.authState, ((MainViewUiState) obj).authState) && Intrinsics.b(this.connectionState, ((MainViewUiState) obj).connectionState) && this.loading == ((MainViewUiState) obj).loading && Intrinsics.b(this.process, ((MainViewUiState) obj).process);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        AuthState authState2 = this.authState;
+        int hashCode = authState2 != null ? authState2.hashCode() : 0;
+        ConnectionState connectionState2 = this.connectionState;
+        int hashCode2 = connectionState2 != null ? connectionState2.hashCode() : 0;
+        boolean z = this.loading;
+        // Combines the field hashes with multiplier 31 in declaration order over the same fields
+        // equals compares. Keep the two in step.
+        return ((((hashCode2 + (hashCode * 31)) * 31) + (z ? 1 : 0)) * 31) + (this.process != null ? this.process.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "MainViewUiState(authState=" + this.authState + ", connectionState=" + this.connectionState + ", loading=" + this.loading + ", process=" + this.process + ")";
+    }
+}

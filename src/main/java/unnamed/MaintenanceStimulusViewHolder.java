@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.ChecklistAnswer;
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.Stimulus;
+
+/**
+ * Shows one maintenance-phase stimulus with its checklist and turns add and remove clicks into
+ * events for onItemClick.
+ */
+public final class MaintenanceStimulusViewHolder extends RecyclerView.b0 {
+
+  public final lp1<ChecklistAnswerState, im1> onItemClick;
+  public final MaintenancePhaseStimuliBinding binding;
+
+  public MaintenanceStimulusViewHolder(lp1<? super ChecklistAnswerState, im1> onItemClick, MaintenancePhaseStimuliBinding binding) {
+    super(binding.X());
+
+    this.onItemClick = (lp1<ChecklistAnswerState, im1>) onItemClick;
+
+    this.binding = binding;
+    // Clicks before a stimulus is bound are ignored; a bound stimulus without a global id throws
+    // instead of sending an event.
+    binding.setOnAddClickListener(new View.OnClickListener() {
+      public final void onClick(View view) {
+        Stimulus stimulus = binding.getStimulus();
+        if (stimulus != null) {
+          String id = stimulus.getStimulus().getUuid();
+          String globalId = stimulus.getStimulus().getGlobalUuid();
+          if (globalId == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+          }
+          lp1<ChecklistAnswerState, im1> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
+          if (onItemClick != null) {
+            onItemClick.n(new AddStimulusEvent(id, globalId, null, 4, null));
+          }
+        }
+      }
+    });
+    binding.setOnRemoveClickListener(new View.OnClickListener() {
+      public final void onClick(View view) {
+        Stimulus it = binding.getStimulus();
+        if (it != null) {
+          String id = it.getStimulus().getUuid();
+          String globalId = it.getStimulus().getGlobalUuid();
+          if (globalId == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+          }
+          lp1<ChecklistAnswerState, im1> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
+          if (onItemClick != null) {
+            onItemClick.n(new RemoveStimulusEvent(id, globalId));
+          }
+        }
+      }
+    });
+  }
+
+  /**
+   * A new ChecklistAdapter is built on every bind, so the answers follow the current item's list
+   * and enabled flag.
+   */
+  public void bind(@NonNull Stimulus item, boolean editable, boolean enabled) {
+    binding.setStimulus(item);
+    binding.setShowProgress(editable);
+    binding.setEnabled(enabled);
+
+    String stimulusId = item.getStimulus().getUuid();
+    String globalId = item.getStimulus().getGlobalUuid();
+    // A global id is required here too; binding a stimulus without one throws before the checklist
+    // is shown.
+    if (globalId == null) {
+      throw new IllegalArgumentException("Required value was null.");
+    }
+
+    ng<ChecklistAnswer, RecyclerView.b0> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
+    adapter.C(item.getChecklistAnswers());
+
+    binding.checklistAnswers.setAdapter(adapter);
+
+    binding.moveBack.setText(LocaleProvider.getString(AppContextHolder.getContext(), "protocol.to_prev_phase", null, 2, null));
+    binding.R();
+  }
+
+}

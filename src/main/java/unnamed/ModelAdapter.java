@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModelAdapter<T> extends ValueWriter<T, WriteContext> {
+}

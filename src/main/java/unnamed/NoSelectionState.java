@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NoSelectionState extends Event {
+   /**
+    * Holds no fields, so the shared instance can serve every use.
+    */
+   public static final NoSelectionState instance = new NoSelectionState();
+
+   public NoSelectionState() {
+      super(null);
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.internal.LinkedTreeMap;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class ObjectNode extends JsonElementBase {
+    /**
+     * LinkedTreeMap keeps insertion order. Equality and hash depend only on the members.
+     */
+    public final LinkedTreeMap<String, JsonElementBase> members = new LinkedTreeMap<>();
+
+    public boolean equals(Object obj) {
+        return obj == this || ((obj instanceof ObjectNode) && ((ObjectNode) obj).members.equals(this.members));
+    }
+
+    public int hashCode() {
+        return this.members.hashCode();
+    }
+
+    public void add(String str, JsonElementBase ninjaElement) {
+        // Null is stored as NullNode, so a key that is present never maps to null. Only an absent
+        // key makes get return null.
+        if (ninjaElement == null) {
+            ninjaElement = NullNode.INSTANCE;
+        }
+        this.members.put(str, ninjaElement);
+    }
+
+    public Set<Map.Entry<String, JsonElementBase>> entrySet() {
+        return this.members.entrySet();
+    }
+
+    public JsonElementBase get(String str) {
+        return this.members.get(str);
+    }
+
+    public ObjectNode getAsObject(String str) {
+        // Returns null for an absent key. Throws ClassCastException when the member is not an
+        // ObjectNode.
+        return (ObjectNode) this.members.get(str);
+    }
+
+    public Set<String> keySet() {
+        return this.members.keySet();
+    }
+}

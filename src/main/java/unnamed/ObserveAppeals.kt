@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import online.solvomex.domain.common.appeal.model.AppealDetailed
+
+class ObserveAppeals(
+    private val appealRepository: AppealRepository,
+    private val appealWithTypeResultModelToAppealWithTypeModelMapper: Mapper<AppealWithType, AppealDetailed>,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseFlowInteractor<ObserveAppeals.Params, List<AppealDetailed>>() {
+
+    /**
+     * Fetched once at construction, so scope() hands back the same dispatcher instance on every
+     * call.
+     */
+    private val dispatcher = dispatcherProvider.dispatcher()
+
+    override fun scope(): ContinuationDispatcher = dispatcher
+
+    override fun buildFlow(params: Params): Flow<List<AppealDetailed>> {
+        return appealRepository.observeAppeals(params.clientId, params.startDate, params.endDate)
+            .map {
+                appealWithTypeResultModelToAppealWithTypeModelMapper.map(it)
+            }
+    }
+
+    data class Params(
+        val clientId: Long,
+        val startDate: b95,
+        val endDate: b95
+    )
+
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import online.solvomex.domain.common.protocol.model.AssignedProtocolPartial
+
+class ObserveAssignedProtocols(
+    private val protocolRepository: ProtocolRepository2,
+    private val assignedProtocolPartialResultModelToAssignedProtocolPartialModelMapper: Mapper<AssignedProtocolSummary, AssignedProtocolPartial>,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseFlowInteractor<ObserveAssignedProtocols.Params, List<AssignedProtocolPartial>>() {
+    /**
+     * The dispatcher is read from the provider once, when the interactor is built.
+     */
+    override val dispatcher: CoroutineDispatcher = dispatcherProvider.dispatcher
+
+    data class Params(
+        val clientId: Long,
+        val limit: Int,
+        val offset: Int
+    )
+
+    /**
+     * Every list the repository emits is mapped again in full. Limit and offset are passed through
+     * unchanged.
+     */
+    override fun buildFlow(params: Params): Flow<List<AssignedProtocolPartial>> {
+        return protocolRepository.observeAssignedProtocols(params.clientId, params.limit, params.offset).map { summaries ->
+            ListMapper.mapList(
+                assignedProtocolPartialResultModelToAssignedProtocolPartialModelMapper,
+                summaries
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.launch
+
+fun StagesViewModel.observeChecklistAnswers()
+        = viewModelScope.launch {
+
+    // When collection lags, conflate skips intermediate answers and keeps the newest.
+    checklistAnswersObserver.flow()
+        .conflate()
+        .collect { answers ->
+
+            runtime.setChecklistAnswers(answers)
+        }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import online.solvomex.domain.common.protocol.model.GroupDetailed
+
+class ObserveGroup(
+    private val protocolRepository: ProtocolRepository,
+    private val groupDetailedResultModelToGroupDetailedModelMapper: Mapper<GroupDetailedResultModel, GroupDetailed>,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseFlowInteractor<ObserveGroup.Params, GroupDetailed?>() {
+
+    /**
+     * Repository observation for this flow is given the IO dispatcher.
+     */
+    override val scope: uu1 = dispatcherProvider.io
+
+    override fun createObservable(params: Params): Flow<GroupDetailed?> {
+        return protocolRepository.observeGroup(params.uuid)
+            .map { resultModel ->
+                return@map if (resultModel == null) {
+                    resultModel
+                } else {
+                    groupDetailedResultModelToGroupDetailedModelMapper.map(resultModel)
+                }
+            }
+    }
+
+    data class Params(
+        val uuid: String
+    )
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import online.solvomex.data.protocol.model.DayMensuration
+import online.solvomex.domain.common.protocol.model.DayMensuration as DomainDayMensuration
+
+class ObserveLatestDayMensurationUseCase(
+    private val repository: ProtocolRepository,
+    private val mapper: Mapper<DayMensuration, DomainDayMensuration>,
+    private val dispatchers: DispatcherProvider
+) : BaseFlowInteractor<ObserveLatestDayMensurationUseCase.Params, DomainDayMensuration?>() {
+
+    override val dispatcher: uu1 = dispatchers.io()
+
+    /**
+     * With a stageId, this reads that stage's latest mensuration. Without one, it reads the latest
+     * across the whole protocol.
+     */
+    override fun createObservable(params: Params): Flow<DomainDayMensuration?> {
+        return if (params.stageId != null) {
+            repository.getLatestDayMensuration(
+                assignedProtocolId = params.assignedProtocolId,
+                assignedStageId = params.stageId
+            ).map { it?.let { mensuration -> mapper.map(mensuration) } }
+        } else {
+            repository.getLatestDayMensurationForProtocol(
+                assignedProtocolId = params.assignedProtocolId
+            ).map { it?.let { mensuration -> mapper.map(mensuration) } }
+        }
+    }
+
+    data class Params(
+        val assignedProtocolId: Long,
+        val stageId: Long?
+    )
+}

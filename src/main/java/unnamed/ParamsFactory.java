@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ParamsFactory implements Factory<AssignedProtocolViewModelFactory10.Params> {
+  public static AssignedProtocolViewModelFactory10.Params provideNonNull(ParamsModule module) {
+    AssignedProtocolViewModelFactory10.Params params = module.params();
+    // A null from the module is rejected here rather than handed on.
+    Preconditions.checkNotNull(params, "Cannot return null from a non-@Nullable @Provides method");
+    return params;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class PendingOpenBidCreateUiEffect extends BidUiEffect {
+    public final Long clientId;
+
+    public PendingOpenBidCreateUiEffect(Long clientId) {
+        super(null);
+        this.clientId = clientId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof PendingOpenBidCreateUiEffect) && Intrinsics.b(this.clientId, ((PendingOpenBidCreateUiEffect) obj).clientId);
+        }
+        return true;
+    }
+
+    public final Long getClientId() {
+        return this.clientId;
+    }
+
+    @Override
+    public int hashCode() {
+        Long l = this.clientId;
+        if (l == null) {
+            return 0;
+        }
+        return l.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PendingOpenBidCreateUiEffect(clientId=" + this.clientId + ")";
+    }
+}

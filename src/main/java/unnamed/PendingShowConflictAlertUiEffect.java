@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Both callbacks may be null; the no-argument constructor leaves both unset.
+ */
+public final class PendingShowConflictAlertUiEffect extends SessionAction {
+    public final Function1<Continuation2<? super Unit>, Object> onNegative;
+    public final Function1<Continuation2<? super Unit>, Object> onPositive;
+
+    @Override
+    public boolean equals(Object obj) {
+        // Two effects are equal when they are the same instance, or when both callbacks are equal
+        // under their own equals, with null matching null.
+        if (this != obj) {
+            if (obj instanceof PendingShowConflictAlertUiEffect) {
+                PendingShowConflictAlertUiEffect pendingShowConflictAlertUiEffect = (PendingShowConflictAlertUiEffect) obj;
+                if (!Intrinsics.areEqual(this.onPositive, pendingShowConflictAlertUiEffect.onPositive) || !Intrinsics.areEqual(this.onNegative, pendingShowConflictAlertUiEffect.onNegative)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Function1<Continuation2<? super Unit>, Object> function1 = this.onPositive;
+        int i = 0;
+        // A null callback hashes as 0. For example, onPositive hashing to 7 with onNegative null
+        // gives 7 * 31 + 0 = 217.
+        int hashCode = (function1 == null ? 0 : function1.hashCode()) * 31;
+        Function1<Continuation2<? super Unit>, Object> function12 = this.onNegative;
+        if (function12 != null) {
+            i = function12.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "PendingShowConflictAlertUiEffect(onPositive=" + this.onPositive + ", onNegative=" + this.onNegative + ')';
+    }
+
+    public final Function1<Continuation2<? super Unit>, Object> getOnPositive() {
+        return this.onPositive;
+    }
+
+    public final Function1<Continuation2<? super Unit>, Object> getOnNegative() {
+        return this.onNegative;
+    }
+
+    public PendingShowConflictAlertUiEffect(Function1<? super Continuation2<? super Unit>, ? extends Object> onPositive, Function1<? super Continuation2<? super Unit>, ? extends Object> onNegative) {
+        // The superclass always receives null.
+        super(null);
+        this.onPositive = (Function1<Continuation2<? super Unit>, Object>) (Function1) onPositive;
+        this.onNegative = (Function1<Continuation2<? super Unit>, Object>) (Function1) onNegative;
+    }
+
+    // Bit 0 of the mask leaves onPositive unset, bit 1 leaves onNegative unset.
+    public PendingShowConflictAlertUiEffect(Function1 onPositive, Function1 onNegative, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : onPositive, (i & 2) != 0 ? null : onNegative);
+    }
+
+    public PendingShowConflictAlertUiEffect() {
+        // Mask 3 sets both bits, so both callbacks end up null.
+        this(null, null, 3, null);
+    }
+}

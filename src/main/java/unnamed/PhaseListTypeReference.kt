@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeToken
+import online.solvomex.domain.protocol.assigned.measuring.vcd.model.DayMensuration
+
+/**
+ * Subclass keeps the generic element type, which Gson needs when parsing the list.
+ */
+class PhaseListTypeReference : TypeToken<List<DayMensuration.Phase>>()

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class PlatformBase {
+
+    public PlatformBase() {
+    }
+
+    public PlatformBase(DefaultConstructorMarker marker) {
+        this();
+    }
+}

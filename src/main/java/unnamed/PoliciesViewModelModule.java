@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import online.solvomex.ui.screen.auth.policies.PoliciesFragment;
+
+public final class PoliciesViewModelModule {
+  public final PoliciesFragment fragment;
+
+  public PoliciesViewModelModule(PoliciesFragment fragment) {
+    Intrinsics.f(fragment, "fragment");
+    this.fragment = fragment;
+  }
+
+  /**
+   * The view model is scoped to the host activity, so it is shared by the fragments of that
+   * activity. The fragment must be attached, because getActivity() returns null before attach and
+   * after detach.
+   */
+  public final MainViewModel provideMainViewModel(AuthViewModelFactory mainViewModelFactory) {
+    Intrinsics.f(mainViewModelFactory, "mainViewModelFactory");
+    FragmentActivity fragmentActivity;
+    fragmentActivity = this.fragment.getActivity();
+    Intrinsics.d(fragmentActivity);
+    BaseViewModel3 baseViewModel =
+        (new ViewModelProvider(fragmentActivity, mainViewModelFactory)).a(MainViewModel.class);
+    Intrinsics.e(baseViewModel, "ViewModelProvider(fragme\u2026ainViewModel::class.java)");
+    return (MainViewModel) baseViewModel;
+  }
+
+  public final PoliciesViewModel providePoliciesViewModel(PoliciesViewModelFactory policiesViewModelFactory
+  ) {
+    Intrinsics.f(policiesViewModelFactory, "policiesViewModelFactory");
+    // This view model is scoped to the fragment and lives only as long as the fragment's
+    // ViewModelStore.
+    BaseViewModel3 baseViewModel =
+        (new ViewModelProvider(this.fragment, policiesViewModelFactory)).a(PoliciesViewModel.class);
+    Intrinsics.e(baseViewModel, "ViewModelProvider(fragme\u2026iesViewModel::class.java)");
+    return (PoliciesViewModel) baseViewModel;
+  }
+
+  /**
+   * Builds the factory that providePoliciesViewModel expects from the four dependencies.
+   */
+  public final PoliciesViewModelFactory createPoliciesViewModelFactory(
+      GetPoliciesUseCase getPoliciesUseCase, PostPoliciesUseCase postPoliciesUseCase,
+      DispatcherProvider dispatcherProvider, Application application
+  ) {
+    Intrinsics.f(getPoliciesUseCase, "getPoliciesUseCase");
+    Intrinsics.f(postPoliciesUseCase, "postPoliciesUseCase");
+    Intrinsics.f(dispatcherProvider, "dispatcherProvider");
+    Intrinsics.f(application, "application");
+    return new PoliciesViewModelFactory(getPoliciesUseCase, postPoliciesUseCase, dispatcherProvider,
+        application);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.navigation.PopUpToBuilder;
+
+public final class PopUpToInclusive extends Lambda implements Function1 {
+   public static final PopUpToInclusive INSTANCE = new PopUpToInclusive();
+
+   public PopUpToInclusive() {
+      super(1);
+   }
+
+   public final void configurePopUpTo(PopUpToBuilder $this$popUpTo) {
+      Intrinsics.f($this$popUpTo, "$receiver");
+      // With inclusive set, the popUpTo destination itself is also removed from the back stack.
+      $this$popUpTo.setInclusive(true);
+   }
+
+   @Override
+   public Object n(Object o) {
+      this.configurePopUpTo((PopUpToBuilder) o);
+      return Unit.a;
+   }
+}

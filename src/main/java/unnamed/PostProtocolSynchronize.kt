@@ -1,0 +1,13 @@
+package unnamed
+
+import online.solvomex.network.entity.request.protocol.common.ProtocolInterface
+
+class PostProtocolSynchronize(private val repository: ProtocolRepository) {
+    /**
+     * Returns just the data field of the repository's synchronize result.
+     */
+    suspend operator fun invoke(params: Params): VersionInfo =
+        repository.synchronizeProtocol(params.protocol).data
+
+    data class Params(val protocol: ProtocolInterface)
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Descriptor for a primitive array, named after its element type.
+ */
+public final class PrimitiveArraySerialDescriptor extends ArrayLikeDescriptor {
+   public final String serialName;
+
+   public PrimitiveArraySerialDescriptor(SerialDescriptor primitive) {
+      super(primitive, null);
+      Intrinsics.f(primitive, "primitive");
+      // An element named Int gives IntArray.
+      this.serialName = primitive.getSerialName() + "Array";
+   }
+
+   @Override
+   public String getSerialName() {
+      return this.serialName;
+   }
+}

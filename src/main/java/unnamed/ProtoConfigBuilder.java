@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoConfigBuilder extends GeneratedBuilderBase<ProtoMessage, ProtoConfigBuilder> implements SessionHolder {
+    public ProtoConfigBuilder(FactoryMarker marker) {
+          super(ProtoMessage.getDefaultInstance());
+    }
+}

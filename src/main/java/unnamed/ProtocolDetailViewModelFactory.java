@@ -1,0 +1,92 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
+import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
+import online.solvomex.domain.common.protocol.model.DayMensuration;
+
+/**
+ * Builds only ResultViewModel, always for the single assignedProtocolId given at construction;
+ * asking for any other class throws.
+ */
+public final class ProtocolDetailViewModelFactory extends af.d {
+    public final long assignedProtocolId;
+
+    public final GetChecklistAnswersUseCase getChecklistAnswersUseCase;
+
+    public final ObserveAssignedProtocol observeAssignedProtocol;
+    public final ObserveLatestDayMensurationUseCase observeLatestDayMensuration;
+
+    /**
+     * Field names are shorter than the constructor parameters they come from; the checks below
+     * report the parameter names.
+     */
+    public final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolMapper;
+    public final Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerMapper;
+    public final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationMapper;
+
+    public final AuthManager authManager;
+    public final LocaleProvider locale;
+    public final DispatcherProvider dispatcherProvider;
+
+    /**
+     * All dependencies are kept as passed and shared by every view model this factory creates.
+     */
+    public ProtocolDetailViewModelFactory(
+            final long assignedProtocolId,
+            final GetChecklistAnswersUseCase getChecklistAnswersUseCase,
+            final ObserveAssignedProtocol observeAssignedProtocol,
+            final ObserveLatestDayMensurationUseCase observeLatestDayMensuration,
+            final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper,
+            final Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper,
+            final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper,
+            final AuthManager authManager,
+            final LocaleProvider locale,
+            final DispatcherProvider dispatcherProvider
+    ) {
+        oq1.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+        oq1.f(observeAssignedProtocol, "observeAssignedProtocol");
+        oq1.f(observeLatestDayMensuration, "observeLatestDayMensuration");
+        oq1.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+        oq1.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+        oq1.f(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
+        oq1.f(authManager, "authManager");
+        oq1.f(locale, "locale");
+        oq1.f(dispatcherProvider, "dispatcherProvider");
+        // The id is a primitive long, so it is stored without a check.
+        this.assignedProtocolId = assignedProtocolId;
+        this.getChecklistAnswersUseCase = getChecklistAnswersUseCase;
+        this.observeAssignedProtocol = observeAssignedProtocol;
+        this.observeLatestDayMensuration = observeLatestDayMensuration;
+        this.assignedProtocolMapper = assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper;
+        this.checklistAnswerMapper = checklistAnswerModelToChecklistAnswerUiModelMapper;
+        this.dayMensurationMapper = dayMensurationModelToDayMensurationUiModelMapper;
+        this.authManager = authManager;
+        this.locale = locale;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+        oq1.f(modelClass, "modelClass");
+        // Only this branch returns; every other class falls through to the exception.
+        if (oq1.b(modelClass, ResultViewModel.class)) {
+            // The cast holds because this branch runs only for ResultViewModel.
+            return (T) new ResultViewModel(
+                    // 30 marks the four null arguments as defaulted
+                    new ResultViewState(assignedProtocolId, null, null, null, null, 30, null),
+                    this.getChecklistAnswersUseCase,
+                    this.observeAssignedProtocol,
+                    this.observeLatestDayMensuration,
+                    this.assignedProtocolMapper,
+                    this.checklistAnswerMapper,
+                    this.dayMensurationMapper,
+                    this.authManager,
+                    this.locale,
+                    this.dispatcherProvider
+            );
+        }
+        // Including the class name in the message shows which caller asked for an unsupported view
+        // model.
+        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.Protocol;
+
+public final class ProtocolMapperProvider implements Factory<Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol>> {
+  public static Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> provideProtocolMapper(
+          ProtocolMapperFactory instance) {
+    Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> mapper = instance.protocolModelToUiMapper();
+    // A null mapper from protocolModelToUiMapper fails here with this message.
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import online.solvomex.SolvomexApplication;
+import online.solvomex.ui.screen.protocol.assigned.mand.result.ResultFragment;
+import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment;
+import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment;
+
+/**
+ * Pager adapter over a fixed list of fragments. Every page receives the same client id and
+ * assigned protocol id as arguments.
+ */
+public final class ProtocolPagerAdapter extends ad {
+    public final long clientId;
+    public final long assignedProtocolId;
+    public final List<Fragment> fragments;
+    public final LocaleProvider stringResources;
+
+    public ProtocolPagerAdapter(long clientId, long assignedProtocolId, List<? extends Fragment> fragments, wc fm) {
+        super(fm, 1);
+        this.clientId = clientId;
+        this.assignedProtocolId = assignedProtocolId;
+        // The list is cast, not copied, so page count and page order follow the caller's list.
+        this.fragments = (List<Fragment>) fragments;
+        stringResources = SolvomexApplication.Companion.getAppComponent().localeProvider();
+    }
+
+    // Page count
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    // Page fragment, with the client and protocol ids as arguments
+    @Override
+    public Fragment u(int position) {
+        // Each call builds a new bundle and sets it on the fragment instance already held in the
+        // list, replacing any arguments from an earlier call.
+        Fragment fragment = getFragment(position);
+        Bundle bundle = new Bundle();
+        bundle.putLong("clientId", clientId);
+        bundle.putLong("assignedProtocolId", assignedProtocolId);
+        im1 unit = im1.a;
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Any failure from the list lookup, such as a position outside 0..size-1, is rethrown as
+     * IllegalArgumentException without the original cause.
+     */
+    public final Fragment getFragment(int position) {
+        try {
+            return fragments.get(position);
+        } catch (Throwable t) {
+            throw new IllegalArgumentException("Unable to get fragment");
+        }
+    }
+
+    // Page title
+    @Override
+    public String g(int position) {
+        Fragment fragment = getFragment(position);
+        String title;
+        // The title is chosen only by fragment class. The protocol, stage and result screens of
+        // every protocol kind share three localized keys.
+        if (fragment instanceof ProtocolFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.ProtocolFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.protocol.ProtocolFragment) {
+            title = LocaleProvider.get$default(this.stringResources, "protocol.protocol", null, 2, null);
+        } else if (fragment instanceof StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.simple.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.dtt.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.chain.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
+                || fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.StageFragment) {
+            title = LocaleProvider.get$default(this.stringResources, "protocol.exercises", null, 2, null);
+        } else {
+            // A fragment that matches none of the listed result classes makes the title lookup
+            // throw, so every new page class needs a branch here.
+            if (!(fragment instanceof ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.simple.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.chain.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.ResultFragment)
+                    && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.ResultFragment)) {
+                throw new IllegalArgumentException("Unsupported fragment type");
+            }
+            title = LocaleProvider.get$default(this.stringResources, "protocol.results", null, 2, null);
+        }
+        return title;
+    }
+}

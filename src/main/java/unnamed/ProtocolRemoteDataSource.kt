@@ -1,0 +1,79 @@
+package unnamed
+
+import online.solvomex.data.protocol.api.model.IsProtocolVersionEqualResponse
+import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse
+
+class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
+    /**
+     * An equal version on the server for this device entity is read as the protocol being
+     * unchanged.
+     */
+    suspend fun getIsProtocolNotChangedOnServer(
+        protocolVersion: Long,
+        deviceEntityId: Long
+    ): Result<IsProtocolVersionEqualResponse> {
+        return safeApiCall(
+            { protocolApi.getIsProtocolVersionEqual(protocolVersion, deviceEntityId) },
+            "Unable get is protocol not changed on server"
+        )
+    }
+
+    suspend fun fetchChainProtocol(accountId: Long): Result<AssignedProtocolResponse> {
+        return safeApiCall(
+            { protocolApi.getChainProtocol(accountId) },
+            "Unable to get chain assigned protocol"
+        )
+    }
+
+    /**
+     * Several protocol kinds share the class name AssignedProtocolResponse. Only the chain one is
+     * imported, so the others use their full package name.
+     */
+    suspend fun fetchDTTProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse> {
+        return safeApiCall(
+            { protocolApi.getDttProtocol(accountId) },
+            "Unable to get dtt assigned protocol"
+        )
+    }
+
+    suspend fun requestMandProtocol(authToken: AuthTokenInfo, accountId: Long)
+            : Result<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
+        // getMandProtocol already returns a Result. A success is rebuilt with the same data, and
+        // an error is passed on as it is.
+        return when (val result = protocolApi.getMandProtocol(authToken, accountId)) {
+            is Result.Success -> Result.Success(result.data)
+            is Result.Error -> result
+        }
+    }
+
+    suspend fun fetchMANDProtocol(authToken: AuthTokenInfo, accountId: Long)
+            : Result<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
+        // Unlike the other protocol fetches, the MAND request also needs the auth token as well as
+        // the account id.
+        return safeApiCall(
+            { requestMandProtocol(authToken, accountId) },
+            "Unable to get mand protocol"
+        )
+    }
+
+    suspend fun fetchShapingProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse> {
+        return safeApiCall(
+            { protocolApi.getShapingProtocol(accountId) },
+            "Unable to get chain assigned protocol"
+        )
+    }
+
+    suspend fun fetchSimpleProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse> {
+        return safeApiCall(
+            { protocolApi.getSimpleProtocol(accountId) },
+            "Unable to get simple assigned protocol"
+        )
+    }
+
+    suspend fun fetchVCDProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse> {
+        return safeApiCall(
+            { protocolApi.getVcdProtocol(accountId) },
+            "Unable to get vcd protocol"
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.Protocol;
+
+public final class ProtocolSaver {
+    public final Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> mapper;
+    public final ProtocolRepository2 repository;
+
+    public ProtocolSaver(ProtocolRepository2 repository2, Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> mapper2) {
+        Intrinsics.checkNotNullParameter(repository2, "repository");
+        Intrinsics.checkNotNullParameter(mapper2, "mapper");
+        this.repository = repository2;
+        this.mapper = mapper2;
+    }
+
+    /**
+     * Maps the domain protocol to the data model and upserts it. If the repository suspends, the
+     * suspension marker is returned so the caller resumes later. Otherwise Unit signals
+     * completion.
+     */
+    public final Object saveProtocol(Params protocol, Continuation<? super Unit> continuation) {
+        Object upsert = this.repository.upsert(this.mapper.map(protocol.getProtocol()), continuation);
+        return upsert == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? upsert : Unit.INSTANCE;
+    }
+
+    /**
+     * Argument holder for saveProtocol. Equality and hash code depend only on the protocol.
+     */
+    public static final class Params {
+        public final Protocol protocol;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Params) && Intrinsics.areEqual(this.protocol, ((Params) obj).protocol);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            Protocol protocol2 = this.protocol;
+            return protocol2 != null ? protocol2.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(protocol=" + this.protocol + ')';
+        }
+
+        public Params(Protocol protocol2) {
+            Intrinsics.checkNotNullParameter(protocol2, "protocol");
+            this.protocol = protocol2;
+        }
+
+        public final Protocol getProtocol() {
+            return this.protocol;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
+import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStageDetailed;
+import online.solvomex.ui.screen.common.protocol.model.StageDetailed;
+
+/**
+ * Exposes the current session and its assigned protocol. Boxed Long and Boolean returns allow null
+ * results.
+ */
+public interface ProtocolSessionService {
+  String getDeviceId();
+
+  /**
+   * The only mutator here. The getters below read the state it sets.
+   */
+  void setAssignedProtocol(
+      online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed protocol);
+
+  Long getSessionId();
+
+  Long getAssignedProtocolId();
+
+  AssignedProtocolDetailed getAssignedProtocol();
+
+  String getPhase();
+
+  String getTitle();
+
+  String getDescription();
+
+  String getStageName();
+
+  String getProtocolName();
+
+  String getSessionName();
+
+  Timestamp getAssignmentStatus();
+
+  Timestamp getSessionStatus();
+
+  Timestamp getStatus();
+
+  Boolean isCompleted();
+
+  /**
+   * Looks up by assigned session id together with the stage sid, not by sid alone.
+   */
+  AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(
+      long assignedSessionId, String sid);
+
+  Long findAssignedId(long assignedSessionId, String sid);
+
+  online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed getAssignedDaySession2(
+      long assignedProtocolId, b95 date);
+
+  online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed getAssignedStage2(long sessionId);
+
+  online.solvomex.ui.screen.common.protocol.model.StageDetailed getStage2(long stageId);
+
+  online.solvomex.ui.screen.common.protocol.model.GlobalStimulus findGlobalStimulus(
+      String protocolSid);
+
+  List<online.solvomex.ui.screen.common.protocol.model.Stimulus> getStimuli(long stageId);
+
+  String getToken();
+
+  String getLocale();
+
+  String getUserName();
+
+  List<StageDetailed> getStageList();
+
+  List<StageDetailed> getStages2();
+}

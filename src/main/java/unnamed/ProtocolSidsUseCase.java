@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wraps ProtocolRepository.updateSids for one protocol and its list of sids.
+ */
+public final class ProtocolSidsUseCase {
+
+  public final ProtocolRepository repository;
+
+  public ProtocolSidsUseCase(ProtocolRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * If the repository result equals go1.d() it is passed back unchanged; any other result is
+   * replaced with im1.a, so callers never see the repository's own value.
+   */
+  public final Object updateSids(Params params, yn1<? super im1> continuation) {
+    Object result = repository.updateSids(params.getProtocolId(), params.getSids(), continuation);
+    return result == go1.d() ? result : im1.a;
+  }
+
+  public static final class Params {
+
+    public final long protocolId;
+    public final List<Long> sids;
+
+    public Params(long protocolId, List<Long> sids) {
+      oq1.f(sids, "sids");
+      this.protocolId = protocolId;
+      this.sids = sids;
+    }
+
+    public final long getProtocolId() {
+      return protocolId;
+    }
+
+    public final List<Long> getSids() {
+      return sids;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this != other) {
+        if (other instanceof Params) {
+          Params that = (Params) other;
+          // Equality needs the same protocolId and oq1.b to hold for both sid lists; hashCode
+          // combines the same two fields.
+          if (protocolId == that.protocolId && oq1.b(sids, that.sids)) {
+            return true;
+          }
+        }
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = Long.hashCode(protocolId);
+      result = result*31 + (sids != null ? sids.hashCode() : 0);
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "Params(protocolId=" + protocolId + ", sids=" + sids + ")";
+    }
+  }
+}

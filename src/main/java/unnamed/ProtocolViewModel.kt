@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+open class ProtocolViewModel(
+    private val assignedProtocolId: Long,
+    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
+    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol
+) : ViewModel() {
+
+    open val protocolState = ClientSettings()
+    val protocolStore = AssignedProtocolPresenter()
+    /**
+     * Version collection is launched before the store listener is added, and both run for the
+     * ViewModel's lifetime.
+     */
+    init {
+        observeProtocolVersion()
+        observeRuntime()
+    }
+
+    /**
+     * Copies every store field into protocolState, and each null field becomes an empty string.
+     */
+    open fun reload() {
+        with(protocolStore) {
+            protocolState.primaryText = title.orEmpty()
+            protocolState.secondaryText = description.orEmpty()
+            protocolState.title = protocolName.orEmpty()
+            protocolState.description = token.orEmpty()
+            protocolState.label = userName.orEmpty()
+            protocolState.caption = sessionName.orEmpty()
+            protocolState.detail = phase.orEmpty()
+            protocolState.summary = deviceId.orEmpty()
+            protocolState.tag = locale.orEmpty()
+            protocolState.code = stageName.orEmpty()
+            // A null date shows as an empty string instead of a formatted value.
+            protocolState.subtitle = createdAt?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.footer = expiresAt?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.hint = dueAt?.let { DateFormats.get().format(it) }.orEmpty()
+            // A null isCompleted counts as not enabled.
+            protocolState.enabled = isCompleted ?: false
+        }
+    }
+
+    private fun refreshProtocol() {
+        reload()
+    }
+
+    private fun observeProtocolVersion(): Job {
+        val job = viewModelScope.launch {
+            // Conflate keeps only the newest version while a load is running, and
+            // distinctUntilChanged skips a reload for a repeated version.
+            observeProtocolLocalVersionByAssignedProtocol.flow()
+                .conflate()
+                .distinctUntilChanged()
+                .collect {
+                    protocolStore.setAssignedProtocol(
+                        ProtocolDetailLoader.loadAssignedProtocolDetailed(
+                            getAssignedProtocolDetailedById,
+                            assignedProtocolId
+                        )
+                    )
+                }
+        }
+
+        // startObserving runs after the collecting coroutine is launched, with the same assigned
+        // protocol id.
+        startObserving(
+            observer = observeProtocolLocalVersionByAssignedProtocol,
+            assignedProtocolId = assignedProtocolId
+        )
+        return job
+    }
+
+    private fun observeRuntime() = viewModelScope.launch {
+        // Every store change re-copies all fields through reload.
+        protocolStore.addListener { refreshProtocol() }
+    }
+}

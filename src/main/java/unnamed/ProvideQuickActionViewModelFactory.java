@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ProvideQuickActionViewModelFactory implements Factory<QuickActionViewModel> {
+    /**
+     * Fails fast when the module returns null, since callers rely on a non-null value.
+     */
+    public static QuickActionViewModel provideQuickActionViewModel(QuickActionArgs module, QuickActionViewModelSource factory) {
+        QuickActionViewModel viewModel = module.createQuickActionViewModel(factory);
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+}

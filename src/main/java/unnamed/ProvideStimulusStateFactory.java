@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState;
+
+public final class ProvideStimulusStateFactory implements Factory<Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState>> {
+  /**
+   * Maps the UI-layer stimulus state to the domain-layer type of the same name. This factory only
+   * hands on the mapper the component returns and creates nothing itself.
+   */
+  public static Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> provideStimulusState(
+      ProtocolComponent instance) {
+    Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> mapper = instance.withoutDiscriminationDaySessionStimulusStateUiMapper();
+    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

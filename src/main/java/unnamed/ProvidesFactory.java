@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProvidesFactory implements Factory<ClientListViewModel> {
+    /**
+     * Builds the view model through the module with the given factory, then passes it through
+     * Preconditions.c before returning.
+     */
+    public static ClientListViewModel provideValue(ClientListViewModelProvider module, ClientsViewModelFactory factory) {
+        ClientListViewModel viewModel = module.obtainViewModel(factory);
+        Preconditions.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return (ClientListViewModel) viewModel;
+    }
+}

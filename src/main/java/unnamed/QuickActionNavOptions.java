@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.navigation.NavOptionsBuilder;
+
+public final class QuickActionNavOptions extends Lambda implements Function1 {
+
+    public static final QuickActionNavOptions INSTANCE = new QuickActionNavOptions();
+
+    public QuickActionNavOptions() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object navOptionsBuilder) {
+        applyNavOptions((NavOptionsBuilder) navOptionsBuilder);
+        return Unit.a;
+    }
+
+    /**
+     * Pops the back stack up to and including the quick action destination, then applies slide
+     * animations.
+     */
+    public final void applyNavOptions(NavOptionsBuilder navOptionsBuilder) {
+        Intrinsics.f(navOptionsBuilder, "$receiver");
+        navOptionsBuilder.popUpTo(
+                online.solvomex.R.id.navigation_quick_action,
+                PopUpToInclusive.INSTANCE
+        );
+        navOptionsBuilder.anim(SlideRightAnimation.INSTANCE);
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.navigation.NavOptionsBuilder;
+
+public final class QuickActionNavOptions2 extends Lambda implements Function1 {
+   public static final QuickActionNavOptions2 INSTANCE = new QuickActionNavOptions2();
+
+   public QuickActionNavOptions2() {
+      super(1);
+   }
+
+   /**
+    * Pops back to the quick-action destination, removing it as well, and applies the slide
+    * animations from SlideInAnimation.
+    */
+   public final void configureNavOptions(NavOptionsBuilder $this$navOptions) {
+      Intrinsics.f($this$navOptions, "$receiver");
+      $this$navOptions.popUpTo(online.solvomex.R.id.navigation_quick_action, PopUpToInclusive.INSTANCE);
+      $this$navOptions.anim(SlideInAnimation.INSTANCE);
+   }
+
+   @Override
+   public Object n(Object o) {
+      this.configureNavOptions((NavOptionsBuilder) o);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deletes undesirable behavior types by id. The ids go to the repository exactly as given.
+ */
+public final class RemoveByIdsUseCase {
+   public final UndesirableBehaviorRepository repository;
+
+   public RemoveByIdsUseCase(UndesirableBehaviorRepository repository) {
+      oq1.f(repository, "repository");
+      super();
+      this.repository = repository;
+   }
+
+   public final Object removeByIds(RemoveByIdsUseCase.Params params, yn1<? super im1> $completion) {
+      Object result = this.repository.deleteBehaviorTypes(params.getIds(), $completion);
+      // When the repository result equals go1.d() it is returned unchanged. Any other result is
+      // dropped and im1.a is returned instead.
+      return result == go1.d() ? result : im1.a;
+   }
+
+   /**
+    * Equality and hash depend only on the ids list, including its order and duplicates.
+    */
+   public static final class Params {
+      public final List<String> ids;
+
+      public Params(List<String> ids) {
+         oq1.f(ids, "ids");
+         this.ids = ids;
+      }
+
+      public final List<String> getIds() {
+         return this.ids;
+      }
+
+      public String toString() {
+         return "Params(ids=" + this.ids + ")";
+      }
+
+      public int hashCode() {
+         // A null list hashes to 0.
+         return this.ids != null ? this.ids.hashCode() : 0;
+      }
+
+      public boolean equals(Object other) {
+         if (this != other) {
+            if (other instanceof RemoveByIdsUseCase.Params) {
+               RemoveByIdsUseCase.Params that = (RemoveByIdsUseCase.Params)other;
+               if (oq1.b(this.ids, that.ids)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+}

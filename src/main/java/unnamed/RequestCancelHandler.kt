@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CompletionHandler
+
+class RequestCancelHandler(private val request: JsonRequest) : CompletionHandler {
+
+    /**
+     * The cause is ignored, and f() runs for any cancellation.
+     */
+    override fun invoke(cause: Throwable?) {
+        request.f()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+object RestoreThreadFunction : (ThreadContextState, CoroutineContext.Element) -> ThreadContextState {
+    override operator fun invoke(state: ThreadContextState, element: CoroutineContext.Element): ThreadContextState {
+        when (element) {
+            is ThreadContextElement<*> -> {
+                element as ThreadContextElement<Any?>
+                // The state is reset before this fold, and each element then restores from the
+                // state's values.
+                element.restoreThreadContext(state.context(), state.values())
+            }
+        }
+        return state
+    }
+}

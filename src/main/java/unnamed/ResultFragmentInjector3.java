@@ -1,0 +1,21 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment;
+
+/**
+ * Writes straight into the fragment's fields, so those fields must stay accessible from this
+ * package.
+ */
+public final class ResultFragmentInjector3 {
+	public static void injectDateFormatter(ResultFragment instance, DateFormatter dateFormatter) {
+		instance.dateFormatter = dateFormatter;
+	}
+
+	public static void injectLocale(ResultFragment instance, LocaleProvider locale) {
+		instance.locale = locale;
+	}
+
+	public static void injectViewModel(ResultFragment instance, ResultAnalytics analytics) {
+		instance.viewModel = analytics;
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.mand.result.ResultFragment;
+
+/**
+ * Writes fields directly, so these must run before the fragment uses its formatter, locale or view
+ * model.
+ */
+public final class ResultFragmentInjector4 {
+	public static void injectFormatter(
+			ResultFragment result,
+			DateFormatter formatter
+    ) {
+		result.dateFormatter = formatter;
+    }
+
+	public static void injectLocale(
+			ResultFragment result,
+			LocaleProvider locale
+    ) {
+		result.locale = locale;
+    }
+
+	public static void injectHelper(
+			ResultFragment result,
+			ResultViewModel4 viewModel
+    ) {
+		result.viewModel = viewModel;
+    }
+}

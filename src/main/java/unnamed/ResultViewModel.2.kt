@@ -1,0 +1,182 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed
+import online.solvomex.domain.common.protocol.model.ChecklistAnswer
+import online.solvomex.domain.common.protocol.model.DayMensuration
+import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed as AssignedProtocolDetailedUiModel
+import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as ChecklistAnswerUiModel
+import online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration as DayMensurationUiModel
+
+class ResultViewModel(
+    state: ResultViewState,
+    private val getChecklistAnswersUseCase: ChecklistAnswerProvider,
+    observeAssignedProtocol: ObserveAssignedProtocolUseCase,
+    private val observeLatestDayMensuration: ObserveLatestMensurationUseCase,
+    private val assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper: Mapper<AssignedProtocolDetailed, AssignedProtocolDetailedUiModel>,
+    private val checklistAnswerModelToChecklistAnswerUiModelMapper: Mapper<ChecklistAnswer, ChecklistAnswerUiModel>,
+    private val dayMensurationModelToDayMensurationUiModelMapper: Mapper<DayMensuration, DayMensurationUiModel>,
+    private val auth: AuthManager,
+    private val locale: LocaleManager,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseViewModel<ResultViewState>(state) {
+
+    val loading: LoadingLiveData = LoadingLiveData()
+
+    private val selectedStageId = ConflatedBroadcastChannel<Long?>()
+
+    private val listeners = ListenerRegistry()
+
+    private val loadingListener = object : LoadingListener {
+        override fun onLoadingStarted() {
+            loading.loading = true
+        }
+
+        override fun onLoadingFinished() {
+            loading.loading = false
+        }
+    }
+
+    init {
+
+        val assignedProtocol = MutableLiveData<Result<AssignedProtocolDetailedUiModel>>()
+        val mensuration = MutableLiveData<Result<DayMensurationUiModel>>()
+
+        listeners.register(loadingListener)
+
+        viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
+            flow
+                .distinctUntilChanged()
+                .collect { assignedProtocolDetailedModel ->
+                    val model = assignedProtocolDetailedModel
+                    // Null protocol emissions are ignored, so the last protocol and stages stay in
+                    // state.
+                    if (model != null) {
+                        val uiModel = assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper.map(model)
+                        updateAssignedProtocol(uiModel)
+                    }
+                }
+        }
+        viewModelScope.launchObserve(observeLatestDayMensuration) { flow ->
+            flow.collectLatest {
+                val model = it
+                if (model != null) {
+                    val mensurationUiModel = dayMensurationModelToDayMensurationUiModelMapper.map(model)
+                    handleLatestResultsObservation(mensurationUiModel)
+                } else {
+                    // A null mensuration clears the shown result rather than keeping the previous
+                    // stage's data.
+                    setState { copy(mensuration = null) }
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Null stage ids start no new observation. collectLatest cancels handling of an older
+            // id when a newer one arrives.
+            selectedStageId.asFlow().collectLatest { stageId ->
+                if (stageId != null) {
+                    val params = ObserveLatestMensurationUseCase.Params(
+                        assignedProtocolId = state.assignedProtocolId,
+                        stageId = stageId
+                    )
+                    observeLatestDayMensuration.emit(params)
+                }
+            }
+        }
+        val params = ObserveAssignedProtocolUseCase.Params(state.assignedProtocolId)
+        // This emit is what starts the protocol observation; the collectors above are launched
+        // before it.
+        observeAssignedProtocol.emit(params)
+    }
+
+    fun selectStage(stageId: Long?) = viewModelScope.launch(context = dispatcherProvider.background) {
+        updateSelectedStage(stageId)
+    }
+
+    private fun updateSelectedStage(stageId: Long?) {
+        // The channel is conflated, so this send never waits, and only the latest stage id is kept
+        // for the collector.
+        selectedStageId.sendBlocking(stageId)
+        setState { copy(stageId = stageId) }
+    }
+
+    private fun getChecklistAnswersAsync(selectedUserId: Long): Deferred<List<ChecklistAnswerUiModel>> = viewModelScope.async(
+        context = dispatcherProvider.background
+    ) {
+        val result = getChecklistAnswersUseCase.invoke(ChecklistAnswerProvider.Params(selectedUserId))
+
+        when (result) {
+            is Result.Success -> {
+                val model = result.data
+                checklistAnswerModelToChecklistAnswerUiModelMapper.map(source = model)
+            }
+            is Result.Failure -> {
+                // On failure the map is empty, so every answer is shown by its raw text.
+                emptyList()
+            }
+        }
+    }
+
+    private fun updateAssignedProtocol(
+        assignedProtocolDetailedModel: AssignedProtocolDetailedUiModel
+    ) {
+        withState { state ->
+
+            if (assignedProtocolDetailedModel.protocol.protocol != state.protocol) {
+                setState { copy(protocol = assignedProtocolDetailedModel.protocol.protocol) }
+            }
+
+            if (assignedProtocolDetailedModel.protocol.stages != state.stages) {
+                val stages = assignedProtocolDetailedModel.protocol.stages.map { it.stage }
+                setState { copy(stages = stages) }
+            }
+        }
+    }
+
+    suspend fun handleLatestResultsObservation(mensuration: DayMensurationUiModel) = viewModelScope.launch(
+        context = dispatcherProvider.background
+    ) {
+        // Without a signed-in user the mensuration in state is left unchanged.
+        val user = auth.user ?: return@launch
+        val userId = user.id
+
+        val checklistAnswersDeferred =
+            getChecklistAnswersAsync(selectedUserId = userId)
+        // Keys are checklist answer sids; if two answers share a sid, the later one's title wins.
+        // A custom title takes precedence over the localized one.
+        val stimulusHashMap = checklistAnswersDeferred.await().associate {
+            Pair(it.sid, it.customTitle ?: locale.localize(it.title))
+        }
+
+        // Answers are sorted by their raw text before titles replace them, so numeric ids order as
+        // strings, e.g. "10" before "9".
+        val data = mensuration.data?.map { stimulus ->
+            val answers = stimulus.answers.sortedBy { it.answer }.map { answer ->
+                // Answers holding a checklist answer id are shown by that answer's title
+                val resultAnswer = runCatching {
+                    // A non-numeric answer makes toLong throw; runCatching then keeps the raw
+                    // text. A numeric one, e.g. "12", is looked up under key 12 and stays "12"
+                    // when no checklist answer has that id.
+                    val bankId = answer.answer.toLong()
+                    stimulusHashMap[bankId] ?: answer.answer
+                }.getOrDefault(answer.answer)
+
+                answer.copy(answer = resultAnswer)
+            }
+            stimulus.copy(answers = answers)
+        }
+
+        val refinedDto = mensuration.copy(data = data)
+        setState { copy(mensuration = refinedDto) }
+    }
+}

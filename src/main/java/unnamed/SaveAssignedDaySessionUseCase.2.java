@@ -1,0 +1,54 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedDaySession;
+
+public final class SaveAssignedDaySessionUseCase {
+    public final Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper;
+    public final AssignedDaySessionSaver saveAssignedDaySession;
+
+    public SaveAssignedDaySessionUseCase(AssignedDaySessionSaver saveAssignedDaySession2, Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper2) {
+        Intrinsics.checkNotNullParameter(saveAssignedDaySession2, "saveAssignedDaySession");
+        Intrinsics.checkNotNullParameter(mapper2, "mapper");
+        this.saveAssignedDaySession = saveAssignedDaySession2;
+        this.mapper = mapper2;
+    }
+
+    public static final class SaveSessionParams {
+        public final AssignedDaySession session;
+
+        public SaveSessionParams(AssignedDaySession assignedDaySession) {
+            Intrinsics.checkNotNullParameter(assignedDaySession, "session");
+            this.session = assignedDaySession;
+        }
+
+        public final AssignedDaySession getSession() {
+            return this.session;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(session=" + this.session + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            AssignedDaySession assignedDaySession = this.session;
+            if (assignedDaySession != null) {
+                return assignedDaySession.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof SaveSessionParams) && Intrinsics.areEqual(this.session, ((SaveSessionParams) obj).session);
+            }
+            return true;
+        }
+    }
+
+    public final Object saveSession(SaveSessionParams saveSessionParams, Continuation<? super Long> continuation) {
+        return AssignedDaySessionCalls.sendAssignedDaySession(this.saveAssignedDaySession, this.mapper.map(saveSessionParams.getSession()), continuation);
+    }
+}

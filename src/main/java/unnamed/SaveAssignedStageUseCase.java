@@ -1,0 +1,91 @@
+package unnamed;
+
+import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
+
+/**
+ * Converts the UI AssignedStage to the domain model and saves it through SaveAssignedStage.
+ */
+public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStageUseCase.Params> {
+  public final SaveAssignedStage saveAssignedStage;
+
+  public final Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> mapper;
+
+  public final DispatcherProvider dispatchers;
+
+  public final zu1 process;
+
+  public final zu1 scope;
+
+  public SaveAssignedStageUseCase(SaveAssignedStage saveAssignedStage,
+                                  Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> mapper,
+                                  DispatcherProvider dispatchers,
+                                  zu1 process) {
+    super();
+    this.saveAssignedStage = saveAssignedStage;
+    this.mapper = mapper;
+    this.dispatchers = dispatchers;
+    this.process = process;
+    // Built once from process and the IO dispatcher, so every getScope() call returns this same
+    // scope.
+    this.scope = av1.e(process, dispatchers.getIo());
+  }
+
+  @Override
+  public zu1 getScope() {
+    return scope;
+  }
+
+  @Override
+  public Object execute(SaveAssignedStageUseCase.Params params, yn1<? super im1> continuation) {
+    Object result = saveAssignedStage.doExecute(new SaveAssignedStage.Params(mapper.map(params.getAssignedStage())), continuation);
+    // The go1.d() value from doExecute is passed straight back. Any other result is dropped, and
+    // im1.a is returned in its place.
+    if (result == go1.d()) {
+      return result;
+    }
+    return im1.a;
+  }
+
+  public static final class Params {
+    public final AssignedStage assignedStage;
+
+    public Params(AssignedStage assignedStage) {
+      this.assignedStage = assignedStage;
+    }
+
+    public final AssignedStage getAssignedStage() {
+      return this.assignedStage;
+    }
+
+    /**
+     * Equality and hashCode depend only on assignedStage. A null stage hashes to 0 and equals
+     * another Params holding null.
+     */
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      } else {
+        if (object instanceof Params) {
+          Params params = (Params) object;
+          if (oq1.b(this.assignedStage, params.assignedStage)) {
+            return true;
+          }
+        }
+
+        return false;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      AssignedStage assignedStage = this.assignedStage;
+      return assignedStage != null ? assignedStage.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+      return "Params(assignedStage=" + this.assignedStage + ")";
+    }
+  }
+}

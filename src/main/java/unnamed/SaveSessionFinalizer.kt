@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Освобождает syncGuard после завершения сессии.
+ */
+class SaveSessionFinalizer(
+    private val viewModel: StagesViewModel
+) {
+    suspend fun run() {
+        // Unlike SaveSessionCleanup, this only releases syncGuard and runs no block.
+        viewModel.syncGuard.release()
+    }
+}

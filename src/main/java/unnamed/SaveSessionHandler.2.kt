@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends one session under name as its sessionId, covering start to end; callback receives the
+ * send's result.
+ */
+class SaveSessionHandler(
+    private val viewModel: StageViewModel3,
+    private val name: String,
+    private val start: Timestamp2,
+    private val end: Timestamp2,
+    private val callback: (String?) -> Unit
+) : (StageState2) -> Unit {
+    override fun invoke(state: StageState2) {
+        viewModel.startLoadingDelegate()
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.main) {
+            // The server check runs only while connected; otherwise the session is sent at once.
+            val changed = if (state.connectionState == ConnectionState.CONNECTED) {
+                val protocolId = viewModel.assignedProtocolLiveDataView.value?.id ?: return@launch
+                val majorVersion = viewModel.protocolLiveDataView.value?.majorVersion ?: return@launch
+                !viewModel.isProtocolNotChangedOnServer(protocolId, majorVersion)
+            } else false
+
+            // If the protocol changed on the server, sending waits for the LogoutCallback: only
+            // onSuccess sends, and onFailure drops the session without calling callback.
+            if (changed) {
+                withContext(viewModel.dispatcherProvider.io) {
+                    viewModel.events.value = object : RefreshHost.LogoutCallback {
+                        override fun onSuccess() {
+                            viewModel.sendSessionDelegate(
+                                sessionId = name,
+                                start = start,
+                                end = end,
+                                callback = callback
+                            )
+                        }
+
+                        override fun onFailure() {}
+                    }
+                }
+            } else {
+                viewModel.sendSessionDelegate(
+                    sessionId = name,
+                    start = start,
+                    end = end,
+                    callback = callback
+                )
+            }
+
+
+            // Runs as soon as the event is posted, without waiting for onSuccess.
+            viewModel.finishLoadingDelegate()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+import online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationSessionStimulusState;
+
+public final class SaveStimulusStatesUseCase2 {
+    public final ProtocolRepository2 repository;
+    public final Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper;
+
+    public SaveStimulusStatesUseCase2(ProtocolRepository2 protocolRepository2, Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper2) {
+        Intrinsics.f(protocolRepository2, "repository");
+        Intrinsics.f(mapper2, "mapper");
+        this.repository = protocolRepository2;
+        this.mapper = mapper2;
+    }
+
+    /**
+     * Maps every state to the data model, then saves them in a single repository call; an empty
+     * list still reaches the repository.
+     */
+    public final Object saveStates(SaveStatesParams saveStatesParams, Continuation2<? super Unit> continuation) {
+        Object result = this.repository.saveWithoutDiscriminationSessionStimulusStates(ListMapper.mapList(this.mapper, saveStatesParams.getStates()), continuation);
+        // The suspension marker is passed through so the caller suspends; any other result is
+        // replaced by Unit.
+        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.a;
+    }
+
+    public static final class SaveStatesParams {
+        public final List<AssignedWithoutDiscriminationSessionStimulusState> states;
+
+        public SaveStatesParams(List<AssignedWithoutDiscriminationSessionStimulusState> list) {
+            Intrinsics.f(list, "states");
+            // Keeps the caller's list reference, so later changes to that list show up here and in
+            // equals.
+            this.states = list;
+        }
+
+        public final List<AssignedWithoutDiscriminationSessionStimulusState> getStates() {
+            return this.states;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SaveStatesParams)) {
+                return false;
+            }
+            // Equal when the lists are equal element by element.
+            return Intrinsics.b(this.states, ((SaveStatesParams) obj).states);
+        }
+
+        @Override
+        public int hashCode() {
+            List<AssignedWithoutDiscriminationSessionStimulusState> list = this.states;
+            return list != null ? list.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            // The label reads Params, not the class name.
+            return "Params(states=" + this.states + ")";
+        }
+    }
+}

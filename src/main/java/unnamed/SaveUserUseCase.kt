@@ -1,0 +1,26 @@
+package unnamed
+
+import online.solvomex.domain.common.user.model.User
+
+class SaveUserUseCase(
+    private val userRepository: ClientUserRepository,
+    private val userModelToUserEntityMapper: Mapper<User, online.solvomex.data.user.model.User>
+) {
+
+    /**
+     * Never throws: any failure while mapping or inserting comes back as Result.Error wrapping the
+     * cause.
+     */
+    suspend operator fun invoke(user: User): Result<Unit> {
+        return try {
+            saveUser(user)
+            Result.Success(Unit)
+        } catch (e: Throwable) {
+            Result.Error(IllegalStateException("Unable to save user", e))
+        }
+    }
+
+    private suspend fun saveUser(user: User) {
+        userRepository.insertUser(userModelToUserEntityMapper(user))
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+public class ScrollContentBinding extends ScrollResultBinding {
+    public static final ViewDataBinding.f sIncludes = null;
+    /**
+     * No views are looked up by ID; the only slot is the root scroll view at b[0].
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+    public long dirtyFlags = -1;
+
+    public ScrollContentBinding(ub bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.e0(
+                bindingComponent,
+                root,
+                1,
+                sIncludes,
+                sViewsWithIds
+        ));
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean Z() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            // The initial 0x1 keeps Z true until the first O call clears it.
+            dirtyFlags = 0x1L;
+        }
+        j0();
+    }
+
+    @Override
+    public boolean f0(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    public ScrollContentBinding(ub bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, 0, (NestedScrollView) b[0]);
+
+        this.scrollView.setTag(null);
+
+        n0(root);
+        b0();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SearchResultsProperty extends ReflectedPropertyReference {
+    public static final ReadableProperty INSTANCE = new SearchResultsProperty();
+
+    @Override
+    public Object get(Object receiver) {
+        // The receiver must be a BidCreateViewState, or the cast throws ClassCastException.
+        return ((BidCreateViewState) receiver).getSearchResults();
+    }
+
+    public SearchResultsProperty() {
+        // The descriptor string must match the getter's JVM signature on BidCreateViewState.
+        super(BidCreateViewState.class, "searchResults", "getSearchResults()Lonline/solvomex/data/SearchResults;", 0);
+    }
+}

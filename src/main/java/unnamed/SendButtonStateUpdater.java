@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.button.MaterialButton;
+
+import online.solvomex.data.bid.model.BidStatus;
+import online.solvomex.ui.screen.common.bid.model.BidDetailed;
+
+public final class SendButtonStateUpdater extends Lambda implements Function1 {
+    public final ViewGroup group;
+    public final MaterialButton sendButton;
+
+    public SendButtonStateUpdater(ViewGroup viewGroup, MaterialButton materialButton) {
+        super(1);
+        this.group = viewGroup;
+        this.sendButton = materialButton;
+    }
+
+    public final void invoke(ProtocolState protocolState) {
+        Intrinsics.f(protocolState, "");
+        BidDetailCommentViewState bidDetailCommentViewState = (BidDetailCommentViewState) protocolState;
+        MaterialButton materialButton = this.sendButton;
+        boolean submitEnabled = bidDetailCommentViewState.isSubmitCommentEnabled();
+        boolean enabled = true;
+        if (submitEnabled && bidDetailCommentViewState.getUser() != null && bidDetailCommentViewState.getBid() != null
+                && (bidDetailCommentViewState.getUser().getRoles().contains("client")
+                ? bidDetailCommentViewState.getBid().getBid().getStatusId() == BidStatus.STATUS_NEW.getId()
+                : bidDetailCommentViewState.getUser().getRoles().contains("therapist")
+                && bidDetailCommentViewState.getBid().getBid().getStatusId() <= BidStatus.STATUS_WORK_THERAPIST.getId())) {
+            BidDetailed bid = bidDetailCommentViewState.getBid();
+            boolean overdue;
+            if (bid != null && bid.getBid().getStatusId() < BidStatus.STATUS_ASSIGNED.getId()) {
+                if (bid.getBid().isOverdue()) {
+                    overdue = bid.getBid().isOverdue();
+                } else {
+                    m95 timeZone = bid.getClient().getClient().getTimeZone();
+                    g95 updatedAt = bid.getBid().getUpdatedAt();
+                    b95 lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
+                    overdue = g95.C(timeZone).I().W(3L).compareTo(lastChangeDate) >= 0;
+                }
+            } else {
+                overdue = false;
+            }
+            // An overdue bid keeps the send button disabled
+            if (overdue) {
+                enabled = false;
+            }
+        } else {
+            enabled = false;
+        }
+        materialButton.setEnabled(enabled);
+    }
+
+    @Override
+    public Object n(Object o) {
+        invoke((ProtocolState) o);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.R;
+
+/**
+ * Binding for the sentence structure result iteration layout: a title above a list of iteration
+ * entries.
+ */
+public abstract class SentenceStructureResultIterationBinding extends ViewDataBinding {
+    public final RecyclerView iterationList;
+    public final TextView iterationTitle;
+
+    public SentenceStructureResultIterationBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.iterationTitle = textView;
+        this.iterationList = recyclerView;
+    }
+
+    /**
+     * The three-argument form passes vb.d() as the component.
+     */
+    public static SentenceStructureResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, vb.d());
+    }
+
+    @Deprecated
+    public static SentenceStructureResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The cast holds only while this layout generates this binding class.
+        return (SentenceStructureResultIterationBinding) ViewDataBinding.a0(layoutInflater, R.layout.protocol_assigned_sentencestructure_result_result_iteration, viewGroup, z, obj);
+    }
+}

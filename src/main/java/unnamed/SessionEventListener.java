@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members of its own; all of its contract comes from BaseListener.
+ */
+public interface SessionEventListener extends BaseListener {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SessionRequestKt {
+   public static final Object sendSessionRequest(DayMensurationProcessor processor,
+                                                 long clientId,
+                                                 b95 date,
+                                                 Continuation<? super Unit> $completion) {
+      Object result = processor.processDayMensuration(new DayMensurationProcessor.MensurationParams(clientId, date), $completion);
+      // Passes the suspension marker through so the caller suspends; otherwise the processor's
+      // result is dropped and Unit returned.
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object SessionStartedAtSetter : (SyncRecord) -> SyncRecord {
+    override fun invoke(
+        receiver: SyncRecord
+    ): SyncRecord {
+        // Only an unset start time is filled in, so repeated calls keep the first value.
+        return receiver.copy(sessionStartedAt = receiver.sessionStartedAt ?: g95.C(receiver.timeZone))
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import online.solvomex.ui.screen.common.protocol.model.GroupDetailed
+
+internal class SetGroupReducer(private val detailed: GroupDetailed) :
+    (StageViewState) -> StageViewState {
+    /**
+     * A group is stored only when a uuid is already selected; otherwise both stay null, so a reset
+     * is not undone.
+     */
+    override operator fun invoke(state: StageViewState) =
+        state.copy(
+            selectedGroup = if (state.selectedGroupUuid != null) detailed else null,
+            selectedGroupUuid = if (state.selectedGroupUuid != null) detailed.group.uuid else null
+        )
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+// Orders (date, state) pairs by date in descending order.
+class ShapingStateComparator<T> : java.util.Comparator<T> {
+    /**
+     * o2 is compared before o, reversing the natural order of the B() values.
+     */
+    override fun compare(o: T, o2: T): Int =
+        compareValues(((o2 as Pair<*, *>).first as b95).B(), ((o as Pair<*, *>).first as b95).B())
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.R;
+
+/**
+ * Each observed value owns one bit in mDirtyFlags. O() takes and clears the bits under the lock,
+ * then refreshes only the views whose bits are set.
+ */
+public class SignInFormBinding extends AuthSignInFragmentBinding {
+    public static final ViewDataBinding.f includedLayouts = null;
+    /**
+     * Indexes 8 and 9 of the bindings array hold views that have ids but no bound expression.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    /**
+     * Two-way binding pushes typed email text into the username field. It does nothing while the
+     * view model or that field is null.
+     */
+    public InverseBindingListener emailEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(emailEditText);
+            SigninViewModel viewModel = SignInFormBinding.this.viewModel;
+            boolean present = true;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                ObservableField<String> username = viewModel.getUsername();
+                if (username == null) {
+                    present = false;
+                }
+                if (present) {
+                    username.set(textValue);
+                }
+            }
+        }
+    };
+    /**
+     * Same as the email listener, but writes into the password field.
+     */
+    public InverseBindingListener passwordEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(passwordEditText);
+            SigninViewModel viewModel = SignInFormBinding.this.viewModel;
+            boolean present = true;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                ObservableField<String> password = viewModel.getPassword();
+                if (password == null) {
+                    present = false;
+                }
+                if (present) {
+                    password.set(textValue);
+                }
+            }
+        }
+    };
+    /**
+     * Bits: 1 usernameError, 2 username, 4 loading, 8 passwordError, 16 password, 32 view model,
+     * 64 full rebind.
+     */
+    public long mDirtyFlags;
+    public final FrameLayout mboundView0;
+    public final FrameLayout mboundView1;
+    public final FrameLayout mboundView2;
+
+    static {
+        viewsWithIds.put(R.id.sign_in_title_text_view, 8);
+        viewsWithIds.put(R.id.enter_button, 9);
+    }
+
+    public SignInFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        // The value 10 is the size of the bindings array, indexes 0 to 9.
+        this(dataBindingComponent, view, ViewDataBinding.e0(dataBindingComponent, view, 10, includedLayouts, viewsWithIds));
+    }
+
+    @Override
+    public void O() {
+        long dirtyFlags;
+        long updatedFlags;
+        String usernameText;
+        String passwordText;
+        String usernameErrorValue;
+        String passwordErrorText;
+        boolean clickable;
+        boolean isLoading;
+        synchronized (this) {
+            // Bits are swapped out under the lock, so a change arriving mid-pass sets a fresh bit
+            // for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SigninViewModel signinViewModel = this.viewModel;
+        String usernameErrorText = null;
+        // The mask 127 covers bits 1 to 64. Each sub-mask adds 64|32 to its own bit, so 97 =
+        // 64|32|1.
+        if ((127 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 97) != 0) {
+                ObservableField<String> usernameError = signinViewModel != null ? signinViewModel.getUsernameError() : null;
+                // Registers slot 0 on this observable, so later changes reach f0 and set bit 1.
+                p0(0, usernameError);
+                if (usernameError != null) {
+                    usernameErrorValue = usernameError.get();
+                } else {
+                    usernameErrorValue = null;
+                }
+            } else {
+                usernameErrorValue = null;
+            }
+            if ((dirtyFlags & 98) != 0) {
+                ObservableField<String> username = signinViewModel != null ? signinViewModel.getUsername() : null;
+                p0(1, username);
+                if (username != null) {
+                    usernameText = username.get();
+                } else {
+                    usernameText = null;
+                }
+            } else {
+                usernameText = null;
+            }
+            if ((dirtyFlags & 100) != 0) {
+                ObservableBoolean loading = signinViewModel != null ? signinViewModel.getLoading() : null;
+                p0(2, loading);
+                if (loading != null) {
+                    isLoading = loading.l();
+                } else {
+                    isLoading = false;
+                }
+                if ((dirtyFlags & 100) != 0) {
+                    if (isLoading) {
+                        updatedFlags = dirtyFlags | 256;
+                    } else {
+                        updatedFlags = dirtyFlags | 128;
+                    }
+                    dirtyFlags = updatedFlags;
+                }
+                clickable = !isLoading;
+            } else {
+                clickable = false;
+                isLoading = false;
+            }
+            if ((dirtyFlags & 104) != 0) {
+                ObservableField<String> passwordError = signinViewModel != null ? signinViewModel.getPasswordError() : null;
+                p0(3, passwordError);
+                if (passwordError != null) {
+                    passwordErrorText = passwordError.get();
+                } else {
+                    passwordErrorText = null;
+                }
+            } else {
+                passwordErrorText = null;
+            }
+            if ((dirtyFlags & 112) != 0) {
+                ObservableField<String> password = signinViewModel != null ? signinViewModel.getPassword() : null;
+                p0(4, password);
+                if (password != null) {
+                    passwordText = password.get();
+                } else {
+                    passwordText = null;
+                }
+            } else {
+                passwordText = null;
+            }
+            usernameErrorText = usernameErrorValue;
+        } else {
+            isLoading = false;
+            usernameText = null;
+            clickable = false;
+            passwordErrorText = null;
+            passwordText = null;
+        }
+        if ((dirtyFlags & 98) != 0) {
+            TextViewBindingAdapter.setText(this.emailEditText, usernameText);
+        }
+        if ((dirtyFlags & 64) != 0) {
+            // Watchers are attached only on a full rebind, not on every value change.
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordEditTextandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 97) != 0) {
+            ViewBindingsKt.setErrorText(this.emailLayout, usernameErrorText);
+        }
+        if ((dirtyFlags & 100) != 0) {
+            // Loading shows mboundView1, hides mboundView2 and makes errorText unclickable.
+            ViewBindingsKt.setVisibleIf(this.mboundView1, isLoading);
+            ViewBindingsKt.setHiddenIf(this.mboundView2, isLoading);
+            this.errorText.setClickable(clickable);
+        }
+        if ((dirtyFlags & 112) != 0) {
+            TextViewBindingAdapter.setText(this.passwordEditText, passwordText);
+        }
+        if ((dirtyFlags & 104) != 0) {
+            ViewBindingsKt.setErrorText(this.passwordLayout, passwordErrorText);
+        }
+    }
+
+    @Override
+    public boolean Z() {
+        // Reports true while any dirty bit is still pending.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            // Replaces every bit with 64, which every mask includes, so all bindings run.
+            this.mDirtyFlags = 64;
+        }
+        j0();
+    }
+
+    @Override
+    public boolean f0(int i, Object obj, int i2) {
+        if (i == 0) {
+            return onChangeTitleText((ObservableField) obj, i2);
+        }
+        if (i == 1) {
+            return onChangeEmailText((ObservableField) obj, i2);
+        }
+        if (i == 2) {
+            return onChangeEnabled((ObservableBoolean) obj, i2);
+        }
+        if (i == 3) {
+            return onChangeHelperText((ObservableField) obj, i2);
+        }
+        if (i != 4) {
+            return false;
+        }
+        return onChangeButtonText((ObservableField) obj, i2);
+    }
+
+    @Override
+    public void setViewModel(SigninViewModel signinViewModel) {
+        this.viewModel = signinViewModel;
+        synchronized (this) {
+            // Bit 32 belongs to every value mask, so a new view model refreshes all bound views.
+            this.mDirtyFlags |= 32;
+        }
+        g(68);
+        super.j0();
+    }
+
+    public final boolean onChangeButtonText(ObservableField<String> observableField, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeHelperText(ObservableField<String> observableField, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeEnabled(ObservableBoolean observableBoolean, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeEmailText(ObservableField<String> observableField, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTitleText(ObservableField<String> observableField, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public SignInFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The 5 is the number of observable slots, ids 0 to 4 used by p0.
+        super(dataBindingComponent, view, 5, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[8]);
+        // The value -1 sets every bit until b0() below narrows it to 64.
+        this.mDirtyFlags = -1;
+        this.emailEditText.setTag((Object) null);
+        this.emailLayout.setTag((Object) null);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.mboundView0 = frameLayout;
+        frameLayout.setTag((Object) null);
+        FrameLayout frameLayout2 = (FrameLayout) bindings[1];
+        this.mboundView1 = frameLayout2;
+        frameLayout2.setTag((Object) null);
+        FrameLayout frameLayout3 = (FrameLayout) bindings[2];
+        this.mboundView2 = frameLayout3;
+        frameLayout3.setTag((Object) null);
+        this.errorText.setTag((Object) null);
+        this.passwordEditText.setTag((Object) null);
+        this.passwordLayout.setTag((Object) null);
+        n0(view);
+        b0();
+    }
+}

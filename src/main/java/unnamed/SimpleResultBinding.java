@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import online.solvomex.R;
+
+/**
+ * Binding for the simple protocol result layout. It exposes its scroll view.
+ */
+public abstract class SimpleResultBinding extends ViewDataBinding {
+    public final NestedScrollView scrollView;
+
+    public SimpleResultBinding(Object obj, View view, int i, NestedScrollView nestedScrollView) {
+        super(obj, view, i);
+        this.scrollView = nestedScrollView;
+    }
+
+    /**
+     * The one-argument form uses vb.d() as the component. The cast holds only for views inflated
+     * from this layout.
+     */
+    public static SimpleResultBinding bind(View view) {
+        return bind(view, vb.d());
+    }
+
+    @Deprecated
+    public static SimpleResultBinding bind(View view, Object obj) {
+        return (SimpleResultBinding) ViewDataBinding.M(obj, view, R.layout.protocol_assigned_simple_result_result_fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.navigation.AnimBuilder;
+
+public final class SlideInAnimation extends Lambda implements Function1 {
+   public static final SlideInAnimation INSTANCE = new SlideInAnimation();
+
+   public SlideInAnimation() {
+      super(1);
+   }
+
+   public final void configureSlideAnimation(AnimBuilder $this$anim) {
+      Intrinsics.f($this$anim, "$receiver");
+      // The destination slides in from the right on enter, and slides back out to the right when
+      // it is popped.
+      $this$anim.setEnter(online.solvomex.R.anim.slide_in_right);
+      $this$anim.setPopExit(online.solvomex.R.anim.slide_out_right);
+   }
+
+   @Override
+   public Object n(Object o) {
+      this.configureSlideAnimation((AnimBuilder) o);
+      return Unit.a;
+   }
+}

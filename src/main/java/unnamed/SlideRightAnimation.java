@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.navigation.AnimBuilder;
+
+public final class SlideRightAnimation extends Lambda implements Function1 {
+
+    public static final SlideRightAnimation INSTANCE = new SlideRightAnimation();
+
+    public SlideRightAnimation() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object animBuilder) {
+        applyAnimations((AnimBuilder) animBuilder);
+        return Unit.a;
+    }
+
+    /**
+     * Only the enter and pop-exit animations are set. Exit and pop-enter keep their defaults.
+     */
+    public final void applyAnimations(AnimBuilder animBuilder) {
+        Intrinsics.f(animBuilder, "$receiver");
+        animBuilder.setEnter(online.solvomex.R.anim.slide_in_right);
+        animBuilder.setPopExit(online.solvomex.R.anim.slide_out_right);
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import online.solvomex.ui.screen.common.protocol.model.Stage;
+
+/**
+ * Shows a Stage on one MaterialButton: description as text, a tint chosen by index modulo 4, and
+ * the click listener.
+ */
+public class StageButtonBinding extends ButtonBaseBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final com.google.android.material.button.MaterialButton button;
+
+    /**
+     * Bit 0x1 is the click listener, 0x2 the stage, 0x4 a full rebind; 0x8 to 0x100 are only
+     * branch marks inside O. Starting at -1 leaves every bit dirty.
+     */
+    public long mDirtyFlags = -1L;
+
+    public StageButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public StageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.button = (MaterialButton) bindings[0];
+        this.button.setTag(null);
+        setRootTag(root);
+        this.b0();
+    }
+
+    @Override
+    public boolean Z() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            // Only the full-rebind bit is needed, since both masks tested in O, 0x6 and 0x5,
+            // include 0x4.
+            mDirtyFlags = 0x4L;
+        }
+        j0();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener listener) {
+        this.clickListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        g(6);
+        super.j0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setStage(Stage stage) {
+        this.stage = stage;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        g(53);
+        super.j0();
+    }
+
+    @Override
+    public void O() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Copying and clearing under the lock means a setter running during this pass marks a
+            // new pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener listener = clickListener;
+        Stage stage = this.stage;
+        boolean isThirdStage = true;
+        java.lang.String stageColor = null;
+        java.lang.String stageDescription;
+        long stageIndex;
+        long stageIndexMod4;
+        boolean isFirstStage;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (stage != null) {
+                // read stage.description
+                stageDescription = stage.getDescription();
+                // read stage.index
+                stageIndex = stage.getIndex();
+            } else {
+                // A null stage is treated as index 0: first tint and no text.
+                stageIndex = 0L;
+                stageDescription = null;
+            }
+            // read stage.index % 4
+            stageIndexMod4 = stageIndex % 0x4L;
+            isFirstStage = stageIndexMod4 == 0x0L;
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (isFirstStage) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+        } else {
+            stageIndex = 0L;
+            stageIndexMod4 = 0L;
+            stageDescription = null;
+            isFirstStage = false;
+        }
+
+        boolean isSecondStage;
+        if ((dirtyFlags & 0x8L) != 0) {
+            // read stage.index % 4
+            stageIndexMod4 = (stage != null ? stage.getIndex() : stageIndex) % 0x4L;
+            isSecondStage = stageIndexMod4 == 0x1L;
+            if ((dirtyFlags & 0x8L) != 0) {
+                if (isSecondStage) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+        } else {
+            isSecondStage = false;
+        }
+
+        java.lang.String otherStageColor;
+        if ((dirtyFlags & 0x80L) != 0) {
+            // Java's % keeps the sign, so a negative index such as -1 gives -1 and ends on
+            // "#76CC4E".
+            if (stageIndexMod4 != 0x2L) {
+                isThirdStage = false;
+            }
+            if ((dirtyFlags & 0x80L) != 0) {
+                dirtyFlags |= isThirdStage ? 0x40L : 0x20L;
+            }
+            // Example: index 6 gives 6 % 4 = 2, so "#A4D240"; index 7 gives 3, so "#76CC4E".
+            otherStageColor = isThirdStage ? "#A4D240" : "#76CC4E";
+        } else {
+            otherStageColor = null;
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            if (isSecondStage) {
+                otherStageColor = "#F6B113";
+            }
+        } else {
+            otherStageColor = null;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            stageColor = isFirstStage ? "#E1770A" : otherStageColor;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (ViewDataBinding.V() >= 21) {
+                this.button.setBackgroundTintList(ViewBindingsKt.parseColorStateList(stageColor));
+            }
+            TextBindingAdapters.setText(this.button, stageDescription);
+        }
+        // The listener is reapplied on its own change or a full rebind, not when only the stage
+        // changes.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.button.setOnClickListener(listener);
+        }
+    }
+}

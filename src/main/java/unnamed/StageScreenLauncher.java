@@ -1,0 +1,11 @@
+package unnamed;
+
+import online.solvomex.SolvomexApplication;
+import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment;
+
+public final class StageScreenLauncher {
+    public static final void launch(long assignedProtocolId, long stageId, StageFragment stageFragment) {
+        Intrinsics.checkNotNullParameter(stageFragment, "fragment");
+        DaggerMandStageComponent.createBuilder().setComponent(SolvomexApplication.Companion.getAppComponent()).setModule(new MandStageModule(assignedProtocolId, stageId, stageFragment)).build().inject(stageFragment);
+    }
+}

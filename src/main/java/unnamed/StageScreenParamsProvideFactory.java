@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StageScreenParamsProvideFactory implements gl1<StagesViewModel> {
+  public static StagesViewModel provideStagesViewModel(StageScreenParams module,
+      AssignedProtocolViewModelFactory factory) {
+    StagesViewModel viewModel = module.obtainViewModel(factory);
+    il1.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stage;
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stimulus;
+
+public final class StageViewHolder extends RecyclerView.ViewHolder {
+  public final StageItemBinding binding;
+
+  public StageViewHolder(StageItemBinding binding) {
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    this.binding = binding;
+  }
+
+  public final void bind(Stage item) {
+    Intrinsics.checkNotNullParameter(item, "item");
+    StageItemBinding binding = this.binding;
+    // The step number is one-based, so a stage index of 0 shows as step 1. Both labels are looked
+    // up in the current locale on each bind.
+    binding.stageTitleLabel.setText(LocaleProvider.getText$default(AppLocale.current(), "protocol.pecs.target_sequence_title", null, 2, null) + ". " + LocaleProvider.getText$default(AppLocale.current(), "protocol.step", null, 2, null) + " " + (item.getStage().getIndex() + 1L));
+    binding.stimuli.setItemAnimator(null);
+    // A new adapter is made on every bind, so a recycled holder never keeps the previous stage's
+    // stimuli.
+    BaseListAdapter<Stimulus, RecyclerView.ViewHolder> adapter = new StimulusListAdapter();
+    adapter.submitList(item.getStimuli());
+    binding.stimuli.setAdapter(adapter);
+    binding.executePendingBindings();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.StageFragment;
+
+public final class StageViewModelProvider {
+    public final long protocolId;
+    public final long stageId;
+    public final StageFragment fragment;
+
+    public StageViewModelProvider(long protocolId, long stageId, StageFragment stageFragment) {
+        oq1.f(stageFragment, "fragment");
+        this.protocolId = protocolId;
+        this.stageId = stageId;
+        this.fragment = stageFragment;
+    }
+
+    public final StageViewModel5 getViewModel(StageViewModelFactory stageViewModelFactory) {
+        oq1.f(stageViewModelFactory, "viewModelFactory");
+        ye viewModel = new af(this.fragment, stageViewModelFactory).a(StageViewModel5.class);
+        oq1.e(viewModel, "ViewModelProvider(fragme\u2026ageViewModel::class.java)");
+        return (StageViewModel5) viewModel;
+    }
+
+    public final StageViewModelFactory.FactoryArgs createFactoryArgs() {
+        return new StageViewModelFactory.FactoryArgs(this.protocolId, this.stageId);
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.R;
+
+public class StagesBinding2 extends SimpleStageFragmentBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  
+  /**
+   * The stages RecyclerView is found by its id rather than a binding tag, at index 2 of the 3
+   * mapped views.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  public final NestedScrollView mboundView0;
+  
+  public final TextView titleView;
+  
+  static {
+    sViewsWithIds.put(R.id.stages, 2);
+  }
+  
+  public StagesBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+  }
+  
+  public StagesBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // 1 is the number of observed fields, and slot 0 holds the view model registered in
+    // setViewModel.
+    super(paramDataBindingComponent, paramView, 1, (RecyclerView)paramArrayOfObject[2]);
+    this.mboundView0 = (NestedScrollView)paramArrayOfObject[0];
+    this.mboundView0.setTag(null);
+    this.titleView = (TextView)paramArrayOfObject[1];
+    this.titleView.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    }
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bits: 0x1 is the view model or all of its properties, 0x2 is property 45 and 0x4 is a full
+      // rebind.
+      this.mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    // Only changes from slot 0, the view model, are handled. Any other slot is reported as
+    // unhandled.
+    return paramInt1 != 0 ? false : onStageChanged((StageItem)paramObject, paramInt2);
+  }
+  
+  @Override
+  public void setViewModel(StageItem paramStageItem) {
+    // Registration comes before the assignment, so the listener moves off the old model before the
+    // new one is stored.
+    updateRegistration(0, paramStageItem);
+    this.viewModel = paramStageItem;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(57);
+    super.requestRebind();
+  }
+  
+  public final boolean onStageChanged(StageItem paramStageItem, int paramInt) {
+    // Property id 0 means all properties changed, which is treated the same as a new view model.
+    if (paramInt == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    if (paramInt == 45) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x2L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    String title = null;
+    StageItem stage = this.viewModel;
+    // 7 covers all three bits, so any change, including property 45, re-reads the title.
+    long titleFlags = dirtyFlags & 7L;
+    // A null view model leaves title null, which clears the text.
+    if (titleFlags != 0L && stage != null) {
+      title = stage.getTitle();
+    }
+    if (titleFlags != 0L) {
+      TextViewBindingAdapter.setText(this.titleView, title);
+    }
+  }
+}

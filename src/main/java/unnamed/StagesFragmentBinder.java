@@ -1,0 +1,12 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.StagesFragment;
+
+public final class StagesFragmentBinder {
+	/**
+	 * Writes the fragment's viewModel field directly, replacing any earlier value.
+	 */
+	public static void setViewModel(StagesFragment fragmentBinding, AssignedProtocolSessionViewModel viewModel) {
+		fragmentBinding.viewModel = viewModel;
+	}
+}

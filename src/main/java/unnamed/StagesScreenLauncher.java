@@ -1,0 +1,11 @@
+package unnamed;
+
+import online.solvomex.SolvomexApplication;
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.StagesFragment;
+
+public final class StagesScreenLauncher {
+    public static final void launch(long assignedProtocolId, long stageId, StagesFragment stagesFragment) {
+        Intrinsics.checkNotNullParameter(stagesFragment, "fragment");
+        DaggerScreenComponent.builder().appDependencies(SolvomexApplication.Companion.getAppComponent()).fragmentDependencies(new SentenceStructureStagesModule(assignedProtocolId, stageId, stagesFragment)).build().inject(stagesFragment);
+    }
+}

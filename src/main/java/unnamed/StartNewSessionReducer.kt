@@ -1,0 +1,49 @@
+package unnamed
+
+import java.util.UUID
+import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession
+
+/**
+ * Состояние, сохраненное до выставления isStageSaved = false, необходимо для корректного определения
+ * логики на подсчет индекса сессии.
+ */
+internal object StartNewSessionReducer : (StageViewState) -> StageViewState {
+    override operator fun invoke(state: StageViewState) =
+        state.applyNewSession()
+
+    /**
+     * Clears blocks, group states and session state and marks the stage unsaved, so the new
+     * session starts empty.
+     */
+    private fun StageViewState.applyNewSession(): StageViewState {
+        // Continues from the previous session: index 4 gives 5; with no session it starts at 0.
+        val index = (assignedSession?.run { index + 1 } ?: 0)
+        return copy(
+            assignedSession = assignedProtocol?.protocol?.run {
+                // The session's index is overwritten by the trailing copy with the new index; the
+                // day session is the one dated today in timeZone, or null.
+                protocol?.let { protocol ->
+                    selectedGroup?.group?.levelUuid?.let { levelUuid ->
+                        AssignedVCDSession(
+                            uuid = UUID.randomUUID().toString(),
+                            index = sessionIndex,
+                            startedAt = Timestamp.now(timeZone),
+                            protocolId = protocol.id,
+                            groupUuid = selectedGroup.group.uuid,
+                            levelUuid = levelUuid,
+                            assignedDaySessionUuid = selectedAssignedStage?.assignedDaySessions
+                                ?.find { it.assignedDaySession.date == Timestamp.now(timeZone).toLocalDate() }?.assignedDaySession?.uuid
+                        )
+                    }
+                }
+            }?.copy(index = index.toLong()),
+            unavailableBlockIndexes = emptySet(),
+            assignedSessionBlocks = setOf(),
+            groupStates = linkedSetOf(),
+            assignedSessionState = null,
+            isStageSaved = false,
+            sessionIndex = index.toLong(),
+            sessionStartedAt = Timestamp.now(timeZone),
+        )
+    }
+}

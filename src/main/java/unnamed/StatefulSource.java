@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StatefulSource {
+    ResourceState getResource();
+
+    boolean isReady();
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import online.solvomex.R;
+
+public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final LocaleProvider locale;
+
+    public final lp1<Action3, im1> actioner;
+
+    public final lp1<UiAction, im1> uiActioner;
+
+    public boolean highlighted;
+
+    public boolean locked;
+
+    public int focusedPosition;
+
+    public int pendingPosition;
+
+    public List<StimulusViewUiModel> items;
+
+    public final StimulusViewUiModel itemAt(int position) {
+        return cn1.D(items, position);
+    }
+
+    @Override
+    public StimulusViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+        oq1.f(parent, "parent");
+        LocaleProvider localeProvider = locale;
+        ViewDataBinding viewDataBinding = vb.e(LayoutInflater.from(parent.getContext()), R.layout.protocol_assigned_shaping_stage_stimulus, parent, false);
+        oq1.e(viewDataBinding, "DataBindingUtil.inflate(…      false\n            )");
+        return new StimulusViewHolder3(localeProvider, (StageListBinding) viewDataBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        oq1.f(holder, "holder");
+        StimulusViewUiModel viewUiModel = itemAt(position);
+        // Positions with no model are left unbound.
+        if (viewUiModel != null && holder instanceof StimulusViewHolder3) {
+            // These counts compare each item's getPosition() with focusedPosition, while
+            // isPrevious and isNext below compare adapter positions.
+            int previousCount = (int) this.items.stream()
+                    .filter(it -> {
+                        return it.getPosition() < focusedPosition;
+                    })
+                    .count();
+            int nextCount = (int) this.items.stream()
+                    .filter(it -> {
+                        return it.getPosition() > focusedPosition;
+                    })
+                    .count();
+            boolean isNext = position == focusedPosition + 1;
+            boolean isPrevious = position == focusedPosition - 1;
+            StimulusViewHolder3 itemHolder = (StimulusViewHolder3) holder;
+            // Every flag depends on where position lies relative to focusedPosition. For example,
+            // with focusedPosition 2, row 1 is previous, row 2 is focused and row 3 is next. The
+            // int mask tells copy$default which arguments keep viewUiModel's own values.
+            itemHolder
+                    .bind(StimulusViewUiModel.copy$default(viewUiModel, null, false, null, position > focusedPosition, highlighted, position < focusedPosition, locked, false, position < focusedPosition ? (isPrevious && previousCount > 1) : (position > focusedPosition && isNext && nextCount > 1), position == items.size() - 1, false, position == focusedPosition - 1, position == pendingPosition, position == focusedPosition, position < focusedPosition ? ((isPrevious) || locked) : position > focusedPosition && (isNext || highlighted), null, 0, 99463, null), this.actioner, this.uiActioner);
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final void setItems(List<StimulusViewUiModel> items) {
+        oq1.f(items, "items");
+        this.items = items;
+        // Each row's flags depend on the focus, pending, lock and highlight state, so every setter
+        // rebinds all rows.
+        notifyDataSetChanged();
+    }
+
+    public final void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+        notifyDataSetChanged();
+    }
+
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
+        notifyDataSetChanged();
+    }
+
+    public final void setFocusedPosition(int focusedPosition) {
+        this.focusedPosition = focusedPosition;
+        notifyDataSetChanged();
+    }
+
+    public final void setPendingPosition(int pendingPosition) {
+        this.pendingPosition = pendingPosition;
+        notifyDataSetChanged();
+    }
+
+    public StimulusAdapter2(lp1<? super Action3, im1> actioner, lp1<? super UiAction, im1> uiActioner, LocaleProvider locale) {
+        oq1.f(actioner, "actioner");
+        oq1.f(uiActioner, "uiActioner");
+        oq1.f(locale, "locale");
+        this.actioner = (lp1<Action3, im1>) actioner;
+        this.uiActioner = (lp1<UiAction, im1>) uiActioner;
+        this.locale = locale;
+        this.items = um1.e();
+        // -1 means nothing is focused. Every row then counts as after the focus, and row 0 counts
+        // as next, because 0 equals -1 + 1.
+        this.focusedPosition = -1;
+        // -1 matches no row, so no row is marked pending.
+        this.pendingPosition = -1;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import online.solvomex.ui.screen.common.protocol.model.Stimulus;
+
+/**
+ * Sends the selection only when the model has a stimulus with a non-null uuid.
+ */
+public final class StimulusClickListener implements View.OnClickListener {
+	public final StimulusViewUiModel model;
+	public final lp1 actioner;
+
+	@Override
+	public final void onClick(View view) {
+		Stimulus s = this.model.getStimulus();
+		if (s != null) {
+			String uiActioner = s.getUuid();
+			// If the uuid is null, nothing is sent.
+			if (uiActioner != null) {
+				this.actioner.n(new SelectStimulusUiAction(uiActioner));
+			}
+		}
+	}
+
+	public StimulusClickListener(StimulusViewUiModel receiver, lp1 actioner) {
+		this.model = receiver;
+		this.actioner = actioner;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stimulus;
+
+public final class StimulusDiffCallback2 extends DiffUtil.DiffUtilCallback<Stimulus> {
+	@Override
+	public boolean areItemsTheSame(Stimulus oldItem, Stimulus newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		// Items count as the same only when the whole Stimulus is equal.
+		return Intrinsics.areEqual(oldItem, newItem);
+	}
+
+	@Override
+	public boolean areContentsTheSame(Stimulus oldItem, Stimulus newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		// Contents count as the same when the inner stimulus uuids match, whatever the other
+		// fields hold.
+		return Intrinsics.areEqual(oldItem.getStimulus().getUuid(), newItem.getStimulus().getUuid());
+	}
+}

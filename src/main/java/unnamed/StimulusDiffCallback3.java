@@ -1,0 +1,26 @@
+package unnamed;
+
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.Stimulus;
+
+public final class StimulusDiffCallback3 extends DiffUtil.ItemCallback<Stimulus> {
+    /**
+     * Compares whole items with equals, so a change to any field counts as a difference.
+     */
+    @Override
+    public boolean a(Stimulus stimulus, Stimulus stimulus2) {
+        Intrinsics.checkNotNullParameter(stimulus, "oldItem");
+        Intrinsics.checkNotNullParameter(stimulus2, "newItem");
+        return Intrinsics.areEqual(stimulus, stimulus2);
+    }
+
+    /**
+     * Matches items only by the nested stimulus uuid, even if other fields differ. getStimulus()
+     * must not be null here.
+     */
+    @Override
+    public boolean b(Stimulus stimulus, Stimulus stimulus2) {
+        Intrinsics.checkNotNullParameter(stimulus, "oldItem");
+        Intrinsics.checkNotNullParameter(stimulus2, "newItem");
+        return Intrinsics.areEqual(stimulus.getStimulus().getUuid(), stimulus2.getStimulus().getUuid());
+    }
+}

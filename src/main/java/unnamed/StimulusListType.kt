@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeToken
+import online.solvomex.domain.protocol.assigned.measuring.chain.model.DayMensuration
+
+/**
+ * Subclass so the generic list type is available as type for Gson parsing.
+ */
+class StimulusListType: TypeToken<List<DayMensuration.Stimulus>>()

@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeToken
+import online.solvomex.domain.protocol.assigned.measuring.simple.model.Stimulus
+
+/**
+ * Keeps the List<Stimulus> element type at runtime for Gson deserialization.
+ */
+class StimulusListTypeToken : TypeToken<List<Stimulus>>()

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model.ChecklistAnswer;
+import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model.Stimulus;
+
+/**
+ * Row for one stimulus. It binds the stimulus with its previous and checklist answers and reports
+ * clicks as StimulusSelectedAction.
+ */
+public final class StimulusViewHolder5 extends RecyclerView.b0 {
+
+    public final StimulusBinding binding;
+    public final lp1<BaseScreenAction, im1> onClickCallback;
+
+    public StimulusViewHolder5(lp1<? super BaseScreenAction, im1> onClickCallback, StimulusBinding binding) {
+        super(binding.X());
+        oq1.f(binding, "binding");
+
+        // The cast only drops the wildcard. The callback is only ever called with actions, and it
+        // may be null.
+        this.onClickCallback = (lp1<BaseScreenAction, im1>) onClickCallback;
+        this.binding = binding;
+
+        this.binding.setClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Reads the stimulus bound at click time, so the listener set once here serves
+                // every rebind.
+                Stimulus stimulus = getBinding(StimulusViewHolder5.this).getStimulus();
+                if (stimulus != null) {
+                    String protocolStimulusUuid = stimulus.getStimulus().getUuid();
+                    String globalStimulusUuid = stimulus.getStimulus().getGlobalUuid();
+                    // A stimulus without a global uuid makes the click throw instead of sending an
+                    // action.
+                    if (globalStimulusUuid == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+
+                    lp1 callback = getCallback(StimulusViewHolder5.this);
+                    // With a null callback, clicks do nothing.
+                    if (callback != null) {
+                        callback.n(new StimulusSelectedAction(protocolStimulusUuid, globalStimulusUuid));
+                    }
+                }
+            }
+        });
+    }
+
+    public static final lp1 getCallback(StimulusViewHolder5 holder) {
+        return holder.onClickCallback;
+    }
+
+    public static final StimulusBinding getBinding(StimulusViewHolder5 holder) {
+        return holder.binding;
+    }
+
+    public final void bind(Stimulus item, StageViewState stageViewState, boolean isEnabled, boolean isSelected) {
+        oq1.f(item, "item");
+
+        StimulusBinding binding = this.binding;
+        binding.setStimulus(item);
+        binding.setEnabled(isEnabled);
+        binding.setSelected(isSelected);
+        // The index is the number of checklist answers, so three answers give index 3.
+        binding.setIndex(item.getChecklistAnswers().size());
+
+        // New adapters are created on each bind, so no adapter state carries over between items.
+        ng<ChecklistAnswer, RecyclerView.b0> attemptsAdapter = new AttemptsAdapter();
+        attemptsAdapter.C(item.getPreviousAnswers());
+
+        String stimulusUuid = item.getStimulus().getUuid();
+        String globalStimulusUuid = item.getStimulus().getGlobalUuid();
+        // Throws after the stimulus, flags and index are already on the binding but before any
+        // adapter is attached.
+        if (globalStimulusUuid == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } else {
+            boolean itemNoticeEnabled = item.isEnabled();
+            lp1<BaseScreenAction, im1> onClickCallback = this.onClickCallback;
+            ng<ChecklistAnswer, RecyclerView.b0> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
+            checklistAnswersAdapter.C(item.getChecklistAnswers());
+            RecyclerView choicesRecycler = binding.attempts;
+            oq1.e(choicesRecycler, "attempts");
+            choicesRecycler.setAdapter(attemptsAdapter);
+            RecyclerView itemsRecycler = binding.checklistAnswers;
+            oq1.e(itemsRecycler, "checklistAnswers");
+            itemsRecycler.setAdapter(checklistAnswersAdapter);
+            binding.R();
+        }
+    }
+}

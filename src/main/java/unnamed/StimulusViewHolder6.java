@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model.ChecklistAnswer;
+
+/**
+ * Row holder for one checklist answer. The stimulus ids and the selected flag are fixed when the
+ * holder is built, so bind() only changes the answer shown.
+ */
+public final class StimulusViewHolder6 extends RecyclerView.b0 {
+    public final lp1<StageAction, im1> callback;
+    public final ChecklistAnswerItemBinding binding;
+    public final String stimulusUuid;
+    public final String stimulusGlobalUuid;
+    public final boolean selected;
+
+    public StimulusViewHolder6(String stimulusUuid, String stimulusGlobalUuid, boolean selected, lp1<? super StageAction, im1> callback, ChecklistAnswerItemBinding binding) {
+        super(binding.X());
+        oq1.f(stimulusUuid, "stimulusUuid");
+        oq1.f(stimulusGlobalUuid, "stimulusGlobalUuid");
+        oq1.f(binding, "binding");
+
+        this.stimulusUuid = stimulusUuid;
+        this.stimulusGlobalUuid = stimulusGlobalUuid;
+        this.selected = selected;
+        this.callback = (lp1<StageAction, im1>) callback;
+        this.binding = binding;
+        this.binding.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // A click reads whichever answer is bound at that moment, so a click before bind()
+                // does nothing. A bound answer with a null id throws instead of being sent.
+                ChecklistAnswer answer = binding.getItem();
+                if (answer != null) {
+                    if (answer.getId() == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    if (callback != null) {
+                        callback.n(new AddAnswerAction3(stimulusUuid, stimulusGlobalUuid, answer.getId()));
+                    }
+                }
+            }
+        });
+    }
+
+    public final void bind(ChecklistAnswer item) {
+        oq1.f(item, "item");
+
+        binding.setItem(item);
+        // The selected state comes from the holder, not from the bound item.
+        binding.setSelected(selected);
+        binding.R();
+    }
+}

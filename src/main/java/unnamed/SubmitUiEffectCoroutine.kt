@@ -1,0 +1,15 @@
+package unnamed
+
+class SubmitUiEffectCoroutine(
+    private val viewModel: StagesViewModel,
+    private val event: UiEffect,
+) {
+    suspend operator fun invoke() {
+
+        // Effects submitted after the channel closes are dropped without sending.
+        val p = viewModel.effectFlow.isClosedForSend
+        if (!p) {
+            viewModel.effectFlow.send(event)
+        }
+    }
+}

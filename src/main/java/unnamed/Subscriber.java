@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Subscriber {
+   /**
+    * Returns text describing this subscriber.
+    */
+   String describe();
+
+   void attach(SubscriberTarget target);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
+
+public final class SynchronizationCountersMapperProvider
+        implements gl1<Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters>> {
+    /**
+     * Checks the module's mapper before returning it; the message shows that a null mapper is
+     * rejected here.
+     */
+    public static Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters> provideSynchronizationCountersMapper(SyncModule module) {
+        Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters> mapper = module.provideSynchronizationCountersMapper();
+        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return mapper;
+    }
+}

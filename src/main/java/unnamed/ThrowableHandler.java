@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses decide how each throwable given to onError is handled.
+ */
+public abstract class ThrowableHandler extends CoroutineBase implements Function1<Throwable, Unit> {
+    public abstract void onError(Throwable t);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import online.solvomex.data.source.local.ABADatabase;
+
+public final class UkDaoProviderFactory implements gl1<ClientDao2> {
+    public final DatabaseModule module;
+
+    public final jl1<ABADatabase> databaseProvider;
+
+    public UkDaoProviderFactory(DatabaseModule module,
+                                jl1<ABADatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public ClientDao2 get() {
+        // The database is taken from the provider on every get, and nothing here caches the DAO.
+        return provideUkDao(module, databaseProvider.get());
+    }
+
+    public static UkDaoProviderFactory create(DatabaseModule module,
+                                              jl1<ABADatabase> databaseProvider) {
+        return new UkDaoProviderFactory(module, databaseProvider);
+    }
+
+    /**
+     * Static, so it can be called without a factory instance. The module is passed in explicitly.
+     */
+    public static ClientDao2 provideUkDao(DatabaseModule instance, ABADatabase database) {
+        ClientDao2 dao = instance.provideClientDao(database);
+        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

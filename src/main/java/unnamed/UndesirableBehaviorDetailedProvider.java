@@ -1,0 +1,30 @@
+package unnamed;
+
+import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed;
+import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed;
+import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceDetailed;
+import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehaviorDetailed;
+import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior;
+import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
+
+/**
+ * Exposes a static provide method that asks BehaviorModule for the mapper from the domain
+ * UndesirableBehaviorDetailed to the UI model.
+ */
+public final class UndesirableBehaviorDetailedProvider implements Factory<Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed>> {
+  public static Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> provideUndesirableBehaviorDetailed(
+      BehaviorModule module,
+      Mapper<UndesirableBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior> undesirableBehavior,
+      Mapper<AntecedentDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentDetailed> antecedentDetailed,
+      Mapper<BehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorDetailed> behaviorDetailed,
+      Mapper<ConsequenceDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceDetailed> consequenceDetailed,
+      Mapper<ConsequenceInBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed> consequenceInBehaviorDetailed) {
+    // The five part mappers are passed straight through to the module in its declared order. This
+    // method adds no logic of its own.
+    Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> mapper = module.provideUndesirableBehaviorDetailedMapper(undesirableBehavior, antecedentDetailed, behaviorDetailed, consequenceDetailed, consequenceInBehaviorDetailed);
+    // If the module returns null, this check runs with the message before the mapper reaches any
+    // consumer.
+    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    return mapper;
+  }
+}

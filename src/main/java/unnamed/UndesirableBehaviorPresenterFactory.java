@@ -1,0 +1,37 @@
+package unnamed;
+
+import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
+
+/**
+ * Builds a new GetNotSynchronizedUndesirableBehaviorsByClient on every get(). The repository and
+ * mapper are pulled from their providers each time.
+ */
+public final class UndesirableBehaviorPresenterFactory implements Factory<GetNotSynchronizedUndesirableBehaviorsByClient> {
+  public final Provider<UndesirableBehaviorRepository> presenterDepsProvider;
+
+  public final Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider;
+
+  public UndesirableBehaviorPresenterFactory(
+      Provider<UndesirableBehaviorRepository> presenterDepsProvider,
+      Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider) {
+    this.presenterDepsProvider = presenterDepsProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public GetNotSynchronizedUndesirableBehaviorsByClient get() {
+    return newInstance(presenterDepsProvider.get(), mapperProvider.get());
+  }
+
+  public static UndesirableBehaviorPresenterFactory create(
+      Provider<UndesirableBehaviorRepository> presenterDepsProvider,
+      Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider) {
+    return new UndesirableBehaviorPresenterFactory(presenterDepsProvider, mapperProvider);
+  }
+
+  public static GetNotSynchronizedUndesirableBehaviorsByClient newInstance(
+      UndesirableBehaviorRepository presenterDeps,
+      Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed> mapper) {
+    return new GetNotSynchronizedUndesirableBehaviorsByClient(presenterDeps, mapper);
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class UnitBase {
+   public UnitBase() {
+   }
+
+   /**
+    * The marker is ignored and only gives this constructor its own signature.
+    */
+   public UnitBase(DefaultConstructorMarker marker) {
+      this();
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Property reference to BidListViewState.user. The signature string must match getUser's return
+ * type.
+ */
+public final class UserPropertyReference extends ReflectedPropertyReference {
+    public static final Resolver INSTANCE = new UserPropertyReference();
+
+    @Override
+    public Object get(Object receiver) {
+        return ((BidListViewState) receiver).getUser();
+    }
+
+    public UserPropertyReference() {
+        super(BidListViewState.class, "user", "getUser()Lonline/solvomex/ui/screen/common/user/model/User;", 0);
+    }
+}

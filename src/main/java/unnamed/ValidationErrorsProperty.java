@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ValidationErrorsProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new ValidationErrorsProperty();
+
+    @Override
+    public Object get(Object obj) {
+        return ((BidCreateViewState) obj).getValidationErrors();
+    }
+
+    public ValidationErrorsProperty() {
+        super(BidCreateViewState.class, "validationErrors", "getValidationErrors()Ljava/util/Set;", 0);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts a T to a JSON tree. typeOfSrc carries the declared type, which may be generic.
+ */
+public interface ValueSerializer<T> {
+
+  JsonElementBase serialize(T src, Type typeOfSrc, JsonSerializationContext context);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition;
+
+public final class VcdPhaseMasteringConditionFactory implements Factory<Mapper<VCDPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringCondition>> {
+   /**
+    * Provides the domain-to-UI VCDPhaseMasteringCondition mapper from the module. checkNotNull
+    * throws if the module returns null.
+    */
+   public static Mapper<VCDPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringCondition> provideVcdPhaseMasteringCondition(ProtocolMapperFactory module) {
+      Mapper<VCDPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringCondition> mapper = module.vcdPhaseMasteringConditionModelToUiMapper();
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      return (Mapper)mapper;
+   }
+}

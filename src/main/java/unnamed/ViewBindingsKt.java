@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import online.solvomex.SolvomexApplication;
+
+public final class ViewBindingsKt {
+    /**
+     * Replaces any existing layout manager; GridLayoutManager rejects a column count below 1.
+     */
+    public static final void setGridColumns(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
+    }
+
+    public static final void setHiddenIf(View view, boolean z) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden view also gives up its layout space.
+        view.setVisibility(z ? 8 : 0);
+    }
+
+    public static final void setLocalizedText(TextView textView, String str) {
+        Intrinsics.checkNotNullParameter(textView, "view");
+        Intrinsics.checkNotNullParameter(str, "string");
+        // Reads the translations from the application instance on every bind, so the application
+        // must already be created.
+        textView.setText(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+    }
+
+    public static final void setButtonText(MaterialButton materialButton, String str) {
+        Intrinsics.checkNotNullParameter(materialButton, "view");
+        Intrinsics.checkNotNullParameter(str, "string");
+        materialButton.setText(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+    }
+
+    public static final void setHintText(TextInputLayout textInputLayout, String str) {
+        Intrinsics.checkNotNullParameter(textInputLayout, "view");
+        Intrinsics.checkNotNullParameter(str, "string");
+        textInputLayout.setHint(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+    }
+
+    public static final void setImage(ImageView imageView, Drawable drawable) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        imageView.setImageDrawable(drawable);
+    }
+
+    /**
+     * Unlike the other setters, null is accepted here; TextInputLayout clears the error when given
+     * null.
+     */
+    public static final void setErrorMessage(TextInputLayout textInputLayout, String str) {
+        Intrinsics.checkNotNullParameter(textInputLayout, "$this$setErrorMessage");
+        textInputLayout.setError(str);
+    }
+
+    public static final void setVisibleIf(View view, boolean z) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The inverse of setHiddenIf: true shows the view, false makes it GONE.
+        view.setVisibility(z ? 0 : 8);
+    }
+
+    public static final ColorStateList parseColorStateList(String str) {
+        Intrinsics.checkNotNullParameter(str, "color");
+        // Color.parseColor throws IllegalArgumentException on an unrecognised string; "#FF0000"
+        // gives one red used for every state.
+        ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(str));
+        Intrinsics.checkNotNullExpressionValue(valueOf, "ColorStateList.valueOf(Color.parseColor(color))");
+        return valueOf;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ViewHolderAnimator extends RecyclerView.l {
+  public abstract boolean animateAddImpl(RecyclerView.b0 holder);
+  public abstract boolean animateChangeImpl(RecyclerView.b0 oldHolder, RecyclerView.b0 newHolder, int fromLeft, int fromTop, int toLeft, int toTop);
+  public abstract boolean animateMoveImpl(RecyclerView.b0 holder, int fromLeft, int fromTop, int toLeft, int toTop);
+  public abstract boolean animatePersistenceImpl(RecyclerView.b0 holder);
+
+  public void onAddFinished(RecyclerView.b0 holder) {}
+  public void onAddStarting(RecyclerView.b0 holder) {}
+  public void onChangeFinished(RecyclerView.b0 holder, boolean oldItem) {}
+  public void onChangeStarting(RecyclerView.b0 holder, boolean oldItem) {}
+  public void onMoveFinished(RecyclerView.b0 holder) {}
+  public void onMoveStarting(RecyclerView.b0 holder) {}
+  public void onRemoveFinished(RecyclerView.b0 holder) {}
+  public void onRemoveStarting(RecyclerView.b0 holder) {}
+
+  public boolean defaultAnimations = true;
+
+  public final void dispatchAddStarting(RecyclerView.b0 holder) {
+    onAddStarting(holder);
+    h(holder);
+  }
+
+  public final void dispatchAddFinished(RecyclerView.b0 holder) {
+    onAddFinished(holder);
+  }
+
+  public final void dispatchChangeStarting(RecyclerView.b0 holder, boolean oldItem) {
+    onChangeStarting(holder, oldItem);
+    h(holder);
+  }
+
+  public final void dispatchChangeFinished(RecyclerView.b0 holder, boolean oldItem) {
+    onChangeFinished(holder, oldItem);
+  }
+
+  public final void dispatchMoveStarting(RecyclerView.b0 holder) {
+    onMoveStarting(holder);
+    h(holder);
+  }
+
+  public final void dispatchMoveFinished(RecyclerView.b0 holder) {
+    onMoveFinished(holder);
+  }
+
+  public final void dispatchRemoveStarting(RecyclerView.b0 holder) {
+    onRemoveStarting(holder);
+    h(holder);
+  }
+
+  public final void dispatchRemoveFinished(RecyclerView.b0 holder) {
+    onRemoveFinished(holder);
+  }
+
+  @Override
+  public boolean a(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+    boolean animated;
+    if (preInfo == null || (preInfo.a == postInfo.a && preInfo.b == postInfo.b)) {
+      animated = animatePersistenceImpl(holder);
+    } else {
+      animated = animateMoveImpl(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b);
+    }
+    return animated;
+  }
+
+  @Override
+  public boolean b(RecyclerView.b0 oldHolder, RecyclerView.b0 newHolder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+    int preLeft = preInfo.a;
+    int preTop = preInfo.b;
+    int postLeft, postTop;
+    if (newHolder.J()) {
+      postLeft = preInfo.a;
+      postTop = preInfo.b;
+    } else {
+      postLeft = postInfo.a;
+      postTop = postInfo.b;
+    }
+    return animateChangeImpl(oldHolder, newHolder, preLeft, preTop, postLeft, postTop);
+  }
+
+  @Override
+  public boolean c(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+    int l = preInfo.a;
+    int t = preInfo.b;
+    View view = holder.a;
+    int toL = postInfo == null ? view.getLeft() : postInfo.a;
+    int toT = postInfo == null ? view.getTop() : postInfo.b;
+    if (holder.v() || (l == toL && t == toT)) {
+      return animateAddImpl(holder);
+    }
+    view.layout(toL, toT, toL + view.getWidth(), toT + view.getHeight());
+    return animateMoveImpl(holder, l, t, toL, toT);
+  }
+
+  @Override
+  public boolean d(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+    if (preInfo.a == postInfo.a && preInfo.b == postInfo.b) {
+      dispatchMoveStarting(holder);
+      return false;
+    }
+    return animateMoveImpl(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b);
+  }
+
+  @Override
+  public boolean f(RecyclerView.b0 holder) {
+    return !defaultAnimations || holder.t();
+  }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class WorkManagerModuleProvideFactory implements gl1<gm> {
+  public final WorkManagerModule module;
+
+  public final jl1<Context> foreProvider;
+
+  public WorkManagerModuleProvideFactory(WorkManagerModule module, jl1<Context> foreProvider) {
+    this.module = module;
+    this.foreProvider = foreProvider;
+  }
+
+  @Override
+  public gm get() {
+    return provideWorkManager(module, foreProvider.get());
+  }
+
+  public static WorkManagerModuleProvideFactory create(WorkManagerModule module,
+      jl1<Context> foreProvider) {
+    return new WorkManagerModuleProvideFactory(module, foreProvider);
+  }
+
+  public static gm provideWorkManager(WorkManagerModule module, Context fore) {
+    gm workManager = module.provideWorkManager(fore);
+    il1.c(workManager, "Cannot return null from a non-@Nullable @Provides method");
+    return workManager;
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+public class k82 extends x72 {
+  /**
+   * LinkedHashMap keeps insertion order, so p0 produces keys in the order q0 received them.
+   */
+  public final Map<String, JsonElement> f = new LinkedHashMap<>();
+  
+  public k82(g72 json, lp1<? super JsonElement, im1> nodeConsumer) {
+    super(json, nodeConsumer, null);
+    Intrinsics.f(json, "json");
+    Intrinsics.f(nodeConsumer, "nodeConsumer");
+  }
+  
+  @Override
+  public JsonElement p0() {
+    return new JsonObject(this.f);
+  }
+  
+  @Override
+  public void q0(String key, JsonElement element) {
+    Intrinsics.f(key, "key");
+    Intrinsics.f(element, "element");
+    // A repeated key replaces the earlier element but keeps its original position.
+    this.f.put(key, element);
+  }
+  
+  public final Map<String, JsonElement> r0() {
+    return this.f;
+  }
+}
