@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class AnswerClickListener implements View.OnClickListener {
 	public final StimulusViewUiModel model;
-	public final lp1 actioner;
+	public final Function1 actioner;
 
 	@Override
 	public final void onClick(View view) {
@@ -15,7 +16,7 @@ public final class AnswerClickListener implements View.OnClickListener {
 		}
 	}
 
-	public AnswerClickListener(StimulusViewUiModel receiver, lp1 actioner) {
+	public AnswerClickListener(StimulusViewUiModel receiver, Function1 actioner) {
 		this.model = receiver;
 		this.actioner = actioner;
 	}

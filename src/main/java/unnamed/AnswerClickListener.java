@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import online.solvomex.ui.screen.common.protocol.model.Stimulus;
@@ -7,7 +8,7 @@ import online.solvomex.ui.screen.common.protocol.model.Stimulus;
 public final class AnswerClickListener implements View.OnClickListener {
    public final AnswerViewUiModel answerViewUiModel;
    public final StageViewModel stimulusViewUiModel;
-   public final lp1 actioner;
+   public final Function1 actioner;
 
    @Override
    public final void onClick(View view) {
@@ -31,7 +32,7 @@ public final class AnswerClickListener implements View.OnClickListener {
       this.actioner.n(new AnswerAction(answerId, uuid));
    }
 
-   public AnswerClickListener(AnswerViewUiModel answerViewUiModel, StageViewModel stimulusViewUiModel, lp1 actioner) {
+   public AnswerClickListener(AnswerViewUiModel answerViewUiModel, StageViewModel stimulusViewUiModel, Function1 actioner) {
       this.answerViewUiModel = answerViewUiModel;
       this.stimulusViewUiModel = stimulusViewUiModel;
       this.actioner = actioner;

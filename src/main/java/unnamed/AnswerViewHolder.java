@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +15,7 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(final lp1<? super Action, im1> actioner,
+    public final void bind(final Function1<? super Action, Unit> actioner,
                            final AnswerViewUiModel answerViewUiModel,
                            final StageViewModel stimulusViewUiModel) {
         // The view model is set before listeners are attached, so the click listener and the
@@ -22,7 +24,7 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
         bindListeners(actioner, answerViewUiModel, stimulusViewUiModel);
     }
 
-    public final void bindListeners(final lp1<? super Action, im1> actioner,
+    public final void bindListeners(final Function1<? super Action, Unit> actioner,
                                     final AnswerViewUiModel answerViewUiModel,
                                     final StageViewModel stimulusViewUiModel) {
         final AnswerBinding binding = this.binding;

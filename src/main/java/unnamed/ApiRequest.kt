@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+import javax.inject.Provider
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +17,8 @@ import org.json.JSONObject
 
 class ApiRequest(
     private val dispatcherProvider: DispatcherProvider,
-    private val gson: mi1,
-    private val locale: jl1<LocaleProvider>,
+    private val gson: Gson,
+    private val locale: Provider<LocaleProvider>,
     internal val log: Logger,
 ) {
 

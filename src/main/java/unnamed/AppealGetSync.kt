@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.appeal.api.model.AppealResponseData
 import online.solvomex.data.appeal.api.model.toAppeal
 import online.solvomex.data.appeal.api.model.toAppealType
@@ -7,7 +8,7 @@ import online.solvomex.data.appeal.api.model.toAppealType
 class AppealGetSync(
     private val appealRepository: AppealRepository,
 ) {
-    data class Params (val clientId: Long, val previousSyncTime: a95)
+    data class Params (val clientId: Long, val previousSyncTime: Instant)
 
     /**
      * Pages start at 1 and are fetched one after another until a response reports no more pages.
@@ -45,12 +46,12 @@ class AppealGetSync(
 
     private suspend fun syncAppeals(
         clientId: Long,
-        previousSyncTime: a95?,
+        previousSyncTime: Instant?,
         page: Int,
         pageSize: Int
     ): Boolean {
         // With no previous sync time, 0 is sent.
-        val previousSyncTimeMillis = previousSyncTime?.r() ?: 0L
+        val previousSyncTimeMillis = previousSyncTime?.toEpochMilli() ?: 0L
         val response = appealRepository.fetchAppeals(
             clientId,
             previousSyncTimeMillis,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 import java.util.List;
 
@@ -18,31 +19,31 @@ public final class AppealRepository2 {
      * Suspending call: the DAO's return value, a result or the suspended marker, is passed back
      * unchanged.
      */
-    public final Object countAppeals(long j, Continuation2<? super Long> continuation2) {
+    public final Object countAppeals(long j, Continuation<? super Long> continuation2) {
         return this.dao.countAppeals(j, continuation2);
     }
 
-    public final Object countAppealTypes(long j, Continuation2<? super Long> continuation2) {
+    public final Object countAppealTypes(long j, Continuation<? super Long> continuation2) {
         return this.dao.countAppealTypes(j, continuation2);
     }
 
-    public final Object deleteAppealTypesByIds(List<String> list, Continuation2<? super Unit> continuation2) {
+    public final Object deleteAppealTypesByIds(List<String> list, Continuation<? super Unit> continuation2) {
         Object deleteAppealTypes = this.dao.deleteAppealTypes(list, continuation2);
         // The suspended marker must be returned so the caller waits; otherwise the DAO's result is
         // dropped and Unit is returned.
         return deleteAppealTypes == CoroutineIntrinsics.getCoroutineSuspended() ? deleteAppealTypes : Unit.INSTANCE;
     }
 
-    public final Object deleteAppealsByIds(List<String> list, Continuation2<? super Unit> continuation2) {
+    public final Object deleteAppealsByIds(List<String> list, Continuation<? super Unit> continuation2) {
         Object deleteAppeals = this.dao.deleteAppeals(list, continuation2);
         return deleteAppeals == CoroutineIntrinsics.getCoroutineSuspended() ? deleteAppeals : Unit.INSTANCE;
     }
 
-    public final Object getAppealTypes(long j, Continuation2<? super List<AppealType>> continuation2) {
+    public final Object getAppealTypes(long j, Continuation<? super List<AppealType>> continuation2) {
         return this.dao.getAppealTypes(j, continuation2);
     }
 
-    public final Object getAppeals(long j, Continuation2<? super List<AppealWithType2>> continuation2) {
+    public final Object getAppeals(long j, Continuation<? super List<AppealWithType2>> continuation2) {
         return this.dao.getAppealsWithType(j, continuation2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 class AppealSyncer(
     private val appealGetSync: AppealGetSync,
     private val appealPostSync: AppealPostSync
@@ -23,7 +25,7 @@ class AppealSyncer(
         val clientId: Long,
         val isUpdatedRemotely: Boolean,
         val isUpdatedLocally: Boolean,
-        val previousSyncTime: a95
+        val previousSyncTime: Instant
     )
 
 }

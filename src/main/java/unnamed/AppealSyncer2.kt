@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.Flow
 import online.solvomex.data.appeal.model.Appeal
 import online.solvomex.data.appeal.model.AppealType
@@ -98,7 +99,7 @@ abstract class AppealSyncer2 {
 
     abstract fun observeAppealsWithType(
         clientId: Long,
-        startDate: b95,
-        endDate: b95
+        startDate: LocalDate,
+        endDate: LocalDate
     ): Flow<List<AppealWithType>>
 }

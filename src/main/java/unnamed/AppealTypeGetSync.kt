@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.appeal.api.model.AppealTypeResponseData
 import online.solvomex.data.appeal.api.model.AppealTypesResponse
 import online.solvomex.data.appeal.api.model.toAppealType
@@ -7,7 +8,7 @@ import online.solvomex.data.appeal.api.model.toAppealType
 class AppealTypeGetSync(
     private val appealRepository: AppealRepository
 ) {
-    data class Params(val clientId: Long, val previousSyncTime: a95)
+    data class Params(val clientId: Long, val previousSyncTime: Instant)
 
     suspend fun invoke(params: Params) {
         /**
@@ -24,12 +25,12 @@ class AppealTypeGetSync(
 
     suspend fun syncAppealTypes(
         clientId: Long,
-        previousSyncTime: a95,
+        previousSyncTime: Instant,
         page: Int,
         pageSize: Int
     ): Boolean {
         val response = appealRepository
-            .getAppealTypes(clientId, previousSyncTime.r(), pageSize, page)
+            .getAppealTypes(clientId, previousSyncTime.toEpochMilli(), pageSize, page)
         // Throws ClassCastException if the response value is not an AppealTypesResponse.
         val responseData = (response.value as AppealTypesResponse).data
         val appealTypeResponse = responseData.items

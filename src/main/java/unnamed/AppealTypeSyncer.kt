@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 class AppealTypeSyncer(
     private val appealTypeGetSync: AppealTypeGetSync,
     private val appealTypePostSync: AppealTypePostSyncer
@@ -20,6 +22,6 @@ class AppealTypeSyncer(
         val clientId: Long,
         val isUpdatedRemotely: Boolean,
         val isUpdatedLocally: Boolean,
-        val previousSyncTime: a95
+        val previousSyncTime: Instant
     )
 }

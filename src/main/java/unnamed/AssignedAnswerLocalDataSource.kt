@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import javax.inject.Inject
 import online.solvomex.data.protocol.model.AssignedAnswer
 
@@ -11,7 +12,7 @@ class AssignedAnswerLocalDataSource @Inject constructor(
     return dao.getAnswersByUuid(uuid)
   }
 
-  suspend fun getAssignedAnswers(protocolId: Long, date: b95): List<AssignedAnswer> {
+  suspend fun getAssignedAnswers(protocolId: Long, date: LocalDate): List<AssignedAnswer> {
     return dao.getAnswersByProtocolAndDate(protocolId, date)
   }
 

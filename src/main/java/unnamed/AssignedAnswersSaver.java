@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer;
@@ -23,7 +24,7 @@ public final class AssignedAnswersSaver
      * This is a suspending call. It returns the COROUTINE_SUSPENDED marker when saving suspends,
      * and Unit when saving finished without suspending.
      */
-    public final Object save(final SaveAssignedAnswersParams saveAssignedAnswersParams, final Continuation2<? super Unit> continuation2) {
+    public final Object save(final SaveAssignedAnswersParams saveAssignedAnswersParams, final Continuation<? super Unit> continuation2) {
         // Answers are mapped in list order before the save is started.
         final Object save = this.saveAssignedAnswers.save(new SaveAssignedAnswersUseCase.Params(ListMapper.mapList(this.mapper, saveAssignedAnswersParams.getAnswers())), continuation2);
         if (save == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import online.solvomex.data.protocol.model.AssignedDaySession;
 
 /**
@@ -9,7 +10,7 @@ public abstract class AssignedDaySessionDao extends EntityDao<AssignedDaySession
     /**
      * Finds a session by both id and day.
      */
-    public abstract Object fetchSessionByIdAndDay(long id, DayDate day, Continuation2<? super AssignedDaySession> continuation);
+    public abstract Object fetchSessionByIdAndDay(long id, DayDate day, Continuation<? super AssignedDaySession> continuation);
 
-    public abstract Object fetchSessionByDayCode(String code, Continuation2<? super AssignedDaySession> continuation);
+    public abstract Object fetchSessionByDayCode(String code, Continuation<? super AssignedDaySession> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.AssignedDaySession;
 
 /**
@@ -7,12 +8,12 @@ import online.solvomex.data.protocol.model.AssignedDaySession;
  * GetAssignedDaySessionByAssignedStageAndDate, with nothing cached.
  */
 public final class AssignedDaySessionFactory implements dagger.internal.Factory<GetAssignedDaySessionByAssignedStageAndDate> {
-  public final jl1<ProtocolRepository2> repositoryProvider;
+  public final Provider<ProtocolRepository2> repositoryProvider;
 
-  public final jl1<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider;
+  public final Provider<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider;
 
-  public AssignedDaySessionFactory(jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider) {
+  public AssignedDaySessionFactory(Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -22,8 +23,8 @@ public final class AssignedDaySessionFactory implements dagger.internal.Factory<
     return newInstance(repositoryProvider.get(), mapperProvider.get());
   }
 
-  public static AssignedDaySessionFactory create(jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider) {
+  public static AssignedDaySessionFactory create(Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession>> mapperProvider) {
     return new AssignedDaySessionFactory(repositoryProvider, mapperProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedDaySession
 
 class AssignedDaySessionLocalDataSource(
@@ -27,7 +28,7 @@ class AssignedDaySessionLocalDataSource(
         return daySession
     }
 
-    suspend fun getByStageAndDate(stageId: Long, date: b95): AssignedDaySession? = dao.fetchSessionByIdAndDay(stageId, date)
+    suspend fun getByStageAndDate(stageId: Long, date: LocalDate): AssignedDaySession? = dao.fetchSessionByIdAndDay(stageId, date)
 
     suspend fun getByUuid(uuid: String): AssignedDaySession? = dao.fetchSessionByDayCode(uuid)
 }

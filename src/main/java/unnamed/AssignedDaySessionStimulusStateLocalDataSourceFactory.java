@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class AssignedDaySessionStimulusStateLocalDataSourceFactory implements gl1<AssignedDaySessionStimulusStateLocalDataSource> {
-  public final jl1<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class AssignedDaySessionStimulusStateLocalDataSourceFactory implements Factory<AssignedDaySessionStimulusStateLocalDataSource> {
+  public final Provider<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider;
 
   public AssignedDaySessionStimulusStateLocalDataSourceFactory(
-      jl1<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider) {
+      Provider<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider) {
     this.stimulusStateDaoProvider = stimulusStateDaoProvider;
   }
 
@@ -14,7 +17,7 @@ public final class AssignedDaySessionStimulusStateLocalDataSourceFactory impleme
   }
 
   public static AssignedDaySessionStimulusStateLocalDataSourceFactory create(
-      jl1<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider) {
+      Provider<AssignedDaySessionStimulusStateDao> stimulusStateDaoProvider) {
     return new AssignedDaySessionStimulusStateLocalDataSourceFactory(stimulusStateDaoProvider);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.threeten.bp.LocalDateTime;
 import android.database.Cursor;
 
 import java.util.List;
@@ -169,7 +172,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
 
     @Override
     public Object findState(long phaseId, Long fieldIndex, String stimulusUuid, String assignedDaySessionUuid,
-            yn1<? super AssignedDTTDaySessionStimulusState> continuation) {
+            Continuation<? super AssignedDTTDaySessionStimulusState> continuation) {
         nh query = nh.d("\n        SELECT *\n        FROM protocol_assigned_dtt_day_session_stimulus_states\n        WHERE phase_id = ? AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ",
                 5);
         query.I(1, phaseId);
@@ -232,7 +235,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                             mastered = cursor.getInt(isMasteredColumn);
                         }
                         Boolean isMastered = mastered != null ? Boolean.valueOf(mastered.intValue() != 0) : null;
-                        g95 createdAt = ProtocolTypeConverters.toDateTime(cursor.getString(createdAtColumn));
+                        LocalDateTime createdAt = ProtocolTypeConverters.toDateTime(cursor.getString(createdAtColumn));
                         state = new AssignedDTTDaySessionStimulusState(id, protocolId, stageId, rowPhaseId,
                                 rowStimulusUuid, stimulusGlobalUuid, rowAssignedDaySessionUuid, rowFieldIndex,
                                 answers, totalCount, himselfCount, isMastered, createdAt);
@@ -247,7 +250,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
     }
 
     @Override
-    public Object insertState(AssignedDTTDaySessionStimulusState state, yn1<? super Long> continuation) {
+    public Object insertState(AssignedDTTDaySessionStimulusState state, Continuation<? super Long> continuation) {
         return yg.b(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
@@ -264,15 +267,15 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
     }
 
     @Override
-    public Object updateState(AssignedDTTDaySessionStimulusState state, yn1<? super im1> continuation) {
-        return yg.b(this.database, true, new Callable<im1>() {
+    public Object updateState(AssignedDTTDaySessionStimulusState state, Continuation<? super Unit> continuation) {
+        return yg.b(this.database, true, new Callable<Unit>() {
             @Override
-            public im1 call() {
+            public Unit call() {
                 getDatabase(AssignedDttStateDao.this).c();
                 try {
                     getUpdateAdapter(AssignedDttStateDao.this).h(state);
                     getDatabase(AssignedDttStateDao.this).v();
-                    return im1.a;
+                    return Unit.INSTANCE;
                 } finally {
                     getDatabase(AssignedDttStateDao.this).g();
                 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.AssignedGroupState;
 
-public final class AssignedGroupStateMapperFactory implements gl1<Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState>> {
+public final class AssignedGroupStateMapperFactory implements Factory<Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState>> {
   /**
    * Supplies the mapper from domain AssignedGroupState to the data-layer model. The message states
    * that null is not allowed.

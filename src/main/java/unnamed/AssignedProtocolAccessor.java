@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -360,8 +362,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * value is null.
      */
     @Override
-    public g95 getSessionStatus() {
-        g95 endAt;
+    public LocalDateTime getSessionStatus() {
+        LocalDateTime endAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (endAt = assignedProtocol2.getEndAt()) == null) {
@@ -374,8 +376,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns getBeginAt() of the AssignedProtocol, with the same null rules as getSessionStatus.
      */
     @Override
-    public g95 getStatus() {
-        g95 beginAt;
+    public LocalDateTime getStatus() {
+        LocalDateTime beginAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (beginAt = assignedProtocol2.getBeginAt()) == null) {
@@ -388,8 +390,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns getCreatedAt() of the AssignedProtocol, with the same null rules.
      */
     @Override
-    public g95 getAssignmentStatus() {
-        g95 createdAt;
+    public LocalDateTime getAssignmentStatus() {
+        LocalDateTime createdAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (createdAt = assignedProtocol2.getCreatedAt()) == null) {
@@ -579,7 +581,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * under oq1.b. It is null if the stage, its list or a match is missing.
      */
     @Override
-    public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, b95 date) {
+    public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, LocalDate date) {
         Object obj;
         Object obj2;
         oq1.f(date, "date");

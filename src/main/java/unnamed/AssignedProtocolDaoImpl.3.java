@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -191,7 +192,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                         _tmpIterationIndex = _cursor.getLong(_cursorIndexOfIterationIndex);
                      }
 
-                     b95 _tmpLastSessionAt;
+                     LocalDate _tmpLastSessionAt;
                      if (_cursorIndexOfLastSessionAt == -1) {
                         _tmpLastSessionAt = null;
                      } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDateTime;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -297,7 +298,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         } else {
                             _tmpChecklistId = _cursor.getLong(_cursorIndexOfChecklistId);
                         }
-                        final g95 _tmpCreatedAt;
+                        final LocalDateTime _tmpCreatedAt;
                         if (_cursorIndexOfCreatedAt == -1) {
                             _tmpCreatedAt = null;
                         } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 
 /**
  * Supplies the AssignedProtocol mapper built by the factory. Each get() asks the factory again.
  */
-public final class AssignedProtocolProvider implements gl1<Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol>> {
+public final class AssignedProtocolProvider implements Factory<Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol>> {
   public final AssignedProtocolMapperFactory source;
 
   public AssignedProtocolProvider(AssignedProtocolMapperFactory source) {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.AssignedProtocol;
 
 /**
  * Dagger-style factory: each get() builds a new GetAssignedProtocolById from the current provider
  * values, and nothing is cached between calls.
  */
-public final class AssignedProtocolViewModelFactory5 implements gl1<GetAssignedProtocolById> {
-  public final jl1<ProtocolRepository> repositoryProvider;
+public final class AssignedProtocolViewModelFactory5 implements Factory<GetAssignedProtocolById> {
+  public final Provider<ProtocolRepository> repositoryProvider;
 
-  public final jl1<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider;
+  public final Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider;
 
   public AssignedProtocolViewModelFactory5(
-      jl1<ProtocolRepository> repositoryProvider,
-      jl1<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
+      Provider<ProtocolRepository> repositoryProvider,
+      Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
     this.repositoryProvider = repositoryProvider;
     this.protocolProvider = protocolProvider;
   }
@@ -24,8 +26,8 @@ public final class AssignedProtocolViewModelFactory5 implements gl1<GetAssignedP
   }
 
   public static AssignedProtocolViewModelFactory5 create(
-      jl1<ProtocolRepository> repositoryProvider,
-      jl1<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
+      Provider<ProtocolRepository> repositoryProvider,
+      Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
     return new AssignedProtocolViewModelFactory5(repositoryProvider, protocolProvider);
   }
 

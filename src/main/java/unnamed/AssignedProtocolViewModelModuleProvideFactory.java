@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AssignedProtocolViewModelModuleProvideFactory implements gl1<AssignedProtocolViewModel> {
+import dagger.internal.Factory;
+
+public final class AssignedProtocolViewModelModuleProvideFactory implements Factory<AssignedProtocolViewModel> {
   public static AssignedProtocolViewModel provideAssignedProtocolViewModel(AssignedProtocolViewModelModule module,
       AssignedProtocolViewModelFactory6 factory) {
     AssignedProtocolViewModel viewModel = module.provideAssignedProtocolViewModel(factory);

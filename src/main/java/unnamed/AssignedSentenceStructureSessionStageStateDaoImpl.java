@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
     }
 
     @Override
-    public Object getStagesByKey(final String sessionId, final Continuation2<? super List<AssignedSentenceStructureSessionStageState>> continuation) {
+    public Object getStagesByKey(final String sessionId, final Continuation<? super List<AssignedSentenceStructureSessionStageState>> continuation) {
         // Comparing with = never matches NULL in SQL, so a null sessionId binds NULL and returns
         // an empty list.
         final String QUERY_STATEMENT = "SELECT * FROM protocol_assigned_sentence_structure_session_stage_states WHERE assigned_session_uuid = ?";
@@ -172,7 +173,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
     @Override
     public Object getStageById(final long stageId, final long assignedProtocolId,
                                final String assignedSessionDbTimestamp, final long index,
-                               final Continuation2<? super AssignedSentenceStructureSessionStageState> continuation) {
+                               final Continuation<? super AssignedSentenceStructureSessionStageState> continuation) {
         // All four columns must match. A null session uuid binds NULL, which never matches, so the
         // result is null. LIMIT 1 returns at most one row when several match.
         final String QUERY_STATEMENT = "\n" +
@@ -259,7 +260,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
 
     @Override
     public Object insertState(final AssignedSentenceStructureSessionStageState state,
-                              final Continuation2<? super Long> continuation) {
+                              final Continuation<? super Long> continuation) {
         // true makes CoroutinesRoom treat this call as a write.
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
@@ -282,7 +283,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
 
     @Override
     public Object updateState(final AssignedSentenceStructureSessionStageState state,
-                              final Continuation2<? super Unit> continuation) {
+                              final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -90,7 +92,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
 
   @Override
   public Object loadStageState(final long assignedStageId,
-      Continuation2<? super AssignedSentenceStructureStageState> p1) {
+      Continuation<? super AssignedSentenceStructureStageState> p1) {
     // LIMIT 1 with no ORDER BY returns an arbitrary row when several share this assigned_stage_id.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE assigned_stage_id = ? LIMIT 1";
     final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
@@ -156,7 +158,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
 
   @Override
   public Object observeStageState(final long stageId,
-      Continuation2<? super AssignedSentenceStructureStageState> p1) {
+      Continuation<? super AssignedSentenceStructureStageState> p1) {
     // Unlike loadStageState, this filters by stage_id. LIMIT 1 again picks an arbitrary row when
     // there are duplicates.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE stage_id = ? LIMIT 1";
@@ -214,7 +216,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
   }
 
   @Override
-  public Object insert(final AssignedSentenceStructureStageState entity, Continuation2<? super Long> p1) {
+  public Object insert(final AssignedSentenceStructureStageState entity, Continuation<? super Long> p1) {
     return yg.b(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -233,17 +235,17 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
 
   @Override
   public Object update(final AssignedSentenceStructureStageState entity,
-      Continuation2<? super im1> p1) {
-    return yg.b(database, true, new Callable<im1>() {
+      Continuation<? super Unit> p1) {
+    return yg.b(database, true, new Callable<Unit>() {
       @Override
-      public im1 call() throws Exception {
+      public Unit call() throws Exception {
         database.c();
         try {
           // The result of computeSize is ignored. An id with no row still completes normally.
           updateAdapter.computeSize(entity);
           database.v();
-          // The same constant im1.a is returned whether or not a row changed.
-          return im1.a;
+          // The same constant Unit.INSTANCE is returned whether or not a row changed.
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }

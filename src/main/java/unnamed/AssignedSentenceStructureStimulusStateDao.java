@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -79,7 +81,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
     }
 
     @Override
-    public Object findByStimulusUuid(String str, yn1<? super AssignedSentenceStructureStimulusState> continuation) {
+    public Object findByStimulusUuid(String str, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
         final nh statement = nh.d("\n        SELECT *\n        FROM protocol_assigned_sentence_structure_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
         if (str == null) {
             statement.t(1);
@@ -115,7 +117,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
     }
 
     @Override
-    public Object insert(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, yn1<? super Long> continuation) {
+    public Object insert(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, Continuation<? super Long> continuation) {
         return yg.b(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
@@ -132,15 +134,15 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
     }
 
     @Override
-    public Object update(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, yn1<? super im1> continuation) {
-        return yg.b(this.database, true, new Callable<im1>() {
+    public Object update(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, Continuation<? super Unit> continuation) {
+        return yg.b(this.database, true, new Callable<Unit>() {
             @Override
-            public im1 call() {
+            public Unit call() {
                 AssignedSentenceStructureStimulusStateDao.this.database.c();
                 try {
                     AssignedSentenceStructureStimulusStateDao.this.updateAdapter.h(assignedSentenceStructureStimulusState);
                     AssignedSentenceStructureStimulusStateDao.this.database.v();
-                    return im1.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AssignedSentenceStructureStimulusStateDao.this.database.g();
                 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.AssignedSession;
 
 /**
  * Provides instances of {@link GetNotSynchronizedAssignedSessionsByAssignedProtocolSId}.
  */
-public final class AssignedSessionFactory implements gl1<GetNotSynchronizedAssignedSessionsByAssignedProtocolSId> {
-  public final jl1<ProtocolRepository2> repositoryProvider;
+public final class AssignedSessionFactory implements Factory<GetNotSynchronizedAssignedSessionsByAssignedProtocolSId> {
+  public final Provider<ProtocolRepository2> repositoryProvider;
 
-  public final jl1<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider;
+  public final Provider<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider;
 
-  public AssignedSessionFactory(jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider) {
+  public AssignedSessionFactory(Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -22,8 +24,8 @@ public final class AssignedSessionFactory implements gl1<GetNotSynchronizedAssig
   }
 
   public static AssignedSessionFactory create(
-      jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider) {
+      Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession>> mapperProvider) {
     return new AssignedSessionFactory(repositoryProvider, mapperProvider);
   }
 

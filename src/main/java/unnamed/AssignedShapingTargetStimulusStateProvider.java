@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.AssignedShapingTargetStimulusState;
 
 /**
  * Supplies the data-to-domain stimulus state mapper. Every get() asks the component again, so any
  * reuse depends on the component.
  */
-public final class AssignedShapingTargetStimulusStateProvider implements gl1<Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState>> {
+public final class AssignedShapingTargetStimulusStateProvider implements Factory<Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState>> {
     public final ProtocolMapperFactory component;
 
     public AssignedShapingTargetStimulusStateProvider(ProtocolMapperFactory component) {

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class AssignedSimpleVirtualStageLocalDataSourceFactory implements gl1<AssignedSimpleVirtualStageLocalDataSource> {
-  public final jl1<AssignedSimpleVirtualStageDao> stageDaoProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-  public AssignedSimpleVirtualStageLocalDataSourceFactory(jl1<AssignedSimpleVirtualStageDao> stageDaoProvider) {
+public final class AssignedSimpleVirtualStageLocalDataSourceFactory implements Factory<AssignedSimpleVirtualStageLocalDataSource> {
+  public final Provider<AssignedSimpleVirtualStageDao> stageDaoProvider;
+
+  public AssignedSimpleVirtualStageLocalDataSourceFactory(Provider<AssignedSimpleVirtualStageDao> stageDaoProvider) {
     this.stageDaoProvider = stageDaoProvider;
   }
 
@@ -12,7 +15,7 @@ public final class AssignedSimpleVirtualStageLocalDataSourceFactory implements g
     return newInstance(stageDaoProvider.get());
   }
 
-  public static AssignedSimpleVirtualStageLocalDataSourceFactory create(jl1<AssignedSimpleVirtualStageDao> stageDaoProvider) {
+  public static AssignedSimpleVirtualStageLocalDataSourceFactory create(Provider<AssignedSimpleVirtualStageDao> stageDaoProvider) {
     return new AssignedSimpleVirtualStageLocalDataSourceFactory(stageDaoProvider);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState;
 import online.solvomex.data.protocol.model.AssignedStage;
@@ -12,20 +14,20 @@ import online.solvomex.domain.common.protocol.model.StageDetailed;
  * Dagger-style factory. It holds six mapper providers plus the module and builds the stage mapper
  * from them on demand.
  */
-public final class AssignedStageDetailedFactory implements gl1<Mapper<AssignedStageBundle, AssignedStageDetailed>> {
-    public final jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider;
-    public final jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider;
+public final class AssignedStageDetailedFactory implements Factory<Mapper<AssignedStageBundle, AssignedStageDetailed>> {
+    public final Provider<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider;
+    public final Provider<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider;
     public final ProtocolMapperFactory module;
-    public final jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider;
-    public final jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider;
-    public final jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider;
-    public final jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider;
+    public final Provider<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider;
+    public final Provider<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider;
+    public final Provider<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider;
+    public final Provider<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider;
 
     /**
      * Only stores the providers. None is resolved here, so building the factory is cheap and needs
      * no mapper ready yet.
      */
-    public AssignedStageDetailedFactory(ProtocolMapperFactory module, jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
+    public AssignedStageDetailedFactory(ProtocolMapperFactory module, Provider<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, Provider<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, Provider<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, Provider<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, Provider<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, Provider<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
         this.module = module;
         this.daySessionDetailedProvider = daySessionDetailedProvider;
         this.assignedStageProvider = assignedStageProvider;
@@ -48,7 +50,7 @@ public final class AssignedStageDetailedFactory implements gl1<Mapper<AssignedSt
     /**
      * Static entry point with the same arguments as the constructor, in the same order.
      */
-    public static AssignedStageDetailedFactory create(ProtocolMapperFactory module, jl1<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, jl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, jl1<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, jl1<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, jl1<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, jl1<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
+    public static AssignedStageDetailedFactory create(ProtocolMapperFactory module, Provider<Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed>> daySessionDetailedProvider, Provider<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> assignedStageProvider, Provider<Mapper<AssignedSentenceStructureStageBundle, StageDetailed>> stageDetailedProvider, Provider<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> sentenceStructureStageStateProvider, Provider<Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStateProvider, Provider<Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState>> sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider) {
         return new AssignedStageDetailedFactory(module, daySessionDetailedProvider, assignedStageProvider, stageDetailedProvider, sentenceStructureStageStateProvider, sentenceStructureStimulusStateProvider, sentenceStructureAssignedWithoutDiscriminationStimulusStateProvider);
     }
 

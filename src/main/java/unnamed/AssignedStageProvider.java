@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
 
-public final class AssignedStageProvider implements gl1<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> {
+public final class AssignedStageProvider implements Factory<Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage>> {
     /**
      * Returns the UI-to-domain stage mapper from the component. A null result fails with this
      * message rather than later.

@@ -1,21 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.domain.common.protocol.model.AssignedStage;
 
 /**
  * Builds a new saver on every get(). Its mapper runs from domain stage to data stage, the reverse
  * direction of the loader factories.
  */
-public final class AssignedStageProviderFactory implements gl1<AssignedStageSaver> {
-    public final jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> mapperProvider;
-    public final jl1<ProtocolRepository2> sessionProvider;
+public final class AssignedStageProviderFactory implements Factory<AssignedStageSaver> {
+    public final Provider<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> mapperProvider;
+    public final Provider<ProtocolRepository2> sessionProvider;
 
-    public AssignedStageProviderFactory(jl1<ProtocolRepository2> provider, jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
+    public AssignedStageProviderFactory(Provider<ProtocolRepository2> provider, Provider<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
         this.sessionProvider = provider;
         this.mapperProvider = provider2;
     }
 
-    public static AssignedStageProviderFactory create(jl1<ProtocolRepository2> provider, jl1<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
+    public static AssignedStageProviderFactory create(Provider<ProtocolRepository2> provider, Provider<Mapper<AssignedStage, online.solvomex.data.protocol.model.AssignedStage>> provider2) {
         return new AssignedStageProviderFactory(provider, provider2);
     }
 

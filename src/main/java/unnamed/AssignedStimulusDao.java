@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
 
   @Override
   public Object insert(final AssignedSimpleVirtualStageStimulus value,
-      Continuation2<? super Long> continuation) {
+      Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -82,7 +83,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
 
   @Override
   public Object update(final AssignedSimpleVirtualStageStimulus stimulus,
-      Continuation2<? super Unit> continuation) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -100,7 +101,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
 
   @Override
   public Object findByKeyAndName(String assignedVirtualStageUuid, String stimulusUuid,
-      Continuation2<? super AssignedSimpleVirtualStageStimulus> continuation) {
+      Continuation<? super AssignedSimpleVirtualStageStimulus> continuation) {
     final SqlStatementPool sql = SqlStatementPool.acquire("\n        SELECT * \n        FROM protocol_assigned_simple_virtual_stage_stimuli \n        WHERE assigned_virtual_stage_uuid = ? AND stimulus_uuid = ?\n        LIMIT 1\n    ", 2);
     if (assignedVirtualStageUuid == null) {
       sql.bindNull(1);
@@ -146,7 +147,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
 
   @Override
   public Object findByStageId(long assignedSimpleVirtualStageId, LocalDate date,
-      Continuation2<? super List<AssignedSimpleVirtualStageStimulus>> continuation) {
+      Continuation<? super List<AssignedSimpleVirtualStageStimulus>> continuation) {
     final SqlStatementPool sql = SqlStatementPool.acquire("\n        SELECT asvss.* \n        FROM protocol_assigned_simple_virtual_stage_stimuli AS asvss\n        INNER JOIN protocol_assigned_day_sessions AS ds ON ds.assigned_stage_id = ? AND ds.date = ?\n        INNER JOIN protocol_assigned_simple_virtual_stages AS asvs ON asvs.assigned_stage_id = ? AND asvs.assigned_day_session_uuid = ds.uuid \n        WHERE asvss.assigned_virtual_stage_uuid = asvs.uuid\n    ", 3);
     int _argIndex = 1;
     sql.bindLong(_argIndex, assignedSimpleVirtualStageId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState;
@@ -8,7 +9,7 @@ public abstract class AssignedStimulusStateDao extends EntityDao<AssignedSimpleS
     /**
      * Returns all stimulus states for one session, or the single state matching both ids.
      */
-    public abstract Object fetchStatesBySessionId(String sessionId, Continuation2<? super List<AssignedSimpleSessionStimulusState>> continuation);
+    public abstract Object fetchStatesBySessionId(String sessionId, Continuation<? super List<AssignedSimpleSessionStimulusState>> continuation);
 
-    public abstract Object fetchStateBySessionAndStimulus(String sessionId, String stimulusId, Continuation2<? super AssignedSimpleSessionStimulusState> continuation);
+    public abstract Object fetchStateBySessionAndStimulus(String sessionId, String stimulusId, Continuation<? super AssignedSimpleSessionStimulusState> continuation);
 }

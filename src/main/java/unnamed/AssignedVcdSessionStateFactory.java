@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState;
 
 /**
  * Supplies the mapper from the UI VCD session state to the domain model.
  */
-public final class AssignedVcdSessionStateFactory implements gl1<Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState>> {
+public final class AssignedVcdSessionStateFactory implements Factory<Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState>> {
 
     @Override
     public Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> get() {

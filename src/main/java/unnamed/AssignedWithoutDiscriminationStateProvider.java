@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationSessionStimulusState;
 
-public final class AssignedWithoutDiscriminationStateProvider implements gl1<Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState>> {
+public final class AssignedWithoutDiscriminationStateProvider implements Factory<Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState>> {
     /**
      * Returns the domain-to-data mapper for without-discrimination stimulus state. A null mapper
      * from the component fails with this message.

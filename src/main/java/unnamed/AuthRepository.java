@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 
 import online.solvomex.data.auth.api.model.TokenResponse;
@@ -42,7 +44,7 @@ public final class AuthRepository {
     /**
      * Returns whatever the remote data source returns for this continuation.
      */
-    public final Object fetchClientToken(Continuation2<? super Result2<TokenResponse>> completion) {
+    public final Object fetchClientToken(Continuation<? super Result2<TokenResponse>> completion) {
         return this.remoteRepository.getClientToken(completion);
     }
 
@@ -57,22 +59,22 @@ public final class AuthRepository {
         return result;
     }
 
-    public final Object fetchPasswordToken(String username, String password, Continuation2<? super Result2<TokenResponse>> completion) {
+    public final Object fetchPasswordToken(String username, String password, Continuation<? super Result2<TokenResponse>> completion) {
         return this.remoteRepository.getPasswordToken(username, password, completion);
     }
 
-    public final Object refreshToken(Token token, Continuation2<? super Result2<TokenResponse>> completion) {
+    public final Object refreshToken(Token token, Continuation<? super Result2<TokenResponse>> completion) {
         return this.remoteRepository.getRefreshedToken(token, completion);
     }
 
     /**
      * A failure while removing tokens is returned as an Error, not thrown.
      */
-    public final Result2<im1> clearPasswordTokens() {
+    public final Result2<Unit> clearPasswordTokens() {
         Result2 result;
         try {
             this.localRepository.removePasswordTokens();
-            im1 unit = im1.a;
+            Unit unit = Unit.INSTANCE;
             result = new Result2.Success<>(unit);
         } catch (Throwable e) {
             result = new Result2.Error(new IOException("Unable to remove password tokens", e));
@@ -81,7 +83,7 @@ public final class AuthRepository {
         return result;
     }
 
-    public final Result2<im1> saveClientToken(Token token) {
+    public final Result2<Unit> saveClientToken(Token token) {
         oq1.f(token, "token");
         // The type check sits outside the try, so a wrong token type throws IllegalStateException
         // instead of giving an Error result.
@@ -92,7 +94,7 @@ public final class AuthRepository {
             Result2 result;
             try {
                 this.storeToken(token);
-                im1 unit = im1.a;
+                Unit unit = Unit.INSTANCE;
                 result = new Result2.Success<>(unit);
             } catch (Throwable e) {
                 IOException ioException = new IOException("Unable to save client token");
@@ -103,7 +105,7 @@ public final class AuthRepository {
         }
     }
 
-    public final Result2<im1> savePasswordToken(Token token) {
+    public final Result2<Unit> savePasswordToken(Token token) {
         oq1.f(token, "token");
         // Same rule as saveClientToken: only password tokens get through, and any other token
         // throws before anything is stored.
@@ -114,7 +116,7 @@ public final class AuthRepository {
             Result2 result;
             try {
                 this.storeToken(token);
-                im1 unit = im1.a;
+                Unit unit = Unit.INSTANCE;
                 result = new Result2.Success<>(unit);
             } catch (Throwable e) {
                 IOException ioException = new IOException("Unable to save password token");

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.Client
 import online.solvomex.domain.common.synchronization.model.Request
 import online.solvomex.domain.common.synchronization.model.Type
@@ -56,7 +57,7 @@ abstract class BaseClientSyncStrategy (
     ) {
         // The remote info is fetched once and shared by every module call below.
         val minSynchronizationInstant = getMinSynchronizationInstantWhenProcessCompletedByClient.execute(GetClientUseCase2.Params(clientId))
-            ?: a95.x(0L)
+            ?: Instant.ofEpochMilli(0L)
         val synchronizationInfo = getSynchronizationFromRemote(
             GetSynchronizationFromRemote.Params(clientId, minSynchronizationInstant)
         )
@@ -74,7 +75,7 @@ abstract class BaseClientSyncStrategy (
         accessToken: String,
         modules: List<SynchronizationUseCase>,
         requests: List<Request>,
-        minSynchronizeInstant: a95,
+        minSynchronizeInstant: Instant,
         userSynchronize: UserSynchronize
     ) : List<Request> {
         // Each module runs once per distinct request type and receives only that type's requests;

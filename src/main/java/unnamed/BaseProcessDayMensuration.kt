@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.domain.common.protocol.model.AssignedStage
 import online.solvomex.domain.common.protocol.model.AssignedStimulus
 import online.solvomex.domain.common.protocol.model.DayMensuration
@@ -21,7 +22,7 @@ abstract class BaseProcessDayMensuration(
      * An Error result is rethrown as its exception, so a failed lookup aborts the caller instead
      * of yielding an empty value.
      */
-    protected fun getAssignedStimuli(id: Long, date: b95) =
+    protected fun getAssignedStimuli(id: Long, date: LocalDate) =
         when (val
                 stimuli = getAssignedStimuliUseCase(GetAssignedStimuliUseCase.Params(id, date))) {
             is Result.Success -> stimuli.result

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType;
 
-public final class BehaviorTypeMapperFactory implements gl1<Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType>> {
+public final class BehaviorTypeMapperFactory implements Factory<Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType>> {
   /**
    * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after il1.c
    * checks it with its not-null message.

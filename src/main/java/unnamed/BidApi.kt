@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+import org.threeten.bp.Instant
 import com.google.gson.Gson
 import javax.inject.Inject
 import online.solvomex.data.bid.api.model.BidSynchronizeRequest
@@ -10,13 +12,13 @@ class BidApi @Inject constructor(
     private val gson: Gson,
     private val networkManager: NetworkManager,
     private val request: ApiRequester,
-    private val token: jl1<AuthAccount>,
+    private val token: Provider<AuthAccount>,
 ) {
     suspend fun getBids(
         userId: Long,
         offset: Int,
         limit: Int,
-        date: a95
+        date: Instant
     ): Result<BidSynchronizeResponse> {
         // Throws IllegalStateException, before any request is made, when there is no account or
         // its token is not a password token.

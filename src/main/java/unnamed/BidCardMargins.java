@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Info card margins are 16dp left and right, 0 top and 5dp bottom. One shared instance overwrites
  * all four margins.
  */
-final class BidCardMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class BidCardMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidCardMargins INSTANCE = new BidCardMargins();
 
@@ -22,9 +24,9 @@ final class BidCardMargins extends pq1 implements lp1<ViewGroup.MarginLayoutPara
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -79,10 +82,10 @@ public final class BidDetailCommentComposer {
                         if (bid.getBid().isOverdue()) {
                             overdue = bid.getBid().isOverdue();
                         } else {
-                            m95 timeZone = bid.getClient().getClient().getTimeZone();
-                            g95 updatedAt = bid.getBid().getUpdatedAt();
-                            b95 lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
-                            overdue = g95.C(timeZone).I().W(3L).compareTo(lastChangeDate) >= 0;
+                            ZoneId timeZone = bid.getClient().getClient().getTimeZone();
+                            LocalDateTime updatedAt = bid.getBid().getUpdatedAt();
+                            LocalDate lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
+                            overdue = LocalDateTime.now(timeZone).toLocalDate().minusDays(3L).compareTo(lastChangeDate) >= 0;
                         }
                     } else {
                         overdue = false;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * The outer column gets 16dp above and below and no side margin. Cards inside add their own 16dp
  * sides.
  */
-final class BidDetailMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class BidDetailMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidDetailMargins INSTANCE = new BidDetailMargins();
 
@@ -22,9 +24,9 @@ final class BidDetailMargins extends pq1 implements lp1<ViewGroup.MarginLayoutPa
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
@@ -43,7 +47,7 @@ public final class BidDetailView {
      * @param df       datetime formatter
      * @param lm       localized messages model
      */
-    public static void composeBidDetail(ViewGroup target, BidDetailState state, lp1<? super BidDetailAction, im1> actioner, DateFormatter df, LocaleProvider lm) {
+    public static void composeBidDetail(ViewGroup target, BidDetailState state, Function1<? super BidDetailAction, Unit> actioner, DateFormatter df, LocaleProvider lm) {
 
         // These must be assigned before either branch is built, because the no-data message and
         // the info card both read the statics.
@@ -189,7 +193,7 @@ public final class BidDetailView {
 
                 addHeadingText(target, comment.getAuthorName(), R.style.AppTheme_TextNormalSecondaryDarkBold);
                 addLabeledRow(target, comment.getText());
-                return im1.a;
+                return Unit.INSTANCE;
             });
         }});
     }
@@ -240,12 +244,12 @@ public final class BidDetailView {
                     isOverdue = bidDetailed.getBid().isOverdue();
                     if (!isOverdue) {
                         // Uses the last update time when present, otherwise the creation time.
-                        b95 checkDate = bidDetailed.getBid().getUpdatedAt() != null ?
+                        LocalDate checkDate = bidDetailed.getBid().getUpdatedAt() != null ?
                                 bidDetailed.getBid().getUpdatedAt().I() :
                                 bidDetailed.getBid().getCreatedAt().I();
                         // The limit is taken in the client's time zone, not the device's.
-                        m95 timeZone = bidDetailed.getClient().getClient().getTimeZone();
-                        b95 bidIntakeLimit = g95.C(timeZone).I().W(3L);
+                        ZoneId timeZone = bidDetailed.getClient().getClient().getTimeZone();
+                        LocalDate bidIntakeLimit = LocalDateTime.now(timeZone).toLocalDate().minusDays(3L);
                         // Overdue when the limit is equal to or later than the check date, so
                         // equality counts as overdue.
                         isOverdue = bidIntakeLimit.compareTo(checkDate) >= 0;
@@ -311,7 +315,7 @@ public final class BidDetailView {
                 label = LocaleProvider.translate(locale, "bids.create_date", null, 2, null) + ":";
                 // formatter is the static assigned in composeBidDetail.
                 addLabeledRow(target, formatter.format(bid.getCreatedAt()), R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
-                return im1.a;
+                return Unit.INSTANCE;
             });
 
         }});
@@ -341,7 +345,7 @@ public final class BidDetailView {
      * content fills the section before it is attached to target. Setting orientation afterwards
      * still applies at layout.
      */
-    public static void addSection(ViewGroup target, lp1<? super ViewGroup, im1> content) {
+    public static void addSection(ViewGroup target, Function1<? super ViewGroup, Unit> content) {
         final Context context = target.getContext();
         target.addView(new LinearLayout(context) {{
             setLayoutParams(new LayoutParams(

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.bid.api.model.BidSynchronizeResponse
 import online.solvomex.domain.common.bid.model.Bid
@@ -62,7 +63,7 @@ internal class BidGetSync(
      * Stores one page locally and returns its hasMorePages flag. An empty page writes nothing, but
      * its flag still decides whether paging continues.
      */
-    private suspend fun syncBids(clientId: Long, previousSyncTime: a95, page: Int, pageSize: Int): Boolean {
+    private suspend fun syncBids(clientId: Long, previousSyncTime: Instant, page: Int, pageSize: Int): Boolean {
         val bidResponse = bidRepository.fetchBids(clientId, pageSize, page, previousSyncTime)
         return bidResponse.body.data.apply {
             if (items.isNotEmpty()) {
@@ -73,7 +74,7 @@ internal class BidGetSync(
 
     data class Params(
         val clientId: Long,
-        val previousSyncTime: a95
+        val previousSyncTime: Instant
     )
 
     /**

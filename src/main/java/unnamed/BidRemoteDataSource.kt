@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.bid.api.model.BidSynchronizeRequest
 
 class OnlineBidRemoteDataSource(
@@ -12,7 +13,7 @@ class OnlineBidRemoteDataSource(
         from: Long,
         pageSize: Int,
         pageNumber: Int,
-        lastSynchronized: a95?
+        lastSynchronized: Instant?
     ) = safeApiCall({
         api.getBids(from, pageSize, pageNumber, lastSynchronized)
     }, "Unable to get bid list")

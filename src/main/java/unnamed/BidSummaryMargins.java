@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * The info card frame gets only 5dp at the bottom. Added to the card's own 5dp, that leaves 10dp
  * below it.
  */
-final class BidSummaryMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class BidSummaryMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidSummaryMargins INSTANCE = new BidSummaryMargins();
 
@@ -22,9 +24,9 @@ final class BidSummaryMargins extends pq1 implements lp1<ViewGroup.MarginLayoutP
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

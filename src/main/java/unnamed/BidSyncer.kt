@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 class BidSyncer(
     private val bidCleaner: BidSyncCleaner,
     private val bidGetSync: BidGetSync,
@@ -9,7 +11,7 @@ class BidSyncer(
         val clientId: Long,
         val isUpdatedRemotely: Boolean,
         val isUpdatedLocally: Boolean,
-        val previousSyncTime: a95
+        val previousSyncTime: Instant
     )
 
     suspend fun invoke(params: Params) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -12,7 +13,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
 	public static final AtomicIntegerFieldUpdater consumedUpdater = AtomicIntegerFieldUpdater.<ChannelAsFlow>newUpdater(ChannelAsFlow.class, "consumed");
 
 	@Override
-	public Object collect(Emitter<? super T> collector, Continuation2<? super Unit> $completion) {
+	public Object collect(Emitter<? super T> collector, Continuation<? super Unit> $completion) {
 		// At the default capacity (-3) the channel is drained directly. Any other capacity goes
 		// through the base class.
 		if (this.capacity == -3) {
@@ -38,7 +39,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
 	}
 
 	@Override
-	public Object collectTo(ProducerHandle<? super T> scope, Continuation2<? super Unit> $completion) {
+	public Object collectTo(ProducerHandle<? super T> scope, Continuation<? super Unit> $completion) {
 		Object result = FlowChannelsKt.emitAllImpl(new ChannelSendingCollector<>(scope), this.channel, this.consumeOnce, $completion);
 		return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
 	}

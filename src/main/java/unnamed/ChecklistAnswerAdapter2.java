@@ -11,7 +11,7 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learn
  * Every row holder receives the same stimulus ids, selection flag, answer id and callback from the
  * constructor. Changing any of them needs a new adapter.
  */
-public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnswer, RecyclerView.b0> {
+public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> {
 
 
     public final String stimulusUuid;
@@ -34,13 +34,13 @@ public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnsw
     }
 
     @Override
-    public RecyclerView.b0 r(ViewGroup parent,int viewType) {
+    public RecyclerView.ViewHolder r(ViewGroup parent,int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return createHolder(parent);
     }
 
     @Override
-    public void p(RecyclerView.b0 holder,int position) {
+    public void p(RecyclerView.ViewHolder holder,int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ChecklistAnswer checklistAnswerDomain = getItem(position);
         // Null items and holders of any other type are left unbound rather than failing.
@@ -56,7 +56,7 @@ public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnsw
     }
 
 
-    public final RecyclerView.b0 createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup parent) {
 
         ChecklistAnswerBinding3 binding = ChecklistAnswerBinding3.inflate(
             LayoutInflater.from(parent.getContext()), parent, false

@@ -1,17 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.ChecklistAnswer;
 
 /**
  * Provides instances of {@link GetChecklistAnswerByUserAndSId}.
  */
-public final class ChecklistAnswerFactory implements gl1<GetChecklistAnswerByUserAndSId> {
-  public final jl1<ProtocolRepository2> repositoryProvider;
+public final class ChecklistAnswerFactory implements Factory<GetChecklistAnswerByUserAndSId> {
+  public final Provider<ProtocolRepository2> repositoryProvider;
 
-  public final jl1<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider;
+  public final Provider<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider;
 
-  public ChecklistAnswerFactory(jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider) {
+  public ChecklistAnswerFactory(Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -22,8 +24,8 @@ public final class ChecklistAnswerFactory implements gl1<GetChecklistAnswerByUse
   }
 
   public static ChecklistAnswerFactory create(
-      jl1<ProtocolRepository2> repositoryProvider,
-      jl1<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider) {
+      Provider<ProtocolRepository2> repositoryProvider,
+      Provider<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> mapperProvider) {
     return new ChecklistAnswerFactory(repositoryProvider, mapperProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.ChecklistAnswer;
 
 /**
@@ -7,7 +8,7 @@ import online.solvomex.data.protocol.model.ChecklistAnswer;
  * Nothing is cached here.
  */
 public final class ChecklistAnswerMapperFactory
-        implements gl1<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> {
+        implements Factory<Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer>> {
 
     public final ProtocolMapperFactory module;
 

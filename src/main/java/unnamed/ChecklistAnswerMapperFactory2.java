@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 
 /**
  * Provider that asks the module for the checklist-answer mapper on every get() call. Nothing is
  * cached here, so whether callers share one mapper depends on the module.
  */
-public final class ChecklistAnswerMapperFactory2 implements gl1<Mapper<ChecklistAnswer, online.solvomex.data.protocol.model.ChecklistAnswer>> {
+public final class ChecklistAnswerMapperFactory2 implements Factory<Mapper<ChecklistAnswer, online.solvomex.data.protocol.model.ChecklistAnswer>> {
     public final ProtocolMapperFactory module;
 
     public ChecklistAnswerMapperFactory2(ProtocolMapperFactory protocolMapperFactory) {

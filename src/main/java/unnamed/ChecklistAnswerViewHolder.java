@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,11 +19,11 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stage
  * @property onItemClick callback to execute after the answer has been clicked
  * @property binding data binding for the item
  */
-public final class ChecklistAnswerViewHolder extends RecyclerView.b0 {
+public final class ChecklistAnswerViewHolder extends RecyclerView.ViewHolder {
   public final String stimulusUuid;
   public final String stimulusGlobalUuid;
   public final boolean checked;
-  public final lp1<Action2, im1> onItemClick;
+  public final Function1<Action2, Unit> onItemClick;
   public final ChecklistAnswerBinding2 binding;
 
   /**
@@ -29,14 +31,14 @@ public final class ChecklistAnswerViewHolder extends RecyclerView.b0 {
    * later selection changes are not picked up without a new holder.
    */
   public ChecklistAnswerViewHolder(@NonNull String stimulusUuid, @NonNull String stimulusGlobalUuid, boolean checked,
-                                   final lp1<? super Action2, im1> onItemClick,
+                                   final Function1<? super Action2, Unit> onItemClick,
                                    @NonNull ChecklistAnswerBinding2 binding) {
     super(binding.X());
 
     this.stimulusUuid = stimulusUuid;
     this.stimulusGlobalUuid = stimulusGlobalUuid;
     this.checked = checked;
-    this.onItemClick = (lp1<Action2, im1>) onItemClick;
+    this.onItemClick = (Function1<Action2, Unit>) onItemClick;
     this.binding = binding;
 
     // attach click listener which executes the callback method
@@ -51,7 +53,7 @@ public final class ChecklistAnswerViewHolder extends RecyclerView.b0 {
             throw new IllegalArgumentException("Required value was null.".toString());
           }
 
-          lp1<Action2, im1> onItemClick = ChecklistAnswerViewHolder.this.onItemClick;
+          Function1<Action2, Unit> onItemClick = ChecklistAnswerViewHolder.this.onItemClick;
           if (onItemClick != null) {
             // Every click sends an AddAnswerAction, even when the answer is already shown as
             // selected; nothing here sends a removal.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model.ChecklistAnswer;
 
-public final class ChecklistAnswerViewHolder2 extends RecyclerView.b0 {
+public final class ChecklistAnswerViewHolder2 extends RecyclerView.ViewHolder {
 	public final ChecklistAnswerBinding binding;
 
 	public ChecklistAnswerViewHolder2(ChecklistAnswerBinding binding) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.Checklist;
 
 /**
@@ -7,12 +8,12 @@ import online.solvomex.data.protocol.model.Checklist;
  * new GetChecklistById; nothing is cached.
  */
 public final class ChecklistFactory implements dagger.internal.Factory<GetChecklistById> {
-  public final jl1<ProtocolRepository2> checklistRepositoryProvider;
+  public final Provider<ProtocolRepository2> checklistRepositoryProvider;
 
-  public final jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider;
+  public final Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider;
 
-  public ChecklistFactory(jl1<ProtocolRepository2> checklistRepositoryProvider,
-      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider) {
+  public ChecklistFactory(Provider<ProtocolRepository2> checklistRepositoryProvider,
+      Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider) {
     this.checklistRepositoryProvider = checklistRepositoryProvider;
     this.checklistMapperProvider = checklistMapperProvider;
   }
@@ -23,8 +24,8 @@ public final class ChecklistFactory implements dagger.internal.Factory<GetCheckl
   }
 
   public static ChecklistFactory create(
-      jl1<ProtocolRepository2> checklistRepositoryProvider,
-      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider) {
+      Provider<ProtocolRepository2> checklistRepositoryProvider,
+      Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistMapperProvider) {
     return new ChecklistFactory(checklistRepositoryProvider, checklistMapperProvider);
   }
 

@@ -1,26 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.Checklist;
 
 /**
  * Dagger-style factory: each get() builds a new GetChecklistBySid from the current provider
  * values, and nothing is cached between calls.
  */
-public final class ChecklistViewModelFactory implements gl1<GetChecklistBySid> {
-  public final jl1<ProtocolRepository> repositoryProvider;
+public final class ChecklistViewModelFactory implements Factory<GetChecklistBySid> {
+  public final Provider<ProtocolRepository> repositoryProvider;
 
-  public final jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
+  public final Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
 
   public ChecklistViewModelFactory(
-      jl1<ProtocolRepository> repositoryProvider,
-      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
+      Provider<ProtocolRepository> repositoryProvider,
+      Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
     this.repositoryProvider = repositoryProvider;
     this.checklistProvider = checklistProvider;
   }
 
   public static ChecklistViewModelFactory create(
-      jl1<ProtocolRepository> repositoryProvider,
-      jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
+      Provider<ProtocolRepository> repositoryProvider,
+      Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
     return new ChecklistViewModelFactory(repositoryProvider, checklistProvider);
   }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 class ClearSynchronization(
     private val deleteAllLogs: DeleteAllLogs,
     private val deleteAllLogsAfterInstant: DeleteAllLogsAfterInstant,
@@ -16,7 +18,7 @@ class ClearSynchronization(
      */
     data class Params(
         val type: ClearScope = ClearScope.ALL,
-        val instant: a95? = null
+        val instant: Instant? = null
     )
 
     suspend fun clear(params: Params) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -7,21 +8,21 @@ import android.content.Context;
  * providers each time.
  */
 public final class ClientConfigFactory implements Supplier<AppDatabaseHelper> {
-    public final jl1<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final jl1<String> nameProvider;
+    public final Provider<String> nameProvider;
 
-    public final jl1<Integer> versionProvider;
+    public final Provider<Integer> versionProvider;
 
-    public ClientConfigFactory(jl1<Context> contextProvider, jl1<String> nameProvider,
-                               jl1<Integer> versionProvider) {
+    public ClientConfigFactory(Provider<Context> contextProvider, Provider<String> nameProvider,
+                               Provider<Integer> versionProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.versionProvider = versionProvider;
     }
 
-    public static ClientConfigFactory create(jl1<Context> contextProvider,
-                                             jl1<String> nameProvider, jl1<Integer> versionProvider) {
+    public static ClientConfigFactory create(Provider<Context> contextProvider,
+                                             Provider<String> nameProvider, Provider<Integer> versionProvider) {
         return new ClientConfigFactory(contextProvider,
                 nameProvider, versionProvider);
     }

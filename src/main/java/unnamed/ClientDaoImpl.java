@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.ZoneId;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -130,7 +134,7 @@ public final class ClientDaoImpl extends ClientDao {
    * counters, or null when no row has that id.
    */
   @Override
-  public jz1<ClientWithDetails> observeClient(final long clientId) {
+  public Flow<ClientWithDetails> observeClient(final long clientId) {
     final String _sql = "SELECT * FROM user_clients WHERE id = ? LIMIT 1";
     final nh _statement = nh.d(_sql, 1);
     int _argIndex = 1;
@@ -220,7 +224,7 @@ public final class ClientDaoImpl extends ClientDao {
                 _tmpClinicalCenterId = _cursor.getLong(_cursorIndexOfClinicalCenterId);
                 final long _tmpUserId;
                 _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-                final m95 _tmpTimeZone;
+                final ZoneId _tmpTimeZone;
                 _tmpTimeZone = Converters.toZoneId(_cursor.getString(_cursorIndexOfTimeZone));
                 final long _tmpCreatedAt;
                 _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
@@ -357,7 +361,7 @@ public final class ClientDaoImpl extends ClientDao {
                 _tmpClinicalCenterId = cursor.getLong(_cursorIndexOfClinicalCenterId);
                 final long _tmpUserId;
                 _tmpUserId = cursor.getLong(_cursorIndexOfUserId);
-                final m95 _tmpTimeZone;
+                final ZoneId _tmpTimeZone;
                 _tmpTimeZone = Converters.toZoneId(cursor.getString(_cursorIndexOfTimeZone));
                 final long _tmpCreatedAt;
                 _tmpCreatedAt = cursor.getLong(_cursorIndexOfCreatedAt);
@@ -390,7 +394,7 @@ public final class ClientDaoImpl extends ClientDao {
    */
   @Override
   public Object getClientById(final long clientId,
-      final yn1<? super Client> continuation) {
+      final Continuation<? super Client> continuation) {
     final String _sql = "SELECT * FROM user_clients WHERE id = ? LIMIT 1";
     final nh _statement = nh.d(_sql, 1);
     int _argIndex = 1;
@@ -434,7 +438,7 @@ public final class ClientDaoImpl extends ClientDao {
             _tmpClinicalCenterId = _cursor.getLong(_cursorIndexOfClinicalCenterId);
             final long _tmpUserId;
             _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-            final m95 _tmpTimeZone;
+            final ZoneId _tmpTimeZone;
             _tmpTimeZone = Converters.toZoneId(_cursor.getString(_cursorIndexOfTimeZone));
             final long _tmpCreatedAt;
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
@@ -458,10 +462,10 @@ public final class ClientDaoImpl extends ClientDao {
    */
   @Override
   public Object deleteByIds(final List<Long> ids,
-      final yn1<? super im1> continuation) {
-    return yg.b(__db, true, new Callable<im1>() {
+      final Continuation<? super Unit> continuation) {
+    return yg.b(__db, true, new Callable<Unit>() {
       @Override
-      public im1 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = ai.b();
         _stringBuilder.append("DELETE FROM user_clients WHERE id NOT IN (");
         final int _inputSize = ids.size();
@@ -488,7 +492,7 @@ public final class ClientDaoImpl extends ClientDao {
         try {
           _stmt.o();
           __db.v();
-          return im1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.g();
         }
@@ -501,7 +505,7 @@ public final class ClientDaoImpl extends ClientDao {
    * __db.v() is skipped and __db.g() still runs.
    */
   @Override
-  public Object insertClient(final Client client, final yn1<? super Long> continuation) {
+  public Object insertClient(final Client client, final Continuation<? super Long> continuation) {
     return yg.b(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -522,15 +526,15 @@ public final class ClientDaoImpl extends ClientDao {
    * __db.g() still runs.
    */
   @Override
-  public Object updateClient(final Client client, final yn1<? super im1> continuation) {
-    return yg.b(__db, true, new Callable<im1>() {
+  public Object updateClient(final Client client, final Continuation<? super Unit> continuation) {
+    return yg.b(__db, true, new Callable<Unit>() {
       @Override
-      public im1 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __updateAdapterOfClient.h(client);
           __db.v();
-          return im1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.g();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +23,10 @@ public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView
             return oldItem.getClient().getId() == newItem.getClient().getId();
         }
     };
-    public lp1<? super ListAction, im1> actioner;
+    public Function1<? super ListAction, Unit> actioner;
     public BidListState state;
 
-    public ClientDetailedAdapter(lp1<? super ListAction, im1> actioner) {
+    public ClientDetailedAdapter(Function1<? super ListAction, Unit> actioner) {
         super(DIFF_CALLBACK);
         this.actioner = actioner;
     }
@@ -62,7 +64,7 @@ public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView
             super(context);
         }
 
-        public final void bind(BidListState state, ClientDetailed item, lp1<? super ListAction, im1> actioner) {
+        public final void bind(BidListState state, ClientDetailed item, Function1<? super ListAction, Unit> actioner) {
             removeAllViews();
             BidListComposer.composeClientCell(this, state, item, actioner);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.threeten.bp.ZoneId;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
      * body runs in the Callable handed to yg.b together with $completion.
      */
     @Override
-    public Object searchClients(String code, yn1<? super List<ClientWithDetails>> $completion) {
+    public Object searchClients(String code, Continuation<? super List<ClientWithDetails>> $completion) {
         // The single ? is the right side of FTS MATCH, so code is read as a full-text query rather
         // than as literal text, and its query syntax takes effect. The argument count of 1 matches
         // that one placeholder.
@@ -127,7 +129,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                                 _tmpClinicalCenterId = _cursor.getLong(_cursorIndexOfClinicalCenterId);
                                 final long _tmpUserId;
                                 _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-                                final m95 _tmpTimezone;
+                                final ZoneId _tmpTimezone;
                                 _tmpTimezone = Converters.toZoneId(_cursor.getString(_cursorIndexOfTimezone));
                                 final long _tmpCreatedAt;
                                 _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.user.model.ClientTherapist;
 
 /**
  * Supplies the mapper from domain ClientTherapist to data ClientTherapist, taken from
  * ClientComponent.
  */
-public final class ClientTherapistMapperFactory implements gl1<Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist>> {
+public final class ClientTherapistMapperFactory implements Factory<Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist>> {
   public final ClientComponent provider;
 
   public ClientTherapistMapperFactory(ClientComponent provider) {

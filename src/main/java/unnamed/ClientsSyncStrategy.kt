@@ -31,7 +31,7 @@ internal class ClientsSyncStrategy(
         val clientIds = mutableSetOf<Long>()
         val minSynchronizationInstant =
             getMinSynchronizationInstantWhenProcessCompleted.fetch()
-                ?: a95.x(0L)
+                ?: Instant.ofEpochMilli(0L)
         // A missing local count is treated as zero.
         val unSynchronizationCount = getUnSynchronizationCount() ?: 0
         val remoteCounters = getSynchronizationCountersFromRemote(

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.user.api.model.ClinicalCenter;
 
 /**
  * Supplies the ClinicalCenter mapper from ClinicalCenterModule. Each get() calls the module again.
  */
-public final class ClinicalCenterProvider implements gl1<Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter>> {
+public final class ClinicalCenterProvider implements Factory<Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter>> {
   public final ClinicalCenterModule source;
 
   public ClinicalCenterProvider(ClinicalCenterModule source) {

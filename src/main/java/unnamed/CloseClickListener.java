@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
  * Sends the shared CloseAction instance; the clicked view is ignored.
  */
 public final class CloseClickListener implements View.OnClickListener {
-	public final lp1 actioner;
+	public final Function1 actioner;
 
 	@Override
 	public final void onClick(View view) {
 		this.actioner.n(CloseAction.INSTANCE);
 	}
 
-	public CloseClickListener(lp1 actioner) {
+	public CloseClickListener(Function1 actioner) {
 		this.actioner = actioner;
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Each comment card gets 16dp on the sides and 5dp above and below, so stacked cards sit 10dp
  * apart.
  */
-final class CommentItemMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class CommentItemMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentItemMargins INSTANCE = new CommentItemMargins();
 
@@ -22,9 +24,9 @@ final class CommentItemMargins extends pq1 implements lp1<ViewGroup.MarginLayout
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

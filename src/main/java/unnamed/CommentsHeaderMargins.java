@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * The comments header's 16dp sides line its title up with the cards' 16dp sides. It also gets 5dp
  * above and below.
  */
-final class CommentsHeaderMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class CommentsHeaderMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsHeaderMargins INSTANCE = new CommentsHeaderMargins();
 
@@ -22,9 +24,9 @@ final class CommentsHeaderMargins extends pq1 implements lp1<ViewGroup.MarginLay
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

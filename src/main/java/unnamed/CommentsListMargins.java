@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * The comments list frame gets 5dp above and below and no side margin, since each comment card
  * applies its own 16dp.
  */
-final class CommentsListMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class CommentsListMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsListMargins INSTANCE = new CommentsListMargins();
 
@@ -22,9 +24,9 @@ final class CommentsListMargins extends pq1 implements lp1<ViewGroup.MarginLayou
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Static entry points that forward every argument unchanged to CommonCoroutineBuilders or
  * BlockingCoroutineBuilders; they hold no logic of their own.
  */
 public final class CoroutineBuildersKt {
-    public static final <T> AwaitableState<T> async(CoroutineScopeOwner coroutineScopeOwner, CoroutineContext coroutineContext, CoroutineStart coroutineStart, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super T>, ? extends Object> binaryFunction) {
+    public static final <T> AwaitableState<T> async(CoroutineScopeOwner coroutineScopeOwner, CoroutineContext coroutineContext, CoroutineStart coroutineStart, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super T>, ? extends Object> binaryFunction) {
         return CommonCoroutineBuilders.async(coroutineScopeOwner, coroutineContext, coroutineStart, binaryFunction);
     }
 
@@ -17,7 +19,7 @@ public final class CoroutineBuildersKt {
         return CommonCoroutineBuilders.asyncDefault(coroutineScopeOwner, coroutineContext, coroutineStart, binaryFunction, i, obj);
     }
 
-    public static final ExceptionContext launch(CoroutineScopeOwner coroutineScopeOwner, CoroutineContext coroutineContext, CoroutineStart coroutineStart, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super Unit>, ? extends Object> binaryFunction) {
+    public static final ExceptionContext launch(CoroutineScopeOwner coroutineScopeOwner, CoroutineContext coroutineContext, CoroutineStart coroutineStart, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super Unit>, ? extends Object> binaryFunction) {
         return CommonCoroutineBuilders.launch(coroutineScopeOwner, coroutineContext, coroutineStart, binaryFunction);
     }
 
@@ -29,7 +31,7 @@ public final class CoroutineBuildersKt {
      * The only builder here routed to BlockingCoroutineBuilders rather than
      * CommonCoroutineBuilders.
      */
-    public static final <T> T runBlocking(CoroutineContext coroutineContext, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super T>, ? extends Object> binaryFunction) {
+    public static final <T> T runBlocking(CoroutineContext coroutineContext, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super T>, ? extends Object> binaryFunction) {
         return BlockingCoroutineBuilders.runBlocking(coroutineContext, binaryFunction);
     }
 
@@ -41,7 +43,7 @@ public final class CoroutineBuildersKt {
      * Takes the caller's continuation and returns Object, so the result may be the suspension
      * marker rather than a T.
      */
-    public static final <T> Object withContext(CoroutineContext coroutineContext, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super T>, ? extends Object> binaryFunction, Continuation2<? super T> continuation2) {
+    public static final <T> Object withContext(CoroutineContext coroutineContext, BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super T>, ? extends Object> binaryFunction, Continuation<? super T> continuation2) {
         return CommonCoroutineBuilders.withContext(coroutineContext, binaryFunction, continuation2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineUtilsKt {
     /**
      * Removes the specified [node] when the host is cancelled.
@@ -19,7 +21,7 @@ public final class CoroutineUtilsKt {
     /**
      * Reuses the delegate's cancellable continuation when it is reusable, else creates a new one.
      */
-    public static final <T> CancellableContinuationImpl<T> cancellableOf(final Continuation2<? super T> continuation) {
+    public static final <T> CancellableContinuationImpl<T> cancellableOf(final Continuation<? super T> continuation) {
         if (continuation instanceof DelegatedContinuation) {
             DelegatedContinuation delegatedContinuation = (DelegatedContinuation) continuation;
             CancellableContinuationImpl<T> cancellableContinuation = (CancellableContinuationImpl<T>) delegatedContinuation.getCancellableContinuation();

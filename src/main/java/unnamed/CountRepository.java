@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CountRepository
 {
     public final ProtocolLocalSource dao;
@@ -12,11 +14,11 @@ public final class CountRepository
     /**
      * Both counts are suspending calls delegated straight to the local protocol source.
      */
-    public final Object count(final Continuation2<? super Integer> continuation2) {
+    public final Object count(final Continuation<? super Integer> continuation2) {
         return this.dao.count(continuation2);
     }
     
-    public final Object countSince(final long since, final Continuation2<? super Integer> continuation2) {
+    public final Object countSince(final long since, final Continuation<? super Integer> continuation2) {
         return this.dao.countSince(since, continuation2);
     }
 }

@@ -44,7 +44,7 @@ class CreateAppealsUseCase(
 
                 Appeal(
                     clientId = params.clientId,
-                    date = g95.C(client.timeZone),
+                    date = LocalDateTime.now(client.timeZone),
                     appealTypeId = appealType.id,
                     uuid = UUID.randomUUID().toString(),
                     sessionId = params.sessionId,

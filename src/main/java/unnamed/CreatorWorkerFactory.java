@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -12,9 +13,9 @@ import java.util.Map;
  * Picks a worker creator from the injected map by worker class name.
  */
 public final class CreatorWorkerFactory extends im {
-   public final Map<Class<? extends ListenableWorker>, jl1<WorkerCreator>> workerCreators;
+   public final Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> workerCreators;
 
-   public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, jl1<WorkerCreator>> creators) {
+   public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> creators) {
       super();
       oq1.f(creators, "creators");
       this.workerCreators = creators;
@@ -47,7 +48,7 @@ public final class CreatorWorkerFactory extends im {
 
          Map.Entry matchedEntry = (Map.Entry)match;
          if (matchedEntry != null) {
-            jl1 creatorProvider = (jl1)matchedEntry.getValue();
+            Provider creatorProvider = (Provider)matchedEntry.getValue();
             // A null provider falls through to the unknown-name exception like a missing entry.
             if (creatorProvider != null) {
                return ((WorkerCreator)creatorProvider.get()).createWorker(context, workerParameters);

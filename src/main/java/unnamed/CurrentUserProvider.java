@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Caches nothing. Each call goes straight to the repository.
  */
@@ -11,7 +13,7 @@ public final class CurrentUserProvider {
         this.tokenRepository = tokenRepository;
     }
 
-    public da2<im1> getUserState() {
+    public da2<Unit> getUserState() {
         return tokenRepository.clearPasswordTokens();
     }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
 /**
  * Provides AssignedAnswerDao from the module, requesting the database from its provider on every
  * get() call.
  */
-public final class DaoFactory implements gl1<AssignedAnswerDao> {
+public final class DaoFactory implements Factory<AssignedAnswerDao> {
 
     public final DatabaseModule module;
-    public final jl1<ABADatabase> databaseProvider;
+    public final Provider<ABADatabase> databaseProvider;
 
-    public DaoFactory(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+    public DaoFactory(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static DaoFactory create(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+    public static DaoFactory create(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         return new DaoFactory(module, databaseProvider);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
-public final class DaoProviderFactory2 implements gl1<ProtocolRowDao> {
+public final class DaoProviderFactory2 implements Factory<ProtocolRowDao> {
     public final DatabaseModule module;
 
-    public final jl1<ABADatabase> databaseProvider;
+    public final Provider<ABADatabase> databaseProvider;
 
-    public DaoProviderFactory2(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+    public DaoProviderFactory2(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -19,7 +21,7 @@ public final class DaoProviderFactory2 implements gl1<ProtocolRowDao> {
     }
 
     public static DaoProviderFactory2 create(
-            DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+            DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         return new DaoProviderFactory2(module, databaseProvider);
     }
 

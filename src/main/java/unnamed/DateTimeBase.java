@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+
 public abstract class DateTimeBase<D extends r95>
         extends bb5
         implements hb5, jb5, Comparable<DateTimeBase<?>> {
@@ -10,7 +13,7 @@ public abstract class DateTimeBase<D extends r95>
     @Override
     public abstract DateTimeBase<D> h(mb5 field, long newValue);
 
-    public abstract v95<D> atZone(m95 zone);
+    public abstract v95<D> atZone(ZoneId zone);
 
     @Override
     public DateTimeBase<D> f(jb5 adjuster) {
@@ -25,7 +28,7 @@ public abstract class DateTimeBase<D extends r95>
         } else if (query == nb5.e()) {
             return (R) fb5.NANOS;
         } else if (query == nb5.b()) {
-            return (R) b95.d0(getDate().B());
+            return (R) LocalDate.ofEpochDay(getDate().B());
         } else if (query == nb5.c()) {
             return (R) getTime();
         } else if (query == nb5.f() || query == nb5.g() || query == nb5.d()) {
@@ -131,7 +134,7 @@ public abstract class DateTimeBase<D extends r95>
      * @param offset offset to apply
      * @return instant
      */
-    public a95 toInstant(n95 offset) {
-        return a95.z(toEpochSecond(offset), getTime().w());
+    public Instant toInstant(n95 offset) {
+        return Instant.z(toEpochSecond(offset), getTime().w());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -107,10 +111,10 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
 
   @Override
   public Object deleteByAssignedProtocolId(final long assignedProtocolId,
-      final yn1<? super im1> continuation) {
-    return yg.b(__db, true, new Callable<im1>() {
+      final Continuation<? super Unit> continuation) {
+    return yg.b(__db, true, new Callable<Unit>() {
       @Override
-      public im1 call() throws Exception {
+      public Unit call() throws Exception {
         final ki _stmt = __preparedStmtOfDeleteByAssignedProtocolId.a();
         int _argIndex = 1;
         _stmt.I(_argIndex, assignedProtocolId);
@@ -120,7 +124,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
         try {
           _stmt.o();
           __db.v();
-          return im1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.g();
           // Runs in finally, so the statement is handed back even when the delete throws.
@@ -135,8 +139,8 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
    * ORDER BY returns whichever SQLite meets first.
    */
   @Override
-  public Object getByStageAndDate(final long stageId, final b95 date,
-      final yn1<? super DayMensuration> continuation) {
+  public Object getByStageAndDate(final long stageId, final LocalDate date,
+      final Continuation<? super DayMensuration> continuation) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM protocol_day_mensuration\n"
@@ -177,7 +181,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             _tmpAssignedProtocolId = _cursor.getLong(_cursorIndexOfAssignedProtocolId);
             final long _tmpStageId;
             _tmpStageId = _cursor.getLong(_cursorIndexOfStageId);
-            final b95 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDate);
             // Cursor.getString returns null for a NULL column, so toLocalDate can receive null
@@ -207,8 +211,8 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
    */
   @Override
   public Object getByAssignedProtocolStageAndDate(final long assignedProtocolId,
-      final long stageId, final b95 date,
-      final yn1<? super DayMensuration> continuation) {
+      final long stageId, final LocalDate date,
+      final Continuation<? super DayMensuration> continuation) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM protocol_day_mensuration\n"
@@ -249,7 +253,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             _tmpAssignedProtocolId = _cursor.getLong(_cursorIndexOfAssignedProtocolId);
             final long _tmpStageId;
             _tmpStageId = _cursor.getLong(_cursorIndexOfStageId);
-            final b95 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDate);
             _tmpDate = Converters.toLocalDate(_tmp_1);
@@ -271,7 +275,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
   }
 
   @Override
-  public jz1<DayMensuration> observeLatestByAssignedProtocol(final long assignedProtocolId) {
+  public Flow<DayMensuration> observeLatestByAssignedProtocol(final long assignedProtocolId) {
     // Highest stage wins first, then the latest date within that stage. For example, stage 3 on an
     // early date beats stage 2 on a later date.
     final String _sql = "\n"
@@ -308,7 +312,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             _tmpAssignedProtocolId = _cursor.getLong(_cursorIndexOfAssignedProtocolId);
             final long _tmpStageId;
             _tmpStageId = _cursor.getLong(_cursorIndexOfStageId);
-            final b95 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
             _tmpDate = Converters.toLocalDate(_tmp);
@@ -334,7 +338,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
   }
 
   @Override
-  public jz1<DayMensuration> observeLatestByStage(final long assignedProtocolId,
+  public Flow<DayMensuration> observeLatestByStage(final long assignedProtocolId,
       final long stageId) {
     // Unlike observeLatestByAssignedProtocol, the stage is fixed, so only the date decides which
     // row is latest. The result is null when the stage has no rows.
@@ -372,7 +376,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             _tmpAssignedProtocolId = _cursor.getLong(_cursorIndexOfAssignedProtocolId);
             final long _tmpStageId;
             _tmpStageId = _cursor.getLong(_cursorIndexOfStageId);
-            final b95 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
             _tmpDate = Converters.toLocalDate(_tmp);
@@ -398,7 +402,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
   }
 
   @Override
-  public jz1<List<DayMensuration>> observeLatestPerStage(final long assignedProtocolId) {
+  public Flow<List<DayMensuration>> observeLatestPerStage(final long assignedProtocolId) {
     // The subquery finds the latest date per stage. The join then returns every row at that stage
     // and date, so ties give more than one item for a stage.
     final String _sql = "\n"
@@ -439,7 +443,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             _tmpAssignedProtocolId = _cursor.getLong(_cursorIndexOfAssignedProtocolId);
             final long _tmpStageId;
             _tmpStageId = _cursor.getLong(_cursorIndexOfStageId);
-            final b95 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDate);
             _tmpDate = Converters.toLocalDate(_tmp);
@@ -469,7 +473,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
    */
   @Override
   public Object insert(final DayMensuration dayMensuration,
-      final yn1<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return yg.b(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -490,15 +494,15 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
    */
   @Override
   public Object update(final DayMensuration dayMensuration,
-      final yn1<? super im1> continuation) {
-    return yg.b(__db, true, new Callable<im1>() {
+      final Continuation<? super Unit> continuation) {
+    return yg.b(__db, true, new Callable<Unit>() {
       @Override
-      public im1 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __updateAdapterOfDayMensuration.h(dayMensuration);
           __db.v();
-          return im1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.g();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.DayMensuration
 
 class DayMensurationLocalDataSource(
@@ -22,7 +23,7 @@ class DayMensurationLocalDataSource(
         dao.clear(assignedProtocolId)
     }
 
-    suspend fun findMensuration(assignedProtocolId: Long, date: b95) = dao.findByDate(assignedProtocolId, date)
+    suspend fun findMensuration(assignedProtocolId: Long, date: LocalDate) = dao.findByDate(assignedProtocolId, date)
 
     /**
      * A stored row is matched by protocol, stage and date together, so the same day in another

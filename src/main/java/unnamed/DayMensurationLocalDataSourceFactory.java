@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class DayMensurationLocalDataSourceFactory implements gl1<DayMensurationLocalDataSource> {
-  public final jl1<DayMensurationDao> dayMensurationDaoProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-  public DayMensurationLocalDataSourceFactory(jl1<DayMensurationDao> dayMensurationDaoProvider) {
+public final class DayMensurationLocalDataSourceFactory implements Factory<DayMensurationLocalDataSource> {
+  public final Provider<DayMensurationDao> dayMensurationDaoProvider;
+
+  public DayMensurationLocalDataSourceFactory(Provider<DayMensurationDao> dayMensurationDaoProvider) {
     this.dayMensurationDaoProvider = dayMensurationDaoProvider;
   }
 
@@ -12,7 +15,7 @@ public final class DayMensurationLocalDataSourceFactory implements gl1<DayMensur
     return newInstance(dayMensurationDaoProvider.get());
   }
 
-  public static DayMensurationLocalDataSourceFactory create(jl1<DayMensurationDao> dayMensurationDaoProvider) {
+  public static DayMensurationLocalDataSourceFactory create(Provider<DayMensurationDao> dayMensurationDaoProvider) {
     return new DayMensurationLocalDataSourceFactory(dayMensurationDaoProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import com.google.gson.Gson
 import online.solvomex.domain.common.protocol.model.AssignedAnswer
 import online.solvomex.domain.common.protocol.model.AssignedStage
@@ -17,7 +18,7 @@ internal class DayMensurationProcessor(
     private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
     private val saveDayMensuration: SaveDayMensurationUseCase
 ){
-    fun createDayMensuration(stage: AssignedStage, date: b95): DayMensuration{
+    fun createDayMensuration(stage: AssignedStage, date: LocalDate): DayMensuration{
         return createDayMensuration(stage.protocolId, stage.assignedProtocolId, stage.stageId, date)
     }
 
@@ -160,6 +161,6 @@ internal class DayMensurationProcessor(
 
     data class Params(
         val stageId: Long,
-        val date: b95
+        val date: LocalDate
     )
 }

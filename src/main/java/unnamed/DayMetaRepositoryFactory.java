@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get builds a new DayMetaRepository around the DAO that dependencyProvider returns for that
  * call.
  */
-public final class DayMetaRepositoryFactory implements gl1<DayMetaRepository> {
-    public final jl1<DayMetaDao> dependencyProvider;
+public final class DayMetaRepositoryFactory implements Factory<DayMetaRepository> {
+    public final Provider<DayMetaDao> dependencyProvider;
 
-    public DayMetaRepositoryFactory(jl1<DayMetaDao> dependencyProvider) {
+    public DayMetaRepositoryFactory(Provider<DayMetaDao> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static DayMetaRepositoryFactory create(jl1<DayMetaDao> dependencyProvider) {
+    public static DayMetaRepositoryFactory create(Provider<DayMetaDao> dependencyProvider) {
         return new DayMetaRepositoryFactory(dependencyProvider);
     }
 

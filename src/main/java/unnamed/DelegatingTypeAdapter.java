@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -11,11 +13,11 @@ import java.net.UnknownHostException;
  * runtime class.
  */
 public final class DelegatingTypeAdapter<T> extends JsonAdapter<T> {
-    public final mi1 gson;
+    public final Gson gson;
     public final JsonAdapter<T> delegate;
     public final java.lang.reflect.Type declaredType;
 
-    public DelegatingTypeAdapter(mi1 context, JsonAdapter<T> delegate, java.lang.reflect.Type type) {
+    public DelegatingTypeAdapter(Gson context, JsonAdapter<T> delegate, java.lang.reflect.Type type) {
         this.gson = context;
         this.delegate = delegate;
         this.declaredType = type;
@@ -32,7 +34,7 @@ public final class DelegatingTypeAdapter<T> extends JsonAdapter<T> {
         java.lang.reflect.Type runtime = getRuntimeType(declaredType, value);
         // Another adapter is looked up only when the runtime type differs from the declared one.
         if (runtime != declaredType) {
-            JsonAdapter candidate = gson.k(pk1.b(runtime));
+            JsonAdapter candidate = gson.k(TypeToken.b(runtime));
             // Prefer the declared adapter over a reflective one for the runtime type
             if (candidate instanceof fk1.b && !(delegate instanceof fk1.b)) {
                 chosen = delegate;

@@ -1,26 +1,29 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new BidSyncer on every get(), resolving the cleaner, get and post providers each time
  * in that order.
  */
-public final class DependencyFactory3 implements gl1<BidSyncer> {
-    public final jl1<BidSyncCleaner> bidSyncCleanerProvider;
+public final class DependencyFactory3 implements Factory<BidSyncer> {
+    public final Provider<BidSyncCleaner> bidSyncCleanerProvider;
 
-    public final jl1<BidGetSync> bidGetSyncProvider;
+    public final Provider<BidGetSync> bidGetSyncProvider;
 
-    public final jl1<BidPostSync> bidPostSyncProvider;
+    public final Provider<BidPostSync> bidPostSyncProvider;
 
-    public DependencyFactory3(jl1<BidSyncCleaner> bidSyncCleanerProvider,
-                              jl1<BidGetSync> bidGetSyncProvider, jl1<BidPostSync> bidPostSyncProvider) {
+    public DependencyFactory3(Provider<BidSyncCleaner> bidSyncCleanerProvider,
+                              Provider<BidGetSync> bidGetSyncProvider, Provider<BidPostSync> bidPostSyncProvider) {
         this.bidSyncCleanerProvider = bidSyncCleanerProvider;
         this.bidGetSyncProvider = bidGetSyncProvider;
         this.bidPostSyncProvider = bidPostSyncProvider;
     }
 
     public static DependencyFactory3 create(
-            jl1<BidSyncCleaner> bidSyncCleanerProvider, jl1<BidGetSync> bidGetSyncProvider,
-            jl1<BidPostSync> bidPostSyncProvider) {
+            Provider<BidSyncCleaner> bidSyncCleanerProvider, Provider<BidGetSync> bidGetSyncProvider,
+            Provider<BidPostSync> bidPostSyncProvider) {
         return new DependencyFactory3(bidSyncCleanerProvider, bidGetSyncProvider, bidPostSyncProvider);
     }
 

@@ -1,22 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
 /**
  * Provides DayMetaDao from the module, requesting the database from its provider on every get()
  * call.
  */
-public final class EntityDaoFactory implements gl1<DayMetaDao> {
+public final class EntityDaoFactory implements Factory<DayMetaDao> {
 
     public final DatabaseModule module;
-    public final jl1<ABADatabase> databaseProvider;
+    public final Provider<ABADatabase> databaseProvider;
 
-    public EntityDaoFactory(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+    public EntityDaoFactory(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static EntityDaoFactory create(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+    public static EntityDaoFactory create(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
         return new EntityDaoFactory(module, databaseProvider);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Each label/value row gets 5dp above and below and no side margin, so two rows sit 10dp apart.
  */
-final class FieldRowMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class FieldRowMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final FieldRowMargins INSTANCE = new FieldRowMargins();
 
@@ -21,9 +23,9 @@ final class FieldRowMargins extends pq1 implements lp1<ViewGroup.MarginLayoutPar
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

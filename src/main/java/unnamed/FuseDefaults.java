@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FuseDefaults<T> extends jz1<T> {
+import kotlinx.coroutines.flow.Flow;
+
+public interface FuseDefaults<T> extends Flow<T> {
     FuseDefaults<T> fuse(bo1 context, int capacity);
 
     public static final class DefaultImpls {

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedAnswer
 import online.solvomex.domain.common.protocol.model.AssignedAnswer as DomainAssignedAnswer
 
@@ -23,6 +24,6 @@ class GetAssignedAnswersUseCase(
 
     data class Params(
         val assignedStageId: Long,
-        val date: b95
+        val date: LocalDate
     )
 }

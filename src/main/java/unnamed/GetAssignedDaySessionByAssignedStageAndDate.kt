@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedDaySession
 
 class GetAssignedDaySessionByAssignedStageAndDate(
@@ -15,5 +16,5 @@ class GetAssignedDaySessionByAssignedStageAndDate(
         }
     }
 
-    data class Params(val assignedStageId: Long, val date: b95)
+    data class Params(val assignedStageId: Long, val date: LocalDate)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStageStimulus
 import online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus as DomainAssignedSimpleVirtualStageStimulus
 
@@ -24,6 +25,6 @@ internal class GetAssignedSimpleVirtualStageStimuliByAssignedStageAndDate(
 
     data class Params(
         val assignedStageId: Long,
-        val date: b95
+        val date: LocalDate
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.Instant;
+
 public final class GetClientUseCase2 {
     public final SynchronizationRepository repository;
 
@@ -7,7 +9,7 @@ public final class GetClientUseCase2 {
      * The client id is passed as is to getRequestById; the result comes back through the
      * continuation or the returned object.
      */
-    public final Object execute(GetClientUseCase2.Params params, Continuation<? super a95> continuation) {
+    public final Object execute(GetClientUseCase2.Params params, Continuation<? super Instant> continuation) {
         return this.repository.getRequestById(params.getClientId(), continuation);
     }
 

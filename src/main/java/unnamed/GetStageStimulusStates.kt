@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.StimulusState
 import online.solvomex.domain.common.protocol.model.StimulusState as DomainStimState
 
@@ -17,5 +18,5 @@ class GetStageStimulusStates constructor(
         }
     }
 
-    data class Params(val stageId: Long, val date: b95)
+    data class Params(val stageId: Long, val date: LocalDate)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse.RemoteSynchronizeCounters
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
@@ -16,5 +17,5 @@ class GetSynchronizationCountersFromRemote(
         return (response.value as UserSynchronizeCountersResponse).data.let(mapper::map)
     }
 
-    data class Params(val instant: a95)
+    data class Params(val instant: Instant)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.UserSynchronizeResponse
 import online.solvomex.domain.synchronization.model.UserSynchronize
 
@@ -22,6 +23,6 @@ class GetSynchronizationFromRemote(
 
     data class Params(
         val clientId: Long,
-        val instant: a95
+        val instant: Instant
     )
 }

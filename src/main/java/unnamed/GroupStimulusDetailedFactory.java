@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.GroupStimulus;
 import online.solvomex.data.protocol.model.Stimulus;
 import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
@@ -8,7 +9,7 @@ import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
  * Static provider that builds the group-stimulus detailed mapper through the module. The group and
  * stimulus mappers are passed through unchanged.
  */
-public final class GroupStimulusDetailedFactory implements gl1<Mapper<StimulusPair, GroupStimulusDetailed>> {
+public final class GroupStimulusDetailedFactory implements Factory<Mapper<StimulusPair, GroupStimulusDetailed>> {
     public static Mapper<StimulusPair, GroupStimulusDetailed> provideGroupStimulusDetailed(
             ProtocolMapperFactory mapperFactory,
             Mapper<GroupStimulus, online.solvomex.domain.common.protocol.model.GroupStimulus> groupStimulusMapper,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.GroupStimulus;
 import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
 import online.solvomex.domain.common.protocol.model.Stimulus;
 
 public final class GroupStimulusDetailedMapperFactory
-        implements gl1<Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed>> {
+        implements Factory<Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed>> {
     /**
      * Asks the module for the detailed group mapper, wiring in the group and single stimulus
      * mappers. The result goes through il1.c with the non-null provides message before it is

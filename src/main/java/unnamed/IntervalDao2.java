@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -562,7 +563,7 @@ public final class IntervalDao2 extends DttMetaDao {
                         } else {
                             _tmpIterationIndex = _cursor.getLong(_cursorIndexOfIterationIndex);
                         }
-                        final b95 _tmpLastSessionAt;
+                        final LocalDate _tmpLastSessionAt;
                         if (_cursorIndexOfLastSessionAt == -1) {
                             _tmpLastSessionAt = null;
                         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import java.util.List;
@@ -239,7 +240,7 @@ public final class IntervalStimulusDao2 extends ProtocolStageMetaDao {
             _tmpIntervalId = _cursor.getLong(_cursorIndexOfIntervalId);
             final long _tmpIterationIndex;
             _tmpIterationIndex = _cursor.getLong(_cursorIndexOfIterationIndex);
-            final b95 _tmpLastSessionAt;
+            final LocalDate _tmpLastSessionAt;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfLastSessionAt);
             _tmpLastSessionAt = Converters.toLocalDate(_tmp);

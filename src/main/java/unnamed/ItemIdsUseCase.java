@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ItemIdsUseCase {
@@ -14,7 +15,7 @@ public final class ItemIdsUseCase {
      * Passes the suspension marker back untouched when the repository suspends. Otherwise returns
      * Unit and drops the repository's result.
      */
-    public final Object execute(Params params, Continuation2<? super Unit> continuation) {
+    public final Object execute(Params params, Continuation<? super Unit> continuation) {
         Object result = this.repository.handleIds(params.getIds(), continuation);
         if (result == CoroutineIntrinsics.getCoroutineSuspended()) return result;
         return Unit.INSTANCE;

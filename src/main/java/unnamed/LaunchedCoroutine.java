@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LaunchedCoroutine extends ErrorLoggingCoroutine {
-  public final Continuation2<Unit> block;
+  public final Continuation<Unit> block;
 
   public LaunchedCoroutine(CoroutineContext parentContext,
-      BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super Unit>, ? extends Object> block
+      BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super Unit>, ? extends Object> block
   ) {
     super(parentContext, false);
     this.block = fo1.b(block, this, this);

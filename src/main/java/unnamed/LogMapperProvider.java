@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.synchronization.model.Log;
 
-public final class LogMapperProvider implements gl1<Mapper<Log, online.solvomex.data.synchronization.model.Log>> {
+public final class LogMapperProvider implements Factory<Mapper<Log, online.solvomex.data.synchronization.model.Log>> {
   public final SyncModule module;
 
   public LogMapperProvider(SyncModule module) {

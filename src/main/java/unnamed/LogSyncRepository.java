@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
 import online.solvomex.domain.common.synchronization.model.Log;
@@ -18,7 +19,7 @@ public final class LogSyncRepository {
      * Maps the domain Log to the data-layer Log, then passes it and the continuation to insertLog.
      * The result is returned as is.
      */
-    public final Object pushLog(Params params, yn1<? super Long> continuation) {
+    public final Object pushLog(Params params, Continuation<? super Long> continuation) {
         return repository.insertLog(mapper.map(params.getEntry()), continuation);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface Mailbox<E> {
     boolean offer(E element);
 
@@ -7,9 +11,9 @@ public interface Mailbox<E> {
 
     boolean close(Throwable cause);
 
-    void invokeOnClose(lp1<? super Throwable, im1> handler);
+    void invokeOnClose(Function1<? super Throwable, Unit> handler);
 
-    Object send(E element, yn1<? super im1> completion);
+    Object send(E element, Continuation<? super Unit> completion);
 
     final class Defaults {
         // Applies the default argument of close when its mask bit is set

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,15 +14,15 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maint
  * Shows one maintenance-phase stimulus with its checklist and turns add and remove clicks into
  * events for onItemClick.
  */
-public final class MaintenanceStimulusViewHolder extends RecyclerView.b0 {
+public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder {
 
-  public final lp1<ChecklistAnswerState, im1> onItemClick;
+  public final Function1<ChecklistAnswerState, Unit> onItemClick;
   public final MaintenancePhaseStimuliBinding binding;
 
-  public MaintenanceStimulusViewHolder(lp1<? super ChecklistAnswerState, im1> onItemClick, MaintenancePhaseStimuliBinding binding) {
+  public MaintenanceStimulusViewHolder(Function1<? super ChecklistAnswerState, Unit> onItemClick, MaintenancePhaseStimuliBinding binding) {
     super(binding.X());
 
-    this.onItemClick = (lp1<ChecklistAnswerState, im1>) onItemClick;
+    this.onItemClick = (Function1<ChecklistAnswerState, Unit>) onItemClick;
 
     this.binding = binding;
     // Clicks before a stimulus is bound are ignored; a bound stimulus without a global id throws
@@ -34,7 +36,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.b0 {
           if (globalId == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
           }
-          lp1<ChecklistAnswerState, im1> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
+          Function1<ChecklistAnswerState, Unit> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
           if (onItemClick != null) {
             onItemClick.n(new AddStimulusEvent(id, globalId, null, 4, null));
           }
@@ -50,7 +52,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.b0 {
           if (globalId == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
           }
-          lp1<ChecklistAnswerState, im1> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
+          Function1<ChecklistAnswerState, Unit> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
           if (onItemClick != null) {
             onItemClick.n(new RemoveStimulusEvent(id, globalId));
           }
@@ -76,7 +78,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.b0 {
       throw new IllegalArgumentException("Required value was null.");
     }
 
-    ng<ChecklistAnswer, RecyclerView.b0> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
+    ng<ChecklistAnswer, RecyclerView.ViewHolder> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
     adapter.C(item.getChecklistAnswers());
 
     binding.checklistAnswers.setAdapter(adapter);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
-public final class ModuleProvideFactory implements gl1<ProtocolLocalSource> {
+public final class ModuleProvideFactory implements Factory<ProtocolLocalSource> {
   public final DatabaseModule3 module;
 
-  public final jl1<ABADatabase> databaseProvider;
+  public final Provider<ABADatabase> databaseProvider;
 
   public ModuleProvideFactory(DatabaseModule3 module,
-      jl1<ABADatabase> databaseProvider) {
+      Provider<ABADatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -20,7 +22,7 @@ public final class ModuleProvideFactory implements gl1<ProtocolLocalSource> {
   }
 
   public static ModuleProvideFactory create(DatabaseModule3 module,
-      jl1<ABADatabase> databaseProvider) {
+      Provider<ABADatabase> databaseProvider) {
     return new ModuleProvideFactory(module, databaseProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.domain.common.appeal.model.AppealDetailed
@@ -27,8 +28,8 @@ class ObserveAppeals(
 
     data class Params(
         val clientId: Long,
-        val startDate: b95,
-        val endDate: b95
+        val startDate: LocalDate,
+        val endDate: LocalDate
     )
 
 }

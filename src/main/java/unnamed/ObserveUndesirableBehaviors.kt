@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -34,8 +35,8 @@ class ObserveUndesirableBehaviors @Inject constructor(
    */
   data class Params(
     val clientId: Long,
-    val startDate: b95,
-    val endDate: b95,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
     val limit: Int,
     val offset: Int,
   )

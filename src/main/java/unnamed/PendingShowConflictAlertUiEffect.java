@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both callbacks may be null; the no-argument constructor leaves both unset.
  */
 public final class PendingShowConflictAlertUiEffect extends SessionAction {
-    public final Function1<Continuation2<? super Unit>, Object> onNegative;
-    public final Function1<Continuation2<? super Unit>, Object> onPositive;
+    public final Function1<Continuation<? super Unit>, Object> onNegative;
+    public final Function1<Continuation<? super Unit>, Object> onPositive;
 
     @Override
     public boolean equals(Object obj) {
@@ -26,12 +28,12 @@ public final class PendingShowConflictAlertUiEffect extends SessionAction {
 
     @Override
     public int hashCode() {
-        Function1<Continuation2<? super Unit>, Object> function1 = this.onPositive;
+        Function1<Continuation<? super Unit>, Object> function1 = this.onPositive;
         int i = 0;
         // A null callback hashes as 0. For example, onPositive hashing to 7 with onNegative null
         // gives 7 * 31 + 0 = 217.
         int hashCode = (function1 == null ? 0 : function1.hashCode()) * 31;
-        Function1<Continuation2<? super Unit>, Object> function12 = this.onNegative;
+        Function1<Continuation<? super Unit>, Object> function12 = this.onNegative;
         if (function12 != null) {
             i = function12.hashCode();
         }
@@ -43,19 +45,19 @@ public final class PendingShowConflictAlertUiEffect extends SessionAction {
         return "PendingShowConflictAlertUiEffect(onPositive=" + this.onPositive + ", onNegative=" + this.onNegative + ')';
     }
 
-    public final Function1<Continuation2<? super Unit>, Object> getOnPositive() {
+    public final Function1<Continuation<? super Unit>, Object> getOnPositive() {
         return this.onPositive;
     }
 
-    public final Function1<Continuation2<? super Unit>, Object> getOnNegative() {
+    public final Function1<Continuation<? super Unit>, Object> getOnNegative() {
         return this.onNegative;
     }
 
-    public PendingShowConflictAlertUiEffect(Function1<? super Continuation2<? super Unit>, ? extends Object> onPositive, Function1<? super Continuation2<? super Unit>, ? extends Object> onNegative) {
+    public PendingShowConflictAlertUiEffect(Function1<? super Continuation<? super Unit>, ? extends Object> onPositive, Function1<? super Continuation<? super Unit>, ? extends Object> onNegative) {
         // The superclass always receives null.
         super(null);
-        this.onPositive = (Function1<Continuation2<? super Unit>, Object>) (Function1) onPositive;
-        this.onNegative = (Function1<Continuation2<? super Unit>, Object>) (Function1) onNegative;
+        this.onPositive = (Function1<Continuation<? super Unit>, Object>) (Function1) onPositive;
+        this.onNegative = (Function1<Continuation<? super Unit>, Object>) (Function1) onNegative;
     }
 
     // Bit 0 of the mask leaves onPositive unset, bit 1 leaves onNegative unset.

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingShowConflictAlertUiEffect3
 extends AbstractSharedBase {
     /**
      * Either callback may be null, so callers must check before invoking.
      */
-    public final Function1<Continuation2<? super Unit>, Object> onNegative;
-    public final Function1<Continuation2<? super Unit>, Object> onPositive;
+    public final Function1<Continuation<? super Unit>, Object> onNegative;
+    public final Function1<Continuation<? super Unit>, Object> onPositive;
 
     public PendingShowConflictAlertUiEffect3() {
         this(null, null, 3, null);
     }
 
-    public PendingShowConflictAlertUiEffect3(Function1<? super Continuation2<? super Unit>, ? extends Object> function1, Function1<? super Continuation2<? super Unit>, ? extends Object> function12) {
+    public PendingShowConflictAlertUiEffect3(Function1<? super Continuation<? super Unit>, ? extends Object> function1, Function1<? super Continuation<? super Unit>, ? extends Object> function12) {
         super(null);
-        this.onPositive = (Function1<Continuation2<? super Unit>, Object>) (Function1) function1;
-        this.onNegative = (Function1<Continuation2<? super Unit>, Object>) (Function1) function12;
+        this.onPositive = (Function1<Continuation<? super Unit>, Object>) (Function1) function1;
+        this.onNegative = (Function1<Continuation<? super Unit>, Object>) (Function1) function12;
     }
 
     public PendingShowConflictAlertUiEffect3(Function1 function1, Function1 function12, int n, DefaultConstructorMarker defaultConstructorMarker) {
@@ -24,11 +26,11 @@ extends AbstractSharedBase {
         this((n & 1) != 0 ? null : function1, (n & 2) != 0 ? null : function12);
     }
 
-    public final Function1<Continuation2<? super Unit>, Object> getOnNegative() {
+    public final Function1<Continuation<? super Unit>, Object> getOnNegative() {
         return this.onNegative;
     }
 
-    public final Function1<Continuation2<? super Unit>, Object> getOnPositive() {
+    public final Function1<Continuation<? super Unit>, Object> getOnPositive() {
         return this.onPositive;
     }
 
@@ -40,14 +42,14 @@ extends AbstractSharedBase {
     @Override
     public int hashCode() {
         int n;
-        Function1<Continuation2<? super Unit>, Object> function1 = this.onPositive;
+        Function1<Continuation<? super Unit>, Object> function1 = this.onPositive;
         // A null callback hashes as 0, and the result is 31 * hash(onPositive) + hash(onNegative).
         int n2 = n = 0;
         if (function1 != null) {
             n2 = function1.hashCode();
         }
         int n3 = n2 * 31;
-        Function1<Continuation2<? super Unit>, Object> function12 = this.onNegative;
+        Function1<Continuation<? super Unit>, Object> function12 = this.onNegative;
         // n is still 0, so this resets the slot before the second field is hashed.
         n2 = n;
         if (function12 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.Checklist;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.data.protocol.model.DTTPhaseSettings;
@@ -15,32 +17,32 @@ import online.solvomex.domain.common.protocol.model.StimulusDetailed;
  * Builds the PhaseDetailed mapper by handing nine element mappers, taken from their providers, to
  * the ProtocolMapperFactory module method.
  */
-public final class PhaseDetailedFactory implements gl1<Mapper<PhaseDetailed2, PhaseDetailed>> {
+public final class PhaseDetailedFactory implements Factory<Mapper<PhaseDetailed2, PhaseDetailed>> {
     public final ProtocolMapperFactory module;
-    public final jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
-    public final jl1<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> phaseProvider;
-    public final jl1<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> phaseTypeProvider;
-    public final jl1<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> promptProvider;
-    public final jl1<Mapper<PhaseExtras, StimulusDetailed>> stimulusProvider;
-    public final jl1<Mapper<IntervalBundle, IntervalDetailed>> intervalProvider;
-    public final jl1<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> dttPhaseSettingsProvider;
-    public final jl1<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> dttMasteringProvider;
-    public final jl1<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> vcdMasteringProvider;
+    public final Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
+    public final Provider<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> phaseProvider;
+    public final Provider<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> phaseTypeProvider;
+    public final Provider<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> promptProvider;
+    public final Provider<Mapper<PhaseExtras, StimulusDetailed>> stimulusProvider;
+    public final Provider<Mapper<IntervalBundle, IntervalDetailed>> intervalProvider;
+    public final Provider<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> dttPhaseSettingsProvider;
+    public final Provider<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> dttMasteringProvider;
+    public final Provider<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> vcdMasteringProvider;
 
     /**
      * Only the providers are stored here; no mapper is resolved until get() is called, so building
      * this factory never touches the mapper graph.
      */
     public PhaseDetailedFactory(ProtocolMapperFactory protocolMapperFactory,
-                                jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> provider,
-                                jl1<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> provider2,
-                                jl1<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> provider3,
-                                jl1<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> provider4,
-                                jl1<Mapper<PhaseExtras, StimulusDetailed>> provider5,
-                                jl1<Mapper<IntervalBundle, IntervalDetailed>> provider6,
-                                jl1<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> provider7,
-                                jl1<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> provider8,
-                                jl1<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> provider9) {
+                                Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> provider,
+                                Provider<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> provider2,
+                                Provider<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> provider3,
+                                Provider<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> provider4,
+                                Provider<Mapper<PhaseExtras, StimulusDetailed>> provider5,
+                                Provider<Mapper<IntervalBundle, IntervalDetailed>> provider6,
+                                Provider<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> provider7,
+                                Provider<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> provider8,
+                                Provider<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> provider9) {
         module = protocolMapperFactory;
         checklistProvider = provider;
         phaseProvider = provider2;
@@ -58,15 +60,15 @@ public final class PhaseDetailedFactory implements gl1<Mapper<PhaseDetailed2, Ph
      * own, so null providers are stored as given.
      */
     public static PhaseDetailedFactory create(ProtocolMapperFactory protocolMapperFactory,
-                                              jl1<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> provider,
-                                              jl1<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> provider2,
-                                              jl1<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> provider3,
-                                              jl1<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> provider4,
-                                              jl1<Mapper<PhaseExtras, StimulusDetailed>> provider5,
-                                              jl1<Mapper<IntervalBundle, IntervalDetailed>> provider6,
-                                              jl1<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> provider7,
-                                              jl1<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> provider8,
-                                              jl1<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> provider9) {
+                                              Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> provider,
+                                              Provider<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> provider2,
+                                              Provider<Mapper<PhaseType, online.solvomex.domain.common.protocol.model.PhaseType>> provider3,
+                                              Provider<Mapper<Prompt, online.solvomex.domain.common.protocol.model.Prompt>> provider4,
+                                              Provider<Mapper<PhaseExtras, StimulusDetailed>> provider5,
+                                              Provider<Mapper<IntervalBundle, IntervalDetailed>> provider6,
+                                              Provider<Mapper<DTTPhaseSettings, online.solvomex.domain.common.protocol.model.DTTPhaseSettings>> provider7,
+                                              Provider<Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition>> provider8,
+                                              Provider<Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition>> provider9) {
         return new PhaseDetailedFactory(protocolMapperFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

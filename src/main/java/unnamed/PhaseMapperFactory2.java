@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.Phase;
 
 /**
  * Provider for the phase entity-to-model mapper. Each get() asks the module again rather than
  * caching.
  */
-public final class PhaseMapperFactory2 implements gl1<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> {
+public final class PhaseMapperFactory2 implements Factory<Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase>> {
     public final ProtocolMapperFactory module;
 
     public PhaseMapperFactory2(ProtocolMapperFactory protocolMapperFactory) {

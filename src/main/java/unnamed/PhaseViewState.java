@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +47,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     public final boolean isProtocolRunningExpanded;
     public final long phaseId;
     public final long stageId;
-    public final m95 timeZoneId;
+    public final ZoneId timeZoneId;
     public final String sessionUuid;
     public final boolean loading;
     public final List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates;
@@ -62,7 +64,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * goes through oq1.f with its own parameter name. Those two are left unchecked because the
      * mask constructor passes null for them as their default.
      */
-    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, m95 timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
+    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
         oq1.f(checklistAnswers, "checklistAnswers");
         oq1.f(connectionState, "connectionState");
         oq1.f(daySessionUuid, "daySessionUuid");
@@ -187,7 +189,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * Goes through TimeZoneProvider.Defaults rather than returning the field; getTimeZone is the
      * one that returns timeZoneId directly.
      */
-    public m95 getTimeZoneId() {
+    public ZoneId getTimeZoneId() {
         return TimeZoneProvider.Defaults.getTimeZoneId(this);
     }
 
@@ -475,12 +477,12 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     @Override
-    public m95 getTimeZone() {
+    public ZoneId getTimeZone() {
         return this.timeZoneId;
     }
 
     @Override
-    public AssignedDaySessionDetailed getDaySessionByDate(long protocolId, b95 date) {
+    public AssignedDaySessionDetailed getDaySessionByDate(long protocolId, LocalDate date) {
         oq1.f(date, "date");
         return SessionStimulusSource.Defaults.getDaySessionByDate(this, protocolId, date);
     }
@@ -706,7 +708,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     // Replaces the arguments flagged in mask with their default values.
-    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, m95 timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, gq1 marker) {
+    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, gq1 marker) {
         // Bit n of mask stands for the nth parameter, counting from 0: bit 0 (1) is
         // assignedProtocolDetailed and bit 21 (2097152) is temporaryIntervalStimuli. Only
         // parameters that have a default test their bit. The bits for assignedProtocolId (2),
@@ -720,8 +722,8 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     /**
      * Default for timeZoneId when bit 2048 is set in the mask constructor.
      */
-    private static m95 defaultZone() {
-        m95 zone = TimeZones.getDefaultZone();
+    private static ZoneId defaultZone() {
+        ZoneId zone = TimeZones.getDefaultZone();
         oq1.e(zone, "DEFAULT_ZONE");
         return zone;
     }
@@ -730,7 +732,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * Runs the same argument checks as the primary constructor, then builds a new instance. This
      * object is left unchanged.
      */
-    public final PhaseViewState copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, m95 timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
+    public final PhaseViewState copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
         oq1.f(checklistAnswers, "checklistAnswers");
         oq1.f(connectionState, "connectionState");
         oq1.f(daySessionUuid, "daySessionUuid");
@@ -748,7 +750,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     // Copies this state, taking the current value for every argument flagged in mask.
-    public static PhaseViewState copy$default(PhaseViewState phaseViewState, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, m95 timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, Object obj) {
+    public static PhaseViewState copy$default(PhaseViewState phaseViewState, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, Object obj) {
         // Uses the same bit layout as the mask constructor, but every bit is honoured here, ids
         // and uuids included. A set bit keeps this state's current value; a clear bit takes the
         // passed argument. For example, mask 2097151 (bits 0 to 20) keeps everything and replaces
@@ -790,7 +792,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         // The running flag, phaseId and stageId are folded in one expression. Each value is added
         // and then the total is multiplied by 31 before the next one.
         int hash7 = (((((hash6 + runningHash) * 31) + Long.hashCode(getPhaseId())) * 31) + Long.hashCode(getStageId())) * 31;
-        m95 timeZone = getTimeZone();
+        ZoneId timeZone = getTimeZone();
         int hash8 = (hash7 + (timeZone != null ? timeZone.hashCode() : 0)) * 31;
         String sessionUuid = getSessionUuid();
         int hash9 = (hash8 + (sessionUuid != null ? sessionUuid.hashCode() : 0)) * 31;

@@ -108,7 +108,7 @@ class PhasesViewModel(
             // Regenerated before getId so each phase selection gets a new protocol session id.
             assignedProtocolSession.regenerateId()
             val timeZone = state.timeZone
-            val today = b95.a0(timeZone)
+            val today = LocalDate.now(timeZone)
             val assignedProtocolSessionId = assignedProtocolSession.getId()
             // Used only when today has no day session yet. Otherwise it is replaced by the
             // existing uuid, so all sessions of one day share a single day session.
@@ -140,8 +140,8 @@ class PhasesViewModel(
                 assignedStageId = assignedStage.id,
                 assignedDaySessionUuid = assignedDaySessionId,
                 daySessionId = state.daySessionId(assignedDaySessionId) ?: 0,
-                startDate = g95.C(timeZone),
-                endDate = g95.C(timeZone),
+                startDate = LocalDateTime.now(timeZone),
+                endDate = LocalDateTime.now(timeZone),
             )
             saveAssignedSession.execute(assignedSession)
             // A fresh random UUID differs from any earlier version string, so an observer using

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class PresenterFactory implements gl1<MarkAntecedentsSynchronized> {
-    public final jl1<UndesirableBehaviorRepository> provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PresenterFactory(jl1<UndesirableBehaviorRepository> provider) {
+public final class PresenterFactory implements Factory<MarkAntecedentsSynchronized> {
+    public final Provider<UndesirableBehaviorRepository> provider;
+
+    public PresenterFactory(Provider<UndesirableBehaviorRepository> provider) {
         this.provider = provider;
     }
 
@@ -14,7 +17,7 @@ public final class PresenterFactory implements gl1<MarkAntecedentsSynchronized> 
         return newInstance(provider.get());
     }
 
-    public static PresenterFactory create(jl1<UndesirableBehaviorRepository> provider) {
+    public static PresenterFactory create(Provider<UndesirableBehaviorRepository> provider) {
         return new PresenterFactory(provider);
     }
 

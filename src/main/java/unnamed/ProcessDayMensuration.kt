@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import com.google.gson.Gson
 import online.solvomex.domain.common.protocol.model.AssignedStage
 import online.solvomex.domain.common.protocol.model.createDayMensuration
@@ -26,7 +27,7 @@ class ProcessDayMensuration(
 	 * Used when no mensuration is stored for the date; while its id is 0 the stored-data read
 	 * below is skipped.
 	 */
-	fun buildDayMensuration(assignedStage: AssignedStage, date: b95) =
+	fun buildDayMensuration(assignedStage: AssignedStage, date: LocalDate) =
 		createDayMensuration(
 			protocolId = assignedStage.protocolId,
 			assignedProtocolId = assignedStage.assignedProtocolId,
@@ -311,6 +312,6 @@ class ProcessDayMensuration(
 
 	data class Params(
 		val stageId: Long,
-		val date: b95,
+		val date: LocalDate,
 	)
 }

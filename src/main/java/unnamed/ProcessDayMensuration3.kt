@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import com.google.gson.Gson
 import online.solvomex.domain.common.protocol.model.AssignedStage
 import online.solvomex.domain.common.protocol.model.DayMensuration
@@ -17,9 +18,9 @@ class ProcessDayMensuration3(
    private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
    private val saveDayMensuration: SaveDayMensuration,
 ) {
-   data class Params(val stageId: Long, val date: b95)
+   data class Params(val stageId: Long, val date: LocalDate)
 
-   private fun createDayMensuration(stage: AssignedStage, date: b95): DayMensuration {
+   private fun createDayMensuration(stage: AssignedStage, date: LocalDate): DayMensuration {
       return createDayMensuration(stage.protocolId, stage.assignedProtocolId, stage.stageId, date)
    }
 

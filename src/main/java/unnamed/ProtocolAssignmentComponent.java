@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
@@ -42,13 +43,13 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
    * stored the modules. It is passed to ApiRequester as a provider, so the value is looked up when
    * that provider's get() runs, not here.
    */
-  public jl1<LocaleManager> userProvider;
+  public Provider<LocaleManager> userProvider;
 
   /**
    * This is set together with userProvider and passed to ProtocolApi as a provider, not as a
    * resolved value.
    */
-  public jl1<AuthTokenInfo> sessionProvider;
+  public Provider<AuthTokenInfo> sessionProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -825,7 +826,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
    * Each get() asks the app component for its strings object again, so this provider holds no
    * value of its own and reflects whatever getStrings() returns at that moment.
    */
-  public static class UserProviderFactory implements jl1<LocaleManager> {
+  public static class UserProviderFactory implements Provider<LocaleManager> {
     public final AppComponent3 appComponent;
 
     public UserProviderFactory(AppComponent3 appComponent) {
@@ -842,7 +843,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
    * This follows the same on-demand lookup pattern as UserProviderFactory and is reached through
    * the sessionProvider field.
    */
-  public static class SessionProviderFactory implements jl1<AuthTokenInfo> {
+  public static class SessionProviderFactory implements Provider<AuthTokenInfo> {
     public final AppComponent3 appComponent;
 
     public SessionProviderFactory(AppComponent3 appComponent) {

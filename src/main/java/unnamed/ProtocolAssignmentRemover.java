@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ProtocolAssignmentRemover {
@@ -14,7 +15,7 @@ public final class ProtocolAssignmentRemover {
      * Removes the clients with the given ids locally through the repository; the ids list is
      * passed on unchanged.
      */
-    public final Object removeByIds(Params param, Continuation2<? super Unit> continuation) {
+    public final Object removeByIds(Params param, Continuation<? super Unit> continuation) {
         Object object = this.repository.removeClientsLocally(param.getIds(), continuation);
         // If the repository call suspends, the suspension marker must be returned as is so the
         // coroutine can resume later; otherwise removal has finished and the result is Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Asks the server use case whether an assigned protocol is still at the given version.
  */
@@ -9,7 +11,7 @@ public final class ProtocolChangeChecker {
     /**
      * The result is true when the protocol has not changed on the server.
      */
-    public final Object isProtocolUnchanged(ProtocolChangeChecker.Params params, Continuation2<? super Boolean> $completion) {
+    public final Object isProtocolUnchanged(ProtocolChangeChecker.Params params, Continuation<? super Boolean> $completion) {
         return this.isProtocolNotChangedOnServer.invoke(new GetIsProtocolNotChangedOnServer.Params(params.getAssignedProtocolId(), params.getCurrentProtocolVersion()), $completion);
     }
 

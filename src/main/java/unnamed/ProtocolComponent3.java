@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
@@ -40,9 +41,9 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
 
   public final ProtocolMapperFactory protocolModule;
 
-  public jl1<LocaleProvider> localeProviderProvider;
+  public Provider<LocaleProvider> localeProviderProvider;
 
-  public jl1<AuthTokenInfo> authTokenInfoProvider;
+  public Provider<AuthTokenInfo> authTokenInfoProvider;
 
   /**
    * Returns an empty Builder. setFragmentModule and setAppComponent must both be called before
@@ -820,7 +821,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
    * Reads the locale provider from appComponent on every get() rather than once. The value passes
    * through il1.c with the non-null message before it is returned.
    */
-  public static class GetLocaleProvider implements jl1<LocaleProvider> {
+  public static class GetLocaleProvider implements Provider<LocaleProvider> {
     public final AppComponent3 component;
 
     public GetLocaleProvider(AppComponent3 component) {
@@ -839,7 +840,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
    * Resolves the auth info from appComponent.getNetwork() on every get(). Unlike
    * GetLocaleProvider, the value is returned without going through il1.c.
    */
-  public static class GetAuthTokenInfo implements jl1<AuthTokenInfo> {
+  public static class GetAuthTokenInfo implements Provider<AuthTokenInfo> {
     public final AppComponent3 component;
 
     public GetAuthTokenInfo(AppComponent3 component) {

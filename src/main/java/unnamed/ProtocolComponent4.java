@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.content.Context;
 
 import unnamed.Preconditions;
@@ -1031,7 +1032,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
    */
   public final ApiServiceFactory apiServiceFactory() {
     DispatcherProvider dispatcherProvider = new DispatcherProvider();
-    mi1 networkClient = NetworkClientProvider.provide(protocolDatabase);
+    Gson networkClient = NetworkClientProvider.provide(protocolDatabase);
     Provider<StageProvider> stageProvider = this.stageProvider;
     ApiSettings apiSettings = appComponent.getApiSettings();
     Preconditions.checkNotNull(apiSettings,"Cannot return null from a non-@Nullable component method");

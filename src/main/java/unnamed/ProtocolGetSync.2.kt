@@ -87,7 +87,7 @@ class ProtocolGetSync @Inject constructor(
             stageStore(GetAssignedStageByStage.Params(phase.stageId))?.let { assignedStage ->
                 protocolStore(GetAssignedDaySessionByAssignedStageAndDate.Params(
                     stageId = assignedStage.id,
-                    date = b95.a0(localClient.timeZone)
+                    date = LocalDate.now(localClient.timeZone)
                 ))?.let { assignedSession ->
                     createAssignedDaySessionStimulusState(
                         protocolSId = protocol.id,
@@ -98,7 +98,7 @@ class ProtocolGetSync @Inject constructor(
                         checklistAnswerSIds = lastAnswer ?: emptyList(),
                         daySessionAssignmentSId = assignedSession.uuid,
                         stimulusOrder = stimulus.fieldIndex,
-                        timeStamp = g95.C(localClient.timeZone)
+                        timeStamp = LocalDateTime.now(localClient.timeZone)
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import java.util.UUID
 import javax.inject.Inject
 import online.solvomex.data.api.model.toOffsetDateTime
@@ -56,7 +57,7 @@ class ProtocolGetSync @Inject constructor(
         val client = requireNotNull(fetchClientUseCase(FetchClient.Params(assignedProtocolId)))
         // Pairs of phase id and session date, taken from the stimulus states and,
         // for phases with last answers, from the client's time zone
-        val daySessions: List<Pair<Long, b95>> = buildList {
+        val daySessions: List<Pair<Long, LocalDate>> = buildList {
             // Stimuli with null states add nothing, and each date is kept once per phase before
             // the pairs are built.
             addAll(
@@ -70,7 +71,7 @@ class ProtocolGetSync @Inject constructor(
                             .map {
                                 Pair(
                                     first = phase.id,
-                                    second = b95.f0(it)
+                                    second = LocalDate.parse(it)
                                 )
                             }
                     }
@@ -84,7 +85,7 @@ class ProtocolGetSync @Inject constructor(
                         if (phase.stimuli.mapNotNull { it.lastAnswers }.flatten().isNotEmpty())
                             Pair(
                                 first = phase.id,
-                                second = b95.a0(client.timeZone)
+                                second = LocalDate.now(client.timeZone)
                             )
                         else null
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer
@@ -214,8 +215,8 @@ class ProtocolGetSync4 constructor(
                 assignedProtocolId = assignedProtocol.id,
                 assignedStageId = assignedStage.id,
                 isMastered = it.isMastered,
-                masteredAt = g95.C(client.timeZone),
-                lastSeenAt = g95.C(client.timeZone)
+                masteredAt = LocalDateTime.now(client.timeZone),
+                lastSeenAt = LocalDateTime.now(client.timeZone)
             )
         }.let {
             saveAssignedSentenceStructureStageStates.invoke(SaveAssignedSentenceStructureStageStates.Params(it))
@@ -278,7 +279,7 @@ class ProtocolGetSync4 constructor(
             // for every last-session date, so the lookup succeeds when that step ran first.
             val daySession = requireNotNull(
                 getAssignedDaySessionByAssignedStageAndDate(
-                    GetAssignedDaySessionByAssignedStageAndDate.Params(assignedStage.id, b95.f0(state.date))
+                    GetAssignedDaySessionByAssignedStageAndDate.Params(assignedStage.id, LocalDate.parse(state.date))
                 )
             )
             createAssignedSentenceStructureDaySessionStimulusState(
@@ -376,7 +377,7 @@ class ProtocolGetSync4 constructor(
                 protocolSId = protocol.id,
                 assignedProtocolSId = assignedProtocol.id,
                 stageSId = stage.id,
-                date = b95.f0(it.date),
+                date = LocalDate.parse(it.date),
                 stimuli = stimuli,
                 data = stimuli
             )
@@ -547,7 +548,7 @@ class ProtocolGetSync4 constructor(
         val protocol = requireNotNull(getProtocolBySId(GetProtocolBySId.Params(protocolSId)))
         val client = requireNotNull(getClientById(assigneeSId))
         // Days come from the dates of the last sessions and, for stages with last answers, from today
-        val stageDays = ArrayList<Pair<Long, b95>>()
+        val stageDays = ArrayList<Pair<Long, LocalDate>>()
         // This adds one entry per distinct last-session date of each stage.
         stageDays.addAll(
             stages.map { stage ->
@@ -555,7 +556,7 @@ class ProtocolGetSync4 constructor(
                     .flatten()
                     .map { it.date }
                     .distinct()
-                    .map { stage.id to b95.f0(it) }
+                    .map { stage.id to LocalDate.parse(it) }
             }.flatten()
         )
         // A stage gets this entry only when at least one of its stimuli has a non-empty
@@ -565,7 +566,7 @@ class ProtocolGetSync4 constructor(
                 stage.stimuli.mapNotNull { it.lastAnswers }
                     .flatten()
                     .takeIf { it.isNotEmpty() }
-                    ?.let { stage.id to b95.a0(client.timeZone) }
+                    ?.let { stage.id to LocalDate.now(client.timeZone) }
             }
         )
         // Pairs that compare equal are saved once, for example a last session dated the same day
@@ -613,7 +614,7 @@ class ProtocolGetSync4 constructor(
             // day exists for every stage reaching this point.
             val daySession = requireNotNull(
                 getAssignedDaySessionByAssignedStageAndDate(
-                    GetAssignedDaySessionByAssignedStageAndDate.Params(assignedStage.id, b95.a0(client.timeZone))
+                    GetAssignedDaySessionByAssignedStageAndDate.Params(assignedStage.id, LocalDate.now(client.timeZone))
                 )
             )
             // The local stimulus must carry a globalUuid, or requireNotNull throws.

@@ -93,7 +93,7 @@ internal class ProtocolGetSync6(
             // Only phase-level stimuli carry a previous session date, a passed count and answers.
             // Interval-level ones get null, null and an empty list.
             val phaseStimulus = stimulus as? AssignedProtocolResponse.AssignedProtocol.Stage.Phase.Stimulus
-            val previousSessionDate = phaseStimulus?.previousSessionDate?.let { b95.f0(it) }
+            val previousSessionDate = phaseStimulus?.previousSessionDate?.let { LocalDate.parse(it) }
             val passedSessionCount = phaseStimulus?.passedSessionCount
             val intervalAnswers = phaseStimulus?.intervalAnswers ?: emptyList()
             val phase = requireNotNull(

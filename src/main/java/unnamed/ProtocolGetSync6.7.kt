@@ -88,7 +88,7 @@ class ProtocolGetSync6 constructor(
                 // The assigned stage is reached through the phase's stage, so the phase must
                 // already have been stored.
                 val assignedStage = requireNotNull(getAssignedStageByStage(GetAssignedStageByStage.Params(phase.stageId)))
-                val date = b95.f0(assignedPhaseStimulusState.date)
+                val date = LocalDate.parse(assignedPhaseStimulusState.date)
                 // The day session is matched by assigned stage and the state's date. A state for a
                 // date with no session there throws.
                 val assignedDaySession = requireNotNull(
@@ -121,7 +121,7 @@ class ProtocolGetSync6 constructor(
                     totalCount = assignedPhaseStimulusState.totalCount,
                     himselfCount = assignedPhaseStimulusState.himselfCount,
                     isMastered = assignedPhaseStimulusState.isMastered,
-                    timestamp = g95.C(client.timeZone)
+                    timestamp = LocalDateTime.now(client.timeZone)
                 )
             }
 

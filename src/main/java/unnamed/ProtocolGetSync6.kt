@@ -96,7 +96,7 @@ class ProtocolGetSync6(
                 protocol.id,
                 assignedProtocol.id,
                 stage.id,
-                b95.f0(item.date),
+                LocalDate.parse(item.date),
                 item.phases.toString(),
                 item.phases.toString()
             )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.Protocol;
 
@@ -7,7 +8,7 @@ import online.solvomex.domain.common.protocol.model.Protocol;
  * Provides the protocol mapper by asking the module again on every get() call; nothing is cached
  * here.
  */
-public final class ProtocolMapperFactory2 implements gl1<Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol>> {
+public final class ProtocolMapperFactory2 implements Factory<Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol>> {
 
     public final AssignedProtocolMapperFactory2 module;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +46,7 @@ public final class ProtocolPagerAdapter extends ad {
         Bundle bundle = new Bundle();
         bundle.putLong("clientId", clientId);
         bundle.putLong("assignedProtocolId", assignedProtocolId);
-        im1 unit = im1.a;
+        Unit unit = Unit.INSTANCE;
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
 import online.solvomex.data.protocol.model.AssignedStimulus as AssignedStimulusEntity
 import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
@@ -184,7 +185,7 @@ class ProtocolPostSync4(
 
     suspend fun getStageStimulusStates(
         stageId: Long,
-        sessionDate: b95
+        sessionDate: LocalDate
     ) : List<StimulusState> {
         // Repository errors are rethrown, so they propagate out of loadProtocol.
         return when (val result = protocolRepository.getStageStimulusStates(stageId, sessionDate)) {

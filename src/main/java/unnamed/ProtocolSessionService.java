@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
@@ -54,7 +55,7 @@ public interface ProtocolSessionService {
   Long findAssignedId(long assignedSessionId, String sid);
 
   online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed getAssignedDaySession2(
-      long assignedProtocolId, b95 date);
+      long assignedProtocolId, LocalDate date);
 
   online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed getAssignedStage2(long sessionId);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -15,11 +17,11 @@ public final class ProtocolSidsUseCase {
 
   /**
    * If the repository result equals go1.d() it is passed back unchanged; any other result is
-   * replaced with im1.a, so callers never see the repository's own value.
+   * replaced with Unit.INSTANCE, so callers never see the repository's own value.
    */
-  public final Object updateSids(Params params, yn1<? super im1> continuation) {
+  public final Object updateSids(Params params, Continuation<? super Unit> continuation) {
     Object result = repository.updateSids(params.getProtocolId(), params.getSids(), continuation);
-    return result == go1.d() ? result : im1.a;
+    return result == go1.d() ? result : Unit.INSTANCE;
   }
 
   public static final class Params {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
 /**
  * Dependency provider for Dao. Each get() asks databaseProvider for the database again, then
  * delegates to provide().
  */
-public final class ProvidedDatabaseFactory implements gl1<Dao> {
+public final class ProvidedDatabaseFactory implements Factory<Dao> {
   public final DatabaseModule module;
 
-  public final jl1<ABADatabase> databaseProvider;
+  public final Provider<ABADatabase> databaseProvider;
 
-  public ProvidedDatabaseFactory(DatabaseModule module, jl1<ABADatabase> databaseProvider) {
+  public ProvidedDatabaseFactory(DatabaseModule module, Provider<ABADatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -22,7 +24,7 @@ public final class ProvidedDatabaseFactory implements gl1<Dao> {
   }
 
   public static ProvidedDatabaseFactory create(DatabaseModule module,
-      jl1<ABADatabase> databaseProvider) {
+      Provider<ABADatabase> databaseProvider) {
     return new ProvidedDatabaseFactory(module, databaseProvider);
   }
 

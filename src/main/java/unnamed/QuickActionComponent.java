@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
@@ -38,13 +39,13 @@ public final class QuickActionComponent implements QuickActionInjector {
    * Set by initialize. ApiRequester receives the provider itself, so the LocaleManager is looked
    * up whenever the requester calls get(), not at wiring time.
    */
-  public jl1<LocaleManager> mainProvider;
+  public Provider<LocaleManager> mainProvider;
 
   /**
    * Set by initialize and handed to RemoteSource as a provider, so the auth account is read on
    * demand rather than captured here.
    */
-  public jl1<AuthAccount> auxProvider;
+  public Provider<AuthAccount> auxProvider;
 
   /**
    * Parameter order differs from field order: networkModule comes fifth, after protocolModule.
@@ -814,7 +815,7 @@ public final class QuickActionComponent implements QuickActionInjector {
    * Reads the auth state from appDependency on every get(), so callers see the current account
    * rather than one captured when the component was built.
    */
-  public static class ProviderOfVersion implements jl1<AuthAccount> {
+  public static class ProviderOfVersion implements Provider<AuthAccount> {
     public final AppComponent3 appDependency;
 
     public ProviderOfVersion(AppComponent3 appDependency) {
@@ -831,7 +832,7 @@ public final class QuickActionComponent implements QuickActionInjector {
    * Fetches the strings object from appDependency on every get(). injectQuickActionFragment takes
    * its locale manager from the same getStrings() call.
    */
-  public static class ProviderOfActivity implements jl1<LocaleManager> {
+  public static class ProviderOfActivity implements Provider<LocaleManager> {
     public final AppComponent3 appDependency;
 
     public ProviderOfActivity(AppComponent3 appDependency) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RefreshHostModuleProvideFactory implements gl1<RefreshHost> {
+import dagger.internal.Factory;
+
+public final class RefreshHostModuleProvideFactory implements Factory<RefreshHost> {
   public static RefreshHost provideRefreshHost(RefreshHostModule module,
       AssignedProtocolViewModelFactory10 factory) {
     RefreshHost refreshHost = module.provideRefreshHost(factory);

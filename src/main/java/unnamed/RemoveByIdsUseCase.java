@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -14,11 +16,11 @@ public final class RemoveByIdsUseCase {
       this.repository = repository;
    }
 
-   public final Object removeByIds(RemoveByIdsUseCase.Params params, yn1<? super im1> $completion) {
+   public final Object removeByIds(RemoveByIdsUseCase.Params params, Continuation<? super Unit> $completion) {
       Object result = this.repository.deleteBehaviorTypes(params.getIds(), $completion);
       // When the repository result equals go1.d() it is returned unchanged. Any other result is
-      // dropped and im1.a is returned instead.
-      return result == go1.d() ? result : im1.a;
+      // dropped and Unit.INSTANCE is returned instead.
+      return result == go1.d() ? result : Unit.INSTANCE;
    }
 
    /**

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates {@link DeleteAllLogsAfterInstant} instances from a provided {@link SynchronizationRepository}.
  */
-public final class RepositoryInjectedFactory implements gl1<DeleteAllLogsAfterInstant> {
+public final class RepositoryInjectedFactory implements Factory<DeleteAllLogsAfterInstant> {
 
-    public final jl1<SynchronizationRepository> repositoryProvider;
+    public final Provider<SynchronizationRepository> repositoryProvider;
 
-    public RepositoryInjectedFactory(jl1<SynchronizationRepository> repositoryProvider) {
+    public RepositoryInjectedFactory(Provider<SynchronizationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RepositoryInjectedFactory create(jl1<SynchronizationRepository> repositoryProvider) {
+    public static RepositoryInjectedFactory create(Provider<SynchronizationRepository> repositoryProvider) {
         return new RepositoryInjectedFactory(repositoryProvider);
     }
 

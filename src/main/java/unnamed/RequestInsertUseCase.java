@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import online.solvomex.domain.common.synchronization.model.Request;
 
 /**
@@ -67,7 +68,7 @@ public final class RequestInsertUseCase {
      * Mapping runs before the repository call, so a mapper failure prevents the insert. The Long
      * result is delivered through continuation.
      */
-    public final Object insertRequest(RequestInsertUseCase.Params params, yn1<? super Long> continuation) {
+    public final Object insertRequest(RequestInsertUseCase.Params params, Continuation<? super Long> continuation) {
         return this.repository.insertRequest(this.mapper.map(params.getEntry()), continuation);
     }
 }

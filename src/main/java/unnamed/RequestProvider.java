@@ -1,18 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.synchronization.model.Request;
 import online.solvomex.data.synchronization.model.Type;
 
 /**
  * Supplies the Request mapper from SyncModule, resolving the Type mapper it needs first.
  */
-public final class RequestProvider implements gl1<Mapper<Request, online.solvomex.domain.common.synchronization.model.Request>> {
+public final class RequestProvider implements Factory<Mapper<Request, online.solvomex.domain.common.synchronization.model.Request>> {
   public final SyncModule module;
 
-  public final jl1<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider;
+  public final Provider<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider;
 
   public RequestProvider(SyncModule module,
-      jl1<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider) {
+      Provider<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider) {
     this.module = module;
     this.typeProvider = typeProvider;
   }
@@ -24,7 +26,7 @@ public final class RequestProvider implements gl1<Mapper<Request, online.solvome
   }
 
   public static RequestProvider create(SyncModule module,
-      jl1<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider) {
+      Provider<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> typeProvider) {
     return new RequestProvider(module, typeProvider);
   }
 

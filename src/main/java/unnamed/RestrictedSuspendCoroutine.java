@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspendCoroutine extends ho1 {
-    public RestrictedSuspendCoroutine(yn1<Object> continuation) {
+    public RestrictedSuspendCoroutine(Continuation<Object> continuation) {
         super(continuation);
         // Restricted suspension only runs in the empty coroutine context
         if (continuation != null && continuation.a() != co1.f) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import javax.inject.Provider;
 import android.content.Context;
 
 import online.solvomex.data.source.local.ABADatabase;
@@ -27,9 +29,9 @@ public final class ResultFragmentComponent implements ResultComponent {
    * it must be assigned before any create method runs. Its get() reads appComponent.getStrings()
    * on every call rather than once.
    */
-  public jl1<LocaleManager> providePreferencesProvider;
+  public Provider<LocaleManager> providePreferencesProvider;
 
-  public jl1<AuthAccount> provideApiProvider;
+  public Provider<AuthAccount> provideApiProvider;
 
   /**
    * Source of application-wide objects: navigator, strings, user repository, context, preferences
@@ -220,8 +222,8 @@ public final class ResultFragmentComponent implements ResultComponent {
    */
   public final ApiClient createApiClient() {
     SchedulerProvider schedulerProvider = new SchedulerProvider();
-    mi1 networkClient = NetworkClientFactory.provide(networkModule);
-    jl1<LocaleManager> localeManagerProvider = this.providePreferencesProvider;
+    Gson networkClient = NetworkClientFactory.provide(networkModule);
+    Provider<LocaleManager> localeManagerProvider = this.providePreferencesProvider;
     PreferencesStore preferencesStore = appComponent.getPreferencesStore();
     il1.c(preferencesStore, "Cannot return null from a non-@Nullable component method");
     return new ApiClient(schedulerProvider, networkClient, localeManagerProvider, preferencesStore);
@@ -996,7 +998,7 @@ public final class ResultFragmentComponent implements ResultComponent {
    * get() reads appComponent.getStrings() on every call. The component keeps one instance of this
    * provider in providePreferencesProvider and passes it to every ApiClient it builds.
    */
-  public static class ResultFragmentComponent_ProvidePreferencesProvider implements jl1<LocaleManager> {
+  public static class ResultFragmentComponent_ProvidePreferencesProvider implements Provider<LocaleManager> {
     public final AppComponent4 appComponent;
 
     public ResultFragmentComponent_ProvidePreferencesProvider(AppComponent4 appComponent) {
@@ -1015,7 +1017,7 @@ public final class ResultFragmentComponent implements ResultComponent {
    * get() returns appComponent.getNetwork() as given. Unlike the other appComponent reads in this
    * class, it does not pass through il1.c, so a null is handed on to ApiService.
    */
-  public static class ResultFragmentComponent_ProvideApiProvider implements jl1<AuthAccount> {
+  public static class ResultFragmentComponent_ProvideApiProvider implements Provider<AuthAccount> {
     public final AppComponent4 appComponent;
 
     public ResultFragmentComponent_ProvideApiProvider(AppComponent4 appComponent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
@@ -28,13 +29,13 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * Set only by initialize and read by getApiRequest. The field is public and not final, so
    * replacing it changes what ApiRequest objects built afterwards receive.
    */
-  public jl1<LocaleManager> localeManagerProvider;
+  public Provider<LocaleManager> localeManagerProvider;
 
   /**
    * Set only by initialize and read by getProtocolApi. As with localeManagerProvider, a later
    * reassignment affects only ProtocolApi objects built after it.
    */
-  public jl1<AuthAccount> authAccountProvider;
+  public Provider<AuthAccount> authAccountProvider;
 
   public final AppComponent3 appComponent;
 
@@ -786,7 +787,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * Asks appComponent on each get() and keeps no result. Later calls therefore see whatever
    * account appComponent returns at that time.
    */
-  public static class AuthAccountProvider implements jl1<AuthAccount> {
+  public static class AuthAccountProvider implements Provider<AuthAccount> {
     public final AppComponent3 appComponent;
 
     public AuthAccountProvider(AppComponent3 appComponent) {
@@ -803,7 +804,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * Works like AuthAccountProvider, but passes the result through il1.c with the same message the
    * getters in this class use.
    */
-  public static class LocaleManagerProvider implements jl1<LocaleManager> {
+  public static class LocaleManagerProvider implements Provider<LocaleManager> {
     public final AppComponent3 appComponent;
 
     public LocaleManagerProvider(AppComponent3 appComponent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public final class ResumeContinuationTask implements Runnable {
@@ -14,7 +15,7 @@ public final class ResumeContinuationTask implements Runnable {
     @Override
     public final void run() {
         try {
-            yn1 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             Object object = this.deferred.get();
             vl1.a companion = vl1.f;
             vl1.a(object);
@@ -30,7 +31,7 @@ public final class ResumeContinuationTask implements Runnable {
                 this.continuation.r(cause);
                 return;
             }
-            yn1 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             vl1.a companion = vl1.f;
             Object failure = wl1.a(cause);
             vl1.a(failure);

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime
 import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
 
 /**
@@ -71,7 +72,7 @@ abstract class SaveAssignedPECSStimulusStates(
                 globalStimulusUuid = global.uuid,
                 assignedStageId = assignedStage.id,
                 isMastered = stimulus.isMastered,
-                timestamp = g95.C(client.timeZone)
+                timestamp = LocalDateTime.now(client.timeZone)
             )
         }
 
@@ -89,7 +90,7 @@ abstract class SaveAssignedPECSStimulusStates(
         globalStimulusUuid: String,
         assignedStageId: Long,
         isMastered: Boolean,
-        timestamp: g95
+        timestamp: LocalDateTime
     ): AssignedPECSStimulusState
 
     abstract suspend fun saveStates(states: List<AssignedPECSStimulusState>)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
 
 /**
@@ -36,14 +38,14 @@ public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStage
   }
 
   @Override
-  public Object execute(SaveAssignedStageUseCase.Params params, yn1<? super im1> continuation) {
+  public Object execute(SaveAssignedStageUseCase.Params params, Continuation<? super Unit> continuation) {
     Object result = saveAssignedStage.doExecute(new SaveAssignedStage.Params(mapper.map(params.getAssignedStage())), continuation);
     // The go1.d() value from doExecute is passed straight back. Any other result is dropped, and
-    // im1.a is returned in its place.
+    // Unit.INSTANCE is returned in its place.
     if (result == go1.d()) {
       return result;
     }
-    return im1.a;
+    return Unit.INSTANCE;
   }
 
   public static final class Params {

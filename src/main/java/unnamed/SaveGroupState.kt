@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
@@ -133,7 +135,7 @@ class SaveGroupState(
         saveAssignedSessionStageState(params.assignedStageState)
     }
 
-    suspend fun getAssignedDaySessionByAssignedStageAndDate(stageId: Long, date: b95): AssignedDaySession? =
+    suspend fun getAssignedDaySessionByAssignedStageAndDate(stageId: Long, date: LocalDate): AssignedDaySession? =
         protocolRepository.getDaySession(stageId, date)?.let { entity ->
             assignedDaySessionEntityToModelMapper.map(entity)
         }
@@ -192,8 +194,8 @@ class SaveGroupState(
         val assignedStageState: AssignedSessionStageState,
         val groups: List<Group>,
         val groupStates: List<AssignedGroupState>,
-        val sessionStartedAt: g95,
-        val sessionFinishedAt: g95,
+        val sessionStartedAt: LocalDateTime,
+        val sessionFinishedAt: LocalDateTime,
         val sessionUuid: String,
         val stageId: Long,
         val phaseId: Long

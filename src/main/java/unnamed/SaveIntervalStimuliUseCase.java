@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus;
@@ -32,7 +33,7 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
     }
     
     @Override
-    public Object doExecute(final IntervalStimuliParams intervalStimuliParams, final Continuation2<? super Unit> continuation2) {
+    public Object doExecute(final IntervalStimuliParams intervalStimuliParams, final Continuation<? super Unit> continuation2) {
         final Object result = this.saveIntervalStimuli.save(new SaveIntervalStimuli.SaveStimuliParams(ListMapper.mapList(this.mapper, intervalStimuliParams.getIntervalStimuli())), continuation2);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -26,12 +28,12 @@ public final class SaveMasteringConditionsUseCase {
 
   /**
    * The repository result is passed through only when it equals go1.d(); any other result is
-   * replaced by im1.a.
+   * replaced by Unit.INSTANCE.
    */
-  public final Object saveConditions(@NonNull Params params, @NonNull yn1<? super im1> continuation) {
+  public final Object saveConditions(@NonNull Params params, @NonNull Continuation<? super Unit> continuation) {
     List list = params.getConditions();
     Object result = this.repository.saveMasteringConditions(((List)Mappers.map(this.mapper, (List)list)), continuation);
-    return result == go1.d()?result:im1.a;
+    return result == go1.d()?result:Unit.INSTANCE;
   }
 
   public static final class Params {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedProtocol
 import online.solvomex.data.protocol.model.AssignedSession
@@ -280,15 +282,15 @@ class SaveSession constructor(
         val assignedStimulusStates: List<AssignedStimulusStateModel>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: g95,
-        val sessionEndTime: g95,
+        val sessionStartTime: LocalDateTime,
+        val sessionEndTime: LocalDateTime,
         val stimulusState: List<StimulusStateModel>,
         val isStagePassed: Boolean
     )
 
     private suspend fun getAssignedDaySession(
         assignedStageId: Long,
-        date: b95
+        date: LocalDate
     ): AssignedDaySessionModel? {
         return protocolRepository.getAssignedDaySession(assignedStageId, date)
             ?.let(assignedDaySessionEntityToAssignedDaySessionModelMapper::map)

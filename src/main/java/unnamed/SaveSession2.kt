@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
@@ -77,7 +79,7 @@ class SaveSession2(
         val assignedStimulusStates: List<AssignedStimulusStateModel>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: g95, val sessionEndTime: g95,
+        val sessionStartTime: LocalDateTime, val sessionEndTime: LocalDateTime,
         val stimulusState: List<StimulusStateModel>,
         val isTargetStimulusMastered: Boolean,
         val targetStimulus: ShapingTargetStimulusModel,
@@ -111,7 +113,7 @@ class SaveSession2(
 
     override suspend fun doExecute(params: Params) {
 
-        val sessionDate: b95 = params.sessionStartTime.I()
+        val sessionDate: LocalDate = params.sessionStartTime.I()
 
         val assignedProtocol = checkNotNull(getAssignedProtocol(params.assignedProtocolId))
         // lastSession takes the end time, while the day session below uses the start time.
@@ -368,7 +370,7 @@ class SaveSession2(
         }
     }
 
-    suspend fun getAssignedDaySession(assignedStageId: Long, date: b95): AssignedDaySessionModel? =
+    suspend fun getAssignedDaySession(assignedStageId: Long, date: LocalDate): AssignedDaySessionModel? =
         protocolRepository.getAssignedDaySession(assignedStageId, date)
             ?.let { assignedDaySessionEntityToAssignedDaySessionModelMapper.mapATest(it) }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import online.solvomex.domain.common.protocol.model.SkillField;
 
 /**
@@ -18,7 +19,7 @@ public final class SaveSkillFieldUseCase {
     this.mapper = mapper;
   }
 
-  public final Object saveSkillField(SaveSkillFieldParams params, Continuation2<? super Unit> continuation) {
+  public final Object saveSkillField(SaveSkillFieldParams params, Continuation<? super Unit> continuation) {
     Object skillField = this.mapper.map(params.getSkillField());
     Object result = this.repository.saveSkillField(skillField, continuation);
     // A result equal to go1.d() is returned as is. Anything else becomes Unit.

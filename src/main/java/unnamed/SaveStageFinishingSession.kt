@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +114,7 @@ internal class SaveStageFinishingSession(
 
     private suspend fun getAssignedDaySessionByAssignedStageAndDate(
         assignedStageId: Long,
-        date: b95
+        date: LocalDate
     ): AssignedDaySession? {
         return protocolRepository.getAssignedDaySession(assignedStageId, date)?.let {
             assignedDaySessionEntityToModelMapper.map(it)
@@ -157,8 +159,8 @@ internal class SaveStageFinishingSession(
     data class Params(
         val assignedProtocolId: Long,
         val assignedStageState: AssignedSessionStageState,
-        val sessionStartedAt: g95,
-        val sessionFinishedAt: g95,
+        val sessionStartedAt: LocalDateTime,
+        val sessionFinishedAt: LocalDateTime,
         val sessionUuid: String,
         val stageId: Long
     )

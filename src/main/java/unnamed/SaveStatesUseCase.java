@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState;
@@ -26,7 +27,7 @@ public final class SaveStatesUseCase {
    * The repository result is returned unchanged when it equals go1.d(); any other result is
    * replaced by Unit.
    */
-  public final Object saveStates(SaveStatesParams params, Continuation2<? super Unit> continuation) {
+  public final Object saveStates(SaveStatesParams params, Continuation<? super Unit> continuation) {
     Object result;
     // There is no check for an empty list, so the repository is called whatever the list size.
     result = repository.saveStimulusStates(ListMapper.mapList(this.mapper, params.getStates()), continuation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStimulusState;
@@ -12,7 +13,7 @@ public final class SaveStimulusStatesUseCase {
      * Converts each domain state to its data model, then saves the whole list through the
      * repository.
      */
-    public final Object saveStates(Params params, Continuation2<? super Unit> continuation) {
+    public final Object saveStates(Params params, Continuation<? super Unit> continuation) {
         Object saveStimulusStates = this.repository.saveStimulusStates(ListMapper.map(this.mapper, params.getStates()), continuation);
         // A COROUTINE_SUSPENDED result is passed back so the caller suspends. Any other result is
         // replaced by Unit.

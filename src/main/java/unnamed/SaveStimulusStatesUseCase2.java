@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationSessionStimulusState;
@@ -19,7 +20,7 @@ public final class SaveStimulusStatesUseCase2 {
      * Maps every state to the data model, then saves them in a single repository call; an empty
      * list still reaches the repository.
      */
-    public final Object saveStates(SaveStatesParams saveStatesParams, Continuation2<? super Unit> continuation) {
+    public final Object saveStates(SaveStatesParams saveStatesParams, Continuation<? super Unit> continuation) {
         Object result = this.repository.saveWithoutDiscriminationSessionStimulusStates(ListMapper.mapList(this.mapper, saveStatesParams.getStates()), continuation);
         // The suspension marker is passed through so the caller suspends; any other result is
         // replaced by Unit.

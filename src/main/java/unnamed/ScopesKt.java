@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public final class ScopesKt {
@@ -36,8 +37,8 @@ public final class ScopesKt {
     cancelScope(scope, cause);
   }
 
-  public static final <R> Object withScope(BinaryFunction<? super CoroutineScopeOwner, ? super Continuation2<? super R>, ? extends Object> block,
-      Continuation2<? super R> continuation) {
+  public static final <R> Object withScope(BinaryFunction<? super CoroutineScopeOwner, ? super Continuation<? super R>, ? extends Object> block,
+      Continuation<? super R> continuation) {
     r12 scopeCoroutine = new r12<>(continuation.a(), continuation);
 
     Object result = e22.d(scopeCoroutine, scopeCoroutine, block);

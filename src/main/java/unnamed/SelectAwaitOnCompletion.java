@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SelectAwaitOnCompletion<T, R> extends JobNode<JobNode2> {
-    public final Function2<T, Continuation2<? super R>, Object> block;
+    public final Function2<T, Continuation<? super R>, Object> block;
     public final RequestCallback<R> select;
 
-    public SelectAwaitOnCompletion(JobNode2 job, RequestCallback<? super R> select, Function2<? super T, ? super Continuation2<? super R>, ? extends Object> block) {
+    public SelectAwaitOnCompletion(JobNode2 job, RequestCallback<? super R> select, Function2<? super T, ? super Continuation<? super R>, ? extends Object> block) {
         super(job);
         this.select = (RequestCallback<R>) select;
-        this.block = (Function2<T, Continuation2<? super R>, Object>) block;
+        this.block = (Function2<T, Continuation<? super R>, Object>) block;
     }
 
     @Override

@@ -46,7 +46,7 @@ class SelfClientSyncStrategy(
         // When no instant is returned, a value built from 0L is used instead.
         val minInstant = getMinSynchronizationInstantWhenProcessCompletedByClient
             .execute(GetClientUseCase2.Params(auth.authState.userId))
-            ?: a95.x(0L)
+            ?: Instant.ofEpochMilli(0L)
 
         // A missing local count is treated as zero.
         val unSynchronizationCount = getUnSynchronizationCountByClient

@@ -58,7 +58,7 @@ internal class SentenceStructureSession(
             addDaySessionStimulusState(
                 s.copy(
                     isOutdated = true,
-                    createdAt = g95.C(zoneId),
+                    createdAt = LocalDateTime.now(zoneId),
                 )
             )
         }
@@ -104,7 +104,7 @@ internal class SentenceStructureSession(
                 lastDaySessionState.copy(
                     isMastered = isMastered,
                     answers = answers,
-                    createdAt = g95.C(zoneId),
+                    createdAt = LocalDateTime.now(zoneId),
                 )
             )
         }
@@ -118,7 +118,7 @@ internal class SentenceStructureSession(
             // stored uuid is kept even when its session is not dated today, and it is then passed
             // to createDaySession.
             var currentDaySessionUuid = super.daySessionUuid
-            val today = b95.a0(zoneId)
+            val today = LocalDate.now(zoneId)
             if (currentDaySessionUuid == null) {
                 currentDaySessionUuid = findDaySessionDetailedByDate(today)?.assignedDaySession?.uuid
             }
@@ -270,7 +270,7 @@ internal class SentenceStructureSession(
         val actualDaySessionUuid = requireNotNull(daySessionUuid)
         val state = findLatestDaySessionStateForStimulus(stimulusUuid)
         val isMastered = computeDaySessionMastery(stimulusUuid)
-        val createdAt = g95.C(zoneId)
+        val createdAt = LocalDateTime.now(zoneId)
         // Without a prior state, a new one is created for today's day session holding only this
         // answer.
         val answers = (state?.answers ?: emptyList()) + answerId
@@ -324,7 +324,7 @@ internal class SentenceStructureSession(
                 sessionUuid = actualSessionUuid,
                 isMastered = isMastered,
                 index = stage.stage.stage.index,
-                createdAt = g95.C(zoneId),
+                createdAt = LocalDateTime.now(zoneId),
             ),
         )
     }
@@ -342,7 +342,7 @@ internal class SentenceStructureSession(
                 globalUuid,
                 stage.id,
                 actualSessionUuid,
-                g95.C(zoneId),
+                LocalDateTime.now(zoneId),
             )
         )
     }
@@ -359,7 +359,7 @@ internal class SentenceStructureSession(
         restartIfNeeded: Boolean,
     ) {
         val stage = findStageDetailed(stageId)?.assignedStage ?: return
-        val timestamp = g95.C(zoneId)
+        val timestamp = LocalDateTime.now(zoneId)
         val summarizedStageState = createAssignedSentenceStructureStageStateUiModel(
             stage.protocolId,
             stageId,
@@ -589,7 +589,7 @@ internal class SentenceStructureSession(
                 assignedStageId = stage.id,
                 sessionUuid = actualSessionUuid,
                 answerId = answerId,
-                createdAt = g95.C(zoneId),
+                createdAt = LocalDateTime.now(zoneId),
             )
         )
     }

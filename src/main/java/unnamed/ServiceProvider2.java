@@ -1,17 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ServiceProvider2 implements b70<j80> {
-    public final jl1<Context> contextProvider;
-    public final jl1<m80> prefsProvider;
-    public final jl1<x70> configProvider;
-    public final jl1<v90> schedulerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<m80> prefsProvider;
+    public final Provider<x70> configProvider;
+    public final Provider<v90> schedulerProvider;
 
     /**
      * The fourth provider is stored as schedulerProvider and later passed as clock.
      */
-    public ServiceProvider2(jl1<Context> contextProvider, jl1<m80> prefsProvider, jl1<x70> configProvider, jl1<v90> provider) {
+    public ServiceProvider2(Provider<Context> contextProvider, Provider<m80> prefsProvider, Provider<x70> configProvider, Provider<v90> provider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
         this.configProvider = configProvider;
@@ -34,7 +35,7 @@ public final class ServiceProvider2 implements b70<j80> {
         return service;
     }
 
-    public static ServiceProvider2 create(jl1<Context> contextProvider, jl1<m80> prefsProvider, jl1<x70> configProvider, jl1<v90> provider) {
+    public static ServiceProvider2 create(Provider<Context> contextProvider, Provider<m80> prefsProvider, Provider<x70> configProvider, Provider<v90> provider) {
         ServiceProvider2 serviceProvider = new ServiceProvider2(contextProvider, prefsProvider, configProvider, provider);
         return serviceProvider;
     }

@@ -1,26 +1,30 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Nothing is cached: every get() builds a new ProtocolApi.
  */
-public final class ServiceProviderFactory2 implements gl1<ProtocolApi> {
-   public final jl1<AuthTokenInfo> authTokenInfoProvider;
-   public final jl1<mi1> gsonProvider;
-   public final jl1<NetworkManager> networkManagerProvider;
-   public final jl1<ApiRequester> requesterProvider;
+public final class ServiceProviderFactory2 implements Factory<ProtocolApi> {
+   public final Provider<AuthTokenInfo> authTokenInfoProvider;
+   public final Provider<Gson> gsonProvider;
+   public final Provider<NetworkManager> networkManagerProvider;
+   public final Provider<ApiRequester> requesterProvider;
 
-   public ServiceProviderFactory2(jl1<mi1> gsonProvider, jl1<NetworkManager> networkManagerProvider, jl1<ApiRequester> requesterProvider, jl1<AuthTokenInfo> authTokenInfoProvider) {
+   public ServiceProviderFactory2(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequester> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
       this.gsonProvider = gsonProvider;
       this.networkManagerProvider = networkManagerProvider;
       this.requesterProvider = requesterProvider;
       this.authTokenInfoProvider = authTokenInfoProvider;
    }
 
-   public static ServiceProviderFactory2 create(jl1<mi1> gsonProvider, jl1<NetworkManager> networkManagerProvider, jl1<ApiRequester> requesterProvider, jl1<AuthTokenInfo> authTokenInfoProvider) {
+   public static ServiceProviderFactory2 create(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequester> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
       return new ServiceProviderFactory2(gsonProvider, networkManagerProvider, requesterProvider, authTokenInfoProvider);
    }
 
-   public static ProtocolApi provide(mi1 gson, NetworkManager networkManager, ApiRequester requester, jl1<AuthTokenInfo> authTokenInfoProvider) {
+   public static ProtocolApi provide(Gson gson, NetworkManager networkManager, ApiRequester requester, Provider<AuthTokenInfo> authTokenInfoProvider) {
       return new ProtocolApi(gson, networkManager, requester, authTokenInfoProvider);
    }
 

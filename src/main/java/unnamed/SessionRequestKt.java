@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+
 public final class SessionRequestKt {
    public static final Object sendSessionRequest(DayMensurationProcessor processor,
                                                  long clientId,
-                                                 b95 date,
+                                                 LocalDate date,
                                                  Continuation<? super Unit> $completion) {
       Object result = processor.processDayMensuration(new DayMensurationProcessor.MensurationParams(clientId, date), $completion);
       // Passes the suspension marker through so the caller suspends; otherwise the processor's

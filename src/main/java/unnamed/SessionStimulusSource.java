@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -740,7 +741,7 @@ public interface SessionStimulusSource extends AssignedSessionView, PhaseSession
             return AssignedSessionView.ProtocolQueriesKt.getDaySessionByUuid(source, stageId, uuid);
         }
 
-        public static AssignedDaySessionDetailed getDaySessionForDate(SessionStimulusSource source, long stageId, @NonNull b95 date)
+        public static AssignedDaySessionDetailed getDaySessionForDate(SessionStimulusSource source, long stageId, @NonNull LocalDate date)
         {
             return AssignedSessionView.ProtocolQueriesKt.getDaySessionForDate(source, stageId, date);
         }

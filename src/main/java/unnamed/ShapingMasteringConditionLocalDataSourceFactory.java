@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ShapingMasteringConditionLocalDataSourceFactory implements gl1<ShapingMasteringConditionLocalDataSource> {
-  public final jl1<ShapingMasteringConditionDao> conditionDaoProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-  public ShapingMasteringConditionLocalDataSourceFactory(jl1<ShapingMasteringConditionDao> conditionDaoProvider) {
+public final class ShapingMasteringConditionLocalDataSourceFactory implements Factory<ShapingMasteringConditionLocalDataSource> {
+  public final Provider<ShapingMasteringConditionDao> conditionDaoProvider;
+
+  public ShapingMasteringConditionLocalDataSourceFactory(Provider<ShapingMasteringConditionDao> conditionDaoProvider) {
     this.conditionDaoProvider = conditionDaoProvider;
   }
 
@@ -12,7 +15,7 @@ public final class ShapingMasteringConditionLocalDataSourceFactory implements gl
     return newInstance(conditionDaoProvider.get());
   }
 
-  public static ShapingMasteringConditionLocalDataSourceFactory create(jl1<ShapingMasteringConditionDao> conditionDaoProvider) {
+  public static ShapingMasteringConditionLocalDataSourceFactory create(Provider<ShapingMasteringConditionDao> conditionDaoProvider) {
     return new ShapingMasteringConditionLocalDataSourceFactory(conditionDaoProvider);
   }
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+
 // Orders (date, state) pairs by date in descending order.
 class ShapingStateComparator<T> : java.util.Comparator<T> {
     /**
      * o2 is compared before o, reversing the natural order of the B() values.
      */
     override fun compare(o: T, o2: T): Int =
-        compareValues(((o2 as Pair<*, *>).first as b95).B(), ((o as Pair<*, *>).first as b95).B())
+        compareValues(((o2 as Pair<*, *>).first as LocalDate).B(), ((o as Pair<*, *>).first as LocalDate).B())
 }

@@ -38,7 +38,7 @@ public class SingleClientSyncStrategy(
 
         val minSynchronizationInstant = getMinSynchronizationInstantWhenProcessCompletedByClient(
             GetMinSynchronizationInstantWhenProcessCompletedByClient.Params(clientId)
-        ) ?: a95.x(0L)
+        ) ?: Instant.ofEpochMilli(0L)
 
         val unSyncCount = getUnSynchronizationCountByClient(GetUnSynchronizationCountByClient.Params(clientId)) ?: 0
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SingleProviderFactory implements gl1<AssignedDttStimulusStateLocalDataSource> {
-   public final jl1<BaseDao> provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-   public SingleProviderFactory(jl1<BaseDao> provider) {
+public final class SingleProviderFactory implements Factory<AssignedDttStimulusStateLocalDataSource> {
+   public final Provider<BaseDao> provider;
+
+   public SingleProviderFactory(Provider<BaseDao> provider) {
       this.provider = provider;
    }
 
-   public static SingleProviderFactory create(jl1<BaseDao> provider) {
+   public static SingleProviderFactory create(Provider<BaseDao> provider) {
       return new SingleProviderFactory(provider);
    }
 

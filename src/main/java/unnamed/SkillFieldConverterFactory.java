@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.SkillField;
 
 /**
  * Supplies the mapper from the domain SkillField to the data protocol SkillField, taken from the
  * component.
  */
-public final class SkillFieldConverterFactory implements gl1<Mapper<SkillField, online.solvomex.data.protocol.model.SkillField>> {
+public final class SkillFieldConverterFactory implements Factory<Mapper<SkillField, online.solvomex.data.protocol.model.SkillField>> {
     public final ProtocolMapperFactory component;
     
     public static SkillFieldConverterFactory create(ProtocolMapperFactory component) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StageScreenParamsProvideFactory implements gl1<StagesViewModel> {
+import dagger.internal.Factory;
+
+public final class StageScreenParamsProvideFactory implements Factory<StagesViewModel> {
   public static StagesViewModel provideStagesViewModel(StageScreenParams module,
       AssignedProtocolViewModelFactory factory) {
     StagesViewModel viewModel = module.obtainViewModel(factory);

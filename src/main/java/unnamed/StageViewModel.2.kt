@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -322,8 +323,8 @@ class StageViewModel(
 
     private fun sendSession(
         sessionUuid: String,
-        sessionStartTime: g95,
-        sessionEndTime: g95,
+        sessionStartTime: LocalDateTime,
+        sessionEndTime: LocalDateTime,
         onResult: ((Unit) -> Unit)?,
     ) {
         // sendSession is not a suspend function, so the state is read by blocking until it is

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -217,7 +220,7 @@ class StageViewModel2(
 
             // Taken once, so the stimulus states are queried for the client's zone, or the locale
             // default when no client zone is known.
-            val inputDate = b95.a0(currentZone())
+            val inputDate = LocalDate.now(currentZone())
 
             val loadChecklistAnswers = loadChecklistAnswersAsync(auth.authState.userId)
             val loadStageStimuli = loadStageStimuliAsync(assignedStage.stageId)
@@ -305,7 +308,7 @@ class StageViewModel2(
 
     fun loadStageStimulusStatesAsync(
         stageId: Long,
-        date: b95
+        date: LocalDate
     ): Deferred<List<StimulusStateModel>> {
         return viewModelScope.async(dispatcherProvider.io) {
             val result = stageStimulusStatesUseCase.invoke(GetStageStimulusStates.Params(stageId, date))
@@ -330,7 +333,7 @@ class StageViewModel2(
                 stimulusGlobalId = stimulus.globalUuid,
                 isEnabled = stimulus.isEnabled,
                 answers = emptyList(),
-                startDate = b95.a0(currentZone())
+                startDate = LocalDate.now(currentZone())
             )
         }
         withContext(dispatcherProvider.main) {
@@ -392,8 +395,8 @@ class StageViewModel2(
 
     fun saveSession(
         sessionUuid: String,
-        sessionStartTime: g95,
-        sessionEndTime: g95,
+        sessionStartTime: LocalDateTime,
+        sessionEndTime: LocalDateTime,
         callback: ((Result2<Unit>) -> Unit)?
     ) {
         subscribe(
@@ -414,8 +417,8 @@ class StageViewModel2(
 
     fun sendSession(
         sessionUuid: String,
-        sessionStartTime: g95,
-        sessionEndTime: g95,
+        sessionStartTime: LocalDateTime,
+        sessionEndTime: LocalDateTime,
         callback: ((Result2<Unit>) -> Unit)?
     ) {
         startLoading()
@@ -557,7 +560,7 @@ class StageViewModel2(
         listenerRegistry.notifyLoadingFinished()
     }
 
-    fun currentZone(): m95 {
+    fun currentZone(): ZoneId {
         // Falls back to the locale default when there is no client, the zone is null, or reading
         // it throws.
         return kotlin.runCatching { clientLiveData.value?.timeZone }.getOrNull() ?: locale.defaultZone()

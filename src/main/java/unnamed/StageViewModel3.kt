@@ -1,5 +1,8 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -161,7 +164,7 @@ class StageViewModel3(
 
     // Falls back to the locale default both while no client is loaded and when reading the
     // client's time zone throws.
-    private fun getTimeZone(): m95 {
+    private fun getTimeZone(): ZoneId {
         return try {
             clientLiveData.value?.timeZone ?: locale.getDefaultTimeZone()
         } catch (_: Throwable) {
@@ -186,7 +189,7 @@ class StageViewModel3(
                     globalUuid = stimulus.globalUuid,
                     isEnabled = stimulus.isEnabled,
                     answers = emptyList(),
-                    date = b95.a0(getTimeZone()),
+                    date = LocalDate.now(getTimeZone()),
                 )
         }
         withContext(dispatcherProvider.main) {
@@ -345,7 +348,7 @@ class StageViewModel3(
 
             // This one date value is passed to the stimulus state load, computed with the client's
             // time zone when one is loaded.
-            val localDate = b95.a0(getTimeZone())
+            val localDate = LocalDate.now(getTimeZone())
             val userId = auth.getAuthState().userId
             val checklistAnswersDeferred = loadChecklistAnswers(userId)
             val stimuliDeferred = loadStageStimuli(assignedStage.stageId)
@@ -437,7 +440,7 @@ class StageViewModel3(
 
     fun loadStageStimulusStates(
         stageId: Long,
-        date: b95,
+        date: LocalDate,
     ): Deferred<List<StimulusStateModel>> {
         return viewModelScope.async(dispatcherProvider.io) {
             when (
@@ -453,8 +456,8 @@ class StageViewModel3(
     // Delegates to sendSession inside withState.
     fun submitSession(
         sessionUuid: String,
-        sessionStartTime: g95,
-        sessionEndTime: g95,
+        sessionStartTime: LocalDateTime,
+        sessionEndTime: LocalDateTime,
         onResult: ((Result<Unit>) -> Unit)?
     ) {
         withState {
@@ -478,8 +481,8 @@ class StageViewModel3(
     // saving and `action` is not invoked.
     fun sendSession(
         sessionUuid: String,
-        sessionStartTime: g95,
-        sessionEndTime: g95,
+        sessionStartTime: LocalDateTime,
+        sessionEndTime: LocalDateTime,
         action: ((Result<Unit>) -> Unit)?
     ) {
         startLoading()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -53,7 +55,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
     public final Set<Long> expandedFieldIndexes;
     public final boolean protocolRunningExpanded;
     public final long stageId;
-    public final m95 timeZoneId;
+    public final ZoneId timeZoneId;
     public final String sessionUuid;
     public final String stimulusDescription;
     /**
@@ -84,7 +86,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
                           Set<Long> expandedFieldIndexes,
                           boolean isProtocolRunningExpanded,
                           long stageId,
-                          m95 timeZoneId,
+                          ZoneId timeZoneId,
                           String sessionUuid,
                           String stimulusDescription,
                           Set<? extends ValidationError> stimulusDescriptionValidationErrors,
@@ -179,7 +181,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
      * This comes from TimeZoneProvider and is separate from the stored timeZoneId that
      * getTimeZoneId returns. The two need not agree.
      */
-    public m95 getDefaultTimeZoneId() {
+    public ZoneId getDefaultTimeZoneId() {
         return TimeZoneProvider.DefaultImpls.getDefaultTimeZoneId(this);
     }
 
@@ -313,7 +315,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
     }
 
     @Override
-    public m95 getTimeZoneId() {
+    public ZoneId getTimeZoneId() {
         return timeZoneId;
     }
 
@@ -321,7 +323,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
      * date must be non-null, while stageId is a primitive and cannot be.
      */
     @Override
-    public AssignedDaySessionDetailed findDaySessionByDate(long stageId, b95 date) {
+    public AssignedDaySessionDetailed findDaySessionByDate(long stageId, LocalDate date) {
         Objects.requireNonNull(date, "date");
         return ProtocolSessionSource.DefaultImpls.findDaySessionByDate(this, stageId, date);
     }
@@ -517,7 +519,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
     }
 
     // Defaults-applying constructor: each bit set in mask replaces the matching argument with its default value.
-    public StageViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List list, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, m95 timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list2, List list3, List list4, List list5, List list6, List list7, int mask, gq1 marker) {
+    public StageViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List list, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list2, List list3, List list4, List list5, List list6, List list7, int mask, gq1 marker) {
         // Each bit in mask matches one argument by position, with bit value 2^position counting
         // from zero for assignedProtocolDetailed. A set bit replaces that argument with its
         // default. Positions 1, 4, 6, 9 and 11 (assignedProtocolId, clientId, daySessionUuid,
@@ -531,7 +533,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
     }
 
     // Copies the state, taking the current value for each argument whose bit is set in mask.
-    public static StageViewState copy$default(StageViewState stageViewState, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, m95 timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list, List list2, List list3, List list4, List list5, List list6, int mask, Object object) {
+    public static StageViewState copy$default(StageViewState stageViewState, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list, List list2, List list3, List list4, List list5, List list6, int mask, Object object) {
         // This uses the reverse sense of the defaults constructor: a set bit keeps this state's
         // current value, and a clear bit takes the argument. All twenty-one positions are maskable
         // here, including the ids. Example: mask 2080767 (2^21 - 1 - 16384) keeps every field
@@ -562,7 +564,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
      * Repeats the constructor's null checks, so a null from copy reports the same parameter name.
      * The new instance shares every list and set with the arguments; nothing is copied.
      */
-    public final StageViewState copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState2, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long stageId, m95 timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends ValidationError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedSimpleSessionStimulusState> temporaryAssignedSimpleSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli) {
+    public final StageViewState copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState2, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends ValidationError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedSimpleSessionStimulusState> temporaryAssignedSimpleSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli) {
         Objects.requireNonNull(checklistAnswers, "checklistAnswers");
         Objects.requireNonNull(connectionState2, "connectionState");
         Objects.requireNonNull(daySessionUuid, "daySessionUuid");
@@ -603,7 +605,7 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
         int hash6 = (hash5 + (expandedFieldIndexes != null ? expandedFieldIndexes.hashCode() : 0)) * 31;
         // Folds in protocolRunningExpanded as 1 or 0, then stageId, in the same step.
         int hash7 = ((hash6 + (protocolRunningExpanded ? 1 : 0)) * 31 + Long.hashCode(getStageId())) * 31;
-        m95 timeZoneId = getTimeZoneId();
+        ZoneId timeZoneId = getTimeZoneId();
         int hash8 = (hash7 + (timeZoneId != null ? timeZoneId.hashCode() : 0)) * 31;
         String sessionUuid = getSessionUuid();
         int hash9 = (hash8 + (sessionUuid != null ? sessionUuid.hashCode() : 0)) * 31;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,9 +15,9 @@ import online.solvomex.R;
 public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LocaleProvider locale;
 
-    public final lp1<Action3, im1> actioner;
+    public final Function1<Action3, Unit> actioner;
 
-    public final lp1<UiAction, im1> uiActioner;
+    public final Function1<UiAction, Unit> uiActioner;
 
     public boolean highlighted;
 
@@ -103,12 +105,12 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    public StimulusAdapter2(lp1<? super Action3, im1> actioner, lp1<? super UiAction, im1> uiActioner, LocaleProvider locale) {
+    public StimulusAdapter2(Function1<? super Action3, Unit> actioner, Function1<? super UiAction, Unit> uiActioner, LocaleProvider locale) {
         oq1.f(actioner, "actioner");
         oq1.f(uiActioner, "uiActioner");
         oq1.f(locale, "locale");
-        this.actioner = (lp1<Action3, im1>) actioner;
-        this.uiActioner = (lp1<UiAction, im1>) uiActioner;
+        this.actioner = (Function1<Action3, Unit>) actioner;
+        this.uiActioner = (Function1<UiAction, Unit>) uiActioner;
         this.locale = locale;
         this.items = um1.e();
         // -1 means nothing is focused. Every row then counts as after the focus, and row 0 counts

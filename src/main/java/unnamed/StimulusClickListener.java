@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import online.solvomex.ui.screen.common.protocol.model.Stimulus;
@@ -9,7 +10,7 @@ import online.solvomex.ui.screen.common.protocol.model.Stimulus;
  */
 public final class StimulusClickListener implements View.OnClickListener {
 	public final StimulusViewUiModel model;
-	public final lp1 actioner;
+	public final Function1 actioner;
 
 	@Override
 	public final void onClick(View view) {
@@ -23,7 +24,7 @@ public final class StimulusClickListener implements View.OnClickListener {
 		}
 	}
 
-	public StimulusClickListener(StimulusViewUiModel receiver, lp1 actioner) {
+	public StimulusClickListener(StimulusViewUiModel receiver, Function1 actioner) {
 		this.model = receiver;
 		this.actioner = actioner;
 	}

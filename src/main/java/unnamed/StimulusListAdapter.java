@@ -12,13 +12,13 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.mo
  * Lists sentence-structure stimuli; StimulusDiffCallback2 is handed to the base adapter for list
  * updates.
  */
-public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.b0> {
+public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.ViewHolder> {
 
   public StimulusListAdapter() {
     super(new StimulusDiffCallback2());
   }
 
-  public final RecyclerView.b0 inflateViewHolder(@NonNull ViewGroup parent) {
+  public final RecyclerView.ViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
 
     SentenceStructureStimulusBinding binding = SentenceStructureStimulusBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false
@@ -27,7 +27,7 @@ public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.b0> {
   }
 
   @Override
-  public void p(RecyclerView.b0 holder, int position) {
+  public void p(RecyclerView.ViewHolder holder, int position) {
     Stimulus stimulus = this.A(position);
     SentenceStructureStimulusViewHolder viewHolder =
         holder instanceof SentenceStructureStimulusViewHolder ? (SentenceStructureStimulusViewHolder) holder : null;
@@ -42,7 +42,7 @@ public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.b0> {
   }
 
   @Override
-  public RecyclerView.b0 r(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
     return this.inflateViewHolder(parent);
   }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.StimulusState;
 
-public final class StimulusStateRepositoryFactory implements gl1<Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState>> {
+public final class StimulusStateRepositoryFactory implements Factory<Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState>> {
    public final ProtocolMapperFactory module;
 
    public StimulusStateRepositoryFactory(ProtocolMapperFactory module) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
      * Every bind replaces all listeners and adapters, so a recycled holder keeps nothing from the
      * previous model.
      */
-    public final void bind(StimulusViewUiModel model, lp1<? super Action3, im1> actioner, lp1<? super StimulusUiAction, im1> uiActioner) {
+    public final void bind(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner, Function1<? super StimulusUiAction, Unit> uiActioner) {
         oq1.f(model, "model");
         oq1.f(actioner, "actioner");
         oq1.f(uiActioner, "uiActioner");
@@ -36,12 +38,12 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         bindUndoButton(model, actioner);
     }
 
-    public final void bindAnswerClick(StimulusViewUiModel model, lp1<? super Action3, im1> actioner) {
+    public final void bindAnswerClick(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
         // The whole content container acts as the answer target.
         binding.contentContainer.setOnClickListener(new AnswerClickListener(model, actioner));
     }
 
-    public final void bindChecklistAnswers(StimulusViewUiModel model, lp1<? super Action3, im1> actioner) {
+    public final void bindChecklistAnswers(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
         // Looked up by id; when the inflated layout lacks this view, checklist answers are
         // skipped.
         RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.stimulus_checklist_answers_recycler_view);
@@ -50,7 +52,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
             // never show.
             BaseListAdapter<AnswerViewUiModel, AnswerViewHolder> adapter = new StimulusChecklistAnswerAdapter(actioner, locale, model);
             adapter.submitList(model.getChecklistAnswers());
-            im1 unit = im1.a;
+            Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);
         }
     }
@@ -61,22 +63,22 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         if (recyclerView != null) {
             BaseListAdapter<StimulusState2, ModelViewHolder> adapter = new StimulusAttemptAdapter(locale);
             adapter.submitList(model.getLastAttempts());
-            im1 unit = im1.a;
+            Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);
         }
     }
 
-    public final void bindNextClick(lp1<? super Action3, im1> actioner) {
+    public final void bindNextClick(Function1<? super Action3, Unit> actioner) {
         // fourthLabel is the next button, firstLabel selects the stimulus, and secondLabel sends
         // the close action.
         binding.fourthLabel.setOnClickListener(new NextClickListener(actioner));
     }
 
-    public final void bindSelectionClick(StimulusViewUiModel model, lp1<? super StimulusUiAction, im1> uiActioner) {
+    public final void bindSelectionClick(StimulusViewUiModel model, Function1<? super StimulusUiAction, Unit> uiActioner) {
         binding.firstLabel.setOnClickListener(new StimulusClickListener(model, uiActioner));
     }
 
-    public final void bindSkipClick(lp1<? super Action3, im1> actioner) {
+    public final void bindSkipClick(Function1<? super Action3, Unit> actioner) {
         binding.secondLabel.setOnClickListener(new CloseClickListener(actioner));
     }
 
@@ -88,7 +90,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         stageListBinding.executePendingBindings();
     }
 
-    public final void bindUndoButton(StimulusViewUiModel model, lp1<? super Action3, im1> actioner) {
+    public final void bindUndoButton(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
         StageListBinding stageListBinding = binding;
         Button button = stageListBinding.undoAttemptButton;
         oq1.e(button, "undoAttemptButton");

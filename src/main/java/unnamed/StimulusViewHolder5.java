@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,18 +13,18 @@ import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.mod
  * Row for one stimulus. It binds the stimulus with its previous and checklist answers and reports
  * clicks as StimulusSelectedAction.
  */
-public final class StimulusViewHolder5 extends RecyclerView.b0 {
+public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
 
     public final StimulusBinding binding;
-    public final lp1<BaseScreenAction, im1> onClickCallback;
+    public final Function1<BaseScreenAction, Unit> onClickCallback;
 
-    public StimulusViewHolder5(lp1<? super BaseScreenAction, im1> onClickCallback, StimulusBinding binding) {
+    public StimulusViewHolder5(Function1<? super BaseScreenAction, Unit> onClickCallback, StimulusBinding binding) {
         super(binding.X());
         oq1.f(binding, "binding");
 
         // The cast only drops the wildcard. The callback is only ever called with actions, and it
         // may be null.
-        this.onClickCallback = (lp1<BaseScreenAction, im1>) onClickCallback;
+        this.onClickCallback = (Function1<BaseScreenAction, Unit>) onClickCallback;
         this.binding = binding;
 
         this.binding.setClickListener(new View.OnClickListener() {
@@ -40,7 +42,7 @@ public final class StimulusViewHolder5 extends RecyclerView.b0 {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
 
-                    lp1 callback = getCallback(StimulusViewHolder5.this);
+                    Function1 callback = getCallback(StimulusViewHolder5.this);
                     // With a null callback, clicks do nothing.
                     if (callback != null) {
                         callback.n(new StimulusSelectedAction(protocolStimulusUuid, globalStimulusUuid));
@@ -50,7 +52,7 @@ public final class StimulusViewHolder5 extends RecyclerView.b0 {
         });
     }
 
-    public static final lp1 getCallback(StimulusViewHolder5 holder) {
+    public static final Function1 getCallback(StimulusViewHolder5 holder) {
         return holder.onClickCallback;
     }
 
@@ -69,7 +71,7 @@ public final class StimulusViewHolder5 extends RecyclerView.b0 {
         binding.setIndex(item.getChecklistAnswers().size());
 
         // New adapters are created on each bind, so no adapter state carries over between items.
-        ng<ChecklistAnswer, RecyclerView.b0> attemptsAdapter = new AttemptsAdapter();
+        ng<ChecklistAnswer, RecyclerView.ViewHolder> attemptsAdapter = new AttemptsAdapter();
         attemptsAdapter.C(item.getPreviousAnswers());
 
         String stimulusUuid = item.getStimulus().getUuid();
@@ -80,8 +82,8 @@ public final class StimulusViewHolder5 extends RecyclerView.b0 {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
             boolean itemNoticeEnabled = item.isEnabled();
-            lp1<BaseScreenAction, im1> onClickCallback = this.onClickCallback;
-            ng<ChecklistAnswer, RecyclerView.b0> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
+            Function1<BaseScreenAction, Unit> onClickCallback = this.onClickCallback;
+            ng<ChecklistAnswer, RecyclerView.ViewHolder> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
             checklistAnswersAdapter.C(item.getChecklistAnswers());
             RecyclerView choicesRecycler = binding.attempts;
             oq1.e(choicesRecycler, "attempts");

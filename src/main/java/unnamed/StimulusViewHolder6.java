@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,14 +12,14 @@ import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.s
  * Row holder for one checklist answer. The stimulus ids and the selected flag are fixed when the
  * holder is built, so bind() only changes the answer shown.
  */
-public final class StimulusViewHolder6 extends RecyclerView.b0 {
-    public final lp1<StageAction, im1> callback;
+public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
+    public final Function1<StageAction, Unit> callback;
     public final ChecklistAnswerItemBinding binding;
     public final String stimulusUuid;
     public final String stimulusGlobalUuid;
     public final boolean selected;
 
-    public StimulusViewHolder6(String stimulusUuid, String stimulusGlobalUuid, boolean selected, lp1<? super StageAction, im1> callback, ChecklistAnswerItemBinding binding) {
+    public StimulusViewHolder6(String stimulusUuid, String stimulusGlobalUuid, boolean selected, Function1<? super StageAction, Unit> callback, ChecklistAnswerItemBinding binding) {
         super(binding.X());
         oq1.f(stimulusUuid, "stimulusUuid");
         oq1.f(stimulusGlobalUuid, "stimulusGlobalUuid");
@@ -26,7 +28,7 @@ public final class StimulusViewHolder6 extends RecyclerView.b0 {
         this.stimulusUuid = stimulusUuid;
         this.stimulusGlobalUuid = stimulusGlobalUuid;
         this.selected = selected;
-        this.callback = (lp1<StageAction, im1>) callback;
+        this.callback = (Function1<StageAction, Unit>) callback;
         this.binding = binding;
         this.binding.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendIterator<E> {
     /**
      * Suspends until it knows whether an element remains; call it before each next().
      */
-    Object hasNext(Continuation2<? super Boolean> continuation);
+    Object hasNext(Continuation<? super Boolean> continuation);
 
     E next();
 }

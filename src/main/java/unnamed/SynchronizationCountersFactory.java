@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 
-public final class SynchronizationCountersFactory implements gl1<Mapper<SynchronizationCounters2,SynchronizationCounters>> {
+public final class SynchronizationCountersFactory implements Factory<Mapper<SynchronizationCounters2,SynchronizationCounters>> {
    public final SyncModule module;
 
    public SynchronizationCountersFactory(SyncModule module) {

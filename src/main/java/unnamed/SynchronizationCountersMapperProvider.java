@@ -1,9 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 
 public final class SynchronizationCountersMapperProvider
-        implements gl1<Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters>> {
+        implements Factory<Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters>> {
     /**
      * Checks the module's mapper before returning it; the message shows that a null mapper is
      * rejected here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.Instant;
 import java.util.List;
 
 import online.solvomex.domain.common.synchronization.model.Request;
@@ -17,7 +18,7 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
     public static final class Params implements UseCase.Params {
         public final long clientId;
         public final String processUuid;
-        public final a95 previousSyncInstant;
+        public final Instant previousSyncInstant;
         public final UserSynchronize serverSynchronization;
         public final List<Request> requests;
 
@@ -25,7 +26,7 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
          * The four reference arguments go to oq1.f by name. clientId is a primitive, and any long
          * is accepted, including zero or negative.
          */
-        public Params(long clientId, String processUuid, a95 previousSyncInstant, UserSynchronize serverSynchronization, List<Request> requests) {
+        public Params(long clientId, String processUuid, Instant previousSyncInstant, UserSynchronize serverSynchronization, List<Request> requests) {
             oq1.f(processUuid, "processUuid");
             oq1.f(previousSyncInstant, "previousSyncInstant");
             oq1.f(serverSynchronization, "serverSynchronization");
@@ -41,7 +42,7 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
             return this.clientId;
         }
 
-        public final a95 getPreviousSyncInstant() {
+        public final Instant getPreviousSyncInstant() {
             return this.previousSyncInstant;
         }
 
@@ -81,7 +82,7 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
             int result = Long.hashCode(this.clientId) * 31;
             String processUuid = this.processUuid;
             result = (result + (processUuid != null ? processUuid.hashCode() : 0)) * 31;
-            a95 previousSyncInstant = this.previousSyncInstant;
+            Instant previousSyncInstant = this.previousSyncInstant;
             result = (result + (previousSyncInstant != null ? previousSyncInstant.hashCode() : 0)) * 31;
             UserSynchronize serverSynchronization = this.serverSynchronization;
             result = (result + (serverSynchronization != null ? serverSynchronization.hashCode() : 0)) * 31;

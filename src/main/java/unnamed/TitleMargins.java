@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Titles get 5dp above and below and no side margin. Comment author names use it too, through
  * addHeadingText.
  */
-final class TitleMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams, im1> {
+final class TitleMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final TitleMargins INSTANCE = new TitleMargins();
 
@@ -22,9 +24,9 @@ final class TitleMargins extends pq1 implements lp1<ViewGroup.MarginLayoutParams
     }
 
     @Override
-    public im1 n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
-        return im1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Subtype of jz1 that declares no members of its own.
+ * Subtype of Flow that declares no members of its own.
  */
-public interface TypedSource<T> extends jz1<T> {
+public interface TypedSource<T> extends Flow<T> {
 
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.source.local.ABADatabase;
 
-public final class UkDaoProviderFactory implements gl1<ClientDao2> {
+public final class UkDaoProviderFactory implements Factory<ClientDao2> {
     public final DatabaseModule module;
 
-    public final jl1<ABADatabase> databaseProvider;
+    public final Provider<ABADatabase> databaseProvider;
 
     public UkDaoProviderFactory(DatabaseModule module,
-                                jl1<ABADatabase> databaseProvider) {
+                                Provider<ABADatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -20,7 +22,7 @@ public final class UkDaoProviderFactory implements gl1<ClientDao2> {
     }
 
     public static UkDaoProviderFactory create(DatabaseModule module,
-                                              jl1<ABADatabase> databaseProvider) {
+                                              Provider<ABADatabase> databaseProvider) {
         return new UkDaoProviderFactory(module, databaseProvider);
     }
 

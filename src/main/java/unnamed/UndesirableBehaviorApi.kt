@@ -1,5 +1,6 @@
 package unnamed
 
+import javax.inject.Provider
 import com.google.gson.Gson
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -13,7 +14,7 @@ import org.json.JSONObject
 class UndesirableBehaviorApi(private val request: ApiRequest,
                              private val networkManager: NetworkManager,
                              private val gson: Gson,
-                             private val token: jl1<AuthTokenInfo>) {
+                             private val token: Provider<AuthTokenInfo>) {
     suspend fun getUndesirableBehaviorUnitTypes(subjectId: Long, date: Long, page: Int, size: Int): ApiResult<UndesirableBehaviorUnitTypesSynchronizeGetResponse> {
         val accessToken = token.get()
         checkNotNull(accessToken)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 /**
  * Creates a new UndesirableBehaviorApi on every get(), resolving three of its dependencies at that
  * moment.
@@ -8,11 +10,11 @@ public final class UndesirableBehaviorApiFactory implements
     Factory<UndesirableBehaviorApi> {
   public final Provider<ApiRequester> apiRequesterProvider;
   public final Provider<NetworkManager> networkManagerProvider;
-  public final Provider<mi1> dependencyProvider;
+  public final Provider<Gson> dependencyProvider;
   public final Provider<AuthAccount> authAccountProvider;
 
   public UndesirableBehaviorApiFactory(Provider<ApiRequester> apiRequesterProvider,
-      Provider<NetworkManager> networkManagerProvider, Provider<mi1> dependencyProvider,
+      Provider<NetworkManager> networkManagerProvider, Provider<Gson> dependencyProvider,
       Provider<AuthAccount> authAccountProvider) {
     this.apiRequesterProvider = apiRequesterProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -29,14 +31,14 @@ public final class UndesirableBehaviorApiFactory implements
   }
 
   public static UndesirableBehaviorApiFactory create(Provider<ApiRequester> apiRequesterProvider,
-      Provider<NetworkManager> networkManagerProvider, Provider<mi1> dependencyProvider,
+      Provider<NetworkManager> networkManagerProvider, Provider<Gson> dependencyProvider,
       Provider<AuthAccount> authAccountProvider) {
     return new UndesirableBehaviorApiFactory(apiRequesterProvider, networkManagerProvider,
         dependencyProvider, authAccountProvider);
   }
 
   public static UndesirableBehaviorApi provideInstance(ApiRequester apiRequester,
-      NetworkManager networkManager, mi1 dependency,
+      NetworkManager networkManager, Gson dependency,
       Provider<AuthAccount> authAccountProvider) {
     return new UndesirableBehaviorApi(apiRequester, networkManager, dependency, authAccountProvider);
   }

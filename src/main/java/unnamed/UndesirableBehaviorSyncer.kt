@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 /**
  * Pushes local changes first, then pulls remote data whenever either side has changed.
  */
@@ -24,6 +26,6 @@ class UndesirableBehaviorSyncer(
     val clientId: Long,
     val isUpdatedRemotely: Boolean,
     val isUpdatedLocally: Boolean,
-    val previousSyncTime: a95,
+    val previousSyncTime: Instant,
   )
 }

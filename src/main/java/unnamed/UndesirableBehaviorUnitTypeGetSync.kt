@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.api.model.ArrayDataResponse
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.undesirablebehavior.api.model.UndesirableBehaviorUnitTypesSynchronizeGetResponse
@@ -22,7 +23,7 @@ class UndesirableBehaviorUnitTypeGetSync(
 
     data class Params(
         val clientId: Long,
-        val previousSyncTime: a95
+        val previousSyncTime: Instant
     )
 
     suspend operator fun invoke(
@@ -140,13 +141,13 @@ class UndesirableBehaviorUnitTypeGetSync(
 
     suspend fun syncUndesirableBehaviorUnitTypes(
         clientId: Long,
-        previousSyncTime: a95,
+        previousSyncTime: Instant,
         page: Int,
         perPage: Int
     ): Boolean {
         val unitTypesResponse = fetchUndesirableBehaviorUnitTypes(
             clientId = clientId,
-            previousSyncTime = previousSyncTime.r(),
+            previousSyncTime = previousSyncTime.toEpochMilli(),
             page = page,
             perPage = perPage
         )

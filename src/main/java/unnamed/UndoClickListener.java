@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import online.solvomex.ui.screen.common.protocol.model.Stimulus;
 
 public final class UndoClickListener implements View.OnClickListener {
 	public final StimulusViewUiModel model;
-	public final lp1 actioner;
+	public final Function1 actioner;
 
 	@Override
 	public final void onClick(View view) {
@@ -17,7 +18,7 @@ public final class UndoClickListener implements View.OnClickListener {
 		}
 	}
 
-	public UndoClickListener(StimulusViewUiModel receiver, lp1 actioner) {
+	public UndoClickListener(StimulusViewUiModel receiver, Function1 actioner) {
 		this.model = receiver;
 		this.actioner = actioner;
 	}

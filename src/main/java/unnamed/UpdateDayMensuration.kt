@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
 import online.solvomex.domain.common.protocol.model.AssignedStage
@@ -142,6 +143,6 @@ class UpdateDayMensuration(
 
     data class Params(
         val assignedStageId: Long,
-        val date: b95
+        val date: LocalDate
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+
 /**
  * Thin wrapper that forwards a stage id and date to UpdateDayMensuration.doWork.
  */
@@ -22,9 +24,9 @@ public final class UpdateDayMensurationUseCase {
    public static final class Params {
 
       public final long assignedStageId;
-      public final b95 date;
+      public final LocalDate date;
 
-      public Params(long assignedStageId, b95 date) {
+      public Params(long assignedStageId, LocalDate date) {
          super();
          Intrinsics.f(date, "date");
          this.assignedStageId = assignedStageId;
@@ -35,7 +37,7 @@ public final class UpdateDayMensurationUseCase {
          return this.assignedStageId;
       }
 
-      public final b95 getDate() {
+      public final LocalDate getDate() {
          return this.date;
       }
 
@@ -60,7 +62,7 @@ public final class UpdateDayMensurationUseCase {
          // Uses the same fields as equals, so equal Params hash equally. For example, stage id 5
          // gives Long.hashCode 5, so the hash is 155 plus date.hashCode().
          int result = Long.hashCode(this.assignedStageId);
-         b95 dateValue = this.date;
+         LocalDate dateValue = this.date;
          return result * 31 + (dateValue != null ? dateValue.hashCode() : 0);
       }
 

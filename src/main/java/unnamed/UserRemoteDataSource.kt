@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 /**
  * Every call goes through safeApiCall, paired with a message naming the request that failed.
  */
@@ -22,7 +24,7 @@ class UserRemoteDataSource(
 
     suspend fun getSynchronization(
         id: Long,
-        date: a95,
+        date: Instant,
     ) = safeApiCall({
         userApi.getSynchronization(
             id,
@@ -31,7 +33,7 @@ class UserRemoteDataSource(
     }, "Unable to get synchronize data")
 
     suspend fun getSynchronizationCounters(
-        date: a95,
+        date: Instant,
     ) = safeApiCall({
         userApi.getSynchronizationCounters(date)
     }, "Unable to get changed counters")

@@ -5,60 +5,60 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ViewHolderAnimator extends RecyclerView.l {
-  public abstract boolean animateAddImpl(RecyclerView.b0 holder);
-  public abstract boolean animateChangeImpl(RecyclerView.b0 oldHolder, RecyclerView.b0 newHolder, int fromLeft, int fromTop, int toLeft, int toTop);
-  public abstract boolean animateMoveImpl(RecyclerView.b0 holder, int fromLeft, int fromTop, int toLeft, int toTop);
-  public abstract boolean animatePersistenceImpl(RecyclerView.b0 holder);
+  public abstract boolean animateAddImpl(RecyclerView.ViewHolder holder);
+  public abstract boolean animateChangeImpl(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop);
+  public abstract boolean animateMoveImpl(RecyclerView.ViewHolder holder, int fromLeft, int fromTop, int toLeft, int toTop);
+  public abstract boolean animatePersistenceImpl(RecyclerView.ViewHolder holder);
 
-  public void onAddFinished(RecyclerView.b0 holder) {}
-  public void onAddStarting(RecyclerView.b0 holder) {}
-  public void onChangeFinished(RecyclerView.b0 holder, boolean oldItem) {}
-  public void onChangeStarting(RecyclerView.b0 holder, boolean oldItem) {}
-  public void onMoveFinished(RecyclerView.b0 holder) {}
-  public void onMoveStarting(RecyclerView.b0 holder) {}
-  public void onRemoveFinished(RecyclerView.b0 holder) {}
-  public void onRemoveStarting(RecyclerView.b0 holder) {}
+  public void onAddFinished(RecyclerView.ViewHolder holder) {}
+  public void onAddStarting(RecyclerView.ViewHolder holder) {}
+  public void onChangeFinished(RecyclerView.ViewHolder holder, boolean oldItem) {}
+  public void onChangeStarting(RecyclerView.ViewHolder holder, boolean oldItem) {}
+  public void onMoveFinished(RecyclerView.ViewHolder holder) {}
+  public void onMoveStarting(RecyclerView.ViewHolder holder) {}
+  public void onRemoveFinished(RecyclerView.ViewHolder holder) {}
+  public void onRemoveStarting(RecyclerView.ViewHolder holder) {}
 
   public boolean defaultAnimations = true;
 
-  public final void dispatchAddStarting(RecyclerView.b0 holder) {
+  public final void dispatchAddStarting(RecyclerView.ViewHolder holder) {
     onAddStarting(holder);
     h(holder);
   }
 
-  public final void dispatchAddFinished(RecyclerView.b0 holder) {
+  public final void dispatchAddFinished(RecyclerView.ViewHolder holder) {
     onAddFinished(holder);
   }
 
-  public final void dispatchChangeStarting(RecyclerView.b0 holder, boolean oldItem) {
+  public final void dispatchChangeStarting(RecyclerView.ViewHolder holder, boolean oldItem) {
     onChangeStarting(holder, oldItem);
     h(holder);
   }
 
-  public final void dispatchChangeFinished(RecyclerView.b0 holder, boolean oldItem) {
+  public final void dispatchChangeFinished(RecyclerView.ViewHolder holder, boolean oldItem) {
     onChangeFinished(holder, oldItem);
   }
 
-  public final void dispatchMoveStarting(RecyclerView.b0 holder) {
+  public final void dispatchMoveStarting(RecyclerView.ViewHolder holder) {
     onMoveStarting(holder);
     h(holder);
   }
 
-  public final void dispatchMoveFinished(RecyclerView.b0 holder) {
+  public final void dispatchMoveFinished(RecyclerView.ViewHolder holder) {
     onMoveFinished(holder);
   }
 
-  public final void dispatchRemoveStarting(RecyclerView.b0 holder) {
+  public final void dispatchRemoveStarting(RecyclerView.ViewHolder holder) {
     onRemoveStarting(holder);
     h(holder);
   }
 
-  public final void dispatchRemoveFinished(RecyclerView.b0 holder) {
+  public final void dispatchRemoveFinished(RecyclerView.ViewHolder holder) {
     onRemoveFinished(holder);
   }
 
   @Override
-  public boolean a(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+  public boolean a(RecyclerView.ViewHolder holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
     boolean animated;
     if (preInfo == null || (preInfo.a == postInfo.a && preInfo.b == postInfo.b)) {
       animated = animatePersistenceImpl(holder);
@@ -69,7 +69,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
   }
 
   @Override
-  public boolean b(RecyclerView.b0 oldHolder, RecyclerView.b0 newHolder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+  public boolean b(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
     int preLeft = preInfo.a;
     int preTop = preInfo.b;
     int postLeft, postTop;
@@ -84,7 +84,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
   }
 
   @Override
-  public boolean c(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+  public boolean c(RecyclerView.ViewHolder holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
     int l = preInfo.a;
     int t = preInfo.b;
     View view = holder.a;
@@ -98,7 +98,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
   }
 
   @Override
-  public boolean d(RecyclerView.b0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
+  public boolean d(RecyclerView.ViewHolder holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
     if (preInfo.a == postInfo.a && preInfo.b == postInfo.b) {
       dispatchMoveStarting(holder);
       return false;
@@ -107,7 +107,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
   }
 
   @Override
-  public boolean f(RecyclerView.b0 holder) {
+  public boolean f(RecyclerView.ViewHolder holder) {
     return !defaultAnimations || holder.t();
   }
 

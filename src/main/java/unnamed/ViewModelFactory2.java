@@ -1,43 +1,46 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SyncManager on every get(); no instance is kept here. Each dependency comes from
  * its own provider and is resolved at get() time, not at construction.
  */
-public final class ViewModelFactory2 implements gl1<SyncManager> {
-    public final jl1<AuthManager> authProvider;
+public final class ViewModelFactory2 implements Factory<SyncManager> {
+    public final Provider<AuthManager> authProvider;
 
-    public final jl1<ConnectionManager> connectionManagerProvider;
+    public final Provider<ConnectionManager> connectionManagerProvider;
 
-    public final jl1<SelfClientSyncStrategy> selfClientSyncStrategyProvider;
+    public final Provider<SelfClientSyncStrategy> selfClientSyncStrategyProvider;
 
-    public final jl1<ClientsSyncStrategy> clientsSyncStrategyProvider;
+    public final Provider<ClientsSyncStrategy> clientsSyncStrategyProvider;
 
-    public final jl1<SingleClientSyncStrategy> singleClientSyncStrategyProvider;
+    public final Provider<SingleClientSyncStrategy> singleClientSyncStrategyProvider;
 
-    public final jl1<GetLatestProcess> getLatestProcessProvider;
+    public final Provider<GetLatestProcess> getLatestProcessProvider;
 
-    public final jl1<GetProcessByUuid> getProcessByUuidProvider;
+    public final Provider<GetProcessByUuid> getProcessByUuidProvider;
 
-    public final jl1<SaveProcess> saveProcessProvider;
+    public final Provider<SaveProcess> saveProcessProvider;
 
-    public final jl1<ClearSynchronization> clearSynchronizationProvider;
+    public final Provider<ClearSynchronization> clearSynchronizationProvider;
 
-    public final jl1<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
     /**
      * Only the providers are stored. No get() is called here, so no dependency is created until a
      * SyncManager is requested.
      */
-    public ViewModelFactory2(jl1<AuthManager> authProvider,
-                             jl1<ConnectionManager> connectionManagerProvider, jl1<SelfClientSyncStrategy> selfClientSyncStrategyProvider,
-                             jl1<ClientsSyncStrategy> clientsSyncStrategyProvider,
-                             jl1<SingleClientSyncStrategy> singleClientSyncStrategyProvider,
-                             jl1<GetLatestProcess> getLatestProcessProvider,
-                             jl1<GetProcessByUuid> getProcessByUuidProvider,
-                             jl1<SaveProcess> saveProcessProvider,
-                             jl1<ClearSynchronization> clearSynchronizationProvider,
-                             jl1<Logger> loggerProvider) {
+    public ViewModelFactory2(Provider<AuthManager> authProvider,
+                             Provider<ConnectionManager> connectionManagerProvider, Provider<SelfClientSyncStrategy> selfClientSyncStrategyProvider,
+                             Provider<ClientsSyncStrategy> clientsSyncStrategyProvider,
+                             Provider<SingleClientSyncStrategy> singleClientSyncStrategyProvider,
+                             Provider<GetLatestProcess> getLatestProcessProvider,
+                             Provider<GetProcessByUuid> getProcessByUuidProvider,
+                             Provider<SaveProcess> saveProcessProvider,
+                             Provider<ClearSynchronization> clearSynchronizationProvider,
+                             Provider<Logger> loggerProvider) {
         this.authProvider = authProvider;
         this.connectionManagerProvider = connectionManagerProvider;
         this.selfClientSyncStrategyProvider = selfClientSyncStrategyProvider;
@@ -53,15 +56,15 @@ public final class ViewModelFactory2 implements gl1<SyncManager> {
     /**
      * Static equivalent of the constructor, taking the same providers in the same order.
      */
-    public static ViewModelFactory2 create(jl1<AuthManager> authProvider,
-                                           jl1<ConnectionManager> connectionManagerProvider, jl1<SelfClientSyncStrategy> selfClientSyncStrategyProvider,
-                                           jl1<ClientsSyncStrategy> clientsSyncStrategyProvider,
-                                           jl1<SingleClientSyncStrategy> singleClientSyncStrategyProvider,
-                                           jl1<GetLatestProcess> getLatestProcessProvider,
-                                           jl1<GetProcessByUuid> getProcessByUuidProvider,
-                                           jl1<SaveProcess> saveProcessProvider,
-                                           jl1<ClearSynchronization> clearSynchronizationProvider,
-                                           jl1<Logger> loggerProvider) {
+    public static ViewModelFactory2 create(Provider<AuthManager> authProvider,
+                                           Provider<ConnectionManager> connectionManagerProvider, Provider<SelfClientSyncStrategy> selfClientSyncStrategyProvider,
+                                           Provider<ClientsSyncStrategy> clientsSyncStrategyProvider,
+                                           Provider<SingleClientSyncStrategy> singleClientSyncStrategyProvider,
+                                           Provider<GetLatestProcess> getLatestProcessProvider,
+                                           Provider<GetProcessByUuid> getProcessByUuidProvider,
+                                           Provider<SaveProcess> saveProcessProvider,
+                                           Provider<ClearSynchronization> clearSynchronizationProvider,
+                                           Provider<Logger> loggerProvider) {
         return new ViewModelFactory2(authProvider, connectionManagerProvider, selfClientSyncStrategyProvider,
                 clientsSyncStrategyProvider, singleClientSyncStrategyProvider, getLatestProcessProvider,
                 getProcessByUuidProvider, saveProcessProvider,

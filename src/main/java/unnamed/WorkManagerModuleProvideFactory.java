@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
-public final class WorkManagerModuleProvideFactory implements gl1<gm> {
+public final class WorkManagerModuleProvideFactory implements Factory<gm> {
   public final WorkManagerModule module;
 
-  public final jl1<Context> foreProvider;
+  public final Provider<Context> foreProvider;
 
-  public WorkManagerModuleProvideFactory(WorkManagerModule module, jl1<Context> foreProvider) {
+  public WorkManagerModuleProvideFactory(WorkManagerModule module, Provider<Context> foreProvider) {
     this.module = module;
     this.foreProvider = foreProvider;
   }
@@ -18,7 +20,7 @@ public final class WorkManagerModuleProvideFactory implements gl1<gm> {
   }
 
   public static WorkManagerModuleProvideFactory create(WorkManagerModule module,
-      jl1<Context> foreProvider) {
+      Provider<Context> foreProvider) {
     return new WorkManagerModuleProvideFactory(module, foreProvider);
   }
 

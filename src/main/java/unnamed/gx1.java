@@ -30,6 +30,6 @@ public final class gx1 extends zt1 {
    @Override
    public Object n(Object cause) {
       this.a((Throwable)cause);
-      return im1.a;
+      return Unit.INSTANCE;
    }
 }

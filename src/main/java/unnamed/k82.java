@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,7 +14,7 @@ public class k82 extends x72 {
    */
   public final Map<String, JsonElement> f = new LinkedHashMap<>();
   
-  public k82(g72 json, lp1<? super JsonElement, im1> nodeConsumer) {
+  public k82(g72 json, Function1<? super JsonElement, Unit> nodeConsumer) {
     super(json, nodeConsumer, null);
     Intrinsics.f(json, "json");
     Intrinsics.f(nodeConsumer, "nodeConsumer");

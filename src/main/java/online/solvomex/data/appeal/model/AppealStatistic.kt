@@ -1,7 +1,9 @@
 package online.solvomex.data.appeal.model
 
+import org.threeten.bp.LocalDateTime
+
 /**
- * date is a raw Long, not a g95 like the other models; durations are whole seconds.
+ * date is a raw Long, not a LocalDateTime like the other models; durations are whole seconds.
  */
 data class AppealStatistic(
     val date: Long,

@@ -1,12 +1,12 @@
 package online.solvomex.data.appeal.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 data class AppealType(
     val id: String,
     val text: String,
-    val createdAt: g95,
-    val deletedAt: g95? = null,
+    val createdAt: LocalDateTime,
+    val deletedAt: LocalDateTime? = null,
     val isSynchronized: Boolean = false,
     val clientId: Long,
 ) {

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * The session counters and lastSessionAt default to null, isReturned to false; answers is
@@ -14,7 +14,7 @@ data class IntervalStimulus(
     val stimulusUuid: String,
     val intervalId: Long,
     val iterationIndex: Long,
-    val lastSessionAt: b95? = null,
+    val lastSessionAt: LocalDate? = null,
     val passedDayCount: Long? = null,
     val passedSessionCount: Long? = null,
     val answers: List<Long>,

@@ -2,13 +2,13 @@ package online.solvomex.data.appeal.api.model
 
 import online.solvomex.data.api.model.Response
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for one appeal under "data"; status, code and message go to Response.
  */
 internal class AppealResponse(
-    @field:hj1("data")
+    @field:SerializedName("data")
     val data: AppealResponseData,
     status: String,
     code: Int,

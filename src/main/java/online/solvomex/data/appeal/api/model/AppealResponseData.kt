@@ -2,20 +2,20 @@ package online.solvomex.data.appeal.api.model
 
 import online.solvomex.data.api.model.DateResponse
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * entity is nullable, and toAppeal maps a missing entity to null.
  */
 internal class AppealResponseData(
-    @field:hj1("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:hj1("clientId")
+    @field:SerializedName("clientId")
     val clientId: Long,
-    @field:hj1("type")
+    @field:SerializedName("type")
     val type: AppealTypeResponseData,
-    @field:hj1("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: DateResponse,
-    @field:hj1("entity")
+    @field:SerializedName("entity")
     val entity: AppealResponseDataEntity?
 )

@@ -2,13 +2,13 @@ package online.solvomex.data.appeal.api.model
 
 import online.solvomex.data.api.model.Response
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for one appeal type under "data", same base fields as Response.
  */
 internal class AppealTypeResponse(
-    @field:hj1("data")
+    @field:SerializedName("data")
     val data: AppealTypeResponseData,
     status: String,
     code: Int,

@@ -2,18 +2,18 @@ package online.solvomex.data.appeal.api.model
 
 import online.solvomex.data.api.model.DateResponse
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null deletedAt means the type is live; AppealType.isDeleted tests exactly this.
  */
 internal class AppealTypeResponseData(
-    @field:hj1("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:hj1("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:hj1("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: DateResponse,
-    @field:hj1("deletedAt")
+    @field:SerializedName("deletedAt")
     val deletedAt: DateResponse?
 )

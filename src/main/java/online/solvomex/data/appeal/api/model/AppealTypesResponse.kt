@@ -3,13 +3,13 @@ package online.solvomex.data.appeal.api.model
 import online.solvomex.data.api.model.ArrayDataResponse
 import online.solvomex.data.api.model.Response
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types arrive as data.items inside ArrayDataResponse, not as a bare list.
  */
 internal class AppealTypesResponse(
-    @field:hj1("data")
+    @field:SerializedName("data")
     val data: ArrayDataResponse<AppealTypeResponseData>,
     status: String,
     code: Int,

@@ -3,13 +3,13 @@ package online.solvomex.data.appeal.api.model
 import online.solvomex.data.api.model.ArrayDataResponse
 import online.solvomex.data.api.model.Response
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for many appeals, listed under data.items.
  */
 internal class AppealsResponse(
-    @field:hj1("data")
+    @field:SerializedName("data")
     val data: ArrayDataResponse<AppealResponseData>,
     status: String,
     code: Int,

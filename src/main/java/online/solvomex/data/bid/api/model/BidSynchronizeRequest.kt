@@ -1,11 +1,11 @@
 package online.solvomex.data.bid.api.model
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 class BidSynchronizeRequest(
-    @hj1("id") val id: String,
-    @hj1("clientId") val clientId: Long,
-    @hj1("description") val description: String,
-    @hj1("comment") val comment: String? = null,
-    @hj1("createdAt") val createdAt: Long
+    @SerializedName("id") val id: String,
+    @SerializedName("clientId") val clientId: Long,
+    @SerializedName("description") val description: String,
+    @SerializedName("comment") val comment: String? = null,
+    @SerializedName("createdAt") val createdAt: Long
 )

@@ -1,13 +1,13 @@
 package online.solvomex.data.user.api.model
 
 import online.solvomex.data.api.model.Response
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * status, code and message are passed straight to Response; only data is declared here.
  */
 class UserSynchronizeResponse(
-    @hj1("data") val data: UserSynchronize,
+    @SerializedName("data") val data: UserSynchronize,
     status: String,
     code: Int,
     message: String
@@ -19,19 +19,19 @@ class UserSynchronizeResponse(
      * uses its own name.
      */
     data class UserSynchronize(
-        @hj1("assignedProtocolIds") val assignedProtocolIds: AssignedProtocols,
-        @hj1("bids") val bids: Boolean,
-        @hj1("undesirableBehaviors") val undesirableBehaviors: Boolean,
-        @hj1("undesirableBehaviorAntecedentTypes") val undesirableBehaviorAntecedentTypes: Boolean,
-        @hj1("undesirableBehaviorBehaviorTypes") val undesirableBehaviorBehaviorTypes: Boolean,
-        @hj1("undesirableBehaviorEffectsTypes") val undesirableBehaviorConsequenceTypes: Boolean,
-        @hj1("undesirableBehaviorConsequenceInBehaviorTypes") val undesirableBehaviorConsequenceInBehaviorTypes: Boolean,
-        @hj1("appeals") val appeals: Boolean,
-        @hj1("appealTypes") val appealTypes: Boolean,
-        @hj1("dro") val dro: Boolean,
-        @hj1("randomRotation") val randomRotation: Boolean,
-        @hj1("hasAccessToDro") val hasAccessToDro: Boolean,
-        @hj1("hasAccessToRandomRotation") val hasAccessToRandomRotation: Boolean,
+        @SerializedName("assignedProtocolIds") val assignedProtocolIds: AssignedProtocols,
+        @SerializedName("bids") val bids: Boolean,
+        @SerializedName("undesirableBehaviors") val undesirableBehaviors: Boolean,
+        @SerializedName("undesirableBehaviorAntecedentTypes") val undesirableBehaviorAntecedentTypes: Boolean,
+        @SerializedName("undesirableBehaviorBehaviorTypes") val undesirableBehaviorBehaviorTypes: Boolean,
+        @SerializedName("undesirableBehaviorEffectsTypes") val undesirableBehaviorConsequenceTypes: Boolean,
+        @SerializedName("undesirableBehaviorConsequenceInBehaviorTypes") val undesirableBehaviorConsequenceInBehaviorTypes: Boolean,
+        @SerializedName("appeals") val appeals: Boolean,
+        @SerializedName("appealTypes") val appealTypes: Boolean,
+        @SerializedName("dro") val dro: Boolean,
+        @SerializedName("randomRotation") val randomRotation: Boolean,
+        @SerializedName("hasAccessToDro") val hasAccessToDro: Boolean,
+        @SerializedName("hasAccessToRandomRotation") val hasAccessToRandomRotation: Boolean,
     )
 
     /**
@@ -39,23 +39,23 @@ class UserSynchronizeResponse(
      * constructor omits it.
      */
     data class AssignedProtocols(
-        @hj1("chain") val chain: List<AssignedProtocol> = listOf(),
-        @hj1("dtt") val dtt: List<AssignedProtocol> = listOf(),
-        @hj1("mand") val mand: List<AssignedProtocol> = listOf(),
-        @hj1("shaping") val shaping: List<AssignedProtocol> = listOf(),
-        @hj1("mixed") val simple: List<AssignedProtocol> = listOf(),
-        @hj1("vcd") val vcd: List<AssignedProtocol> = listOf(),
-        @hj1("sentenceStructure") val sentenceStructure: List<AssignedProtocol> = listOf(),
-        @hj1("withoutDiscrimination") val withoutDiscrimination: List<AssignedProtocol> = listOf(),
+        @SerializedName("chain") val chain: List<AssignedProtocol> = listOf(),
+        @SerializedName("dtt") val dtt: List<AssignedProtocol> = listOf(),
+        @SerializedName("mand") val mand: List<AssignedProtocol> = listOf(),
+        @SerializedName("shaping") val shaping: List<AssignedProtocol> = listOf(),
+        @SerializedName("mixed") val simple: List<AssignedProtocol> = listOf(),
+        @SerializedName("vcd") val vcd: List<AssignedProtocol> = listOf(),
+        @SerializedName("sentenceStructure") val sentenceStructure: List<AssignedProtocol> = listOf(),
+        @SerializedName("withoutDiscrimination") val withoutDiscrimination: List<AssignedProtocol> = listOf(),
     )
 
     /**
      * deletedAt is the only nullable field here.
      */
     data class AssignedProtocol(
-        @hj1("id") val id: Long,
-        @hj1("statusId") val statusId: Long,
-        @hj1("updatedAt") val updatedAt: Long,
-        @hj1("deletedAt") val deletedAt: Long?,
+        @SerializedName("id") val id: Long,
+        @SerializedName("statusId") val statusId: Long,
+        @SerializedName("updatedAt") val updatedAt: Long,
+        @SerializedName("deletedAt") val deletedAt: Long?,
     )
 }

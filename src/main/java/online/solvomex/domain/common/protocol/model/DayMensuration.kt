@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * A day mensuration record for an assigned protocol.
@@ -19,7 +19,7 @@ data class DayMensuration(
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: String = "",
     val serverData: String = "",
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Creates a [DayMensuration] object with the given parameters.
@@ -19,7 +19,7 @@ fun createDayMensuration(
     protocolId: Long,
     assignedProtocolId: Long,
     stageId: Long,
-    date: b95,
+    date: LocalDate,
     data: String = "",
     serverData: String = "",
 ): DayMensuration {

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Session progress fields stay null, answers empty and isReturned false until supplied.
@@ -12,7 +12,7 @@ data class IntervalStimulus(
     val stimulusUuid: String,
     val intervalId: Long,
     val iterationIndex: Long,
-    val lastSessionAt: b95? = null,
+    val lastSessionAt: LocalDate? = null,
     val passedDayCount: Long? = null,
     val passedSessionCount: Long? = null,
     val answers: List<Long> = listOf(),

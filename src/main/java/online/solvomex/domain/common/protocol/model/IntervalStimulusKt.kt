@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * id stays 0 and isReturned stays false, since neither can be passed here; Java callers reach this
@@ -14,7 +14,7 @@ fun createIntervalStimulus(
     stimulusUuid: String,
     intervalId: Long,
     iterationIndex: Long,
-    lastSessionAt: b95? = null,
+    lastSessionAt: LocalDate? = null,
     passedDayCount: Long? = null,
     passedSessionCount: Long? = null,
     answers: List<Long> = listOf(),

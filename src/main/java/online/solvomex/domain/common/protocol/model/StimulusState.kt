@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 data class StimulusState(
     val id: Long = 0,
@@ -13,7 +13,7 @@ data class StimulusState(
     val fieldIndex: Long? = null,
     val isEnabled: Boolean? = null,
     val answers: List<Long>,
-    val date: b95
+    val date: LocalDate
 ) {
     /**
      * True when stimulusId is null or 0; any other value, even a negative one, gives false.

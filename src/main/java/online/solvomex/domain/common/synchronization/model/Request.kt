@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.synchronization.model
 
-import unnamed.a95
+import org.threeten.bp.Instant
 
 /**
  * A synchronization request; isCompleted defaults to false unless given.
@@ -8,7 +8,7 @@ import unnamed.a95
 data class Request(
     val id: Long,
     val uuid: String,
-    val createdAt: a95,
+    val createdAt: Instant,
     val type: Type,
     val isCompleted: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.user.model
 
-import unnamed.m95
+import org.threeten.bp.ZoneId
 
 /**
  * createdAt defaults to construction time in epoch milliseconds; copy() keeps it unchanged.
@@ -16,6 +16,6 @@ data class Client(
     val entitiesUpdatedAt: Long = 0L,
     val clinicalCenterId: Long,
     val userId: Long,
-    val timeZone: m95,
+    val timeZone: ZoneId,
     val createdAt: Long = System.currentTimeMillis(),
 )

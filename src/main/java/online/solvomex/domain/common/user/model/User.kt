@@ -1,12 +1,12 @@
 package online.solvomex.domain.common.user.model
 
-import unnamed.m95
+import org.threeten.bp.ZoneId
 
 data class User(
     val id: Long,
     val username: String,
     val displayName: String,
-    val timezone: m95,
+    val timezone: ZoneId,
     val isMensurationForbidden: Boolean,
     val roles: List<String>,
     val isPoliciesAccepted: Boolean = false,

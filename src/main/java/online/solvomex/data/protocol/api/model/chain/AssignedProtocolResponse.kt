@@ -3,7 +3,7 @@ package online.solvomex.data.protocol.api.model.chain
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.Identifiable
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 import unnamed.si1
 
 /**
@@ -11,7 +11,7 @@ import unnamed.si1
  * code and message passed to Response.
  */
 class AssignedProtocolResponse(
-    @hj1("data") val data: AssignedProtocol,
+    @SerializedName("data") val data: AssignedProtocol,
     status: String,
     code: Int,
     message: String,
@@ -22,94 +22,94 @@ class AssignedProtocolResponse(
      * null.
      */
     data class AssignedProtocol(
-        @hj1("id") val id: Long,
-        @hj1("assigneeId") val assigneeId: Long,
-        @hj1("assignorId") val assignorId: Long,
-        @hj1("parentProtocolId") val parentProtocolId: Long,
-        @hj1("position") val index: Long,
-        @hj1("createdAt") val createdAt: DateResponse,
-        @hj1("updatedAt") val updatedAt: DateResponse,
-        @hj1("deletedAt") val deletedAt: DateResponse?,
-        @hj1("beginDate") val beginDate: DateResponse?,
-        @hj1("endDate") val endDate: DateResponse?,
-        @hj1("status") val status: AssignedProtocolStatus,
-        @hj1("protocol") val protocol: Protocol,
-        @hj1("activeStages") val activeStages: List<Stage>,
-        @hj1("dayMensuration") val dayMensuration: List<DayMensuration>?,
+        @SerializedName("id") val id: Long,
+        @SerializedName("assigneeId") val assigneeId: Long,
+        @SerializedName("assignorId") val assignorId: Long,
+        @SerializedName("parentProtocolId") val parentProtocolId: Long,
+        @SerializedName("position") val index: Long,
+        @SerializedName("createdAt") val createdAt: DateResponse,
+        @SerializedName("updatedAt") val updatedAt: DateResponse,
+        @SerializedName("deletedAt") val deletedAt: DateResponse?,
+        @SerializedName("beginDate") val beginDate: DateResponse?,
+        @SerializedName("endDate") val endDate: DateResponse?,
+        @SerializedName("status") val status: AssignedProtocolStatus,
+        @SerializedName("protocol") val protocol: Protocol,
+        @SerializedName("activeStages") val activeStages: List<Stage>,
+        @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>?,
     ) {
         data class AssignedProtocolStatus(
-            @hj1("id") val id: Long,
-            @hj1("name") val name: String,
+            @SerializedName("id") val id: Long,
+            @SerializedName("name") val name: String,
         )
 
         data class Protocol(
-            @hj1("id") val id: Long,
-            @hj1("majorVersion") val majorVersion: Long,
-            @hj1("templateId") val templateId: Long,
-            @hj1("bcbaId") val bcbaId: Long,
-            @hj1("createdBy") val createdBy: Long,
-            @hj1("assigneeId") val assigneeId: Long,
-            @hj1("title") val title: String,
-            @hj1("skillField") val skillField: SkillField,
-            @hj1("goal") val goal: String,
-            @hj1("execution") val execution: String,
-            @hj1("criteriaEndSession") val criteriaEndSession: String?,
-            @hj1("criteriaEndTeaching") val criteriaEndTeaching: String?,
-            @hj1("criteriaEndProtocol") val criteriaEndProtocol: String?,
-            @hj1("teachingMethod") val teachingMethod: TeachingMethod,
-            @hj1("createdAt") val createdAt: DateResponse,
-            @hj1("updatedAt") val updatedAt: DateResponse,
-            @hj1("dataFields") val data: ProtocolData,
-            @hj1("globalTasks") val globalStimuli: List<GlobalStimulus>,
+            @SerializedName("id") val id: Long,
+            @SerializedName("majorVersion") val majorVersion: Long,
+            @SerializedName("templateId") val templateId: Long,
+            @SerializedName("bcbaId") val bcbaId: Long,
+            @SerializedName("createdBy") val createdBy: Long,
+            @SerializedName("assigneeId") val assigneeId: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("skillField") val skillField: SkillField,
+            @SerializedName("goal") val goal: String,
+            @SerializedName("execution") val execution: String,
+            @SerializedName("criteriaEndSession") val criteriaEndSession: String?,
+            @SerializedName("criteriaEndTeaching") val criteriaEndTeaching: String?,
+            @SerializedName("criteriaEndProtocol") val criteriaEndProtocol: String?,
+            @SerializedName("teachingMethod") val teachingMethod: TeachingMethod,
+            @SerializedName("createdAt") val createdAt: DateResponse,
+            @SerializedName("updatedAt") val updatedAt: DateResponse,
+            @SerializedName("dataFields") val data: ProtocolData,
+            @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus>,
         ) {
             data class SkillField(
-                @hj1("id") val id: Long,
-                @hj1("name") val name: String,
+                @SerializedName("id") val id: Long,
+                @SerializedName("name") val name: String,
             )
 
             data class TeachingMethod(
-                @hj1("id") val id: Long,
-                @hj1("placeholder") val name: String,
+                @SerializedName("id") val id: Long,
+                @SerializedName("placeholder") val name: String,
             )
 
             /**
              * Every field is nullable, so any of them can be null independently of the rest.
              */
             data class ProtocolData(
-                @hj1("code1") val code1: String?,
-                @hj1("code2") val code2: String?,
-                @hj1("features") val features: String?,
-                @hj1("hintType") val hintType: String?,
-                @hj1("baseLevel") val baseLevel: String?,
-                @hj1("instruction") val instruction: String?,
-                @hj1("provideHint") val provideHint: String?,
-                @hj1("reductionHint") val reductionHint: String?,
-                @hj1("rightReaction") val rightReaction: String?,
-                @hj1("teachingMethod") val teachingMethod: String?,
-                @hj1("errorCorrection") val errorCorrection: String?,
-                @hj1("reductionHintMethod") val reductionHintMethod: String?,
+                @SerializedName("code1") val code1: String?,
+                @SerializedName("code2") val code2: String?,
+                @SerializedName("features") val features: String?,
+                @SerializedName("hintType") val hintType: String?,
+                @SerializedName("baseLevel") val baseLevel: String?,
+                @SerializedName("instruction") val instruction: String?,
+                @SerializedName("provideHint") val provideHint: String?,
+                @SerializedName("reductionHint") val reductionHint: String?,
+                @SerializedName("rightReaction") val rightReaction: String?,
+                @SerializedName("teachingMethod") val teachingMethod: String?,
+                @SerializedName("errorCorrection") val errorCorrection: String?,
+                @SerializedName("reductionHintMethod") val reductionHintMethod: String?,
             )
         }
 
         data class Stage(
-            @hj1("id") val id: Long,
-            @hj1("uuid") val uuid: String,
-            @hj1("protocolId") val protocolId: Long,
-            @hj1("position") val index: Long,
-            @hj1("title") val title: String,
-            @hj1("description") val description: String,
-            @hj1("type") val checklist: Checklist,
-            @hj1("stimuli") val stimuli: List<Stimulus>,
-            @hj1("isClosed") val isClosed: Boolean,
-            @hj1("isPromptEnabled") val isPromptEnabled: Boolean,
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("protocolId") val protocolId: Long,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
+            @SerializedName("type") val checklist: Checklist,
+            @SerializedName("stimuli") val stimuli: List<Stimulus>,
+            @SerializedName("isClosed") val isClosed: Boolean,
+            @SerializedName("isPromptEnabled") val isPromptEnabled: Boolean,
         )
 
         data class GlobalStimulus(
-            @hj1("id") val id: Long,
-            @hj1("uuid") val uuid: String,
-            @hj1("position") val index: Long,
-            @hj1("title") val title: String,
-            @hj1("description") val description: String,
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
         )
 
         /**
@@ -117,9 +117,9 @@ class AssignedProtocolResponse(
          * answers is a List, so its order and any repeated values are kept.
          */
         data class Stimulus(
-            @hj1("globalUuid") val globalUuid: String,
-            @hj1("position") val index: Long,
-            @hj1("lastAnswers") val answers: List<Long>,
+            @SerializedName("globalUuid") val globalUuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("lastAnswers") val answers: List<Long>,
         )
 
         /**
@@ -128,27 +128,27 @@ class AssignedProtocolResponse(
          * kept.
          */
         data class Checklist(
-            @hj1("id") val id: Long,
-            @hj1("titlePlaceholder") val title: String,
-            @hj1("descriptionPlaceholder") val description: String,
-            @hj1("answers") val answers: Set<ChecklistAnswer>,
-            @hj1("prompts") val prompts: Set<ChecklistAnswer>,
+            @SerializedName("id") val id: Long,
+            @SerializedName("titlePlaceholder") val title: String,
+            @SerializedName("descriptionPlaceholder") val description: String,
+            @SerializedName("answers") val answers: Set<ChecklistAnswer>,
+            @SerializedName("prompts") val prompts: Set<ChecklistAnswer>,
         ) {
             /**
              * id implements the member declared by Identifiable. level and index are nullable, so
              * readers must handle an answer that has neither.
              */
             data class ChecklistAnswer(
-                @hj1("id") override val id: Long,
-                @hj1("placeholder") val placeholder: String,
-                @hj1("title") val title: String,
-                @hj1("description") val description: String,
-                @hj1("color") val color: String,
-                @hj1("himself") val isHimself: Boolean,
-                @hj1("isPrompt") val isPrompt: Boolean,
-                @hj1("level") val level: Long?,
-                @hj1("typeAnswer") val typeAnswer: String,
-                @hj1("index") val index: Long?
+                @SerializedName("id") override val id: Long,
+                @SerializedName("placeholder") val placeholder: String,
+                @SerializedName("title") val title: String,
+                @SerializedName("description") val description: String,
+                @SerializedName("color") val color: String,
+                @SerializedName("himself") val isHimself: Boolean,
+                @SerializedName("isPrompt") val isPrompt: Boolean,
+                @SerializedName("level") val level: Long?,
+                @SerializedName("typeAnswer") val typeAnswer: String,
+                @SerializedName("index") val index: Long?
             ) : Identifiable
         }
 
@@ -157,14 +157,14 @@ class AssignedProtocolResponse(
          * id, uuid and description, not a full Stage.
          */
         data class DayMensuration(
-            @hj1("stage") val stage: DayMensurationInfoStage,
-            @hj1("day") val day: String,
-            @hj1("stimuli") val stimuli: si1,
+            @SerializedName("stage") val stage: DayMensurationInfoStage,
+            @SerializedName("day") val day: String,
+            @SerializedName("stimuli") val stimuli: si1,
         ) {
             data class DayMensurationInfoStage(
-                @hj1("id") val id: Long,
-                @hj1("uuid") val uuid: String,
-                @hj1("description") val description: String,
+                @SerializedName("id") val id: Long,
+                @SerializedName("uuid") val uuid: String,
+                @SerializedName("description") val description: String,
             )
         }
     }

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.bid.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * id defaults to 0 and isSynchronized to false, but sid must always be supplied.
@@ -16,8 +16,8 @@ data class Bid(
     val description: String,
     val isEditable: Boolean,
     val isOverdue: Boolean,
-    val createdAt: g95,
-    val updatedAt: g95? = null,
-    val deletedAt: g95? = null,
+    val createdAt: LocalDateTime,
+    val updatedAt: LocalDateTime? = null,
+    val deletedAt: LocalDateTime? = null,
     val isSynchronized: Boolean = false,
 )

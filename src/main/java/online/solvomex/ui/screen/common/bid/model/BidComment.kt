@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.bid.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Unlike Bid, sid here is a nullable Long that defaults to null.
@@ -12,6 +12,6 @@ data class BidComment(
     val bidId: Long,
     val authorId: Long,
     val authorName: String,
-    val createdAt: g95,
+    val createdAt: LocalDateTime,
     val isSynchronized: Boolean = false,
 )

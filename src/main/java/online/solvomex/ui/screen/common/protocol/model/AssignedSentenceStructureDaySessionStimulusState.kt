@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Этот класс используется для хранения состояния стимулов во время сессии
@@ -13,5 +13,5 @@ data class AssignedSentenceStructureDaySessionStimulusState(
     val isMastered: Boolean = false,
     val isOutdated: Boolean = false,
     val answers: List<Long> = emptyList(),
-    val createdAt: g95 = g95.z(),
+    val createdAt: LocalDateTime = LocalDateTime.now(),
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Фабрика создания состояния стимулов во время сессии
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureDaySessionStimulusStateUiModel(
     isMastered: Boolean = false,
     isOutdated: Boolean = false,
     answers: List<Long> = emptyList(),
-    createdAt: g95 = g95.z(),
+    createdAt: LocalDateTime = LocalDateTime.now(),
 ) = AssignedSentenceStructureDaySessionStimulusState(
     assignedDaySessionUuid = assignedDaySessionUuid,
     stimulusUuid = stimulusUuid,

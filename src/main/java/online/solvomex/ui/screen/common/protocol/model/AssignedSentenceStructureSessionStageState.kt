@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Этот класс используется для отслеживания состояния этапов текущей сессии
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureSessionStageState(
 
     val isMastered: Boolean = false,
     val index: Long,
-    val createdAt: g95,
+    val createdAt: LocalDateTime,
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Фабрика создания состояния этапов текущей сессии
@@ -16,7 +16,7 @@ fun createAssignedSentenceStructureSessionStageStateUiModel(
     assignedSessionUuid: String,
     isMastered: Boolean = false,
     index: Long,
-    createdAt: g95,
+    createdAt: LocalDateTime,
 ) = AssignedSentenceStructureSessionStageState(
     id = id,
     protocolId = protocolId,

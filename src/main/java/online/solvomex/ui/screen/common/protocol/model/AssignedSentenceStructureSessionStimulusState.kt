@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Этот класс испoльзуется для хранения состояния стимулов во время текущей сессии
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureSessionStimulusState(
     val assignedStageId: Long,
     val assignedSessionUuid: String,
 
-    val createdAt: g95,
+    val createdAt: LocalDateTime,
 )

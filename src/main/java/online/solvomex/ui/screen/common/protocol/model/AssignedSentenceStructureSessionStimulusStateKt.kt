@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.g95
+import org.threeten.bp.LocalDateTime
 
 /**
  * Фабрика создания состояния стимулов во время текущей сессии
@@ -14,7 +14,7 @@ fun createAssignedSentenceStructureSessionStimulusStateUiModel(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     assignedSessionUuid: String,
-    createdAt: g95,
+    createdAt: LocalDateTime,
 ) = AssignedSentenceStructureSessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

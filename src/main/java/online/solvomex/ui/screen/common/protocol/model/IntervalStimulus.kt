@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * The three nullable fields can each be null on their own; nothing here ties them together.
@@ -12,7 +12,7 @@ data class IntervalStimulus(
     val stimulusUuid: String,
     val intervalId: Long,
     val iterationIndex: Long,
-    val lastSessionAt: b95?,
+    val lastSessionAt: LocalDate?,
     val passedDayCount: Long?,
     val passedSessionCount: Long?,
     val answers: List<Long>,

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Builds a new IntervalStimulus whose id is always 0. History fields default to null, answers to
@@ -14,7 +14,7 @@ fun createIntervalStimulus(
     stimulusUuid: String,
     intervalId: Long,
     iterationIndex: Long,
-    lastSessionAt: b95? = null,
+    lastSessionAt: LocalDate? = null,
     passedDayCount: Long? = null,
     passedSessionCount: Long? = null,
     answers: List<Long> = emptyList(),

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.user.model
 
-import unnamed.m95
+import org.threeten.bp.ZoneId
 
 data class Client(
 	val id: Long,
@@ -13,7 +13,7 @@ data class Client(
 	val entitiesUpdatedAt: Long = 0,
 	val clinicalCenterId: Long,
 	val userId: Long,
-	val timeZone: m95,
+	val timeZone: ZoneId,
 	val createdAt: Long = System.currentTimeMillis()
 ) {
 	/**

@@ -1,11 +1,11 @@
 package online.solvomex.ui.screen.undesirablebehavior.list.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Value type: two ranges are equal only when both bounds match.
  */
 data class DateRange(
-    val startDate: b95,
-    val endDate: b95,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
 )

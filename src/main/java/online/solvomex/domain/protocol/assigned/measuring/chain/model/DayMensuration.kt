@@ -1,14 +1,14 @@
 package online.solvomex.domain.protocol.assigned.measuring.chain.model
 
-import unnamed.b95
-import unnamed.hj1
+import org.threeten.bp.LocalDate
+import com.google.gson.annotations.SerializedName
 
 data class DayMensuration (
     val id: Long,
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: String = "",
     val serverData: String = ""
 ) {
@@ -24,19 +24,19 @@ data class DayMensuration (
     val isCalculatedByDeviceOnly: Boolean get() = serverData.isEmpty()
 
     data class Stimulus(
-        @hj1("globalId") val globalId: Long?,
-        @hj1("globalUuid") val globalUuid: String?,
-        @hj1("description") val description: String,
-        @hj1("answers") val answers: List<Answer>,
+        @SerializedName("globalId") val globalId: Long?,
+        @SerializedName("globalUuid") val globalUuid: String?,
+        @SerializedName("description") val description: String,
+        @SerializedName("answers") val answers: List<Answer>,
     ) {
 
         data class Answer(
-            @hj1("count") val count: Long?,
-            @hj1("answer") val answer: Long,
-            @hj1("percent") val percent: Float?,
-            @hj1("isPrompt") val isPrompt: Boolean,
-            @hj1("isHimself") val isHimself: Boolean,
-            @hj1("promptLevel") val promptLevel: Long?,
+            @SerializedName("count") val count: Long?,
+            @SerializedName("answer") val answer: Long,
+            @SerializedName("percent") val percent: Float?,
+            @SerializedName("isPrompt") val isPrompt: Boolean,
+            @SerializedName("isHimself") val isHimself: Boolean,
+            @SerializedName("promptLevel") val promptLevel: Long?,
         )
     }
 

@@ -1,14 +1,14 @@
 package online.solvomex.domain.protocol.assigned.measuring.dtt.model
 
-import unnamed.b95
-import unnamed.hj1
+import org.threeten.bp.LocalDate
+import com.google.gson.annotations.SerializedName
 
 data class DayMensuration(
     val id: Long,
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: String = "",
     val serverData: String = "",
 ) {
@@ -24,77 +24,77 @@ data class DayMensuration(
     val isCalculatedByDeviceOnly: Boolean = serverData.isEmpty()
 
     /**
-     * The hj1 keys differ from the property names: checklist is read from "taskType" and
+     * The SerializedName keys differ from the property names: checklist is read from "taskType" and
      * phaseTypeId from "phaseType".
      */
     data class Phase(
-        @hj1("phaseType")
+        @SerializedName("phaseType")
         val phaseTypeId: Long,
-        @hj1("answers")
+        @SerializedName("answers")
         val answers: List<ChecklistAnswer>,
-        @hj1("taskType")
+        @SerializedName("taskType")
         val checklist: Checklist,
-        @hj1("stimuli")
+        @SerializedName("stimuli")
         val stimuli: List<Stimulus>,
     ) {
 
         data class Checklist(
-            @hj1("id")
+            @SerializedName("id")
             val id: Long,
-            @hj1("title")
+            @SerializedName("title")
             val title: String,
-            @hj1("description")
+            @SerializedName("description")
             val description: String,
-            @hj1("answers")
+            @SerializedName("answers")
             val answers: List<ChecklistAnswer>
         )
 
         // The key here is "himself", while Stimulus.Answer uses "isHimself".
         data class ChecklistAnswer(
-            @hj1("id")
+            @SerializedName("id")
             val id: Long,
-            @hj1("title")
+            @SerializedName("title")
             val title: String,
-            @hj1("description")
+            @SerializedName("description")
             val description: String,
-            @hj1("color")
+            @SerializedName("color")
             val color: String,
-            @hj1("himself")
+            @SerializedName("himself")
             val isHimself: Boolean,
-            @hj1("isPrompt")
+            @SerializedName("isPrompt")
             val isPrompt: Boolean,
-            @hj1("level")
+            @SerializedName("level")
             val level: Long?,
-            @hj1("index")
+            @SerializedName("index")
             val index: Long?
         )
 
         data class Stimulus(
-            @hj1("globalUuid")
+            @SerializedName("globalUuid")
             val globalUuid: String?,
-            @hj1("description")
+            @SerializedName("description")
             val description: String,
-            @hj1("totalCount")
+            @SerializedName("totalCount")
             val totalCount: Long,
-            @hj1("himselfCount")
+            @SerializedName("himselfCount")
             val himselfCount: Long,
-            @hj1("promptCount")
+            @SerializedName("promptCount")
             val promptCount: Long,
-            @hj1("answers")
+            @SerializedName("answers")
             val answers: List<Answer>
         ) {
             data class Answer(
-                @hj1("count")
+                @SerializedName("count")
                 val count: Long?,
-                @hj1("answer")
+                @SerializedName("answer")
                 val answer: Long,
-                @hj1("percent")
+                @SerializedName("percent")
                 val percent: Float?,
-                @hj1("isPrompt")
+                @SerializedName("isPrompt")
                 val isPrompt: Boolean,
-                @hj1("isHimself")
+                @SerializedName("isHimself")
                 val isHimself: Boolean,
-                @hj1("promptLevel")
+                @SerializedName("promptLevel")
                 val promptLevel: Long?
             )
         }

@@ -1,14 +1,14 @@
 package online.solvomex.domain.protocol.assigned.measuring.shaping.model
 
-import unnamed.b95
-import unnamed.hj1
+import org.threeten.bp.LocalDate
+import com.google.gson.annotations.SerializedName
 
 data class DayMensuration(
     val id: Long,
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: String = "",
     val serverData: String = ""
 ) {
@@ -23,18 +23,18 @@ data class DayMensuration(
     val isCalculatedByDeviceOnly = serverData.isEmpty()
 
     data class Stimulus(
-        @field:hj1("globalId") val globalId: Long?,
-        @field:hj1("globalUuid") val globalUuid: String?,
-        @field:hj1("description") val description: String,
-        @field:hj1("answers") val answers: List<Answer>,
+        @field:SerializedName("globalId") val globalId: Long?,
+        @field:SerializedName("globalUuid") val globalUuid: String?,
+        @field:SerializedName("description") val description: String,
+        @field:SerializedName("answers") val answers: List<Answer>,
     ) {
         data class Answer(
-            @field:hj1("count") val count: Long?,
-            @field:hj1("answer") val answer: Long,
-            @field:hj1("percent") val percent: Float?,
-            @field:hj1("isPrompt") val isPrompt: Boolean,
-            @field:hj1("isHimself") val isHimself: Boolean,
-            @field:hj1("promptLevel") val promptLevel: Long?,
+            @field:SerializedName("count") val count: Long?,
+            @field:SerializedName("answer") val answer: Long,
+            @field:SerializedName("percent") val percent: Float?,
+            @field:SerializedName("isPrompt") val isPrompt: Boolean,
+            @field:SerializedName("isHimself") val isHimself: Boolean,
+            @field:SerializedName("promptLevel") val promptLevel: Long?,
         )
     }
 }

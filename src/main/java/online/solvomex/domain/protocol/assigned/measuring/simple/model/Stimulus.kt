@@ -1,25 +1,25 @@
 package online.solvomex.domain.protocol.assigned.measuring.simple.model
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
- * Mirrors DayMensuration.Stimulus field for field, hj1 keys included.
+ * Mirrors DayMensuration.Stimulus field for field, SerializedName keys included.
  */
 data class Stimulus(
-    @field:hj1("globalId") val globalId: Long?,
-    @field:hj1("globalUuid") val globalUuid: String?,
-    @field:hj1("description") val description: String,
-    @field:hj1("answers") val answers: List<Answer>,
+    @field:SerializedName("globalId") val globalId: Long?,
+    @field:SerializedName("globalUuid") val globalUuid: String?,
+    @field:SerializedName("description") val description: String,
+    @field:SerializedName("answers") val answers: List<Answer>,
 ) {
     /**
      * Here count, percent and promptLevel may be null; answer may not.
      */
     data class Answer(
-        @field:hj1("count") val count: Long?,
-        @field:hj1("answer") val answer: Long,
-        @field:hj1("percent") val percent: Float?,
-        @field:hj1("isPrompt") val isPrompt: Boolean,
-        @field:hj1("isHimself") val isHimself: Boolean,
-        @field:hj1("promptLevel") val promptLevel: Long?,
+        @field:SerializedName("count") val count: Long?,
+        @field:SerializedName("answer") val answer: Long,
+        @field:SerializedName("percent") val percent: Float?,
+        @field:SerializedName("isPrompt") val isPrompt: Boolean,
+        @field:SerializedName("isHimself") val isHimself: Boolean,
+        @field:SerializedName("promptLevel") val promptLevel: Long?,
     )
 }

@@ -1,22 +1,22 @@
 package online.solvomex.domain.protocol.assigned.measuring.withoutdiscrimination.model
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each inner list of data holds Column cells; nothing here ties its size to stimuli.
  */
 data class DayMensuration(
-    @hj1("stimuli")
+    @SerializedName("stimuli")
     val stimuli: List<String>,
-    @hj1("data")
+    @SerializedName("data")
     val data: List<List<Column>>,
 ) {
     data class Column(
-        @hj1("title")
+        @SerializedName("title")
         val title: String,
-        @hj1("isCustomized")
+        @SerializedName("isCustomized")
         val isCustomized: Boolean,
-        @hj1("answerId")
+        @SerializedName("answerId")
         val answerId: Long,
     )
 }

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.protocol.assigned.common.model
 
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Omitting prevAnswers reuses answers, so three answers give attemptCount 3 and attemptBeforeCount
@@ -20,5 +20,5 @@ data class StimulusState(
     val prevAnswers: List<Long>? = answers,
     val attemptCount: Long = answers.size.toLong(),
     val attemptBeforeCount: Long = prevAnswers?.size?.toLong() ?: 0L,
-    val date: b95
+    val date: LocalDate
 )

@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.chain.result.model
 
-import unnamed.b95
-import unnamed.hj1
+import org.threeten.bp.LocalDate
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, not an empty list, so readers must treat a missing list apart from an
@@ -12,34 +12,34 @@ data class DayMensuration(
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: List<Stimulus>? = null
 ) {
     /**
-     * Each hj1 key repeats its property name, so renaming a property leaves its hj1 key unchanged.
+     * Each SerializedName key repeats its property name, so renaming a property leaves its SerializedName key unchanged.
      */
     data class Stimulus(
-        @hj1("globalId")
+        @SerializedName("globalId")
         val globalId: Long?,
-        @hj1("globalUuid")
+        @SerializedName("globalUuid")
         val globalUuid: String?,
-        @hj1("description")
+        @SerializedName("description")
         val description: String,
-        @hj1("answers")
+        @SerializedName("answers")
         val answers: List<Answer>
     ) {
         data class Answer(
-            @hj1("count")
+            @SerializedName("count")
             val count: String?,
-            @hj1("answer")
+            @SerializedName("answer")
             val answer: String,
-            @hj1("percent")
+            @SerializedName("percent")
             val percent: Float?,
-            @hj1("isPrompt")
+            @SerializedName("isPrompt")
             val isPrompt: Boolean,
-            @hj1("isHimself")
+            @SerializedName("isHimself")
             val isHimself: Boolean,
-            @hj1("promptLevel")
+            @SerializedName("promptLevel")
             val promptLevel: Long?
         )
     }

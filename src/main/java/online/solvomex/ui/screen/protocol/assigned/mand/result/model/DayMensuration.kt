@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.mand.result.model
 
-import unnamed.b95
-import unnamed.hj1
+import org.threeten.bp.LocalDate
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so readers must handle a missing stimulus list apart from an empty one.
@@ -11,37 +11,37 @@ data class DayMensuration(
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: List<Stimulus>? = null,
 ) {
     /**
      * Both globalId and globalUuid are nullable, so neither alone reliably identifies a stimulus.
      */
     data class Stimulus(
-        @field:hj1("globalId")
+        @field:SerializedName("globalId")
         val globalId: Long?,
-        @field:hj1("globalUuid")
+        @field:SerializedName("globalUuid")
         val globalUuid: String?,
-        @field:hj1("description")
+        @field:SerializedName("description")
         val description: String,
-        @field:hj1("answers")
+        @field:SerializedName("answers")
         val answers: List<Answer>,
     ) {
         /**
          * count is kept as text; percent and promptLevel may be absent.
          */
         data class Answer(
-            @field:hj1("count")
+            @field:SerializedName("count")
             val count: String?,
-            @field:hj1("answer")
+            @field:SerializedName("answer")
             val answer: String,
-            @field:hj1("percent")
+            @field:SerializedName("percent")
             val percent: Float?,
-            @field:hj1("isPrompt")
+            @field:SerializedName("isPrompt")
             val isPrompt: Boolean,
-            @field:hj1("isHimself")
+            @field:SerializedName("isHimself")
             val isHimself: Boolean,
-            @field:hj1("promptLevel")
+            @field:SerializedName("promptLevel")
             val promptLevel: Long?,
         )
     }

@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.model
 
 import online.solvomex.ui.screen.common.protocol.model.Stage
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 /**
  * Data may be null; stage and date are always required.
@@ -9,5 +9,5 @@ import unnamed.b95
 data class Mensuration(
         val stage: Stage,
         val data: MensurationData? = null,
-        val date: b95
+        val date: LocalDate
 )

@@ -1,25 +1,25 @@
 package online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.model
 
-import unnamed.hj1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists and every answer field are non-null, so empty results arrive as empty lists.
  */
 data class MensurationData(
-        @hj1("stimuli")
+        @SerializedName("stimuli")
         val stimuli: List<String>,
-        @hj1("data")
+        @SerializedName("data")
         val data: List<List<Answer>>
 ) {
     /**
      * One answer within a data row, identified by answerId.
      */
     data class Answer(
-            @hj1("title")
+            @SerializedName("title")
             val title: String,
-            @hj1("isCustomized")
+            @SerializedName("isCustomized")
             val isCustomized: Boolean,
-            @hj1("answerId")
+            @SerializedName("answerId")
             val answerId: Long
     )
 }

@@ -1,14 +1,14 @@
 package online.solvomex.ui.screen.protocol.assigned.vcd.result.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.b95
+import org.threeten.bp.LocalDate
 
 data class DayMensuration (
     val id: Long,
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: b95,
+    val date: LocalDate,
     val data: List<Phase>? = null
 ) {
 

@@ -31,7 +31,7 @@ import unnamed.StimulusListMapper
 import unnamed.ThirdClickAction
 import unnamed.ValidationError
 import unnamed.he
-import unnamed.kz1
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.lz1
 
 class StageFragment : Fragment() {
@@ -164,7 +164,7 @@ class StageFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		he.a(this).b {
-			lz1.h(viewModel.eventsFlow).a(object : kz1<StageEvent> {
+			lz1.h(viewModel.eventsFlow).a(object : FlowCollector<StageEvent> {
 				override suspend fun b(value: StageEvent) {
 					when (value) {
 						is NavigateBackEvent -> {
