@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 fun <T> BaseFlowInteractor<Unit, T>.invokeUnit() {
-    emit(Unit)
+    invoke(Unit)
 }
 
 inline fun <I : ValueSource<T>, T> CoroutineScope.launchObserve(
@@ -14,6 +14,6 @@ inline fun <I : ValueSource<T>, T> CoroutineScope.launchObserve(
 ) {
     // useCase.scope is added to this scope's context and overrides its matching elements.
     launch(useCase.scope) {
-        f(useCase.flow)
+        f(useCase.flow())
     }
 }

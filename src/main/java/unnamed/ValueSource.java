@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -13,5 +14,5 @@ public interface ValueSource<T> {
      */
     Flow<T> flow();
 
-    uu1 getScope();
+    CoroutineContext getScope();
 }
