@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Lets subclasses call the marker constructor, which only delegates to the plain one.
  */

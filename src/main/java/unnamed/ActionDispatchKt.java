@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatchKt {
    public static final Object dispatchAction(MarkAssignedProtocolAsInProcessById $this$dispatchAction, long identifier, Continuation<? super Unit> continuation) {
       MarkAssignedProtocolAsInProcessById.Action action = new MarkAssignedProtocolAsInProcessById.Action(identifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action that adds an answer to a stimulus. Equality covers both UUIDs and the answer id.
  */
@@ -12,8 +14,8 @@ public final class AddAnswerAction extends PhaseAction {
 
   public AddAnswerAction(String stimulusUuid, String stimulusGlobalUuid, long answerId) {
     super(null);
-    Intrinsics.f(stimulusUuid, "stimulusUuid");
-    Intrinsics.f(stimulusGlobalUuid, "stimulusGlobalUuid");
+    Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
+    Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
     this.stimulusUuid = stimulusUuid;
     this.stimulusGlobalUuid = stimulusGlobalUuid;
     this.answerId = answerId;
@@ -32,8 +34,8 @@ public final class AddAnswerAction extends PhaseAction {
     if (this != o) {
       if (o instanceof AddAnswerAction) {
         AddAnswerAction other = (AddAnswerAction) o;
-        if (Intrinsics.b(stimulusUuid, other.stimulusUuid)
-            && Intrinsics.b(stimulusGlobalUuid, other.stimulusGlobalUuid)
+        if (Intrinsics.areEqual(stimulusUuid, other.stimulusUuid)
+            && Intrinsics.areEqual(stimulusGlobalUuid, other.stimulusGlobalUuid)
             && answerId == other.answerId) {
           return true;
         }

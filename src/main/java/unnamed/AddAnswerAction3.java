@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover all three fields, including stimulusGlobalUuid, which has no getter.
  */
@@ -9,8 +11,8 @@ public final class AddAnswerAction3 extends StageAction {
    public final long answerId;
 
    public AddAnswerAction3(String stimulusUuid, String stimulusGlobalUuid, long answerId) {
-      oq1.f(stimulusUuid, "stimulusUuid");
-      oq1.f(stimulusGlobalUuid, "stimulusGlobalUuid");
+      Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
+      Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
       super(null);
       this.stimulusUuid = stimulusUuid;
       this.stimulusGlobalUuid = stimulusGlobalUuid;
@@ -43,7 +45,7 @@ public final class AddAnswerAction3 extends StageAction {
       if (this != other) {
          if (other instanceof AddAnswerAction3) {
             AddAnswerAction3 that = (AddAnswerAction3)other;
-            if (oq1.b(this.stimulusUuid, that.stimulusUuid) && oq1.b(this.stimulusGlobalUuid, that.stimulusGlobalUuid) && this.answerId == that.answerId) {
+            if (Intrinsics.areEqual(this.stimulusUuid, that.stimulusUuid) && Intrinsics.areEqual(this.stimulusGlobalUuid, that.stimulusGlobalUuid) && this.answerId == that.answerId) {
                return true;
             }
          }

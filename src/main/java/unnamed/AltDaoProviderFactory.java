@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.source.local.ABADatabase;
 
 public final class AltDaoProviderFactory implements Factory<ProtocolStageMetaDao> {

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 public final class AndroidLogSink implements LogSink {
     @Override
     public void log(int priority, String tag, String message, Throwable throwable) {
-        oq1.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (throwable != null) {
             String stackTraceString = Log.getStackTraceString(throwable);
-            oq1.e(stackTraceString, "Log.getStackTraceString(t)");
+            Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(t)");
             // The separator puts the stack trace on its own line below the message.
             message = message + " \n " + stackTraceString;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.undesirablebehavior.model.Antecedent;
 import online.solvomex.data.undesirablebehavior.model.AntecedentType;
 
@@ -11,8 +12,8 @@ public final class AntecedentDetailed2 {
     public final AntecedentType type;
 
     public AntecedentDetailed2(Antecedent antecedent, AntecedentType type) {
-        Intrinsics.f(antecedent, "antecedent");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(antecedent, "antecedent");
+        Intrinsics.checkNotNullParameter(type, "type");
         
         this.antecedent = antecedent;
         this.type = type;
@@ -28,7 +29,7 @@ public final class AntecedentDetailed2 {
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        return other instanceof AntecedentDetailed2 && Intrinsics.b(this.antecedent, ((AntecedentDetailed2) other).antecedent) && Intrinsics.b(this.type, ((AntecedentDetailed2) other).type);
+        return other instanceof AntecedentDetailed2 && Intrinsics.areEqual(this.antecedent, ((AntecedentDetailed2) other).antecedent) && Intrinsics.areEqual(this.type, ((AntecedentDetailed2) other).type);
     }
 
     /**

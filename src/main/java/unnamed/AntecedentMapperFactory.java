@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.Antecedent;
 
 public final class AntecedentMapperFactory implements Factory<Mapper<Antecedent, online.solvomex.ui.screen.undesirablebehavior.common.model.Antecedent>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
 import online.solvomex.domain.common.synchronization.model.Request;
 import online.solvomex.ui.screen.appeal.create.AppealCreateFragment;

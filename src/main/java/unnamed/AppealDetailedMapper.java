@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.appeal.model.Appeal;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
 import online.solvomex.domain.common.appeal.model.AppealType;
@@ -14,15 +15,15 @@ public final class AppealDetailedMapper implements Mapper<AppealDetailed, Appeal
 
     public AppealDetailedMapper(Mapper<Appeal, online.solvomex.data.appeal.model.Appeal> appealModelToAppealEntityMapper,
             Mapper<AppealType, online.solvomex.data.appeal.model.AppealType> appealTypeModelToAppealTypeEntityMapper) {
-        oq1.f(appealModelToAppealEntityMapper, "appealModelToAppealEntityMapper");
-        oq1.f(appealTypeModelToAppealTypeEntityMapper, "appealTypeModelToAppealTypeEntityMapper");
+        Intrinsics.checkNotNullParameter(appealModelToAppealEntityMapper, "appealModelToAppealEntityMapper");
+        Intrinsics.checkNotNullParameter(appealTypeModelToAppealTypeEntityMapper, "appealTypeModelToAppealTypeEntityMapper");
         this.appealMapper = appealModelToAppealEntityMapper;
         this.appealTypeMapper = appealTypeModelToAppealTypeEntityMapper;
     }
 
     @Override
     public AppealWithType2 map(AppealDetailed appealDetailed) {
-        oq1.f(appealDetailed, "from");
+        Intrinsics.checkNotNullParameter(appealDetailed, "from");
         // Builds a new AppealWithType2 on each call. getAppeal() and getType() are passed to the
         // delegate mappers unchanged.
         return new AppealWithType2(this.appealMapper.map(appealDetailed.getAppeal()), this.appealTypeMapper.map(appealDetailed.getType()));

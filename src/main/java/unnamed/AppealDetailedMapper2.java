@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.appeal.model.Appeal;
 import online.solvomex.data.appeal.model.AppealType;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.appeal.model.Appeal;
 
 public final class AppealDomainToDataMapperFactory implements Factory<Mapper<Appeal,online.solvomex.data.appeal.model.Appeal>> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import online.solvomex.ui.screen.appeal.list.model.AppealDateStatistic;
@@ -31,9 +34,9 @@ public final class AppealListViewUiState implements ProtocolState {
     }
 
     public final AppealListViewUiState copy(List<AppealDateStatistic> appealItems, ClientDetailed client, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading) {
-        Intrinsics.f(appealItems, "appealItems");
-        Intrinsics.f(connectionState, "connectionState");
-        Intrinsics.f(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(appealItems, "appealItems");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
         return new AppealListViewUiState(appealItems, client, clientId, connectionState, dateRange, loading);
     }
 
@@ -41,7 +44,7 @@ public final class AppealListViewUiState implements ProtocolState {
         if (this != obj) {
             if (obj instanceof AppealListViewUiState) {
                 AppealListViewUiState other = (AppealListViewUiState) obj;
-                if (Intrinsics.b(this.appealItems, other.appealItems) && Intrinsics.b(this.client, other.client) && this.clientId == other.clientId && Intrinsics.b(this.connectionState, other.connectionState) && Intrinsics.b(this.dateRange, other.dateRange) && this.loading == other.loading) {
+                if (Intrinsics.areEqual(this.appealItems, other.appealItems) && Intrinsics.areEqual(this.client, other.client) && this.clientId == other.clientId && Intrinsics.areEqual(this.connectionState, other.connectionState) && Intrinsics.areEqual(this.dateRange, other.dateRange) && this.loading == other.loading) {
                     return true;
                 }
             }
@@ -121,9 +124,9 @@ public final class AppealListViewUiState implements ProtocolState {
     }
 
     public AppealListViewUiState(List<AppealDateStatistic> appealItems, ClientDetailed client, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading) {
-        Intrinsics.f(appealItems, "appealItems");
-        Intrinsics.f(connectionState, "connectionState");
-        Intrinsics.f(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(appealItems, "appealItems");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
         this.appealItems = appealItems;
         this.client = client;
         this.clientId = clientId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.appeal.model.Appeal;
 import online.solvomex.data.appeal.model.AppealEntity;
 
@@ -8,7 +9,7 @@ public final class AppealMapper implements Mapper<Appeal,
 
   @Override
   public online.solvomex.domain.common.appeal.model.Appeal map(Appeal from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     // The entity is read twice. When it is null, both the entity ID and the entity type map to
     // null.
     AppealEntity entity;

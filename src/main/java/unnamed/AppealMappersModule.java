@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.appeal.model.Appeal;
 import online.solvomex.data.appeal.model.AppealType;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
@@ -47,8 +48,8 @@ public final class AppealMappersModule {
      * differs from the parameter name.
      */
     public final Mapper<AppealDetailed, AppealWithType2> appealDetailedToEntityMapper(Mapper<online.solvomex.domain.common.appeal.model.Appeal, Appeal> mapper, Mapper<online.solvomex.domain.common.appeal.model.AppealType, AppealType> mapper2) {
-        Intrinsics.f(mapper, "appealModelToAppealEntityMapper");
-        Intrinsics.f(mapper2, "appealTypeModelToAppealTypeEntityMapper");
+        Intrinsics.checkNotNullParameter(mapper, "appealModelToAppealEntityMapper");
+        Intrinsics.checkNotNullParameter(mapper2, "appealTypeModelToAppealTypeEntityMapper");
         return new AppealDetailedMapper(mapper, mapper2);
     }
 
@@ -56,8 +57,8 @@ public final class AppealMappersModule {
      * Same shape as the entity mapper but both arguments must map domain models to UI models.
      */
     public final Mapper<AppealDetailed, AppealWithType> appealDetailedToUiMapper(Mapper<online.solvomex.domain.common.appeal.model.Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> mapper, Mapper<online.solvomex.domain.common.appeal.model.AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> mapper2) {
-        Intrinsics.f(mapper, "appealModelToAppealUiModelMapper");
-        Intrinsics.f(mapper2, "appealTypeModelToAppealTypeUiModelMapper");
+        Intrinsics.checkNotNullParameter(mapper, "appealModelToAppealUiModelMapper");
+        Intrinsics.checkNotNullParameter(mapper2, "appealTypeModelToAppealTypeUiModelMapper");
         return new AppealWithTypeMapper(mapper, mapper2);
     }
 
@@ -65,8 +66,8 @@ public final class AppealMappersModule {
      * Reverse direction of appealDetailedToEntityMapper: both arguments must map data to domain.
      */
     public final Mapper<AppealWithType2, AppealDetailed> appealDetailedFromEntityMapper(Mapper<Appeal, online.solvomex.domain.common.appeal.model.Appeal> mapper, Mapper<AppealType, online.solvomex.domain.common.appeal.model.AppealType> mapper2) {
-        Intrinsics.f(mapper, "appealEntityToAppealModelMapper");
-        Intrinsics.f(mapper2, "appealTypeEntityToAppealTypeModelMapper");
+        Intrinsics.checkNotNullParameter(mapper, "appealEntityToAppealModelMapper");
+        Intrinsics.checkNotNullParameter(mapper2, "appealTypeEntityToAppealTypeModelMapper");
         return new AppealDetailedMapper2(mapper, mapper2);
     }
 }

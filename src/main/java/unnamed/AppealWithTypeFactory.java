@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.appeal.model.Appeal;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
 import online.solvomex.domain.common.appeal.model.AppealType;

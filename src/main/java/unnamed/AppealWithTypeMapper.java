@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.appeal.model.Appeal;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
 import online.solvomex.domain.common.appeal.model.AppealType;
@@ -13,8 +14,8 @@ public final class AppealWithTypeMapper implements Mapper<AppealDetailed, Appeal
     public final Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> appealTypeMapper;
 
     public AppealWithTypeMapper(Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> appealModelToAppealEntityMapper, Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> appealTypeModelToAppealTypeEntityMapper) {
-        oq1.f(appealModelToAppealEntityMapper, "appealModelToAppealEntityMapper");
-        oq1.f(appealTypeModelToAppealTypeEntityMapper, "appealTypeModelToAppealTypeEntityMapper");
+        Intrinsics.checkNotNullParameter(appealModelToAppealEntityMapper, "appealModelToAppealEntityMapper");
+        Intrinsics.checkNotNullParameter(appealTypeModelToAppealTypeEntityMapper, "appealTypeModelToAppealTypeEntityMapper");
         this.appealMapper = appealModelToAppealEntityMapper;
         this.appealTypeMapper = appealTypeModelToAppealTypeEntityMapper;
     }
@@ -25,7 +26,7 @@ public final class AppealWithTypeMapper implements Mapper<AppealDetailed, Appeal
      */
     @Override
     public AppealWithType map(AppealDetailed from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new AppealWithType(this.appealMapper.map(from.getAppeal()), this.appealTypeMapper.map(from.getType()));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 public final class ApplicationComponentProvider implements Factory<PoliciesViewModelFactory> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArityLambda extends CoroutineContinuation implements ArityFunction<Object> {
     public final int arity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedDTTDaySessionStimulusState;
 import online.solvomex.domain.common.protocol.model.AssignedDaySession;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;

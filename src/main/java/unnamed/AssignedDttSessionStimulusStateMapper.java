@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState;
 
 /**
@@ -12,7 +13,7 @@ public final class AssignedDttSessionStimulusStateMapper implements Mapper<Assig
    */
   @Override
   public online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState map(AssignedDTTSessionStimulusState from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     return new online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState(from.getId(), from.getProtocolId(), from.getStageId(), from.getPhaseId(), from.getStimulusUuid(), from.getStimulusGlobalUuid(), from.getAssignedStageId(), from.getAssignedSessionUuid(), from.getFieldIndex(), from.isNew(), from.getMoveBack(), from.getMoveForward(), from.getCreatedAt());
   }
 }

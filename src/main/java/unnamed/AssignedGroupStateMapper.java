@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedGroupState;
 
 public final class AssignedGroupStateMapper implements Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import java.util.ArrayList;
@@ -468,13 +469,13 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Returns the first global stimulus whose uuid equals the argument under oq1.b, or null when
+     * Returns the first global stimulus whose uuid equals the argument under Intrinsics.b, or null when
      * none matches.
      */
     @Override
     public GlobalStimulus findGlobalStimulus(String uuid) {
         Object obj;
-        oq1.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         Iterator<GlobalStimulus> it = getGlobalStimuli().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -482,7 +483,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 break;
             }
             obj = it.next();
-            if (oq1.b(((GlobalStimulus) obj).getUuid(), uuid)) {
+            if (Intrinsics.areEqual(((GlobalStimulus) obj).getUuid(), uuid)) {
                 break;
             }
         }
@@ -496,7 +497,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     @Override
     public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(long stageId, String daySessionUuid) {
         AssignedSimpleVirtualStageDetailed assignedSimpleVirtualStageDetailed;
-        oq1.f(daySessionUuid, "daySessionUuid");
+        Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         AssignedDaySessionDetailed findDaySessionByUuid = findDaySessionByUuid(stageId, daySessionUuid);
         if (findDaySessionByUuid != null) {
             Iterable assignedSimpleVirtualStages = findDaySessionByUuid.getAssignedSimpleVirtualStages();
@@ -578,13 +579,13 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
 
     /**
      * Returns the first day session of the matching assigned stage whose date equals the argument
-     * under oq1.b. It is null if the stage, its list or a match is missing.
+     * under Intrinsics.b. It is null if the stage, its list or a match is missing.
      */
     @Override
     public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, LocalDate date) {
         Object obj;
         Object obj2;
-        oq1.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return null;
@@ -611,7 +612,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                         break;
                     }
                     obj2 = it2.next();
-                    if (oq1.b(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getDate(), date)) {
+                    if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getDate(), date)) {
                         break;
                     }
                 }
@@ -629,7 +630,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public AssignedDaySessionDetailed findDaySessionByUuid(long stageId, String uuid) {
         Object obj;
         Object obj2;
-        oq1.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return null;
@@ -657,7 +658,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                         break;
                     }
                     obj2 = it2.next();
-                    if (oq1.b(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getUuid(), uuid)) {
+                    if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getUuid(), uuid)) {
                         break;
                     }
                 }
@@ -673,7 +674,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public Long findAssignedId(long stageId, String daySessionUuid) {
-        oq1.f(daySessionUuid, "daySessionUuid");
+        Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         // obj is reused: first it holds the matching assigned stage, later the matching day
         // session.
@@ -707,7 +708,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 break;
             }
             obj = it2.next();
-            if (oq1.b(((AssignedDaySessionDetailed) obj).getAssignedDaySession().getUuid(), daySessionUuid)) {
+            if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj).getAssignedDaySession().getUuid(), daySessionUuid)) {
                 break;
             }
         }
@@ -745,7 +746,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public AssignedSessionDetailed findSessionByUuid(long stageId, String uuid) {
         Object obj;
         Object obj2;
-        oq1.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return null;
@@ -781,7 +782,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 break;
             }
             obj2 = it3.next();
-            if (oq1.b(((AssignedSessionDetailed) obj2).getAssignedSession().getUuid(), uuid)) {
+            if (Intrinsics.areEqual(((AssignedSessionDetailed) obj2).getAssignedSession().getUuid(), uuid)) {
                 break;
             }
         }

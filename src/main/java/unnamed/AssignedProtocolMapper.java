@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 
 public final class AssignedProtocolMapper implements Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol> {
@@ -8,17 +10,17 @@ public final class AssignedProtocolMapper implements Mapper<AssignedProtocol, on
    */
   @Override
   public online.solvomex.data.protocol.model.AssignedProtocol map(AssignedProtocol from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     long id = from.getId();
     long sid = from.getSid();
     long assigneeId = from.getAssigneeId();
     long assignorId = from.getAssignorId();
     long index = from.getIndex();
-    Timestamp2 createdAt = from.getCreatedAt();
-    Timestamp2 updatedAt = from.getUpdatedAt();
-    Timestamp2 deletedAt = from.getDeletedAt();
-    Timestamp2 beginDate = from.getBeginDate();
-    Timestamp2 endDate = from.getEndDate();
+    LocalDateTime createdAt = from.getCreatedAt();
+    LocalDateTime updatedAt = from.getUpdatedAt();
+    LocalDateTime deletedAt = from.getDeletedAt();
+    LocalDateTime beginDate = from.getBeginDate();
+    LocalDateTime endDate = from.getEndDate();
     long statusId = from.getStatusId();
     long protocolId = from.getProtocolId();
     // The data constructor takes protocolId and statusId right after sid, in a different order

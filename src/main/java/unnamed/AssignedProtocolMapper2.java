@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 import online.solvomex.data.api.model.ResponseKt;
@@ -9,13 +10,13 @@ import online.solvomex.domain.common.protocol.model.Protocol;
 public final class AssignedProtocolMapper2 implements Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol> {
     @Override
     public Protocol a(AssignedProtocolResponse.AssignedProtocol.Protocol from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         long majorVersion = from.getMajorVersion();
         // A fresh random UUID is made on every call. Mapping the same response twice yields
         // different uuids.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         long templateId = from.getTemplateId();
         long createdBy = from.getCreatedBy();
         long assigneeId = from.getAssigneeId();

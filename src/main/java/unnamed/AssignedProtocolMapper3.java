@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.api.model.DateResponse;
 import online.solvomex.data.api.model.ResponseKt;
 import online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse;
@@ -11,7 +12,7 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 public final class AssignedProtocolMapper3 implements Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> {
    @Override
    public AssignedProtocol convert(AssignedProtocolResponse.AssignedProtocol from) {
-      oq1.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       DateResponse deletedAt;
       DateResponse beginDate;
       DateResponse endDate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.user.api.model.UserSynchronizeResponse;
 import online.solvomex.domain.synchronization.model.AssignedProtocol;
 
@@ -10,7 +11,7 @@ import online.solvomex.domain.synchronization.model.AssignedProtocol;
 public final class AssignedProtocolMapper5 implements Mapper<UserSynchronizeResponse.AssignedProtocol, AssignedProtocol>{
     @Override
     public AssignedProtocol map(UserSynchronizeResponse.AssignedProtocol assignedProtocol) {
-        oq1.f(assignedProtocol, "from");
+        Intrinsics.checkNotNullParameter(assignedProtocol, "from");
         return new AssignedProtocol(assignedProtocol.getId(), assignedProtocol.getStatusId(), assignedProtocol.getUpdatedAt(), assignedProtocol.getDeletedAt());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed
 import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStageDetailed
@@ -55,7 +56,7 @@ interface AssignedProtocolRepository {
 
     fun findAssignedDaySessionByDate(
         stageId: Long,
-        date: CalendarDate
+        date: LocalDate
     ): AssignedDaySessionDetailed? {
         // When several day sessions share a date, the first in list order is returned.
         return listAssignedDaySessions(stageId).find { it.assignedDaySession.date == date }

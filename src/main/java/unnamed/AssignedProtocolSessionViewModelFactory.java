@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the use cases and session ids for one session and can build only PhaseViewModel.
  */
@@ -31,27 +33,27 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
      */
     public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, ProtocolChangeChecker protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthState observeAuthState, ObserveChecklistAnswers2 observeChecklistAnswers2, ObserveClient observeClient, ConnectionFlowUseCase connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
         super();
-        Intrinsics.f(sessionIdHolder, "assignedProtocolSession");
-        Intrinsics.f(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
-        Intrinsics.f(protocolChangeChecker, "getIsProtocolNotChangedOnServer");
-        Intrinsics.f(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
-        Intrinsics.f(observeAuthState, "observeAuthState");
-        Intrinsics.f(observeChecklistAnswers2, "observeChecklistAnswers");
-        Intrinsics.f(observeClient, "observeClient");
-        Intrinsics.f(connectionFlowUseCase, "observeConnectionState");
-        Intrinsics.f(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
-        Intrinsics.f(protocolSessionParams, "params");
-        Intrinsics.f(assignedAnswersSaver, "saveAssignedAnswers");
-        Intrinsics.f(saveAssignedDaySessionStimulusStatesUseCase, "saveAssignedDaySessionStimulusStates");
-        Intrinsics.f(saveAssignedDTTDaySessionStimulusStatesUseCase, "saveAssignedDTTDaySessionStimulusStates");
-        Intrinsics.f(saveAssignedDTTSessionStimulusStatesUseCase, "saveAssignedDTTSessionStimulusStates");
-        Intrinsics.f(saveAssignedSessionUseCase, "saveAssignedSession");
-        Intrinsics.f(saveGlobalStimuliUseCase, "saveGlobalStimuli");
-        Intrinsics.f(saveStimuliUseCase, "saveStimuli");
-        Intrinsics.f(saveIntervalStimuliUseCase, "saveIntervalStimuli");
-        Intrinsics.f(updateDayMensurationUseCase, "updateDayMensuration");
-        Intrinsics.f(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
-        Intrinsics.f(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(sessionIdHolder, "assignedProtocolSession");
+        Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
+        Intrinsics.checkNotNullParameter(protocolChangeChecker, "getIsProtocolNotChangedOnServer");
+        Intrinsics.checkNotNullParameter(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
+        Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
+        Intrinsics.checkNotNullParameter(observeChecklistAnswers2, "observeChecklistAnswers");
+        Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+        Intrinsics.checkNotNullParameter(connectionFlowUseCase, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
+        Intrinsics.checkNotNullParameter(protocolSessionParams, "params");
+        Intrinsics.checkNotNullParameter(assignedAnswersSaver, "saveAssignedAnswers");
+        Intrinsics.checkNotNullParameter(saveAssignedDaySessionStimulusStatesUseCase, "saveAssignedDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(saveAssignedDTTDaySessionStimulusStatesUseCase, "saveAssignedDTTDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(saveAssignedDTTSessionStimulusStatesUseCase, "saveAssignedDTTSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(saveAssignedSessionUseCase, "saveAssignedSession");
+        Intrinsics.checkNotNullParameter(saveGlobalStimuliUseCase, "saveGlobalStimuli");
+        Intrinsics.checkNotNullParameter(saveStimuliUseCase, "saveStimuli");
+        Intrinsics.checkNotNullParameter(saveIntervalStimuliUseCase, "saveIntervalStimuli");
+        Intrinsics.checkNotNullParameter(updateDayMensurationUseCase, "updateDayMensuration");
+        Intrinsics.checkNotNullParameter(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
         this.getAssignedProtocolDetailedById = getAssignedProtocolDetailedById;
         // Stored under a different name than the parameter; the null-check message uses this field
         // name.
@@ -80,8 +82,8 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
     public <T extends BaseViewModel3> T create(Class<T> cls) {
         // Matches the exact class only, since it compares by equality; a subclass or any other
         // view model class reaches the throw.
-        Intrinsics.f(cls, "modelClass");
-        if (Intrinsics.b(cls, PhaseViewModel.class)) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        if (Intrinsics.areEqual(cls, PhaseViewModel.class)) {
             // Arguments are positional and several ids are plain longs, so swapping
             // assignedProtocolId, clientId, phaseId or stageId still compiles; phaseId,
             // sessionUuid and stageId sit between the use cases, not with the other ids.
@@ -107,8 +109,8 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
          * or negative.
          */
         public ProtocolSessionParams(long assignedProtocolId, long clientId, String daySessionUuid, long phaseId, long stageId, String sessionUuid) {
-            Intrinsics.f(daySessionUuid, "daySessionUuid");
-            Intrinsics.f(sessionUuid, "sessionUuid");
+            Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
+            Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
             this.assignedProtocolId = assignedProtocolId;
             this.clientId = clientId;
             this.daySessionUuid = daySessionUuid;
@@ -151,7 +153,7 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
             }
             ProtocolSessionParams protocolSessionParams = (ProtocolSessionParams) obj;
             // Ids compare with ==, the UUID strings by equals.
-            return this.assignedProtocolId == protocolSessionParams.assignedProtocolId && this.clientId == protocolSessionParams.clientId && Intrinsics.b(this.daySessionUuid, protocolSessionParams.daySessionUuid) && this.phaseId == protocolSessionParams.phaseId && this.stageId == protocolSessionParams.stageId && Intrinsics.b(this.sessionUuid, protocolSessionParams.sessionUuid);
+            return this.assignedProtocolId == protocolSessionParams.assignedProtocolId && this.clientId == protocolSessionParams.clientId && Intrinsics.areEqual(this.daySessionUuid, protocolSessionParams.daySessionUuid) && this.phaseId == protocolSessionParams.phaseId && this.stageId == protocolSessionParams.stageId && Intrinsics.areEqual(this.sessionUuid, protocolSessionParams.sessionUuid);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
 
 /**

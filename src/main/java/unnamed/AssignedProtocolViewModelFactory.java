@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds every dependency StagesViewModel needs and hands them over when that model is requested.
  * params fix which assigned protocol and client the model works on.
@@ -32,27 +34,27 @@ public final class AssignedProtocolViewModelFactory extends af.d {
      * When adding a dependency, match by name, not position.
      */
     public AssignedProtocolViewModelFactory(AssignedProtocolSessionRepository assignedProtocolSession, GetAssignedProtocolDetailed getAssignedProtocolDetailedById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswersUseCase observeChecklistAnswers, IdActions observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, AssignedProtocolParams params, UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId, ObserveConnectionState observeConnectionState, GetIsProtocolNotChangedOnServerUseCase2 getIsProtocolNotChangedOnServer, SaveAssignedAnswersUseCase2 saveAssignedAnswers, SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates, SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates, UpdateDayMensurationUseCase2 updateDayMensuration, ExecuteSyncUseCase executeSync, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, SaveAssignedSentenceStructureStatesUseCase saveAssignedSentenceStructureStimulusStates, AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates) {
-        oq1.f(assignedProtocolSession, "assignedProtocolSession");
-        oq1.f(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
-        oq1.f(observeAuthState, "observeAuthState");
-        oq1.f(observeChecklistAnswers, "observeChecklistAnswers");
-        oq1.f(observeClient, "observeClient");
-        oq1.f(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
-        oq1.f(saveAssignedDaySession, "saveAssignedDaySession");
-        oq1.f(saveAssignedSession, "saveAssignedSession");
-        oq1.f(params, "params");
-        oq1.f(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
-        oq1.f(observeConnectionState, "observeConnectionState");
-        oq1.f(getIsProtocolNotChangedOnServer, "getIsProtocolNotChangedOnServer");
-        oq1.f(saveAssignedAnswers, "saveAssignedAnswers");
-        oq1.f(saveAssignedSentenceStructureStageStates, "saveAssignedSentenceStructureStageStates");
-        oq1.f(saveAssignedSentenceStructureSessionStageStates, "saveAssignedSentenceStructureSessionStageStates");
-        oq1.f(saveAssignedDaySessionStimulusStates, "saveAssignedDaySessionStimulusStates");
-        oq1.f(updateDayMensuration, "updateDayMensuration");
-        oq1.f(executeSync, "executeSync");
-        oq1.f(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
-        oq1.f(saveAssignedSentenceStructureStimulusStates, "saveAssignedSentenceStructureStimulusStates");
-        oq1.f(saveAssignedSentenceStructureSessionStimulusStates, "saveAssignedSentenceStructureSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
+        Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
+        Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
+        Intrinsics.checkNotNullParameter(observeChecklistAnswers, "observeChecklistAnswers");
+        Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+        Intrinsics.checkNotNullParameter(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
+        Intrinsics.checkNotNullParameter(saveAssignedDaySession, "saveAssignedDaySession");
+        Intrinsics.checkNotNullParameter(saveAssignedSession, "saveAssignedSession");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(updateProtocolLocalVersionByAssignedProtocolId, "updateProtocolLocalVersionByAssignedProtocolId");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(getIsProtocolNotChangedOnServer, "getIsProtocolNotChangedOnServer");
+        Intrinsics.checkNotNullParameter(saveAssignedAnswers, "saveAssignedAnswers");
+        Intrinsics.checkNotNullParameter(saveAssignedSentenceStructureStageStates, "saveAssignedSentenceStructureStageStates");
+        Intrinsics.checkNotNullParameter(saveAssignedSentenceStructureSessionStageStates, "saveAssignedSentenceStructureSessionStageStates");
+        Intrinsics.checkNotNullParameter(saveAssignedDaySessionStimulusStates, "saveAssignedDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(updateDayMensuration, "updateDayMensuration");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
+        Intrinsics.checkNotNullParameter(saveAssignedSentenceStructureStimulusStates, "saveAssignedSentenceStructureStimulusStates");
+        Intrinsics.checkNotNullParameter(saveAssignedSentenceStructureSessionStimulusStates, "saveAssignedSentenceStructureSessionStimulusStates");
         this.assignedProtocolSession = assignedProtocolSession;
         this.getAssignedProtocolDetailedById = getAssignedProtocolDetailedById;
         this.observeAuthState = observeAuthState;
@@ -78,10 +80,10 @@ public final class AssignedProtocolViewModelFactory extends af.d {
 
     @Override
     public <T extends ye> T create(Class<T> modelClass) {
-        oq1.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only StagesViewModel is built. For any other class this throws IllegalArgumentException
         // with the message "Failed requirement.".
-        if (!oq1.b(modelClass, StagesViewModel.class)) {
+        if (!Intrinsics.areEqual(modelClass, StagesViewModel.class)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else {
             StagesViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates only ResultViewModel, built from the ids in params and the four use cases.
  */

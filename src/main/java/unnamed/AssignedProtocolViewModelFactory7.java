@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates only FirstStageStimuliViewModel, passing it the two use cases and the protocol id from
  * Params.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the assigned protocol id in Params. The view model it creates receives the id itself, not
  * the Params object.

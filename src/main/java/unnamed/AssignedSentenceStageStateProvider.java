@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureStageState;
 
 public final class AssignedSentenceStageStateProvider implements Factory<Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState;
 
 public final class AssignedSentenceStructureStageStateMapper2 implements Mapper<AssignedSentenceStructureStageState, online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureStageState>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.AssignedAnswer;
 import online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState;
 import online.solvomex.data.protocol.model.AssignedSession;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSession;
 
 public final class AssignedSessionMapperFactory implements Factory<Mapper<AssignedSession, online.solvomex.ui.screen.common.protocol.model.AssignedSession>> {
@@ -11,7 +12,7 @@ public final class AssignedSessionMapperFactory implements Factory<Mapper<Assign
       ProtocolMapperFactory mapperFactory
    ) {
       Mapper<AssignedSession, online.solvomex.ui.screen.common.protocol.model.AssignedSession> mapper = mapperFactory.assignedSessionModelToUiMapper();
-      Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }
 }

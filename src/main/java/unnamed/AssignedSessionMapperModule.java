@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSession;
 
 public final class AssignedSessionMapperModule implements Factory<Mapper<

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSessionStageState;
 
 /**
@@ -12,7 +13,7 @@ public final class AssignedSessionStageStateMapper2 implements Mapper<AssignedSe
    */
   @Override
   public online.solvomex.domain.common.protocol.model.AssignedSessionStageState map(AssignedSessionStageState from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     return new online.solvomex.domain.common.protocol.model.AssignedSessionStageState(from.getId(), from.getProtocolId(), from.getStageId(), from.getAssignedStageId(), from.getAssignedSessionUuid(), from.isPassed());
   }
 }

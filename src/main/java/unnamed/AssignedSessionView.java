@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -477,7 +478,7 @@ public interface AssignedSessionView extends AssignedSessionSource {
             return AssignedSessionSource.DefaultImpls.findDaySession(view, id, uuid);
         }
 
-        public static AssignedDaySessionDetailed findDaySessionByDate(AssignedSessionView view, long id, CalendarDate date) {
+        public static AssignedDaySessionDetailed findDaySessionByDate(AssignedSessionView view, long id, LocalDate date) {
             return AssignedSessionSource.DefaultImpls.findDaySessionByDate(view, id, date);
         }
 

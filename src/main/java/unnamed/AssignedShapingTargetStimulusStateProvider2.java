@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.protocol.model.AssignedShapingTargetStimulusState;
 
 public final class AssignedShapingTargetStimulusStateProvider2 implements Factory<Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState;
 
 public final class AssignedSimpleSessionStimulusStateFactory implements Factory<Mapper<AssignedSimpleSessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedSimpleSessionStimulusState>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState;
 
 /**
@@ -9,7 +10,7 @@ import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulu
 public final class AssignedSimpleSessionStimulusStateMapper2 implements Mapper<AssignedSimpleSessionStimulusState, online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState> {
    @Override
    public online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState map(AssignedSimpleSessionStimulusState from) {
-      Intrinsics.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       return new online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState(from.getId(), from.getProtocolId(), from.getStageId(), from.getStimulusUuid(), from.getStimulusGlobalUuid(), from.getAssignedStageId(), from.getAssignedSessionUuid(), from.isNew(), from.getCreatedAt());
    }
 }

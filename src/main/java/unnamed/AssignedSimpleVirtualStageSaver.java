@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage;
 
 public final class AssignedSimpleVirtualStageSaver {

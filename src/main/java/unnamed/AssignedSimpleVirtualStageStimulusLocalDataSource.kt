@@ -1,11 +1,12 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStageStimulus
 
 class AssignedSimpleVirtualStageStimulusLocalDataSource(
     private val dao: AssignedSimpleVirtualStageStimulusDao,
 ) {
-    suspend fun loadByProtocolId(protocolId: Long, date: CalendarDate): List<AssignedSimpleVirtualStageStimulus> {
+    suspend fun loadByProtocolId(protocolId: Long, date: LocalDate): List<AssignedSimpleVirtualStageStimulus> {
         return dao.findByStageId(protocolId, date)
     }
 

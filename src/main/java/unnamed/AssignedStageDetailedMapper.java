@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedStage;
 
 public final class AssignedStageMapperFactory implements Factory<Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage>> {
@@ -11,7 +12,7 @@ public final class AssignedStageMapperFactory implements Factory<Mapper<Assigned
       ProtocolMapperFactory mapperFactory
    ) {
       Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> mapper = mapperFactory.assignedStageModelToUiMapper();
-      Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }
 }

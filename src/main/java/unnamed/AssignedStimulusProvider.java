@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedStimulus;
 
 public final class AssignedStimulusProvider implements Factory<Mapper<AssignedStimulus, online.solvomex.ui.screen.common.protocol.model.AssignedStimulus>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStimulusState;
 
 public final class AssignedStimulusStateFactory implements Factory<Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState>> {

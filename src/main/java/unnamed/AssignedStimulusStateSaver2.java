@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock;
 
 public final class AssignedVCDSessionBlockFactory implements Factory<Mapper<AssignedVCDSessionBlock, online.solvomex.data.protocol.model.AssignedVCDSessionBlock>> {

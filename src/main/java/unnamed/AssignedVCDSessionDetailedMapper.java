@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.AssignedVCDSession;
 import online.solvomex.data.protocol.model.AssignedVCDSessionBlock;
 import online.solvomex.domain.common.protocol.model.AssignedVCDSessionDetailed;

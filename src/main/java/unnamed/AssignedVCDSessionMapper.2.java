@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedVCDSession;
 
 public final class AssignedVCDSessionMapper implements Mapper<AssignedVCDSession, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession;
 
 public final class AssignedVcdSessionMapper3 implements Mapper<AssignedVCDSession, online.solvomex.domain.common.protocol.model.AssignedVCDSession>

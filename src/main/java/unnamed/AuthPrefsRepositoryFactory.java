@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class AuthPrefsRepositoryFactory implements Factory<AuthPrefsRepository> {
     public final DataSourceModule module;
     public final Provider<AuthPreferences> preferencesProvider;
@@ -17,7 +19,7 @@ public final class AuthPrefsRepositoryFactory implements Factory<AuthPrefsReposi
         AuthPrefsRepository authPrefsRepository = module.provideAuthPrefsRepository(preferences);
         // The module method must not return null. This check fails at once with the message below
         // instead of handing null on to dependents.
-        Preconditions.c(authPrefsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(authPrefsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return authPrefsRepository;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.io.IOException;
@@ -16,8 +17,8 @@ public final class AuthRepository {
 
     public AuthRepository(TokenRemoteDataSource remoteRepository, TokenPreferences localRepository) {
 
-        oq1.f(remoteRepository, "remoteRepository");
-        oq1.f(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         
         this.remoteRepository = remoteRepository;
         this.localRepository = localRepository;
@@ -84,7 +85,7 @@ public final class AuthRepository {
     }
 
     public final Result2<Unit> saveClientToken(Token token) {
-        oq1.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The type check sits outside the try, so a wrong token type throws IllegalStateException
         // instead of giving an Error result.
         if (!token.isClientToken()) {
@@ -106,7 +107,7 @@ public final class AuthRepository {
     }
 
     public final Result2<Unit> savePasswordToken(Token token) {
-        oq1.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Same rule as saveClientToken: only password tokens get through, and any other token
         // throws before anything is stored.
         if (!token.isPasswordToken()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Builds an AuthRepository through the module, reading both dependencies from their providers.
  */
@@ -27,7 +29,7 @@ public final class AuthRepositoryProviderFactory implements Factory<AuthReposito
     public static AuthRepository provideAuthRepository(DataSourceModule module,
                                                        TokenRemoteDataSource remoteDataSource, TokenPreferences preferences)
     {
-        return Preconditions.c(module.provideAuthRepository(remoteDataSource, preferences),
+        return Preconditions.checkNotNull(module.provideAuthRepository(remoteDataSource, preferences),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.auth.model.AuthState;
 
 /**
@@ -9,7 +10,7 @@ public final class AuthStateMapperModule implements Factory<Mapper<AuthState, on
     public static Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> provideAuthStateMapper(MapperModule mapperModule) {
         Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> mapper = mapperModule.provideAuthStateToUi();
         // Fails here with this message if the module yields null, rather than passing null on.
-        Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 
 /**
@@ -15,11 +16,11 @@ public final class AuthViewModelFactory extends ViewModelProvider.d {
     public AuthViewModelFactory(Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper, ObserveAuthStateUseCase observeAuthState, ConnectionFlowUseCase observeConnectionState, ObserveLatestProcess2 observeLatestProcess, ExecuteSync executeSync) {
         super();
 
-        Intrinsics.f(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
-        Intrinsics.f(observeAuthState, "observeAuthState");
-        Intrinsics.f(observeConnectionState, "observeConnectionState");
-        Intrinsics.f(observeLatestProcess, "observeLatestProcess");
-        Intrinsics.f(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
+        Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(observeLatestProcess, "observeLatestProcess");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
 
         this.authStateMapper = authStateModelToAuthStateUiModelMapper;
         this.observeAuthState = observeAuthState;
@@ -31,10 +32,10 @@ public final class AuthViewModelFactory extends ViewModelProvider.d {
     @Override
     public <T extends BaseViewModel3> T create(Class<T> modelClass) {
         Class<MainViewModel> c = MainViewModel.class;
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // When the comparison with MainViewModel.class fails, IllegalArgumentException names the
         // requested class.
-        if (!Intrinsics.b(modelClass, c)) {
+        if (!Intrinsics.areEqual(modelClass, c)) {
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
         }
         // Each call starts from a fresh MainViewUiState. The unchecked cast to T holds only

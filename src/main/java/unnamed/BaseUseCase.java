@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class BaseUseCase {
    /**
     * Kotlin suspend signature: the returned Object is either the result or a suspension marker,

@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class BaseViewModel2ProviderFactory implements Factory<BaseViewModel2> {
    public static BaseViewModel2 provideBaseViewModel2(BaseViewModel2Module module, BaseViewModel2Factory factory) {

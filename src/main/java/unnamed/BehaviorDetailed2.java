@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.undesirablebehavior.model.Behavior;
 import online.solvomex.data.undesirablebehavior.model.BehaviorType;
 
@@ -21,8 +22,8 @@ public final class BehaviorDetailed2 {
   public final BehaviorType type;
 
   public BehaviorDetailed2(Behavior behavior, BehaviorType type) {
-    Intrinsics.f(behavior, "behavior");
-    Intrinsics.f(type, "type");
+    Intrinsics.checkNotNullParameter(behavior, "behavior");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.behavior = behavior;
     this.type = type;
   }
@@ -44,7 +45,7 @@ public final class BehaviorDetailed2 {
       BehaviorDetailed2 other = (BehaviorDetailed2) o;
       // Equality uses both fields, matching hashCode, so instances with equal behavior and type
       // act as the same map key.
-      return Intrinsics.b(behavior, other.behavior) && Intrinsics.b(type, other.type);
+      return Intrinsics.areEqual(behavior, other.behavior) && Intrinsics.areEqual(type, other.type);
     }
     return false;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.undesirablebehavior.model.BehaviorType;
 
 public final class BehaviorTypeFactory implements Factory<Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType>> {

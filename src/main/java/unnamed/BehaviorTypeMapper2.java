@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType;
 
 /**
@@ -9,7 +10,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType;
 public final class BehaviorTypeMapper2 implements Mapper<BehaviorType, online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType> {
     @Override
     public online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType map(BehaviorType from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType(from.getId(), from.getText(), from.getCreatedAt(), from.getDeletedAt(), from.isSynchronized(), from.getClientId(), false, 64, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.bid.model.BidComment;
 
 public final class BidCommentMapperFactory implements Factory<Mapper<BidComment, online.solvomex.data.bid.model.BidComment>> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
@@ -24,21 +28,21 @@ public final class BidDetailCommentComposer {
     public static LocaleProvider locale;
 
     public static final void composeBidDetailComment(ViewGroup viewGroup, BaseViewModel2<BidDetailCommentViewState> vm, Function1<? super BidDetailCommentAction, Unit> actioner, DateFormatter df, LocaleProvider lm) {
-        Intrinsics.f(viewGroup, "$this$composeBidDetailComment");
-        Intrinsics.f(vm, "");
-        Intrinsics.f(actioner, "actioner");
-        Intrinsics.f(df, "");
-        Intrinsics.f(lm, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$composeBidDetailComment");
+        Intrinsics.checkNotNullParameter(vm, "");
+        Intrinsics.checkNotNullParameter(actioner, "actioner");
+        Intrinsics.checkNotNullParameter(df, "");
+        Intrinsics.checkNotNullParameter(lm, "");
         locale = lm;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams bottomLayoutParams = new FrameLayout.LayoutParams(-1, -2);
         bottomLayoutParams.gravity = 80;
         Context bottomContext = frameLayout.getContext();
-        Intrinsics.e(bottomContext, "context");
+        Intrinsics.checkNotNullExpressionValue(bottomContext, "context");
         FrameLayout bottomFrame = new FrameLayout(bottomContext);
         bottomFrame.setLayoutParams(bottomLayoutParams);
         composeEditSection(bottomFrame, vm, actioner);
@@ -50,11 +54,11 @@ public final class BidDetailCommentComposer {
     public static final void composeCommentField(ViewGroup viewGroup, final BaseViewModel2<BidDetailCommentViewState> viewModel, final Function1<? super OnTextChangedAction, Unit> actioner) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         TextInputLayout textInputLayout = new TextInputLayout(context);
         LocaleProvider currentLocale = locale;
         if (currentLocale == null) {
-            Intrinsics.t("locale");
+            Intrinsics.throwUninitializedPropertyAccessException("locale");
             throw null;
         }
         textInputLayout.setHint(LocaleProvider.translate(currentLocale, "bids.add_comment", null, 2, null));
@@ -63,12 +67,12 @@ public final class BidDetailCommentComposer {
         textInputLayout.setBoxBackgroundColor(ViewExtensionsKt.getColor(textInputLayout, R.color.white));
         LinearLayout.LayoutParams editTextLayoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context editTextContext = textInputLayout.getContext();
-        Intrinsics.e(editTextContext, "context");
+        Intrinsics.checkNotNullExpressionValue(editTextContext, "context");
         final TextInputEditText textInputEditText = new TextInputEditText(editTextContext);
         textInputEditText.setSingleLine(true);
         final class CommentFieldStateObserver extends Lambda implements Function1 {
             public final void invoke(ProtocolState it) {
-                Intrinsics.f(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 BidDetailCommentViewState viewState = (BidDetailCommentViewState) it;
                 User user = viewState.getUser();
                 boolean editable = true;
@@ -138,7 +142,7 @@ public final class BidDetailCommentComposer {
     public static final void composeEditSection(ViewGroup viewGroup, final BaseViewModel2<BidDetailCommentViewState> viewModel, final Function1<? super BidDetailCommentAction, Unit> actioner) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(layoutParams);
         ViewExtensionsKt.setPaddingAll(linearLayout, DensityUtils.dpToPx(16));
@@ -148,7 +152,7 @@ public final class BidDetailCommentComposer {
         TextView textView = new TextView(themeWrapper);
         LocaleProvider localeProvider = locale;
         if (localeProvider == null) {
-            Intrinsics.t("locale");
+            Intrinsics.throwUninitializedPropertyAccessException("locale");
             throw null;
         }
         textView.setText(LocaleProvider.translate(localeProvider, "bids.edit_bid", null, 2, null));
@@ -157,7 +161,7 @@ public final class BidDetailCommentComposer {
         composeCommentField(linearLayout, viewModel, actioner);
         final class SendButtonSetup extends Lambda implements Function1 {
             public final void invoke(MaterialButton button) {
-                Intrinsics.f(button, "$receiver");
+                Intrinsics.checkNotNullParameter(button, "$receiver");
                 button.setText(LocaleProvider.translate(BidDetailCommentComposer.getLocale(), "bids.buttons.sendRequest", null, 2, null));
                 button.setEnabled(false);
                 LinearLayout layout = linearLayout;
@@ -190,7 +194,7 @@ public final class BidDetailCommentComposer {
         if (localeProvider != null) {
             return localeProvider;
         }
-        Intrinsics.t("locale");
+        Intrinsics.throwUninitializedPropertyAccessException("locale");
         throw null;
     }
 }

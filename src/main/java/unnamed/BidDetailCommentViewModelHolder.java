@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.bid.detail.comment.BidDetailCommentFragment;
 
 public final class BidDetailCommentViewModelHolder {
@@ -7,7 +8,7 @@ public final class BidDetailCommentViewModelHolder {
     public final BidDetailCommentFragment fragment;
 
     public BidDetailCommentViewModelHolder(long bidId, BidDetailCommentFragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.bidId = bidId;
         this.fragment = fragment;
     }
@@ -24,9 +25,9 @@ public final class BidDetailCommentViewModelHolder {
      * lives return the same instance, and the factory is used only when none exists yet.
      */
     public final BidDetailCommentViewModel getViewModel(BidDetailViewModelFactory3 viewModelFactory) {
-        Intrinsics.f(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         BidDetailCommentViewModel viewModel = new ViewModelProvider(this.fragment, viewModelFactory).get(BidDetailCommentViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(fragme\u2026entViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme\u2026entViewModel::class.java)");
         return viewModel;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.threeten.bp.LocalDate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.bid.model.BidDetailed;
 import online.solvomex.domain.common.user.model.User;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.bid.model.Bid;
 import online.solvomex.data.bid.model.BidComment;
 import online.solvomex.domain.common.bid.model.BidDetailed;

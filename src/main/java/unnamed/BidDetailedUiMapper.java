@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.bid.model.Bid;
 import online.solvomex.domain.common.bid.model.BidComment;
 import online.solvomex.domain.common.bid.model.BidDetailed;
@@ -11,9 +12,9 @@ public final class BidDetailedUiMapper implements Mapper<BidDetailed, online.sol
     public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper;
 
     public BidDetailedUiMapper(Mapper<Bid, online.solvomex.ui.screen.common.bid.model.Bid> bidMapper, Mapper<BidComment, online.solvomex.ui.screen.common.bid.model.BidComment> commentMapper, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper) {
-        oq1.f(bidMapper, "bidModelToBidUiModelMapper");
-        oq1.f(commentMapper, "bidCommentModelToBidCommentUiModelMapper");
-        oq1.f(clientMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(bidMapper, "bidModelToBidUiModelMapper");
+        Intrinsics.checkNotNullParameter(commentMapper, "bidCommentModelToBidCommentUiModelMapper");
+        Intrinsics.checkNotNullParameter(clientMapper, "clientDetailedModelToClientDetailedUiModelMapper");
         this.bidMapper = bidMapper;
         this.commentMapper = commentMapper;
         this.clientMapper = clientMapper;
@@ -21,7 +22,7 @@ public final class BidDetailedUiMapper implements Mapper<BidDetailed, online.sol
 
     @Override
     public online.solvomex.ui.screen.common.bid.model.BidDetailed map(BidDetailed bidDetailed) {
-        oq1.f(bidDetailed, "from");
+        Intrinsics.checkNotNullParameter(bidDetailed, "from");
         return new online.solvomex.ui.screen.common.bid.model.BidDetailed(this.bidMapper.map(bidDetailed.getBid()), this.clientMapper.map(bidDetailed.getClient()), ListMapper.mapList(this.commentMapper, bidDetailed.getComments()));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.bid.model.Bid;
 
 public final class BidProvider implements Factory<Mapper<Bid, online.solvomex.domain.common.bid.model.Bid>> {

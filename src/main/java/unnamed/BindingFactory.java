@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory for AppealRepository, built by DataSourceModule from the remote data source and an
  * AppealRepository2.

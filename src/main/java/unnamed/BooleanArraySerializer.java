@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 public final class BooleanArraySerializer extends CollectionSerializer2<Boolean, boolean[], BooleanArrayBuilder> implements KSerializer<boolean[]> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class CancelHandlerInvoker extends CancellationHandler {
    public final Function1<Throwable, Unit> handler;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds either a plain value or a Closed marker in one Object field. The static Impl methods work
  * on that raw field, so callers can avoid boxing.

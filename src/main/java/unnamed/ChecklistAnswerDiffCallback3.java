@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.ChecklistAnswer;
 
 /**
@@ -9,15 +10,15 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learn
 public final class ChecklistAnswerDiffCallback3 extends DiffUtil.ItemCallback<ChecklistAnswer> {
     @Override
     public boolean a(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return false;
     }
 
     @Override
     public boolean b(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return false;
     }
 }

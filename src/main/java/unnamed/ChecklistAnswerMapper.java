@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 
 /**
@@ -18,7 +19,7 @@ public final class ChecklistAnswerMapper implements Mapper<ChecklistAnswer, onli
     @Override
     public online.solvomex.data.protocol.model.ChecklistAnswer convert(ChecklistAnswer from)
     {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Arguments are passed by position, so this order must match the data-layer constructor's
         // twelve parameters; reorder both together.
         return new online.solvomex.data.protocol.model.ChecklistAnswer(from.getId(),

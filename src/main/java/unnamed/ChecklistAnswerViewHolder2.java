@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model.ChecklistAnswer;
@@ -10,13 +11,13 @@ public final class ChecklistAnswerViewHolder2 extends RecyclerView.ViewHolder {
 	public ChecklistAnswerViewHolder2(ChecklistAnswerBinding binding) {
 		// super must come first, so binding.X() runs before the null check below.
 		super(binding.X());
-		oq1.f(binding, "binding");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		this.binding = binding;
 	}
 
 	public final void bind(ChecklistAnswer item) {
-		oq1.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		this.binding.setItem(item);
 		this.binding.R();
 	}

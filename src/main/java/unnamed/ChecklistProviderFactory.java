@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.Checklist;
 
@@ -21,7 +22,7 @@ public final class ChecklistProviderFactory implements Factory<Mapper<AssignedPr
 
     public static Mapper<AssignedProtocolResponse.AssignedProtocol.Checklist, Checklist> provideChecklistMapper(ChainProtocolModule module)
     {
-        return Preconditions.c(module.provideChecklistMapper(),
+        return Preconditions.checkNotNull(module.provideChecklistMapper(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildContinuation extends AbstractWrapper<ExceptionContext> {
 
     public final CancellableChild<?> childJob;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildJobHandle extends AbstractWrapper<JobNode2> implements ChildHandleMarker {
    public final ParentJob parentJob;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -13,15 +17,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import online.solvomex.R;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 import online.solvomex.domain.common.user.model.ClientDetailed;
 import online.solvomex.ui.widget.Divider;
 
-public final class ClientAdapter extends ItemAdapter<ClientDetailed, RecyclerView.ViewHolder> {
+public final class ClientAdapter extends PagedListAdapter<ClientDetailed, RecyclerView.ViewHolder> {
 
     public static final DiffUtil.ItemCallback<ClientDetailed> ITEM_CALLBACK = new DiffUtil.ItemCallback<ClientDetailed>() {
         @Override
@@ -120,7 +131,7 @@ public final class ClientAdapter extends ItemAdapter<ClientDetailed, RecyclerVie
             Intrinsics.checkNotNullExpressionValue(context, "context");
             LinearLayout rootLayout = new LinearLayout(context);
             rootLayout.setLayoutParams(rootParams);
-            rootLayout.setBackground(ViewExtensionsKt.rippleDrawable(rootLayout, R.color.ripple_primary_light));
+            rootLayout.setBackground(ViewExtensionsKt.Ripple(rootLayout, R.color.ripple_primary_light));
             // In read-only mode the row gets no click handler and never navigates. The ripple
             // background is still set.
             if (!isReadOnly(ClientAdapter.this)) {
@@ -141,7 +152,7 @@ public final class ClientAdapter extends ItemAdapter<ClientDetailed, RecyclerVie
             // Weights are 3 for the code column and 1 for the status column out of 4. That gives
             // them 75% and 25% of the row width.
             rowLayout.setWeightSum(4f);
-            ViewExtensionsKt.setPadding(rowLayout, DensityUtils.dpToPx(16));
+            ViewExtensionsKt.setUniformPadding(rowLayout, DensityUtils.dpToPx(16));
 
             // A zero width lets the row hand out space purely by weight.
             int codeColumnWidth = DensityUtils.dpToPx(0);
@@ -199,8 +210,8 @@ public final class ClientAdapter extends ItemAdapter<ClientDetailed, RecyclerVie
                 Context iconContext = statusColumn.getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "context");
                 ImageView iconView = new ImageView(iconContext);
-                iconView.setImageDrawable(ContextColors.getDrawable(iconContext, R.drawable.ic_sync_black_24dp));
-                int value = ContextColors.getColor(iconView.getContext(), R.color.icon_secondary_dark);
+                iconView.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_sync_black_24dp));
+                int value = ContextCompat.getColor(iconView.getContext(), R.color.icon_secondary_dark);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 // SRC_IN recolours only the opaque pixels of the icon, which tints it without
                 // filling its background.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -15,7 +16,7 @@ public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView
     public static final hg.d<ClientDetailed> DIFF_CALLBACK = new hg.d<ClientDetailed>() {
         @Override
         public boolean a(ClientDetailed oldItem, ClientDetailed newItem) {
-            return oq1.b(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.user.model.Client;
 import online.solvomex.data.user.model.ClinicalCenter;
 import online.solvomex.data.user.model.Curator;
@@ -65,7 +66,7 @@ public final class ClientDetailedProvider implements Factory<Mapper<ClientWithDe
     Mapper<ClientWithDetails, ClientDetailed> mapper = module.provideClientDetailedMapper(client, clinicalCenter, curator, counters, therapist);
     // If the module returns null, this check runs with the message instead of the mapper being
     // handed out.
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 

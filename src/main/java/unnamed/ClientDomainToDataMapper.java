@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZoneId;
 import online.solvomex.domain.common.user.model.Client;
 
 public final class ClientDomainToDataMapper implements Mapper<Client, online.solvomex.data.user.model.Client> {
     @Override
     public online.solvomex.data.user.model.Client map(Client clientModel) {
-        Intrinsics.f(clientModel, "from");
+        Intrinsics.checkNotNullParameter(clientModel, "from");
         long id = clientModel.getId();
         String username = clientModel.getUsername();
         String displayName = clientModel.getDisplayName();

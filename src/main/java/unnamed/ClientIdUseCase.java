@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClientIdUseCase {
     public final AppealRepository repository;
 
     public ClientIdUseCase(AppealRepository repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         
         this.repository = repository;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.user.model.Client;
 
 public final class ClientMapperProvider2 implements Factory<Mapper<Client, online.solvomex.ui.screen.common.user.model.Client>> {

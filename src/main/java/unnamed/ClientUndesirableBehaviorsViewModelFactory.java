@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
 import online.solvomex.domain.common.user.model.ClientDetailed;
 
@@ -20,20 +21,20 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
     public final Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorMapper;
 
     /**
-     * Every argument is passed to oq1.f before any field is set. The two long mapper names are
+     * Every argument is passed to Intrinsics.f before any field is set. The two long mapper names are
      * stored as clientMapper and undesirableBehaviorMapper.
      */
     public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleProvider locale, ObserveClientUseCase observeClient, ConnectionFlowUseCase observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
-        oq1.f(params, "params");
-        oq1.f(authManager, "authManager");
-        oq1.f(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
-        oq1.f(locale, "locale");
-        oq1.f(observeClient, "observeClient");
-        oq1.f(observeConnectionState, "observeConnectionState");
-        oq1.f(observeUndesirableBehaviors, "observeUndesirableBehaviors");
-        oq1.f(executeSync, "executeSync");
-        oq1.f(undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper, "undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(observeUndesirableBehaviors, "observeUndesirableBehaviors");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper, "undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper");
         this.params = params;
         this.authManager = authManager;
         this.clientMapper = clientDetailedModelToClientDetailedUiModelMapper;
@@ -52,8 +53,8 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
      */
     @Override
     public <T extends ye> T create(Class<T> modelClass) {
-        oq1.f(modelClass, "modelClass");
-        if (oq1.b(modelClass, UndesirableBehaviorListViewModel.class)) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if (Intrinsics.areEqual(modelClass, UndesirableBehaviorListViewModel.class)) {
             // Each call creates a new view model and a new initial UI state. Only the client id
             // comes from params; the other state arguments are fixed constants.
             return (T) new UndesirableBehaviorListViewModel(this.authManager, this.clientMapper, this.dispatcherProvider, this.locale, this.observeClient, this.observeConnectionState, this.observeUndesirableBehaviors, new UndesirableBehaviorListViewUiState(null, this.params.getClientId(), null, null, false, false, false, null, 0, 509, null), this.executeSync, this.undesirableBehaviorMapper);

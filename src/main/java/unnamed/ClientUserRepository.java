@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
 import java.util.List;
 
 import online.solvomex.data.auth.api.model.UserInfoResponse;
@@ -36,8 +39,8 @@ public final class ClientUserRepository {
    */
   public ClientUserRepository(UserRemoteDataSource remoteRepository,
       StoreGroup localRepository) {
-    Intrinsics.f(remoteRepository, "remoteRepository");
-    Intrinsics.f(localRepository, "localRepository");
+    Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+    Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     this.remoteRepository = remoteRepository;
     this.localRepository = localRepository;
   }

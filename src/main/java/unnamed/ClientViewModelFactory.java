@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.user.model.ClientDetailed;
 
@@ -42,18 +43,18 @@ public final class ClientViewModelFactory extends af.d {
             ObserveConnectionState observeConnectionState,
             ClientDetailedViewModelFactoryParams params,
             ExecuteSync executeSync) {
-        // Every argument goes through oq1.f with its parameter name before any field is assigned.
+        // Every argument goes through Intrinsics.f with its parameter name before any field is assigned.
         super();
-        oq1.f(authManager, "authManager");
-        oq1.f(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
-        oq1.f(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
-        oq1.f(observeAssignedProtocols, "observeAssignedProtocols");
-        oq1.f(observeAuthState, "observeAuthState");
-        oq1.f(observeClient, "observeClient");
-        oq1.f(observeConnectionState, "observeConnectionState");
-        oq1.f(params, "params");
-        oq1.f(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");
+        Intrinsics.checkNotNullParameter(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(observeAssignedProtocols, "observeAssignedProtocols");
+        Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
+        Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
         this.authManager = authManager;
         this.authStateMapper = authStateModelToAuthStateUiModelMapper;
         this.clientDetailedMapper = clientDetailedModelToClientDetailedUiModelMapper;
@@ -68,8 +69,8 @@ public final class ClientViewModelFactory extends af.d {
 
     @Override
     public <T extends ViewModelBase> T create(Class<T> cl) {
-        oq1.f(cl, "modelClass");
-        if (oq1.b(cl, ClientDetailViewModel.class)) {
+        Intrinsics.checkNotNullParameter(cl, "modelClass");
+        if (Intrinsics.areEqual(cl, ClientDetailViewModel.class)) {
             // 2031 is the default-argument mask of the state constructor
             return (T) new ClientDetailViewModel(
                     new ClientDetailState(null, 0,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.user.api.model.ClinicalCenter;
 
 public final class ClinicalCenterMapper implements Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public abstract class ComponentProviderFactory implements Factory<StagesComponent.Builder>
 {
   public static StagesComponent.Builder provideComponent(StagesModule module) {

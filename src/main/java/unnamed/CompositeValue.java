@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CompositeValue extends JsonElementBase implements Iterable<JsonElementBase> {
-    public final List<JsonElementBase> children;
+public final class CompositeValue extends JsonElement implements Iterable<JsonElement> {
+    public final List<JsonElement> children;
 
     @Override
     public boolean equals(Object object) {
@@ -26,11 +27,11 @@ public final class CompositeValue extends JsonElementBase implements Iterable<Js
     }
 
     @Override
-    public Iterator<JsonElementBase> iterator() {
+    public Iterator<JsonElement> iterator() {
         return this.children.iterator();
     }
 
-    public void addChild(JsonElementBase child) {
+    public void addChild(JsonElement child) {
         if (child == null) {
             child = NullElement.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzp;

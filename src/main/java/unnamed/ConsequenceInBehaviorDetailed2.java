@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.undesirablebehavior.model.ConsequenceInBehavior;
 import online.solvomex.data.undesirablebehavior.model.ConsequenceInBehaviorType;
 

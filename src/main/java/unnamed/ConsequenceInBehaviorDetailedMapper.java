@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehavior;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehaviorDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehaviorType;
@@ -21,9 +22,9 @@ public final class ConsequenceInBehaviorDetailedMapper implements Mapper<Consequ
       Mapper<ConsequenceInBehaviorType, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType> consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper
    ) {
       super();
-      Intrinsics.f(consequenceInBehaviorModelToConsequenceInBehaviorUiModelMapper,
+      Intrinsics.checkNotNullParameter(consequenceInBehaviorModelToConsequenceInBehaviorUiModelMapper,
          "consequenceInBehaviorModelToConsequenceInBehaviorUiModelMapper");
-      Intrinsics.f(consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper,
+      Intrinsics.checkNotNullParameter(consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper,
          "consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper");
       this.consequenceMapper = consequenceInBehaviorModelToConsequenceInBehaviorUiModelMapper;
       this.typeMapper = consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper;
@@ -31,7 +32,7 @@ public final class ConsequenceInBehaviorDetailedMapper implements Mapper<Consequ
 
    @Override
    public online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed map(ConsequenceInBehaviorDetailed from) {
-      Intrinsics.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       return new online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed(
          this.consequenceMapper.map(from.getConsequenceInBehavior()),
          this.typeMapper.map(from.getType())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.Consequence;
 
 /**
@@ -9,7 +10,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.Consequence;
 public final class ConsequenceMapper implements Mapper<Consequence, online.solvomex.ui.screen.undesirablebehavior.common.model.Consequence> {
     @Override
     public online.solvomex.ui.screen.undesirablebehavior.common.model.Consequence map(Consequence from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         online.solvomex.ui.screen.undesirablebehavior.common.model.Consequence consequence = new online.solvomex.ui.screen.undesirablebehavior.common.model.Consequence(from.getUndesirableBehaviorId(), from.getTypeId());
         return consequence;
     }

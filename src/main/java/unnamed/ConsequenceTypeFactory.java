@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceType;
 
 public final class ConsequenceTypeFactory implements Factory<Mapper<ConsequenceType, online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType>> {

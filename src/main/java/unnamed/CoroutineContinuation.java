@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CoroutineContinuation extends ContinuationImplBase {
    public transient Continuation<Object> interceptedContinuation;
    public final CoroutineContext context;
@@ -18,7 +21,7 @@ public abstract class CoroutineContinuation extends ContinuationImplBase {
    @Override
    public CoroutineContext getContext() {
       CoroutineContext context = this.context;
-      Intrinsics.d(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -29,7 +32,7 @@ public abstract class CoroutineContinuation extends ContinuationImplBase {
       // object.
       if (intercepted != null && intercepted != this) {
          CoroutineContext.Element interceptor = this.getContext().get(ContinuationInterceptor.Key);
-         Intrinsics.d(interceptor);
+         Intrinsics.checkNotNull(interceptor);
          ((ContinuationInterceptor)interceptor).releaseInterceptedContinuation(intercepted);
       }
 

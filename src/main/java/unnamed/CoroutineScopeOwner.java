@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineScopeOwner {
     /**
      * Returns a CoroutineContext even though the method is named getScope.

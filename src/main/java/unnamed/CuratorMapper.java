@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.user.model.Curator;
 
 /**
@@ -8,7 +9,7 @@ import online.solvomex.domain.common.user.model.Curator;
 public final class CuratorMapper implements Mapper<Curator, online.solvomex.data.user.model.Curator> {
     @Override
     public online.solvomex.data.user.model.Curator map(Curator from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         online.solvomex.data.user.model.Curator curator = new online.solvomex.data.user.model.Curator(from.getId(), from.getUsername(), from.getDisplayName());
         return curator;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.user.model.Curator;
 
 public final class CuratorMapperFactory implements Factory<Mapper<Curator, online.solvomex.ui.screen.common.user.model.Curator>>

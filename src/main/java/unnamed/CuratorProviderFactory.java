@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.user.model.Curator;
 
 public final class CuratorProviderFactory implements Factory<Mapper<Curator, online.solvomex.domain.common.user.model.Curator>> {

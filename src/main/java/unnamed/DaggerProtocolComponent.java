@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;

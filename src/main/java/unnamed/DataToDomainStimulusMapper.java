@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStageStimulus;
 
 public final class DataToDomainStimulusMapper implements Mapper<AssignedSimpleVirtualStageStimulus, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus> {

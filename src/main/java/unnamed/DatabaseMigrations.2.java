@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schema steps between database versions. Each RangeBase names the version it starts from and the
  * version it leaves behind.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Schema migrations between database versions.
 public final class DatabaseMigrations {
     public static final th MIGRATION_1_2 = new th(1, 2) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Existing `tokens` data is discarded. IF EXISTS lets this step succeed when the table
             // is already gone.
             database.l("DROP TABLE IF EXISTS `tokens`");
@@ -15,7 +17,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_15_16 = new th(15, 16) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Dropping first discards any existing rows and lets the CREATE below run without IF
             // NOT EXISTS. Indexes go with the table, so they are recreated too.
             database.l("DROP TABLE IF EXISTS `protocol_assigned_vcd_session_states`");
@@ -31,7 +33,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_16_17 = new th(16, 17) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // With no WHERE clause this clears the timestamps and sets the change flag on every
             // row of `synchronizations`.
             database.l("UPDATE `synchronizations` SET `performed_at` = NULL, `protocols_synchronized_at` = NULL, `protocols_has_changes` = 1");
@@ -41,7 +43,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_17_18 = new th(17, 18) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.l("DROP TABLE IF EXISTS `bids`");
             // `bids` references `user_clients`, which is only recreated further down. SQLite
             // checks foreign key targets when rows change, not at CREATE TABLE, so this order is
@@ -120,7 +122,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_18_19 = new th(18, 19) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.l("DROP TABLE IF EXISTS `protocol_global_stimuli`");
             database.l("CREATE TABLE `protocol_global_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
             database.l("CREATE INDEX `index_protocol_global_stimuli_protocol_id` ON `protocol_global_stimuli` (`protocol_id`)");
@@ -153,7 +155,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_19_20 = new th(19, 20) {
         @Override
         public void a(final gi database) {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // From version 20 several stimuli in one stage may share an `index` value, because the
             // unique (`stage_id`, `index`) index from 18→19 is replaced by a non-unique one. IF
             // EXISTS keeps this step from failing when that index is absent.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Schema migrations between database versions.
 public final class DatabaseMigrations {
 
 	public static final th MIGRATION_1_2 = new th(1, 2) {
 		@Override
 		public void a( final gi database ) {
-			oq1.f( database, "database" );
+			Intrinsics.checkNotNullParameter( database, "database" );
 			// With IF EXISTS this statement succeeds on databases that never had the table.
 			database.l("DROP TABLE IF EXISTS `tokens`");
 		}
@@ -15,7 +17,7 @@ public final class DatabaseMigrations {
 	public static final th MIGRATION_20_21 = new th(20, 21) {
 		@Override
 		public void a(final gi database) {
-			oq1.f(database, "database");
+			Intrinsics.checkNotNullParameter(database, "database");
 			database.l("DROP TABLE IF EXISTS `protocol_assigned_shaping_session_states`");
 			// DROP TABLE also drops the table's indexes, so the CREATE INDEX statements below
 			// cannot collide with leftovers. Without this drop, CREATE TABLE (no IF NOT EXISTS)
@@ -56,7 +58,7 @@ public final class DatabaseMigrations {
 	public static final th MIGRATION_21_22 = new th(21, 22) {
 		@Override
 		public void a(final gi database) {
-			oq1.f(database, "database");
+			Intrinsics.checkNotNullParameter(database, "database");
 			// SQLite rejects adding a NOT NULL column without a non-null default. Existing rows
 			// get 0 here.
 			database.l("ALTER TABLE `protocol_assigned_protocols` ADD `index` INTEGER NOT NULL DEFAULT '0'");
@@ -67,7 +69,7 @@ public final class DatabaseMigrations {
 	public static final th MIGRATION_22_23 = new th(22, 23) {
 		@Override
 		public void a(final gi database) {
-			oq1.f(database, "database");
+			Intrinsics.checkNotNullParameter(database, "database");
 			// The DEFAULT is required for NOT NULL. Every existing target stimulus starts with 0
 			// in is_mastered.
 			database.l("ALTER TABLE `protocol_shaping_target_stimuli` ADD `is_mastered` INTEGER NOT NULL DEFAULT '0'");
@@ -80,7 +82,7 @@ public final class DatabaseMigrations {
 	public static final th MIGRATION_23_24 = new th(23, 24) {
 		@Override
 		public void a(final gi database) {
-			oq1.f(database, "database");
+			Intrinsics.checkNotNullParameter(database, "database");
 			database.l("DROP TABLE IF EXISTS `undesirable_behavior_antecedents`");
 			// The composite primary key allows one row per behavior and type pair, so a duplicate
 			// pair is rejected.

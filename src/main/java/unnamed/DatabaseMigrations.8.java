@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds schema steps as static constants. Each step runs plain SQL statements in the order
  * written, and rows in any table it drops are lost, not copied.
@@ -11,7 +13,7 @@ public final class DatabaseMigrations {
     public static final th MIGRATION_1_2 = new th(1,2) {
         @Override
         public void a(gi db) {
-            oq1.f(db, "database");
+            Intrinsics.checkNotNullParameter(db, "database");
             // IF EXISTS keeps this statement from failing when the table is already gone, so the
             // step still succeeds against a schema without `tokens`.
             db.l("DROP TABLE IF EXISTS `tokens`");
@@ -29,7 +31,7 @@ public final class DatabaseMigrations {
         // written.
         @Override
         public void a(gi db) {
-            oq1.f(db, "database");
+            Intrinsics.checkNotNullParameter(db, "database");
             // Each table is dropped before it is created because a plain CREATE TABLE fails on an
             // existing table. Dropping a table also drops its indexes, which is why the CREATE
             // INDEX statements below can reuse the same names. If foreign key enforcement is on,

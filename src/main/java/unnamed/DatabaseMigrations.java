@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each constant upgrades the schema from its first version number to its second and is meant to
  * run only on a database at that first version.
@@ -11,7 +13,7 @@ public final class DatabaseMigrations
         @Override
         public void migrate(SqlDatabase database)
         {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // IF EXISTS keeps the step from failing on a database where the table was never
             // created.
             database.execSql("DROP TABLE IF EXISTS `tokens`");
@@ -23,7 +25,7 @@ public final class DatabaseMigrations
         @Override
         public void migrate(SqlDatabase database)
         {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.execSql("DELETE FROM `protocol_assigned_day_sessions`");
             // Removing the row from sqlite_sequence resets the AUTOINCREMENT counter, so ids in
             // the emptied table start again at 1 instead of continuing from the old maximum.
@@ -124,7 +126,7 @@ public final class DatabaseMigrations
         @Override
         public void migrate(SqlDatabase database)
         {
-            oq1.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             // Each table in this step is dropped and recreated, so rows stored under version 3 are
             // not carried over.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.source.local.ABADatabase;
 
 public final class DatabaseModule2 {
@@ -7,12 +8,12 @@ public final class DatabaseModule2 {
      * Both providers read their DAO from the database passed in. Nothing is cached here.
      */
     public final AuthRemoteDataSource provideRecordDao(ABADatabase aBADatabase) {
-        oq1.f(aBADatabase, "database");
+        Intrinsics.checkNotNullParameter(aBADatabase, "database");
         return aBADatabase.getDaoX();
     }
 
     public final BidDao provideSessionDao(ABADatabase aBADatabase) {
-        oq1.f(aBADatabase, "database");
+        Intrinsics.checkNotNullParameter(aBADatabase, "database");
         return aBADatabase.getDaoY();
     }
 }

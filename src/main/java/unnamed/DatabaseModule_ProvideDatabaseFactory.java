@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import online.solvomex.data.source.local.ABADatabase;
@@ -36,7 +37,7 @@ public final class DatabaseModule_ProvideDatabaseFactory implements Factory<ABAD
 	 */
 	public static ABADatabase provideDatabase(DatabaseModule instance, Context context) {
 		ABADatabase database = instance.provideDatabase(context);
-		Preconditions.c(database, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
 		return database;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.source.local.ABADatabase;
 
 public final class DatabaseProviderFactory implements Factory<StimulusStateRepository>
@@ -21,7 +22,7 @@ public final class DatabaseProviderFactory implements Factory<StimulusStateRepos
 
     public static StimulusStateRepository provideDao(DatabaseModule module, ABADatabase db)
     {
-        return Preconditions.c(module.provideStimulusStateRepository(db),
+        return Preconditions.checkNotNull(module.provideStimulusStateRepository(db),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

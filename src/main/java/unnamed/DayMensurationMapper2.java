@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
 
 public final class DayMensurationMapper2 implements Mapper<DayMensuration, online.solvomex.data.protocol.model.DayMensuration> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -7,7 +9,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
 public final class DayMensurationMapper3 implements Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> {
    @Override
    public online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration convert(DayMensuration from) {
-      Intrinsics.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       long id = from.getId();
       long protocolId = from.getProtocolId();
       long assignedProtocolId = from.getAssignedProtocolId();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -7,7 +8,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
 public final class DayMensurationMapper4 implements Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> {
     @Override
     public online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration map(DayMensuration from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Stays null when data fails to parse, so the mapped object's stimulus list may be null.
         List list = null;
         try {

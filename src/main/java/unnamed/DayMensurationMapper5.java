@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -13,7 +14,7 @@ public final class DayMensurationMapper5 implements Mapper<DayMensuration, onlin
     @Override
     public online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration convert(DayMensuration from)
     {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         long id = from.getId();
         long protocolId = from.getProtocolId();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 public final class DelayKt {
     /**
      * A time of zero or less returns Unit at once without suspending. Any other time suspends

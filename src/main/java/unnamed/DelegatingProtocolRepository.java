@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -56,7 +58,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public Date2 getStatus() {
+    public LocalDateTime getStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getStatus();
     }
@@ -118,7 +120,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public Date2 getSessionStatus() {
+    public LocalDateTime getSessionStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getSessionStatus();
     }
@@ -130,7 +132,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public Date2 getAssignmentStatus() {
+    public LocalDateTime getAssignmentStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getAssignmentStatus();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeOnCompletion extends JobNode<Job> {
     public final DisposableHandle handle;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
 import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
 
@@ -11,13 +12,13 @@ public final class DttPhaseMasteringConditionMapper implements Mapper<DTTPhaseMa
     public final Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition> conditionMapper;
 
     public DttPhaseMasteringConditionMapper(Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition> dttMasteringConditionEntityToDTTMasteringConditionModelMapper) {
-        oq1.f(dttMasteringConditionEntityToDTTMasteringConditionModelMapper, "dttMasteringConditionEntityToDTTMasteringConditionModelMapper");
+        Intrinsics.checkNotNullParameter(dttMasteringConditionEntityToDTTMasteringConditionModelMapper, "dttMasteringConditionEntityToDTTMasteringConditionModelMapper");
         this.conditionMapper = dttMasteringConditionEntityToDTTMasteringConditionModelMapper;
     }
 
     @Override
     public online.solvomex.data.protocol.model.DTTPhaseMasteringCondition map(DTTPhaseMasteringCondition from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         long protocolId = from.getProtocolId();
         long phaseId = from.getPhaseId();

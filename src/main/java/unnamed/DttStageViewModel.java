@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -94,7 +95,7 @@ public final class DttStageViewModel extends qb {
     }
 
     public final void bindState(PhaseViewState phaseViewState2) {
-        oq1.f(phaseViewState2, "state");
+        Intrinsics.checkNotNullParameter(phaseViewState2, "state");
         String daySessionUuidTitle = phaseViewState2.getDaySessionUuidTitle();
         if (daySessionUuidTitle == null) {
             daySessionUuidTitle = "";

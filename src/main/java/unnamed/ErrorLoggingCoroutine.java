@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 public class ErrorLoggingCoroutine extends AbstractCoroutine<Unit> {
     public ErrorLoggingCoroutine(CoroutineContext parentContext, boolean initParentJob) {
         super(parentContext, initParentJob);

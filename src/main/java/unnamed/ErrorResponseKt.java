@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.api.model.ErrorResponse;
 
 public final class ErrorResponseKt {
     public static final ErrorResponse toErrorResponse(ApiError $this$toErrorResponse) {
-        Intrinsics.f($this$toErrorResponse, "$this$toErrorResponse");
+        Intrinsics.checkNotNullParameter($this$toErrorResponse, "$this$toErrorResponse");
         Gson gson = $this$toErrorResponse.getGson();
         // networkResponse must be non-null, or this read throws NullPointerException.
         byte[] data = $this$toErrorResponse.networkResponse.data;
-        Intrinsics.e(data, "networkResponse.data");
+        Intrinsics.checkNotNullExpressionValue(data, "networkResponse.data");
         // The whole response body is decoded with ys1.a and parsed as a single ErrorResponse.
         Object errorResponse = gson.fromJson(new String(data, ys1.a), ErrorResponse.class);
-        Intrinsics.e(errorResponse, "gson.fromJson(String(net\u2026rrorResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(errorResponse, "gson.fromJson(String(net\u2026rrorResponse::class.java)");
         return (ErrorResponse) errorResponse;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to Transform. The result is whatever the function returns, unchecked.
  */

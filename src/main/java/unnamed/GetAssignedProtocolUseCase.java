@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up one assigned protocol by id from the repository, running on the IO dispatcher.
  */

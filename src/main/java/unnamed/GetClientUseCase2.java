@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 
 public final class GetClientUseCase2 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.GlobalStimulus;
 
 /**
@@ -8,7 +9,7 @@ import online.solvomex.ui.screen.common.protocol.model.GlobalStimulus;
 public final class GlobalStimulusMapper2 implements Mapper<GlobalStimulus, online.solvomex.domain.common.protocol.model.GlobalStimulus> {
     @Override
     public online.solvomex.domain.common.protocol.model.GlobalStimulus map(GlobalStimulus from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // The arguments are positional, and the domain constructor needs this exact order: id,
         // sid, uuid, protocolId, index, title, description.
         return new online.solvomex.domain.common.protocol.model.GlobalStimulus(

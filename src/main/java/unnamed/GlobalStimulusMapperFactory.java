@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.GlobalStimulus;
 
 public final class GlobalStimulusMapperFactory implements Factory<Mapper<GlobalStimulus, online.solvomex.data.protocol.model.GlobalStimulus>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.Group;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.GroupDetailed;

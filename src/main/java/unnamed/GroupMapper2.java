@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.Group;
 
 /**
@@ -12,7 +13,7 @@ public final class GroupMapper2 implements Mapper<Group, online.solvomex.domain.
    */
   @Override
   public online.solvomex.domain.common.protocol.model.Group map(Group from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     return new online.solvomex.domain.common.protocol.model.Group(from.getId(), from.getSid(), from.getUuid(), from.getProtocolId(), from.getLevelUuid(), from.getIndex(), from.isDestroyed());
   }
 }

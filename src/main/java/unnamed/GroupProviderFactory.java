@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.Group;
 
 public final class GroupProviderFactory implements Factory<Mapper<Group, online.solvomex.data.protocol.model.Group>> {

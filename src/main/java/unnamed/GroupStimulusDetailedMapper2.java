@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.GroupStimulus;
 import online.solvomex.data.protocol.model.Stimulus;
 import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
@@ -16,8 +17,8 @@ public final class GroupStimulusDetailedMapper2 implements Mapper<StimulusPair, 
 			final Mapper<GroupStimulus, online.solvomex.domain.common.protocol.model.GroupStimulus> groupStimulusEntityToGroupStimulusModelMapper,
 			final Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> stimulusEntityToStimulusModelMapper
 	) {
-		oq1.f(groupStimulusEntityToGroupStimulusModelMapper, "groupStimulusEntityToGroupStimulusModelMapper");
-		oq1.f(stimulusEntityToStimulusModelMapper, "stimulusEntityToStimulusModelMapper");
+		Intrinsics.checkNotNullParameter(groupStimulusEntityToGroupStimulusModelMapper, "groupStimulusEntityToGroupStimulusModelMapper");
+		Intrinsics.checkNotNullParameter(stimulusEntityToStimulusModelMapper, "stimulusEntityToStimulusModelMapper");
 		this.groupStimulusMapper = groupStimulusEntityToGroupStimulusModelMapper;
 		this.stimulusMapper = stimulusEntityToStimulusModelMapper;
 	}
@@ -25,7 +26,7 @@ public final class GroupStimulusDetailedMapper2 implements Mapper<StimulusPair, 
 	@Override
 	public GroupStimulusDetailed map(StimulusPair stimulusPair) {
 		// The check reports the name "from", not the parameter name.
-		oq1.f(stimulusPair, "from");
+		Intrinsics.checkNotNullParameter(stimulusPair, "from");
 		// The group stimulus is mapped before the stimulus, matching the constructor's argument
 		// order.
 		return new GroupStimulusDetailed(this.groupStimulusMapper.map(stimulusPair.getGroupStimulus()), this.stimulusMapper.map(stimulusPair.getStimulus()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.GroupStimulus;
 
 public final class GroupStimulusDomainToUiMapper implements Mapper<GroupStimulus, online.solvomex.ui.screen.common.protocol.model.GroupStimulus> {
@@ -9,7 +10,7 @@ public final class GroupStimulusDomainToUiMapper implements Mapper<GroupStimulus
      */
     @Override
     public online.solvomex.ui.screen.common.protocol.model.GroupStimulus map(GroupStimulus from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         
         return new online.solvomex.ui.screen.common.protocol.model.GroupStimulus(
                 from.getId(),

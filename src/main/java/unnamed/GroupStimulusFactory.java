@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.GroupStimulus;
 
 public final class GroupStimulusFactory implements Factory<Mapper<GroupStimulus, online.solvomex.ui.screen.common.protocol.model.GroupStimulus>> {

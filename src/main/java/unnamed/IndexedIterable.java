@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -9,7 +10,7 @@ public final class IndexedIterable<T> implements Iterable<IndexedItem<? extends 
     public final NoArgFunction<Iterator<T>> iteratorFactory;
 
     public IndexedIterable(NoArgFunction<? extends Iterator<? extends T>> iteratorFactory) {
-        Intrinsics.f(iteratorFactory, "iteratorFactory");
+        Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
         
         this.iteratorFactory = (NoArgFunction) iteratorFactory;
     }

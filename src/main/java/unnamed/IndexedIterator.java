@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -10,7 +11,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends
     public int index;
 
     public IndexedIterator(Iterator<? extends T> it) {
-        Intrinsics.f(it, "iterator");
+        Intrinsics.checkNotNullParameter(it, "iterator");
         this.iterator = (Iterator<T>) it;
     }
 

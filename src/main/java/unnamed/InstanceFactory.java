@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class InstanceFactory<T> implements Factory<T> {
     public final T instance;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,7 +22,7 @@ public final class IntSerializer implements KSerializer {
 
     @Override
     public Integer deserialize(final Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.w();
     }
 
@@ -33,7 +34,7 @@ public final class IntSerializer implements KSerializer {
     }
 
     public void encodeInt(final Encoder encoder, final int value) {
-        Intrinsics.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInt(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.Interval;
 
 public final class IntervalMapper implements Mapper<Interval, online.solvomex.ui.screen.common.protocol.model.Interval> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.Interval;
 
 public final class IntervalMapperFactory2 implements Factory<Mapper<Interval, online.solvomex.ui.screen.common.protocol.model.Interval>> {

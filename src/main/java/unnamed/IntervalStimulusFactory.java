@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.IntervalStimulus;
 import online.solvomex.data.protocol.model.Stimulus;
 import online.solvomex.domain.common.protocol.model.IntervalStimulusDetailed;

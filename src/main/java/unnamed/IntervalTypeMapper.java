@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.IntervalType;
 
 public final class IntervalTypeMapper implements Mapper<IntervalType, online.solvomex.ui.screen.common.protocol.model.IntervalType> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.IntervalType;
 
 /**
@@ -10,7 +11,7 @@ public final class IntervalTypeMapper2 implements Mapper<IntervalType, online.so
     @Override
     public online.solvomex.data.protocol.model.IntervalType convert(IntervalType from)
     {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Carries id, sid and name into the data-layer type, in that constructor order.
         return new online.solvomex.data.protocol.model.IntervalType(from.getId(), from.getSid(), from.getName());
     }

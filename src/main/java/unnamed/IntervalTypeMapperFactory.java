@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.IntervalType;
 
 public final class IntervalTypeMapperFactory implements Factory<Mapper<IntervalType, online.solvomex.data.protocol.model.IntervalType>> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observable state for a stage item. Each setter stores its value and then notifies observers with
  * its own property id.

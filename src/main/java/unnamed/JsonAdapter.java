@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -31,7 +32,7 @@ public abstract class JsonAdapter<T> {
         };
     }
 
-    public final si1 toJsonTree(T value) {
+    public final JsonElement toJsonTree(T value) {
         try {
             ck1 treeWriter = new ck1();
             write(treeWriter, value);

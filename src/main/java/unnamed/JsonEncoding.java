@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 
 public final class JsonEncoding {
    public static final <T> JsonElement toJsonElement(g72 json, T value, l32<? super T> serializer) {
-      Intrinsics.f(json, "$this$writeJson");
-      Intrinsics.f(serializer, "serializer");
+      Intrinsics.checkNotNullParameter(json, "$this$writeJson");
+      Intrinsics.checkNotNullParameter(serializer, "serializer");
       MutableRef result = new MutableRef<>();
       result.element = null;
 
@@ -16,7 +20,7 @@ public final class JsonEncoding {
          }
 
          public final void collect(JsonElement element) {
-            Intrinsics.f(element, "it");
+            Intrinsics.checkNotNullParameter(element, "it");
             result.element = element;
          }
 
@@ -32,7 +36,7 @@ public final class JsonEncoding {
       if (element != null) {
          return (JsonElement)element;
       } else {
-         Intrinsics.t("result");
+         Intrinsics.throwUninitializedPropertyAccessException("result");
          throw null;
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +16,7 @@ public final class JsonNullSerializer implements KSerializer<s72> {
 
     @Override
     public s72 deserialize(Decoder decoder) {
-        oq1.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         m72.b(decoder);
         decoder.A();
         // Decoding always yields the shared s72.b value.
@@ -24,8 +25,8 @@ public final class JsonNullSerializer implements KSerializer<s72> {
 
     @Override
     public void serialize(Encoder encoder, s72 value) {
-        oq1.f(encoder, "encoder");
-        oq1.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         m72.c(encoder);
         encoder.f();
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.math.BigInteger;
 
 /**
  * A class representing a Json primitive value
  */
-public final class JsonPrimitiveValue extends JsonElementBase {
+public final class JsonPrimitiveValue extends JsonElement {
     public static final Class<?>[] PRIMITIVE_WRAPPER_TYPES = {
             Integer.TYPE,
             Long.TYPE,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.io.Reader;
 
 public final class JsonStringParser {
 
-    public JsonElementBase parseJsonReader(final JsonReader2 reader) {
+    public JsonElement parseJsonReader(final JsonReader2 reader) {
         // Lenient parsing is forced for the read. The caller's setting is restored in finally,
         // even when parsing fails.
         final boolean lenient = reader.isLenient();
@@ -21,10 +22,10 @@ public final class JsonStringParser {
         }
     }
 
-    public JsonElementBase parseReader(final Reader reader) {
+    public JsonElement parseReader(final Reader reader) {
         try {
             final JsonReader2 jsonReader = new JsonReader2(reader);
-            final JsonElementBase element = parseJsonReader(jsonReader);
+            final JsonElement element = parseJsonReader(jsonReader);
             // Trailing content after the top-level value is rejected, so "{} {}" fails. A
             // top-level JSON null skips this check.
             if (!element.isJsonNull() && jsonReader.peek() != JsonToken2.END_DOCUMENT) {

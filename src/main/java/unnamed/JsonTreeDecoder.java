@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonElement;
@@ -11,8 +12,8 @@ public interface JsonTreeDecoder extends Decoder, Decoder2 {
      */
     public final class DecoderDelegates {
         public static int decodeElementIndex(JsonTreeDecoder $this, SerialDescriptor descriptor) {
-            // The descriptor is passed to oq1.f before forwarding.
-            oq1.f(descriptor, "descriptor");
+            // The descriptor is passed to Intrinsics.f before forwarding.
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             return Decoder2.DecoderDelegates.decodeElementIndex($this, descriptor);
         }
 

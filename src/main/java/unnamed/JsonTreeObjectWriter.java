@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonArray;
@@ -16,8 +18,8 @@ public final class JsonTreeObjectWriter extends JsonObjectEncoder {
 
     public JsonTreeObjectWriter(JsonConfiguration json, Function<? super JsonElement, Unit> nodeConsumer) {
         super(json, nodeConsumer);
-        Intrinsics.f(json, "json");
-        Intrinsics.f(nodeConsumer, "nodeConsumer");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(nodeConsumer, "nodeConsumer");
     }
 
     @Override
@@ -29,8 +31,8 @@ public final class JsonTreeObjectWriter extends JsonObjectEncoder {
     // Elements arrive alternately as a primitive key and its value.
     @Override
     public void putElement(String key, JsonElement element) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(element, "element");
         if (expectingKey) {
             // Keys must be primitives. The primitive becomes the pending tag until the next
             // element arrives.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.settings.language.LanguageListFragment;
 
@@ -14,8 +16,15 @@ public final class LanguageListFragmentInjector {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         LanguageComponent.Builder builder = LanguageComponent.builder();
-        builder.appComponent(SolvomexApplication.Companion.getAppComponent());
+        builder.appComponent(SolvomexApplication.Companion.getComponent());
         builder.module(new LanguageListModule(fragment));
         builder.build().inject(fragment);
+    }
+
+    /**
+     * Assigns the fragment's viewModel field directly and replaces any earlier value.
+     */
+    public static void injectViewModel(LanguageListFragment fragment, LanguageSettingsViewModel languageSettingsViewModel) {
+        fragment.viewModel = languageSettingsViewModel;
     }
 }

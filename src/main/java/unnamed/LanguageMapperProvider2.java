@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.locale.model.Language;
 
 public final class LanguageMapperProvider2 implements Factory<Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language>>

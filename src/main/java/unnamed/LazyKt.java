@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LazyKt {
 
 	public final static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, NoArgFunction<? extends T> initializer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.Level;
 
 public final class LevelProviderFactory implements Factory<Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.Level;
 
 public final class LevelUiMapper implements Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level> {

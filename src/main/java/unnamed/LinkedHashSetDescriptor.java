@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class LinkedHashSetDescriptor extends s52 {
     public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
         super(elementDesc, null);
-        oq1.f(elementDesc, "elementDesc");
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
     }
 
     @Override

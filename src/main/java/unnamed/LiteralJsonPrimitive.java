@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class LiteralJsonPrimitive extends JsonPrimitive {
@@ -11,7 +12,7 @@ public final class LiteralJsonPrimitive extends JsonPrimitive {
      */
     public LiteralJsonPrimitive(Object body, boolean isLenient) {
         super(null);
-        oq1.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.lenient = isLenient;
         this.content = body.toString();
     }
@@ -33,10 +34,10 @@ public final class LiteralJsonPrimitive extends JsonPrimitive {
         }
         // Only the exact same class can be equal. The lenient flag and the content must both
         // match.
-        if (other != null && !!oq1.b(br1.b(LiteralJsonPrimitive.class), br1.b(other.getClass()))) {
+        if (other != null && !!Intrinsics.areEqual(br1.b(LiteralJsonPrimitive.class), br1.b(other.getClass()))) {
             LiteralJsonPrimitive that = (LiteralJsonPrimitive) other;
             if (isLenient() == that.isLenient()) {
-                result = !!oq1.b(e(), that.e());
+                result = !!Intrinsics.areEqual(e(), that.e());
             }
         }
         return result;

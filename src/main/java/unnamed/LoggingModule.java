@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoggingModule {
 
     public final FirebaseLogger provideFirebaseLogger(FirebaseCrashlytics firebaseCrashlytics) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.auth.model.AuthState;
 import online.solvomex.ui.screen.common.synchronization.model.Process;
 
@@ -67,8 +69,8 @@ public final class MainViewUiState implements ProtocolState {
 
     public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
         // authState and connectionState must be non-null. process may be null.
-        Intrinsics.f(authState2, "authState");
-        Intrinsics.f(connectionState2, "connectionState");
+        Intrinsics.checkNotNullParameter(authState2, "authState");
+        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
         this.authState = authState2;
         this.connectionState = connectionState2;
         this.loading = z;
@@ -76,15 +78,15 @@ public final class MainViewUiState implements ProtocolState {
     }
 
     public final MainViewUiState copy(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
-        Intrinsics.f(authState2, "authState");
-        Intrinsics.f(connectionState2, "connectionState");
+        Intrinsics.checkNotNullParameter(authState2, "authState");
+        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
         return new MainViewUiState(authState2, connectionState2, z, process2);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MainViewUiState) && Intrinsics.b(this.authState, ((MainViewUiState) obj).authState) && Intrinsics.b(this.connectionState, ((MainViewUiState) obj).connectionState) && this.loading == ((MainViewUiState) obj).loading && Intrinsics.b(this.process, ((MainViewUiState) obj).process);
+            return (obj instanceof MainViewUiState) && Intrinsics.areEqual(this.authState, ((MainViewUiState) obj).authState) && Intrinsics.areEqual(this.connectionState, ((MainViewUiState) obj).connectionState) && this.loading == ((MainViewUiState) obj).loading && Intrinsics.areEqual(this.process, ((MainViewUiState) obj).process);
         }
         return true;
     }

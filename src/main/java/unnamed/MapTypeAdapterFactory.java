@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
@@ -63,7 +64,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
          * Only primitive or null keys are valid here. For example, a number key 1 becomes "1", and
          * a null key becomes "null".
          */
-        public final String keyToString(JsonElementBase keyElement) {
+        public final String keyToString(JsonElement keyElement) {
             if (keyElement.isJsonPrimitive()) {
                 JsonPrimitiveValue primitive = keyElement.getAsJsonPrimitive();
                 if (primitive.isNumber()) {
@@ -141,12 +142,12 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
 
             // All keys are converted first, because a single array or object key switches the
             // whole map to the pair format.
-            List<JsonElementBase> keys = new ArrayList<>(map.size());
+            List<JsonElement> keys = new ArrayList<>(map.size());
             List<V> values = new ArrayList<>(map.size());
             boolean hasComplexKeys = false;
             
             for (Map.Entry<K, V> entry : map.entrySet()) {
-                JsonElementBase keyElement = keyAdapter.toJsonTree(entry.getKey());
+                JsonElement keyElement = keyAdapter.toJsonTree(entry.getKey());
                 keys.add(keyElement);
                 values.add(entry.getValue());
                 hasComplexKeys |= keyElement.isJsonArray() || keyElement.isJsonObject();
@@ -165,7 +166,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             } else {
                 out.beginObject();
                 for (int i = 0; i < keys.size(); i++) {
-                    JsonElementBase keyElement = keys.get(i);
+                    JsonElement keyElement = keys.get(i);
                     out.name(keyToString(keyElement));
                     valueAdapter.write(out, values.get(i));
                 }

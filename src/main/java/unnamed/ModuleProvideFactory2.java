@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that takes the CoroutineScopeOwner from AppContextModule.
  */

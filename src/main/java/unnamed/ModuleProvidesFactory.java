@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ModuleProvidesFactory implements Factory<SigninViewModel> {
     public static SigninViewModel provideFromModule(SigninModule instance, SigninArgs signinArgs) {
         SigninViewModel viewModel = instance.provideSigninViewModel(signinArgs);

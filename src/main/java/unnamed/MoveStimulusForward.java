@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both cover stimulusUuid, stimulusGlobalUuid and fieldIndex.
  */

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class ObjectNode extends JsonElementBase {
+public final class ObjectNode extends JsonElement {
     /**
      * LinkedTreeMap keeps insertion order. Equality and hash depend only on the members.
      */
-    public final LinkedTreeMap<String, JsonElementBase> members = new LinkedTreeMap<>();
+    public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>();
 
     public boolean equals(Object obj) {
         return obj == this || ((obj instanceof ObjectNode) && ((ObjectNode) obj).members.equals(this.members));
@@ -19,7 +20,7 @@ public final class ObjectNode extends JsonElementBase {
         return this.members.hashCode();
     }
 
-    public void add(String str, JsonElementBase ninjaElement) {
+    public void add(String str, JsonElement ninjaElement) {
         // Null is stored as NullNode, so a key that is present never maps to null. Only an absent
         // key makes get return null.
         if (ninjaElement == null) {
@@ -28,11 +29,11 @@ public final class ObjectNode extends JsonElementBase {
         this.members.put(str, ninjaElement);
     }
 
-    public Set<Map.Entry<String, JsonElementBase>> entrySet() {
+    public Set<Map.Entry<String, JsonElement>> entrySet() {
         return this.members.entrySet();
     }
 
-    public JsonElementBase get(String str) {
+    public JsonElement get(String str) {
         return this.members.get(str);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObservableProperty<V> implements PropertyAccessor<Object, V> {
    public V value;
 
@@ -15,7 +17,7 @@ public abstract class ObservableProperty<V> implements PropertyAccessor<Object, 
     */
    @Override
    public void setValue(Object thisRef, ObservableValue<?> property, V newValue) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       V oldValue = this.value;
       if(this.shouldChange(property, oldValue, newValue)) {
          this.value = newValue;
@@ -27,13 +29,13 @@ public abstract class ObservableProperty<V> implements PropertyAccessor<Object, 
     * By default every change is accepted, including one that sets an equal value.
     */
    public boolean shouldChange(ObservableValue<?> property, V oldValue, V newValue) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       return true;
    }
 
    @Override
    public V getValue(Object thisRef, ObservableValue<?> property) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 }

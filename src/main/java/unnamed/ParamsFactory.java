@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ParamsFactory implements Factory<AssignedProtocolViewModelFactory10.Params> {
   public static AssignedProtocolViewModelFactory10.Params provideNonNull(ParamsModule module) {
     AssignedProtocolViewModelFactory10.Params params = module.params();

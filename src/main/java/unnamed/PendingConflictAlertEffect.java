@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingConflictAlertEffect extends ConstructionBase {
   public final AssignedProtocolCallbacks.LogoutCallback callback;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI effect asking to show the conflict alert, with an optional callback.
  */
@@ -36,7 +39,7 @@ public final class PendingConflictAlertEffect2 extends StageUiEffect
                 PendingConflictAlertEffect2 other = (PendingConflictAlertEffect2) o;
                 // Equality and hash code follow only the callback, so two effects without a
                 // callback compare equal.
-                if (Intrinsics.b(callback, other.callback)) {
+                if (Intrinsics.areEqual(callback, other.callback)) {
                     return true;
                 }
             }

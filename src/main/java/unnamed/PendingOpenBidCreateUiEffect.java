@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingOpenBidCreateUiEffect extends BidUiEffect {
     public final Long clientId;
 
@@ -11,7 +13,7 @@ public final class PendingOpenBidCreateUiEffect extends BidUiEffect {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PendingOpenBidCreateUiEffect) && Intrinsics.b(this.clientId, ((PendingOpenBidCreateUiEffect) obj).clientId);
+            return (obj instanceof PendingOpenBidCreateUiEffect) && Intrinsics.areEqual(this.clientId, ((PendingOpenBidCreateUiEffect) obj).clientId);
         }
         return true;
     }

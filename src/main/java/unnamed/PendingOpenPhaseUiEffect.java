@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of the ids needed to open a phase. Equality, hashing and toString all cover the
  * same seven fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI effect carrying an optional logout callback. Equality, hash and toString depend only on that
  * callback.
@@ -45,7 +47,7 @@ public final class PendingShowConflictAlertUiEffect2 extends StageUiEffect {
         if(this != o) {
             if(o instanceof PendingShowConflictAlertUiEffect2) {
                 PendingShowConflictAlertUiEffect2 other = (PendingShowConflictAlertUiEffect2)o;
-                if(oq1.b(this.callback, other.callback)) {
+                if(Intrinsics.areEqual(this.callback, other.callback)) {
                     return true;
                 }
             }

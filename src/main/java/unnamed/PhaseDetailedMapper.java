@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.Checklist;
 import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.DTTPhaseSettings;
@@ -69,21 +70,21 @@ public final class PhaseDetailedMapper implements Mapper<PhaseDetailed,
       Mapper<VCDPhaseMasteringCondition,
           online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringCondition>
           vcdPhaseMasteringConditionModelToMasteringConditionUiModelMapper) {
-    Intrinsics.f(phaseModelToPhaseUiModelMapper, "phaseModelToPhaseUiModelMapper");
-    Intrinsics.f(phaseTypeModelToPhaseTypeUiModelMapper,
+    Intrinsics.checkNotNullParameter(phaseModelToPhaseUiModelMapper, "phaseModelToPhaseUiModelMapper");
+    Intrinsics.checkNotNullParameter(phaseTypeModelToPhaseTypeUiModelMapper,
         "phaseTypeModelToPhaseTypeUiModelMapper");
-    Intrinsics.f(promptModelToPromptUiModelMapper, "promptModelToPromptUiModelMapper");
-    Intrinsics.f(checklistModelToChecklistUiModelMapper,
+    Intrinsics.checkNotNullParameter(promptModelToPromptUiModelMapper, "promptModelToPromptUiModelMapper");
+    Intrinsics.checkNotNullParameter(checklistModelToChecklistUiModelMapper,
         "checklistModelToChecklistUiModelMapper");
-    Intrinsics.f(stimulusDetailedModelToStimulusDetailedUiModelMapper,
+    Intrinsics.checkNotNullParameter(stimulusDetailedModelToStimulusDetailedUiModelMapper,
         "stimulusDetailedModelToStimulusDetailedUiModelMapper");
-    Intrinsics.f(intervalDetailedModelToIntervalDetailedUiModelMapper,
+    Intrinsics.checkNotNullParameter(intervalDetailedModelToIntervalDetailedUiModelMapper,
         "intervalDetailedModelToIntervalDetailedUiModelMapper");
-    Intrinsics.f(dttPhaseSettingsModelToDTTPhaseSettingsUiModelMapper,
+    Intrinsics.checkNotNullParameter(dttPhaseSettingsModelToDTTPhaseSettingsUiModelMapper,
         "dttPhaseSettingsModelToDTTPhaseSettingsUiModelMapper");
-    Intrinsics.f(dttPhaseMasteringConditionModelToDTTPhaseMasteringConditionUiModelMapper,
+    Intrinsics.checkNotNullParameter(dttPhaseMasteringConditionModelToDTTPhaseMasteringConditionUiModelMapper,
         "dttPhaseMasteringConditionModelToDTTPhaseMasteringConditionUiModelMapper");
-    Intrinsics.f(vcdPhaseMasteringConditionModelToMasteringConditionUiModelMapper,
+    Intrinsics.checkNotNullParameter(vcdPhaseMasteringConditionModelToMasteringConditionUiModelMapper,
         "vcdPhaseMasteringConditionModelToMasteringConditionUiModelMapper");
     // Each mapper is stored once and reused for every map call, so a child mapper must not depend
     // on per-call state.
@@ -101,7 +102,7 @@ public final class PhaseDetailedMapper implements Mapper<PhaseDetailed,
 
   @Override
   public online.solvomex.ui.screen.common.protocol.model.PhaseDetailed map(PhaseDetailed from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     // Arguments are positional: phase, type, checklist, prompts, stimuli, intervals, then DTT
     // settings and the DTT and VCD mastering conditions. Their order must match the UI
     // constructor.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
 import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;

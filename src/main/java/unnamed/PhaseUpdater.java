@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Use case that clears one phase, identified by Params.phaseId, through the repository.
  */
@@ -38,7 +41,7 @@ public final class PhaseUpdater {
     }
 
     public PhaseUpdater(ProtocolRepository2 protocolRepository) {
-        Intrinsics.f(protocolRepository, "repository");
+        Intrinsics.checkNotNullParameter(protocolRepository, "repository");
         this.repository = protocolRepository;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import java.util.ArrayList;
@@ -61,23 +62,23 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     /**
      * Primary constructor. Every reference argument except assignedProtocolDetailed and authState
-     * goes through oq1.f with its own parameter name. Those two are left unchecked because the
+     * goes through Intrinsics.f with its own parameter name. Those two are left unchecked because the
      * mask constructor passes null for them as their default.
      */
     public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
-        oq1.f(checklistAnswers, "checklistAnswers");
-        oq1.f(connectionState, "connectionState");
-        oq1.f(daySessionUuid, "daySessionUuid");
-        oq1.f(timeZoneId, "timeZoneId");
-        oq1.f(sessionUuid, "sessionUuid");
-        oq1.f(temporaryAssignedDaySessionStimulusStates, "temporaryAssignedDaySessionStimulusStates");
-        oq1.f(temporaryAssignedAnswers, "temporaryAssignedAnswers");
-        oq1.f(temporaryAssignedDTTDaySessionStimulusStates, "temporaryAssignedDTTDaySessionStimulusStates");
-        oq1.f(temporaryAssignedSessionStimulusStates, "temporaryAssignedSessionStimulusStates");
-        oq1.f(temporaryAssignedDTTSessionStimulusStates, "temporaryAssignedDTTSessionStimulusStates");
-        oq1.f(temporaryStimuli, "temporaryStimuli");
-        oq1.f(temporaryGlobalStimuli, "temporaryGlobalStimuli");
-        oq1.f(temporaryIntervalStimuli, "temporaryIntervalStimuli");
+        Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDaySessionStimulusStates, "temporaryAssignedDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedAnswers, "temporaryAssignedAnswers");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDTTDaySessionStimulusStates, "temporaryAssignedDTTDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedSessionStimulusStates, "temporaryAssignedSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDTTSessionStimulusStates, "temporaryAssignedDTTSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryStimuli, "temporaryStimuli");
+        Intrinsics.checkNotNullParameter(temporaryGlobalStimuli, "temporaryGlobalStimuli");
+        Intrinsics.checkNotNullParameter(temporaryIntervalStimuli, "temporaryIntervalStimuli");
         // Fields keep the references they were given, lists included, so a caller that later
         // mutates one of these lists also changes this state, its equals result and its hashCode.
         this.assignedProtocolDetailed = assignedProtocolDetailed;
@@ -110,7 +111,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     public AssignedDaySessionStimulusState findDaySessionStimulusState(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.loadCurrentStimulusDayState(this, stimulusUuid);
     }
 
@@ -127,7 +128,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * intervals.
      */
     public final IntervalDetailed findIntervalDetailedByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Iterable<IntervalDetailed> intervals = getIntervals();
         ArrayList arrayList = new ArrayList();
         for (IntervalDetailed intervalDetailed : intervals) {
@@ -148,7 +149,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
             Object next2 = it2.next();
             // Only the stimulus half of each pair is compared; the interval half is what gets
             // returned.
-            if (oq1.b(((IntervalStimulusDetailed) ((ul1) next2).d()).getStimulus().getUuid(), stimulusUuid)) {
+            if (Intrinsics.areEqual(((IntervalStimulusDetailed) ((ul1) next2).d()).getStimulus().getUuid(), stimulusUuid)) {
                 next = next2;
                 break;
             }
@@ -170,7 +171,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * type.
      */
     public final Long findIntervalTypeIdByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         IntervalDetailed intervalDetailed = findIntervalDetailedByStimulusUuid(stimulusUuid);
         IntervalType intervalType = intervalDetailed != null ? intervalDetailed.getIntervalType() : null;
         if (intervalType != null) {
@@ -181,7 +182,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public AssignedDTTDaySessionStimulusState getCurrentStimulusDTTDayState(String stimulusUuid, Long iterationIndex) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.findLatestDTTDayState(this, stimulusUuid, iterationIndex);
     }
 
@@ -204,7 +205,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * when none match.
      */
     public final IntervalStimulus findLatestIntervalStimulusByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Iterable<IntervalDetailed> intervals = getIntervals();
         ArrayList arrayList = new ArrayList();
         Iterator<IntervalDetailed> it = intervals.iterator();
@@ -215,7 +216,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         Object next = null;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (oq1.b(((IntervalStimulusDetailed) obj).getStimulus().getUuid(), stimulusUuid)) {
+            if (Intrinsics.areEqual(((IntervalStimulusDetailed) obj).getStimulus().getUuid(), stimulusUuid)) {
                 arrayList2.add(obj);
             }
         }
@@ -253,7 +254,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * findLatestIntervalStimulusByStimulusUuid. Returns null when the stimulus is in no interval.
      */
     public final Long findIterationIndexByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         IntervalStimulus intervalStimulus = findLatestIntervalStimulusByStimulusUuid(stimulusUuid);
         if (intervalStimulus != null) {
             return Long.valueOf(intervalStimulus.getIterationIndex());
@@ -294,7 +295,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * count and the index can therefore come from different intervals.
      */
     public final Long findIterationCountByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         IntervalDetailed intervalDetailed = findIntervalDetailedByStimulusUuid(stimulusUuid);
         Interval interval = intervalDetailed != null ? intervalDetailed.getInterval() : null;
         if (interval != null) {
@@ -343,7 +344,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      */
     public final IntervalDetailed findIntervalDetailedAboveTypeId(String stimulusUuid) {
         Object next;
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Long intervalTypeId = findIntervalTypeIdByStimulusUuid(stimulusUuid);
         // An unknown stimulus, or one whose interval has no type, uses 0 as the bound. The lookup
         // then returns the first interval with a positive type id.
@@ -367,7 +368,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public Long findDaySessionId(long protocolId, String daySessionUuid) {
-        oq1.f(daySessionUuid, "daySessionUuid");
+        Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         return SessionStimulusSource.Defaults.findDaySessionId(this, protocolId, daySessionUuid);
     }
 
@@ -390,7 +391,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      */
     public final IntervalStimulus findIntervalStimulusWithUuid(String stimulusUuid) {
         Object next;
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Iterator<IntervalStimulus> it = getTemporaryIntervalStimuli().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -398,7 +399,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
                 break;
             }
             next = it.next();
-            if (oq1.b(((IntervalStimulus) next).getStimulusUuid(), stimulusUuid)) {
+            if (Intrinsics.areEqual(((IntervalStimulus) next).getStimulusUuid(), stimulusUuid)) {
                 break;
             }
         }
@@ -425,13 +426,13 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public Stimulus getStimulusByUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.findStimulusByUuid(this, stimulusUuid);
     }
 
     @Override
     public AssignedDaySessionDetailed getDaySessionByUuid(long protocolId, String uuid) {
-        oq1.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         return SessionStimulusSource.Defaults.getDaySessionByUuid(this, protocolId, uuid);
     }
 
@@ -447,7 +448,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public List<AssignedAnswer> getAnswersForStimulus(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.getAnswersForStimulus(this, stimulusUuid);
     }
 
@@ -483,7 +484,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public AssignedDaySessionDetailed getDaySessionByDate(long protocolId, LocalDate date) {
-        oq1.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return SessionStimulusSource.Defaults.getDaySessionByDate(this, protocolId, date);
     }
 
@@ -514,7 +515,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public List<AssignedAnswer> getAssignedAnswers(String stimulusUuid, Long iterationIndex) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.filterAnswersByFieldIndex(this, stimulusUuid, iterationIndex);
     }
 
@@ -530,7 +531,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     @Override
     public AssignedDaySessionStimulusState getCurrentStimulusDayState(String stimulusUuid, Long iterationIndex) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.findCurrentStimulusDayState(this, stimulusUuid, iterationIndex);
     }
 
@@ -623,7 +624,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * exists. Both lookups always run.
      */
     public final IntervalStimulus findIntervalStimulus(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         IntervalStimulus latestIntervalStimulus = findLatestIntervalStimulusByStimulusUuid(stimulusUuid);
         IntervalStimulus temporaryIntervalStimulus = findIntervalStimulusWithUuid(stimulusUuid);
         return temporaryIntervalStimulus == null ? latestIntervalStimulus : temporaryIntervalStimulus;
@@ -693,7 +694,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     public AssignedAnswer findAssignedAnswerByStimulusUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.getAnswerForStimulus(this, stimulusUuid);
     }
 
@@ -703,7 +704,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     public Stimulus findStimulusByUuid(String stimulusUuid) {
-        oq1.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         return SessionStimulusSource.Defaults.getStimulusByUuid(this, stimulusUuid);
     }
 
@@ -724,7 +725,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      */
     private static ZoneId defaultZone() {
         ZoneId zone = TimeZones.getDefaultZone();
-        oq1.e(zone, "DEFAULT_ZONE");
+        Intrinsics.checkNotNullExpressionValue(zone, "DEFAULT_ZONE");
         return zone;
     }
 
@@ -733,19 +734,19 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * object is left unchanged.
      */
     public final PhaseViewState copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List<AssignedDaySessionStimulusState> temporaryAssignedDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryAssignedDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporaryAssignedSessionStimulusStates, List<AssignedDTTSessionStimulusState> temporaryAssignedDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
-        oq1.f(checklistAnswers, "checklistAnswers");
-        oq1.f(connectionState, "connectionState");
-        oq1.f(daySessionUuid, "daySessionUuid");
-        oq1.f(timeZoneId, "timeZoneId");
-        oq1.f(sessionUuid, "sessionUuid");
-        oq1.f(temporaryAssignedDaySessionStimulusStates, "temporaryAssignedDaySessionStimulusStates");
-        oq1.f(temporaryAssignedAnswers, "temporaryAssignedAnswers");
-        oq1.f(temporaryAssignedDTTDaySessionStimulusStates, "temporaryAssignedDTTDaySessionStimulusStates");
-        oq1.f(temporaryAssignedSessionStimulusStates, "temporaryAssignedSessionStimulusStates");
-        oq1.f(temporaryAssignedDTTSessionStimulusStates, "temporaryAssignedDTTSessionStimulusStates");
-        oq1.f(temporaryStimuli, "temporaryStimuli");
-        oq1.f(temporaryGlobalStimuli, "temporaryGlobalStimuli");
-        oq1.f(temporaryIntervalStimuli, "temporaryIntervalStimuli");
+        Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDaySessionStimulusStates, "temporaryAssignedDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedAnswers, "temporaryAssignedAnswers");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDTTDaySessionStimulusStates, "temporaryAssignedDTTDaySessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedSessionStimulusStates, "temporaryAssignedSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryAssignedDTTSessionStimulusStates, "temporaryAssignedDTTSessionStimulusStates");
+        Intrinsics.checkNotNullParameter(temporaryStimuli, "temporaryStimuli");
+        Intrinsics.checkNotNullParameter(temporaryGlobalStimuli, "temporaryGlobalStimuli");
+        Intrinsics.checkNotNullParameter(temporaryIntervalStimuli, "temporaryIntervalStimuli");
         return new PhaseViewState(assignedProtocolDetailed, assignedProtocolId, authState, checklistAnswers, clientId, connectionState, daySessionUuid, isProtocolMaintenanceStimuliExpanded, isProtocolRunningExpanded, phaseId, stageId, timeZoneId, sessionUuid, loading, temporaryAssignedDaySessionStimulusStates, temporaryAssignedAnswers, temporaryAssignedDTTDaySessionStimulusStates, temporaryAssignedSessionStimulusStates, temporaryAssignedDTTSessionStimulusStates, temporaryStimuli, temporaryGlobalStimuli, temporaryIntervalStimuli);
     }
 
@@ -825,7 +826,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         if (this != other) {
             if (other instanceof PhaseViewState) {
                 PhaseViewState phaseViewState = (PhaseViewState) other;
-                if (oq1.b(getAssignedProtocolDetailed(), phaseViewState.getAssignedProtocolDetailed()) && getAssignedProtocolId() == phaseViewState.getAssignedProtocolId() && oq1.b(getAuthState(), phaseViewState.getAuthState()) && oq1.b(getChecklistAnswers(), phaseViewState.getChecklistAnswers()) && getClientId() == phaseViewState.getClientId() && oq1.b(this.connectionState, phaseViewState.connectionState) && oq1.b(getDaySessionUuid(), phaseViewState.getDaySessionUuid()) && this.isProtocolMaintenanceStimuliExpanded == phaseViewState.isProtocolMaintenanceStimuliExpanded && this.isProtocolRunningExpanded == phaseViewState.isProtocolRunningExpanded && getPhaseId() == phaseViewState.getPhaseId() && getStageId() == phaseViewState.getStageId() && oq1.b(getTimeZone(), phaseViewState.getTimeZone()) && oq1.b(getSessionUuid(), phaseViewState.getSessionUuid()) && this.loading == phaseViewState.loading && oq1.b(getDaySessionStimulusStates(), phaseViewState.getDaySessionStimulusStates()) && oq1.b(getTemporaryAssignedAnswers(), phaseViewState.getTemporaryAssignedAnswers()) && oq1.b(getDTTDaySessionStimulusStates(), phaseViewState.getDTTDaySessionStimulusStates()) && oq1.b(getTemporaryAssignedSessionStimulusStates(), phaseViewState.getTemporaryAssignedSessionStimulusStates()) && oq1.b(getDTTSessionStimulusStates(), phaseViewState.getDTTSessionStimulusStates()) && oq1.b(getTemporaryStimuli(), phaseViewState.getTemporaryStimuli()) && oq1.b(getTemporaryGlobalStimuli(), phaseViewState.getTemporaryGlobalStimuli()) && oq1.b(getTemporaryIntervalStimuli(), phaseViewState.getTemporaryIntervalStimuli())) {
+                if (Intrinsics.areEqual(getAssignedProtocolDetailed(), phaseViewState.getAssignedProtocolDetailed()) && getAssignedProtocolId() == phaseViewState.getAssignedProtocolId() && Intrinsics.areEqual(getAuthState(), phaseViewState.getAuthState()) && Intrinsics.areEqual(getChecklistAnswers(), phaseViewState.getChecklistAnswers()) && getClientId() == phaseViewState.getClientId() && Intrinsics.areEqual(this.connectionState, phaseViewState.connectionState) && Intrinsics.areEqual(getDaySessionUuid(), phaseViewState.getDaySessionUuid()) && this.isProtocolMaintenanceStimuliExpanded == phaseViewState.isProtocolMaintenanceStimuliExpanded && this.isProtocolRunningExpanded == phaseViewState.isProtocolRunningExpanded && getPhaseId() == phaseViewState.getPhaseId() && getStageId() == phaseViewState.getStageId() && Intrinsics.areEqual(getTimeZone(), phaseViewState.getTimeZone()) && Intrinsics.areEqual(getSessionUuid(), phaseViewState.getSessionUuid()) && this.loading == phaseViewState.loading && Intrinsics.areEqual(getDaySessionStimulusStates(), phaseViewState.getDaySessionStimulusStates()) && Intrinsics.areEqual(getTemporaryAssignedAnswers(), phaseViewState.getTemporaryAssignedAnswers()) && Intrinsics.areEqual(getDTTDaySessionStimulusStates(), phaseViewState.getDTTDaySessionStimulusStates()) && Intrinsics.areEqual(getTemporaryAssignedSessionStimulusStates(), phaseViewState.getTemporaryAssignedSessionStimulusStates()) && Intrinsics.areEqual(getDTTSessionStimulusStates(), phaseViewState.getDTTSessionStimulusStates()) && Intrinsics.areEqual(getTemporaryStimuli(), phaseViewState.getTemporaryStimuli()) && Intrinsics.areEqual(getTemporaryGlobalStimuli(), phaseViewState.getTemporaryGlobalStimuli()) && Intrinsics.areEqual(getTemporaryIntervalStimuli(), phaseViewState.getTemporaryIntervalStimuli())) {
                     return true;
                 }
             }

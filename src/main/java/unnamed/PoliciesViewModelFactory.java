@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 public final class PoliciesViewModelFactory extends ViewModelProvider.NewInstanceFactory {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +11,7 @@ public final class PoliciesViewModelModule {
   public final PoliciesFragment fragment;
 
   public PoliciesViewModelModule(PoliciesFragment fragment) {
-    Intrinsics.f(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     this.fragment = fragment;
   }
 
@@ -20,24 +21,24 @@ public final class PoliciesViewModelModule {
    * after detach.
    */
   public final MainViewModel provideMainViewModel(AuthViewModelFactory mainViewModelFactory) {
-    Intrinsics.f(mainViewModelFactory, "mainViewModelFactory");
+    Intrinsics.checkNotNullParameter(mainViewModelFactory, "mainViewModelFactory");
     FragmentActivity fragmentActivity;
     fragmentActivity = this.fragment.getActivity();
-    Intrinsics.d(fragmentActivity);
+    Intrinsics.checkNotNull(fragmentActivity);
     BaseViewModel3 baseViewModel =
         (new ViewModelProvider(fragmentActivity, mainViewModelFactory)).a(MainViewModel.class);
-    Intrinsics.e(baseViewModel, "ViewModelProvider(fragme\u2026ainViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(baseViewModel, "ViewModelProvider(fragme\u2026ainViewModel::class.java)");
     return (MainViewModel) baseViewModel;
   }
 
   public final PoliciesViewModel providePoliciesViewModel(PoliciesViewModelFactory policiesViewModelFactory
   ) {
-    Intrinsics.f(policiesViewModelFactory, "policiesViewModelFactory");
+    Intrinsics.checkNotNullParameter(policiesViewModelFactory, "policiesViewModelFactory");
     // This view model is scoped to the fragment and lives only as long as the fragment's
     // ViewModelStore.
     BaseViewModel3 baseViewModel =
         (new ViewModelProvider(this.fragment, policiesViewModelFactory)).a(PoliciesViewModel.class);
-    Intrinsics.e(baseViewModel, "ViewModelProvider(fragme\u2026iesViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(baseViewModel, "ViewModelProvider(fragme\u2026iesViewModel::class.java)");
     return (PoliciesViewModel) baseViewModel;
   }
 
@@ -48,10 +49,10 @@ public final class PoliciesViewModelModule {
       GetPoliciesUseCase getPoliciesUseCase, PostPoliciesUseCase postPoliciesUseCase,
       DispatcherProvider dispatcherProvider, Application application
   ) {
-    Intrinsics.f(getPoliciesUseCase, "getPoliciesUseCase");
-    Intrinsics.f(postPoliciesUseCase, "postPoliciesUseCase");
-    Intrinsics.f(dispatcherProvider, "dispatcherProvider");
-    Intrinsics.f(application, "application");
+    Intrinsics.checkNotNullParameter(getPoliciesUseCase, "getPoliciesUseCase");
+    Intrinsics.checkNotNullParameter(postPoliciesUseCase, "postPoliciesUseCase");
+    Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+    Intrinsics.checkNotNullParameter(application, "application");
     return new PoliciesViewModelFactory(getPoliciesUseCase, postPoliciesUseCase, dispatcherProvider,
         application);
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.PopUpToBuilder;
 
 public final class PopUpToInclusive extends Lambda implements Function1 {
@@ -10,7 +14,7 @@ public final class PopUpToInclusive extends Lambda implements Function1 {
    }
 
    public final void configurePopUpTo(PopUpToBuilder $this$popUpTo) {
-      Intrinsics.f($this$popUpTo, "$receiver");
+      Intrinsics.checkNotNullParameter($this$popUpTo, "$receiver");
       // With inclusive set, the popUpTo destination itself is also removed from the back stack.
       $this$popUpTo.setInclusive(true);
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.PopUpToBuilder;
 
 public final class PopUpToInclusive extends Lambda implements Function1 {
@@ -20,7 +24,7 @@ public final class PopUpToInclusive extends Lambda implements Function1 {
      * Inclusive means the popUpTo destination itself is removed as well.
      */
     public final void applyPopUpTo(PopUpToBuilder popUpToBuilder) {
-        Intrinsics.f(popUpToBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(popUpToBuilder, "$receiver");
         popUpToBuilder.setInclusive(true);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -10,7 +11,7 @@ public final class PrimitiveArraySerialDescriptor extends ArrayLikeDescriptor {
 
    public PrimitiveArraySerialDescriptor(SerialDescriptor primitive) {
       super(primitive, null);
-      Intrinsics.f(primitive, "primitive");
+      Intrinsics.checkNotNullParameter(primitive, "primitive");
       // An element named Int gives IntArray.
       this.serialName = primitive.getSerialName() + "Array";
    }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     public final String serialName;
     public final DescriptorKind kind;
     public PrimitiveSerialDescriptor(String serialName, DescriptorKind kind) {
-        Intrinsics.f(serialName, "serialName");
-        Intrinsics.f(kind, "kind");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.serialName = serialName;
         this.kind = kind;
     }
@@ -46,7 +47,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
     @Override
     public int a(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         failOnElements();
         throw null;
     }

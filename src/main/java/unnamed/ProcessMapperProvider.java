@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Wraps SynchronizationModule.processMapper(). Both get and provideProcessMapper ask the module
  * again on each call, with no caching.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProcessParams extends UseCase<ProcessParams.Params> {
 
     public static final class Params implements UseCase.Params {

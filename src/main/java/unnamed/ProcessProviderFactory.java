@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProcessProviderFactory implements Factory<Logger> {
   public final LoggingModule module;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import android.content.Context;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

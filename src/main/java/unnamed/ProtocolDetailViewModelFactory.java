@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -43,15 +44,15 @@ public final class ProtocolDetailViewModelFactory extends af.d {
             final LocaleProvider locale,
             final DispatcherProvider dispatcherProvider
     ) {
-        oq1.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
-        oq1.f(observeAssignedProtocol, "observeAssignedProtocol");
-        oq1.f(observeLatestDayMensuration, "observeLatestDayMensuration");
-        oq1.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
-        oq1.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-        oq1.f(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
-        oq1.f(authManager, "authManager");
-        oq1.f(locale, "locale");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
+        Intrinsics.checkNotNullParameter(observeLatestDayMensuration, "observeLatestDayMensuration");
+        Intrinsics.checkNotNullParameter(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+        Intrinsics.checkNotNullParameter(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         // The id is a primitive long, so it is stored without a check.
         this.assignedProtocolId = assignedProtocolId;
         this.getChecklistAnswersUseCase = getChecklistAnswersUseCase;
@@ -67,9 +68,9 @@ public final class ProtocolDetailViewModelFactory extends af.d {
 
     @Override
     public <T extends BaseViewModel3> T create(Class<T> modelClass) {
-        oq1.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only this branch returns; every other class falls through to the exception.
-        if (oq1.b(modelClass, ResultViewModel.class)) {
+        if (Intrinsics.areEqual(modelClass, ResultViewModel.class)) {
             // The cast holds because this branch runs only for ResultViewModel.
             return (T) new ResultViewModel(
                     // 30 marks the four null arguments as defaulted

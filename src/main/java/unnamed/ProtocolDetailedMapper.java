@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.GlobalStimulus;
 import online.solvomex.data.protocol.model.Protocol;
 import online.solvomex.data.protocol.model.SkillField;

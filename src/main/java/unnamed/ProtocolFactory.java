@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.DayMensuration;

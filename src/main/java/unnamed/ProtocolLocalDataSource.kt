@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.data.protocol.model.AssignedSessionStageState
 import online.solvomex.data.protocol.model.AssignedStimulus
@@ -22,6 +23,12 @@ class ProtocolLocalDataSource(
     suspend fun findProtocolById(protocolId: Long): Protocol? =
         dao.findProtocolById(protocolId)
 
+    fun observeLocalVersionByAssignedProtocol(assignedProtocolId: Long) =
+        dao.observeLocalVersionByAssignedProtocol(assignedProtocolId)
+
+    suspend fun updateLocalVersionByAssignedProtocolId(assignedProtocolId: Long, localVersion: String) =
+        dao.updateLocalVersionByAssignedProtocolId(assignedProtocolId, localVersion)
+
     /**
      * The array is spread into the DAO's vararg, so an empty array passes no uuids.
      */
@@ -43,10 +50,10 @@ class ProtocolLocalDataSource(
     fun updateAssignedStimuli(vararg assignedStimuli: AssignedStimulus) =
         dao.updateAssignedStimuli(*assignedStimuli)
 
-    fun findAssignedStimuliByDate(protocolId: Long, date: CalendarDate): List<AssignedStimulus> =
+    fun findAssignedStimuliByDate(protocolId: Long, date: LocalDate): List<AssignedStimulus> =
         dao.findAssignedStimuliByDate(protocolId, date)
 
-    suspend fun findStimulusStatesByDate(protocolId: Long, date: CalendarDate): List<StimulusState> =
+    suspend fun findStimulusStatesByDate(protocolId: Long, date: LocalDate): List<StimulusState> =
         dao.findStimulusStatesByDate(protocolId, date)
 
     suspend fun clearAssignedStimulusState(protocolId: Long, stimulusUuid: String) =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.Protocol;
 
 public final class ProtocolMapperProvider implements Factory<Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol>> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSessionStageState
 import online.solvomex.data.protocol.model.AssignedStimulus
 import online.solvomex.data.protocol.model.AssignedStimulusState
@@ -175,7 +176,7 @@ class ProtocolPostSync(
      * Repository errors are rethrown unchanged, so a failed lookup fails the build instead of
      * yielding no stimuli.
      */
-    private suspend fun getStageStimulusStates(stageId: Long, sessionDate: CalendarDate): List<DomainStimulusState> =
+    private suspend fun getStageStimulusStates(stageId: Long, sessionDate: LocalDate): List<DomainStimulusState> =
         when (val result = protocolRepository.getStageStimulusStates(stageId, sessionDate)) {
             is RepositoryResult.Success -> stageStimulusStateEntityToStageStimulusStateModelMapper.mapAll(result.data)
             is RepositoryResult.Error -> throw result.error

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.Protocol;
 
@@ -22,7 +23,7 @@ public final class ProtocolProviderFactory implements Factory<Mapper<AssignedPro
 
     public static Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol> provideProtocolMapper(ProtocolModule module)
     {
-        return Preconditions.c(module.provideProtocolMapper(),
+        return Preconditions.checkNotNull(module.provideProtocolMapper(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

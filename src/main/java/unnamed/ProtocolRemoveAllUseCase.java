@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProtocolRemoveAllUseCase {
     public final ProtocolRepository2 protocolRepository;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 import online.solvomex.domain.common.protocol.model.AssignedStage;
 import online.solvomex.domain.common.protocol.model.Checklist;
@@ -68,38 +69,38 @@ public final class ProtocolSessionViewModelFactory extends ViewModelProvider.New
      * auth becomes authProvider and locale becomes localeProvider.
      */
     public ProtocolSessionViewModelFactory(Params params, SessionIdHolder assignedProtocolSession, ConnectionFlowUseCase observeConnectionState, GetAssignedProtocol getAssignedProtocolUseCase, GetChecklistAnswersUseCase getChecklistAnswersUseCase, GetClientUseCase getClientUseCase, GetCurrentAssignedStageUseCase getCurrentAssignedStageUseCase, GetGlobalStimuliUseCase getGlobalStimuliUseCase, GetIsProtocolNotChangedOnServer2 getIsProtocolNotChangedOnServerUseCase, GetProtocolStages getProtocolStagesUseCase, GetProtocol getProtocolUseCase, GetStageChecklistAnswers2 getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimuli getStageStimuliUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSessionUseCase saveSessionUseCase, Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> clientModelToClientUiModelMapper, Mapper<AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolModelToAssignedProtocolUiModelMapper, Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> assignedStageModelToAssignedStageUiModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<GlobalStimulus, online.solvomex.ui.screen.common.protocol.model.GlobalStimulus> globalStimulusModelToGlobalStimulusUiModelMapper, Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> protocolModelToProtocolUiModelMapper, Mapper<Stage, online.solvomex.ui.screen.common.protocol.model.Stage> stageModelToStageUiModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusModelToStimulusUiModelMapper, AuthManager auth, LocaleProvider locale, DispatcherProvider dispatcherProvider, ExecuteSync executeSync) {
-        Intrinsics.f(params, "params");
-        Intrinsics.f(assignedProtocolSession, "assignedProtocolSession");
-        Intrinsics.f(observeConnectionState, "observeConnectionState");
-        Intrinsics.f(getAssignedProtocolUseCase, "getAssignedProtocolUseCase");
-        Intrinsics.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
-        Intrinsics.f(getClientUseCase, "getClientUseCase");
-        Intrinsics.f(getCurrentAssignedStageUseCase, "getCurrentAssignedStageUseCase");
-        Intrinsics.f(getGlobalStimuliUseCase, "getGlobalStimuliUseCase");
-        Intrinsics.f(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
-        Intrinsics.f(getProtocolStagesUseCase, "getProtocolStagesUseCase");
-        Intrinsics.f(getProtocolUseCase, "getProtocolUseCase");
-        Intrinsics.f(getStageChecklistAnswersUseCase, "getStageChecklistAnswersUseCase");
-        Intrinsics.f(getStageChecklistUseCase, "getStageChecklistUseCase");
-        Intrinsics.f(getStageStimuliUseCase, "getStageStimuliUseCase");
-        Intrinsics.f(getStageStimulusStatesUseCase, "getStageStimulusStatesUseCase");
-        Intrinsics.f(saveSessionUseCase, "saveSessionUseCase");
-        Intrinsics.f(clientModelToClientUiModelMapper, "clientModelToClientUiModelMapper");
-        Intrinsics.f(assignedProtocolModelToAssignedProtocolUiModelMapper, "assignedProtocolModelToAssignedProtocolUiModelMapper");
-        Intrinsics.f(assignedStageModelToAssignedStageUiModelMapper, "assignedStageModelToAssignedStageUiModelMapper");
-        Intrinsics.f(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
-        Intrinsics.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-        Intrinsics.f(checklistModelToChecklistUiModelMapper, "checklistModelToChecklistUiModelMapper");
-        Intrinsics.f(globalStimulusModelToGlobalStimulusUiModelMapper, "globalStimulusModelToGlobalStimulusUiModelMapper");
-        Intrinsics.f(protocolModelToProtocolUiModelMapper, "protocolModelToProtocolUiModelMapper");
-        Intrinsics.f(stageModelToStageUiModelMapper, "stageModelToStageUiModelMapper");
-        Intrinsics.f(stageStimulusStateModelToStimulusStateUiModelMapper, "stageStimulusStateModelToStimulusStateUiModelMapper");
-        Intrinsics.f(stageStimulusStateUiModelToStimulusStateModelMapper, "stageStimulusStateUiModelToStimulusStateModelMapper");
-        Intrinsics.f(stimulusModelToStimulusUiModelMapper, "stimulusModelToStimulusUiModelMapper");
-        Intrinsics.f(auth, "auth");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(dispatcherProvider, "dispatcherProvider");
-        Intrinsics.f(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(getAssignedProtocolUseCase, "getAssignedProtocolUseCase");
+        Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(getClientUseCase, "getClientUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentAssignedStageUseCase, "getCurrentAssignedStageUseCase");
+        Intrinsics.checkNotNullParameter(getGlobalStimuliUseCase, "getGlobalStimuliUseCase");
+        Intrinsics.checkNotNullParameter(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
+        Intrinsics.checkNotNullParameter(getProtocolStagesUseCase, "getProtocolStagesUseCase");
+        Intrinsics.checkNotNullParameter(getProtocolUseCase, "getProtocolUseCase");
+        Intrinsics.checkNotNullParameter(getStageChecklistAnswersUseCase, "getStageChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(getStageChecklistUseCase, "getStageChecklistUseCase");
+        Intrinsics.checkNotNullParameter(getStageStimuliUseCase, "getStageStimuliUseCase");
+        Intrinsics.checkNotNullParameter(getStageStimulusStatesUseCase, "getStageStimulusStatesUseCase");
+        Intrinsics.checkNotNullParameter(saveSessionUseCase, "saveSessionUseCase");
+        Intrinsics.checkNotNullParameter(clientModelToClientUiModelMapper, "clientModelToClientUiModelMapper");
+        Intrinsics.checkNotNullParameter(assignedProtocolModelToAssignedProtocolUiModelMapper, "assignedProtocolModelToAssignedProtocolUiModelMapper");
+        Intrinsics.checkNotNullParameter(assignedStageModelToAssignedStageUiModelMapper, "assignedStageModelToAssignedStageUiModelMapper");
+        Intrinsics.checkNotNullParameter(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
+        Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+        Intrinsics.checkNotNullParameter(checklistModelToChecklistUiModelMapper, "checklistModelToChecklistUiModelMapper");
+        Intrinsics.checkNotNullParameter(globalStimulusModelToGlobalStimulusUiModelMapper, "globalStimulusModelToGlobalStimulusUiModelMapper");
+        Intrinsics.checkNotNullParameter(protocolModelToProtocolUiModelMapper, "protocolModelToProtocolUiModelMapper");
+        Intrinsics.checkNotNullParameter(stageModelToStageUiModelMapper, "stageModelToStageUiModelMapper");
+        Intrinsics.checkNotNullParameter(stageStimulusStateModelToStimulusStateUiModelMapper, "stageStimulusStateModelToStimulusStateUiModelMapper");
+        Intrinsics.checkNotNullParameter(stageStimulusStateUiModelToStimulusStateModelMapper, "stageStimulusStateUiModelToStimulusStateModelMapper");
+        Intrinsics.checkNotNullParameter(stimulusModelToStimulusUiModelMapper, "stimulusModelToStimulusUiModelMapper");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
         // Each argument is stored as given and later handed by reference to every view model this
         // factory builds.
         this.params = params;
@@ -138,10 +139,10 @@ public final class ProtocolSessionViewModelFactory extends ViewModelProvider.New
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only StageViewModel3 is recognised. Every other requested class falls through to the
         // IllegalArgumentException below, whose message carries the class name.
-        if (Intrinsics.b(modelClass, StageViewModel3.class)) {
+        if (Intrinsics.areEqual(modelClass, StageViewModel3.class)) {
             // Arguments are positional and follow the field declaration order, which must match
             // the view model's constructor. Each call builds a new view model whose initial state
             // starts from the assigned protocol id in params, around the same shared dependencies.

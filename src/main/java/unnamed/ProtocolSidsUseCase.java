@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class ProtocolSidsUseCase {
     public final List<Long> sids;
 
     public Params(long protocolId, List<Long> sids) {
-      oq1.f(sids, "sids");
+      Intrinsics.checkNotNullParameter(sids, "sids");
       this.protocolId = protocolId;
       this.sids = sids;
     }
@@ -48,9 +49,9 @@ public final class ProtocolSidsUseCase {
       if (this != other) {
         if (other instanceof Params) {
           Params that = (Params) other;
-          // Equality needs the same protocolId and oq1.b to hold for both sid lists; hashCode
+          // Equality needs the same protocolId and Intrinsics.b to hold for both sid lists; hashCode
           // combines the same two fields.
-          if (protocolId == that.protocolId && oq1.b(sids, that.sids)) {
+          if (protocolId == that.protocolId && Intrinsics.areEqual(sids, that.sids)) {
             return true;
           }
         }

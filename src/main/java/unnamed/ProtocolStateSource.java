@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -52,7 +54,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
    public final boolean isProtocolRunningExpanded;
    public final long phaseId;
    public final long stageId;
-   public final TimeZoneId timeZoneId;
+   public final ZoneId timeZoneId;
    public final String sessionUuid;
    public final String stimulusDescription;
    public final Set<StimulusDescriptionError> stimulusDescriptionValidationErrors;
@@ -71,7 +73,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
     * null one fails its check before any field is set. Lists and sets are stored as given, not
     * copied.
     */
-   public ProtocolStateSource(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, TimeZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends StimulusDescriptionError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporarySessionStageStates, List<AssignedDTTSessionStimulusState> temporaryDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
+   public ProtocolStateSource(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends StimulusDescriptionError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporarySessionStageStates, List<AssignedDTTSessionStimulusState> temporaryDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
       Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
       Intrinsics.checkNotNullParameter(connectionState, "connectionState");
       Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
@@ -118,7 +120,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
    }
 
    // Constructor used for Kotlin default arguments; each set bit in mask selects the default value
-   public ProtocolStateSource(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, TimeZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set stimulusDescriptionValidationErrors, boolean loading, List temporaryDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryDTTDaySessionStimulusStates, List temporarySessionStageStates, List temporaryDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, DefaultConstructorMarker marker) {
+   public ProtocolStateSource(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set stimulusDescriptionValidationErrors, boolean loading, List temporaryDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryDTTDaySessionStimulusStates, List temporarySessionStageStates, List temporaryDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, DefaultConstructorMarker marker) {
       // Bit n of mask stands for parameter n in declaration order, counting from 0. Bits 1, 4, 6,
       // 9, 10 and 12 (assignedProtocolId, clientId, daySessionUuid, phaseId, stageId, sessionUuid)
       // are never tested, so those values always pass through. Example: mask 0x8800 replaces
@@ -205,7 +207,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       return SessionStimulusSource.Defaults.getDTTSessionStimulusState(this, stimulusUuid, fieldIndex);
    }
 
-   public TimeZoneId getDefaultTimeZoneId() {
+   public ZoneId getDefaultTimeZoneId() {
       return TimeZoneProvider.Defaults.getDefaultTimeZoneId(this);
    }
 
@@ -711,12 +713,12 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
    }
 
    @Override
-   public TimeZoneId getTimeZoneId() {
+   public ZoneId getTimeZoneId() {
       return this.timeZoneId;
    }
 
    @Override
-   public AssignedDaySessionDetailed getDaySessionByDate(long id, CalendarDate date) {
+   public AssignedDaySessionDetailed getDaySessionByDate(long id, LocalDate date) {
       Intrinsics.checkNotNullParameter(date, "date");
       return SessionStimulusSource.Defaults.getDaySessionByDate(this, id, date);
    }
@@ -932,7 +934,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
    }
 
    // Kotlin copy with default arguments; each set bit in mask keeps the value of source
-   public static ProtocolStateSource copy$default(ProtocolStateSource source, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, TimeZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set stimulusDescriptionValidationErrors, boolean loading, List temporaryDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryDTTDaySessionStimulusStates, List temporarySessionStageStates, List temporaryDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, Object marker) {
+   public static ProtocolStateSource copy$default(ProtocolStateSource source, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set stimulusDescriptionValidationErrors, boolean loading, List temporaryDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryDTTDaySessionStimulusStates, List temporarySessionStageStates, List temporaryDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, Object marker) {
       // Bits use the same positions as the constructor mask, but here all 24 fields have a bit,
       // and a set bit keeps the source's value. Example: 0xFF7FFF, which is 0xFFFFFF with bit 15
       // cleared, copies everything except loading, which takes the passed value.
@@ -1057,7 +1059,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       return true;
    }
 
-   public final ProtocolStateSource createInstance(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, TimeZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends StimulusDescriptionError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporarySessionStageStates, List<AssignedDTTSessionStimulusState> temporaryDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
+   public final ProtocolStateSource createInstance(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List<ChecklistAnswer> checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, Set<Long> expandedFieldIndexes, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set<? extends StimulusDescriptionError> stimulusDescriptionValidationErrors, boolean loading, List<AssignedDaySessionStimulusState> temporaryDaySessionStimulusStates, List<AssignedAnswer> temporaryAssignedAnswers, List<AssignedDTTDaySessionStimulusState> temporaryDTTDaySessionStimulusStates, List<AssignedSessionStageState> temporarySessionStageStates, List<AssignedDTTSessionStimulusState> temporaryDTTSessionStimulusStates, List<Stimulus> temporaryStimuli, List<GlobalStimulus> temporaryGlobalStimuli, List<IntervalStimulus> temporaryIntervalStimuli) {
       Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
       Intrinsics.checkNotNullParameter(connectionState, "connectionState");
       Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
@@ -1097,7 +1099,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       result = (result + (expanded != null ? expanded.hashCode() : 0)) * 31;
       int runningExpanded = this.isProtocolRunningExpanded ? 1 : 0;
       result = (((result + runningExpanded) * 31 + Long.hashCode(this.getPhaseId())) * 31 + Long.hashCode(this.getStageId())) * 31;
-      TimeZoneId zone = this.getTimeZoneId();
+      ZoneId zone = this.getTimeZoneId();
       result = (result + (zone != null ? zone.hashCode() : 0)) * 31;
       String uuid = this.getSessionUuid();
       result = (result + (uuid != null ? uuid.hashCode() : 0)) * 31;

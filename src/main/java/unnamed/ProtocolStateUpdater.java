@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Use case that asks the repository to update one assigned protocol.
  */
@@ -7,7 +10,7 @@ public final class ProtocolStateUpdater {
    public final ProtocolRepository repository;
 
    public ProtocolStateUpdater(ProtocolRepository repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

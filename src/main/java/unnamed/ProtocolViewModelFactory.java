@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedStageDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -71,43 +72,43 @@ public final class ProtocolViewModelFactory extends af.d {
    public final ExecuteSync executeSync;
 
    /**
-    * Each argument is passed to oq1.f together with its own parameter name before super() runs. It
+    * Each argument is passed to Intrinsics.f together with its own parameter name before super() runs. It
     * is then stored unchanged under the shorter field name.
     */
    public ProtocolViewModelFactory(ProtocolViewModelFactory.Params params, Mapper<AssignedGroupState, online.solvomex.domain.common.protocol.model.AssignedGroupState> assignedGroupStateUiModelToAssignedGroupStateModelMapper, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<AssignedStageDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed> assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, SessionIdHolder assignedProtocolSession, Mapper<AssignedSessionStageState, online.solvomex.domain.common.protocol.model.AssignedSessionStageState> assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<AssignedStimulus, online.solvomex.domain.common.protocol.model.AssignedStimulus> assignedStimulusUiModelToAssignedStimulusModelMapper, Mapper<AssignedVCDSessionBlock, online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock> assignedVCDSessionBlockUiModelToAssignedVCDSessionBlockModelMapper, Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> assignedVCDSessionStateUiModelToAssignedVCDSessionStateModelMapper, Mapper<AssignedVCDSession, online.solvomex.domain.common.protocol.model.AssignedVCDSession> assignedVCDSessionUiModelToAssignedVCDSessionModelMapper, AuthManager auth, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, DispatcherProvider dispatcherProvider, GetIsProtocolNotChangedOnServer2 getIsProtocolNotChangedOnServerUseCase, Mapper<GroupDetailed, online.solvomex.ui.screen.common.protocol.model.GroupDetailed> groupDetailedModelToGroupDetailedUiModelMapper, Mapper<Group, online.solvomex.domain.common.protocol.model.Group> groupUiModelToGroupModelMapper, Mapper<IntervalDetailed, online.solvomex.ui.screen.common.protocol.model.IntervalDetailed> intervalDetailedModelToIntervalDetailedUiModelMapper, Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> intervalStimulusUiModelToIntervalStimulusModelMapper, Mapper<LevelDetailed, online.solvomex.ui.screen.common.protocol.model.LevelDetailed> levelDetailedModelToLevelDetailedUiModelMapper, ObserveAssignedProtocol observeAssignedProtocol, ObserveAssignedStage observeAssignedStage, ObserveChecklistAnswers observeChecklistAnswers, ObserveClientUseCase observeClient, ConnectionFlowUseCase observeConnectionState, ObserveGroup observeGroup, ObservePhaseIntervals observePhaseIntervals, ObservePhaseLevels observePhaseLevels, SaveGeneralizationSession saveGeneralizationSession, SaveGroupState saveGroupState, SaveMaintenanceSession saveMaintenanceSession, SaveStageFinishingSession saveStageFinishingSession, ExecuteSync executeSync) {
-      oq1.f(params, "params");
-      oq1.f(assignedGroupStateUiModelToAssignedGroupStateModelMapper, "assignedGroupStateUiModelToAssignedGroupStateModelMapper");
-      oq1.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
-      oq1.f(assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, "assignedStageDetailedModelToAssignedStageDetailedUiModelMapper");
-      oq1.f(assignedProtocolSession, "assignedProtocolSession");
-      oq1.f(assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper, "assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper");
-      oq1.f(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
-      oq1.f(assignedStimulusUiModelToAssignedStimulusModelMapper, "assignedStimulusUiModelToAssignedStimulusModelMapper");
-      oq1.f(assignedVCDSessionBlockUiModelToAssignedVCDSessionBlockModelMapper, "assignedVCDSessionBlockUiModelToAssignedVCDSessionBlockModelMapper");
-      oq1.f(assignedVCDSessionStateUiModelToAssignedVCDSessionStateModelMapper, "assignedVCDSessionStateUiModelToAssignedVCDSessionStateModelMapper");
-      oq1.f(assignedVCDSessionUiModelToAssignedVCDSessionModelMapper, "assignedVCDSessionUiModelToAssignedVCDSessionModelMapper");
-      oq1.f(auth, "auth");
-      oq1.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-      oq1.f(dispatcherProvider, "dispatcherProvider");
-      oq1.f(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
-      oq1.f(groupDetailedModelToGroupDetailedUiModelMapper, "groupDetailedModelToGroupDetailedUiModelMapper");
-      oq1.f(groupUiModelToGroupModelMapper, "groupUiModelToGroupModelMapper");
-      oq1.f(intervalDetailedModelToIntervalDetailedUiModelMapper, "intervalDetailedModelToIntervalDetailedUiModelMapper");
-      oq1.f(intervalStimulusUiModelToIntervalStimulusModelMapper, "intervalStimulusUiModelToIntervalStimulusModelMapper");
-      oq1.f(levelDetailedModelToLevelDetailedUiModelMapper, "levelDetailedModelToLevelDetailedUiModelMapper");
-      oq1.f(observeAssignedProtocol, "observeAssignedProtocol");
-      oq1.f(observeAssignedStage, "observeAssignedStage");
-      oq1.f(observeChecklistAnswers, "observeChecklistAnswers");
-      oq1.f(observeClient, "observeClient");
-      oq1.f(observeConnectionState, "observeConnectionState");
-      oq1.f(observeGroup, "observeGroup");
-      oq1.f(observePhaseIntervals, "observePhaseIntervals");
-      oq1.f(observePhaseLevels, "observePhaseLevels");
-      oq1.f(saveGeneralizationSession, "saveGeneralizationSession");
-      oq1.f(saveGroupState, "saveGroupState");
-      oq1.f(saveMaintenanceSession, "saveMaintenanceSession");
-      oq1.f(saveStageFinishingSession, "saveStageFinishingSession");
-      oq1.f(executeSync, "executeSync");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(assignedGroupStateUiModelToAssignedGroupStateModelMapper, "assignedGroupStateUiModelToAssignedGroupStateModelMapper");
+      Intrinsics.checkNotNullParameter(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+      Intrinsics.checkNotNullParameter(assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, "assignedStageDetailedModelToAssignedStageDetailedUiModelMapper");
+      Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
+      Intrinsics.checkNotNullParameter(assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper, "assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper");
+      Intrinsics.checkNotNullParameter(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
+      Intrinsics.checkNotNullParameter(assignedStimulusUiModelToAssignedStimulusModelMapper, "assignedStimulusUiModelToAssignedStimulusModelMapper");
+      Intrinsics.checkNotNullParameter(assignedVCDSessionBlockUiModelToAssignedVCDSessionBlockModelMapper, "assignedVCDSessionBlockUiModelToAssignedVCDSessionBlockModelMapper");
+      Intrinsics.checkNotNullParameter(assignedVCDSessionStateUiModelToAssignedVCDSessionStateModelMapper, "assignedVCDSessionStateUiModelToAssignedVCDSessionStateModelMapper");
+      Intrinsics.checkNotNullParameter(assignedVCDSessionUiModelToAssignedVCDSessionModelMapper, "assignedVCDSessionUiModelToAssignedVCDSessionModelMapper");
+      Intrinsics.checkNotNullParameter(auth, "auth");
+      Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      Intrinsics.checkNotNullParameter(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
+      Intrinsics.checkNotNullParameter(groupDetailedModelToGroupDetailedUiModelMapper, "groupDetailedModelToGroupDetailedUiModelMapper");
+      Intrinsics.checkNotNullParameter(groupUiModelToGroupModelMapper, "groupUiModelToGroupModelMapper");
+      Intrinsics.checkNotNullParameter(intervalDetailedModelToIntervalDetailedUiModelMapper, "intervalDetailedModelToIntervalDetailedUiModelMapper");
+      Intrinsics.checkNotNullParameter(intervalStimulusUiModelToIntervalStimulusModelMapper, "intervalStimulusUiModelToIntervalStimulusModelMapper");
+      Intrinsics.checkNotNullParameter(levelDetailedModelToLevelDetailedUiModelMapper, "levelDetailedModelToLevelDetailedUiModelMapper");
+      Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
+      Intrinsics.checkNotNullParameter(observeAssignedStage, "observeAssignedStage");
+      Intrinsics.checkNotNullParameter(observeChecklistAnswers, "observeChecklistAnswers");
+      Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+      Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+      Intrinsics.checkNotNullParameter(observeGroup, "observeGroup");
+      Intrinsics.checkNotNullParameter(observePhaseIntervals, "observePhaseIntervals");
+      Intrinsics.checkNotNullParameter(observePhaseLevels, "observePhaseLevels");
+      Intrinsics.checkNotNullParameter(saveGeneralizationSession, "saveGeneralizationSession");
+      Intrinsics.checkNotNullParameter(saveGroupState, "saveGroupState");
+      Intrinsics.checkNotNullParameter(saveMaintenanceSession, "saveMaintenanceSession");
+      Intrinsics.checkNotNullParameter(saveStageFinishingSession, "saveStageFinishingSession");
+      Intrinsics.checkNotNullParameter(executeSync, "executeSync");
       super();
       this.params = params;
       this.assignedGroupStateMapper = assignedGroupStateUiModelToAssignedGroupStateModelMapper;
@@ -146,8 +147,8 @@ public final class ProtocolViewModelFactory extends af.d {
 
    @Override
    public <T extends ye> T create(Class<T> modelClass) {
-      oq1.f(modelClass, "modelClass");
-      if (oq1.b(modelClass, StageViewModel2.class)) {
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      if (Intrinsics.areEqual(modelClass, StageViewModel2.class)) {
          // StageViewState2 is built positionally. assignedProtocolId is the second argument and
          // clientId the ninth; every other slot is null, false or 0L. If StageViewState2 gains,
          // loses or reorders parameters, these positions have to be recounted. The dependencies

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState;
 
 public final class ProvideAssignedSessionStageStateFactory implements Factory<Mapper<AssignedSessionStageState, online.solvomex.data.protocol.model.AssignedSessionStageState>> {
@@ -10,7 +11,7 @@ public final class ProvideAssignedSessionStageStateFactory implements Factory<Ma
   public static Mapper<AssignedSessionStageState, online.solvomex.data.protocol.model.AssignedSessionStageState> provideAssignedSessionStageState(
       ProtocolComponent instance) {
     Mapper<AssignedSessionStageState, online.solvomex.data.protocol.model.AssignedSessionStageState> mapper = instance.assignedSessionStageStateModelToUiMapper();
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

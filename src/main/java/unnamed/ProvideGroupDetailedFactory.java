@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.Group;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.domain.common.protocol.model.GroupDetailed;
@@ -16,7 +17,7 @@ public final class ProvideGroupDetailedFactory implements Factory<Mapper<GroupDe
       Mapper<Group, online.solvomex.domain.common.protocol.model.Group> groupMapper,
       Mapper<StimulusPair, GroupStimulusDetailed> groupStimulusDetailedMapper) {
     Mapper<GroupDetailedResultModel, GroupDetailed> mapper = instance.groupFromEntityToModelMapper(assignedDaySessionDetailedMapper, groupMapper, groupStimulusDetailedMapper);
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.Level;
 
 public final class ProvideLevelFactory implements Factory<Mapper<Level, online.solvomex.domain.common.protocol.model.Level>> {
@@ -7,7 +8,7 @@ public final class ProvideLevelFactory implements Factory<Mapper<Level, online.s
       ProtocolComponent instance) {
     // Maps the data-layer Level to the domain-layer Level, taken unchanged from the component.
     Mapper<Level, online.solvomex.domain.common.protocol.model.Level> mapper = instance.levelEntityToModelMapper();
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideMainViewModelFactory implements Factory<MainViewModel> {
    public static MainViewModel provide(StageSessionParams params, AuthViewModelFactory factory) {
       MainViewModel viewModel = params.createMainViewModel(factory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideMainViewModelFactory implements Factory<MainViewModel> {
   public static MainViewModel provideMainViewModel(PhaseParams module, AuthViewModelFactory viewModelFactory) {
     MainViewModel viewModel = module.getLearningViewModel(viewModelFactory);

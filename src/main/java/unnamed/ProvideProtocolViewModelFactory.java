@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideProtocolViewModelFactory implements Factory<ProtocolViewModel> {
    public static ProtocolViewModel provide(ProtocolModule module, AssignedProtocolViewModelFactory9 factory) {
       ProtocolViewModel viewModel = module.provideViewModel(factory);

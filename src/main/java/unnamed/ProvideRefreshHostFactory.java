@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideRefreshHostFactory implements Factory<RefreshHost> {
     /**
      * Fails fast when the module returns null, since callers rely on a non-null host.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideResultViewModelFactory implements Factory<ResultViewModel6> {
     /**
      * Fails fast when the module returns null, since callers receive this as a non-null value.

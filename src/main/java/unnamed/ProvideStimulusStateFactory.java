@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState;
 
 public final class ProvideStimulusStateFactory implements Factory<Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState>> {
@@ -10,7 +11,7 @@ public final class ProvideStimulusStateFactory implements Factory<Mapper<Assigne
   public static Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> provideStimulusState(
       ProtocolComponent instance) {
     Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> mapper = instance.withoutDiscriminationDaySessionStimulusStateUiMapper();
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

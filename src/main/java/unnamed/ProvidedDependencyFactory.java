@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that forwards to the module's createViewModelArgs on every get(), with no caching.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidedFactory implements Factory<RefreshHost> {
   private final ServiceModule module;
 

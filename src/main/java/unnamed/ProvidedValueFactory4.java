@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidedValueFactory4 implements Factory<UndesirableBehaviorViewModelFactory.SessionParams> {
   public static UndesirableBehaviorViewModelFactory.SessionParams provideValue(ValueSource valueSource) {
     UndesirableBehaviorViewModelFactory.SessionParams sessionParams = valueSource.getSessionParams();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesFactory implements Factory<ClientListViewModel> {
     /**
      * Builds the view model through the module with the given factory, then passes it through
@@ -7,7 +9,7 @@ public final class ProvidesFactory implements Factory<ClientListViewModel> {
      */
     public static ClientListViewModel provideValue(ClientListViewModelProvider module, ClientsViewModelFactory factory) {
         ClientListViewModel viewModel = module.obtainViewModel(factory);
-        Preconditions.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return (ClientListViewModel) viewModel;
     }
 }

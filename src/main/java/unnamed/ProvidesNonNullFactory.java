@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesNonNullFactory implements Factory<TargetScreen.Params> {
     public static TargetScreen.Params provide(TargetScreenModule component) {
         TargetScreen.Params provided = component.provideParams();

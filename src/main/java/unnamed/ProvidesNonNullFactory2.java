@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesNonNullFactory2 implements Factory<StageScreen.Params> {
     public static StageScreen.Params provide(StageViewModelHelper component) {
         StageScreen.Params provided = component.createStageViewModelFactoryArgs();

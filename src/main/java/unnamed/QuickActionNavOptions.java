@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavOptionsBuilder;
 
 public final class QuickActionNavOptions extends Lambda implements Function1 {
@@ -21,7 +25,7 @@ public final class QuickActionNavOptions extends Lambda implements Function1 {
      * animations.
      */
     public final void applyNavOptions(NavOptionsBuilder navOptionsBuilder) {
-        Intrinsics.f(navOptionsBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "$receiver");
         navOptionsBuilder.popUpTo(
                 online.solvomex.R.id.navigation_quick_action,
                 PopUpToInclusive.INSTANCE

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavOptionsBuilder;
 
 public final class QuickActionNavOptions2 extends Lambda implements Function1 {
@@ -14,7 +18,7 @@ public final class QuickActionNavOptions2 extends Lambda implements Function1 {
     * animations from SlideInAnimation.
     */
    public final void configureNavOptions(NavOptionsBuilder $this$navOptions) {
-      Intrinsics.f($this$navOptions, "$receiver");
+      Intrinsics.checkNotNullParameter($this$navOptions, "$receiver");
       $this$navOptions.popUpTo(online.solvomex.R.id.navigation_quick_action, PopUpToInclusive.INSTANCE);
       $this$navOptions.anim(SlideInAnimation.INSTANCE);
    }

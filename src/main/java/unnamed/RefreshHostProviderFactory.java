@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class RefreshHostProviderFactory implements Factory<RefreshHost> {
    public static RefreshHost provideRefreshHost(RefreshHostModule module, RefreshHostFactory factory) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.List;
@@ -11,7 +12,7 @@ public final class RemoveByIdsUseCase {
    public final UndesirableBehaviorRepository repository;
 
    public RemoveByIdsUseCase(UndesirableBehaviorRepository repository) {
-      oq1.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
       this.repository = repository;
    }
@@ -30,7 +31,7 @@ public final class RemoveByIdsUseCase {
       public final List<String> ids;
 
       public Params(List<String> ids) {
-         oq1.f(ids, "ids");
+         Intrinsics.checkNotNullParameter(ids, "ids");
          this.ids = ids;
       }
 
@@ -51,7 +52,7 @@ public final class RemoveByIdsUseCase {
          if (this != other) {
             if (other instanceof RemoveByIdsUseCase.Params) {
                RemoveByIdsUseCase.Params that = (RemoveByIdsUseCase.Params)other;
-               if (oq1.b(this.ids, that.ids)) {
+               if (Intrinsics.areEqual(this.ids, that.ids)) {
                   return true;
                }
             }

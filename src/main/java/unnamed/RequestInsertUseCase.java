@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import online.solvomex.domain.common.synchronization.model.Request;
 
@@ -20,7 +21,7 @@ public final class RequestInsertUseCase {
         }
 
         public Params(Request entry) {
-            oq1.f(entry, "entry");
+            Intrinsics.checkNotNullParameter(entry, "entry");
             this.entry = entry;
         }
 
@@ -44,7 +45,7 @@ public final class RequestInsertUseCase {
             if(this != o) {
                 if(o instanceof RequestInsertUseCase.Params) {
                     RequestInsertUseCase.Params other = (RequestInsertUseCase.Params)o;
-                    if(oq1.b(this.entry, other.entry)) {
+                    if(Intrinsics.areEqual(this.entry, other.entry)) {
                         return true;
                     }
                 }
@@ -57,8 +58,8 @@ public final class RequestInsertUseCase {
     }
 
     public RequestInsertUseCase(SynchronizationRepository repository, Mapper<Request, online.solvomex.data.synchronization.model.Request> mapper) {
-        oq1.f(repository, "repository");
-        oq1.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
 
         this.repository = repository;
         this.mapper = mapper;

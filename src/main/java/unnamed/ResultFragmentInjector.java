@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment;
 

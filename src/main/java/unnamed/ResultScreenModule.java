@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -14,7 +15,7 @@ public final class ResultScreenModule {
   public final ResultFragment fragment;
 
   public ResultScreenModule(long assignedProtocolId, ResultFragment fragment) {
-    Intrinsics.f(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     this.assignedProtocolId = assignedProtocolId;
     this.fragment = fragment;
   }
@@ -31,15 +32,15 @@ public final class ResultScreenModule {
       Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper,
       AuthManager authManager,
       LocaleProvider locale, DispatcherProvider dispatcherProvider) {
-    Intrinsics.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
-    Intrinsics.f(observeAssignedProtocol, "observeAssignedProtocol");
-    Intrinsics.f(observeLatestDayMensuration, "observeLatestDayMensuration");
-    Intrinsics.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
-    Intrinsics.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-    Intrinsics.f(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
-    Intrinsics.f(authManager, "authManager");
-    Intrinsics.f(locale, "locale");
-    Intrinsics.f(dispatcherProvider, "dispatcherProvider");
+    Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+    Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
+    Intrinsics.checkNotNullParameter(observeLatestDayMensuration, "observeLatestDayMensuration");
+    Intrinsics.checkNotNullParameter(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+    Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+    Intrinsics.checkNotNullParameter(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
+    Intrinsics.checkNotNullParameter(authManager, "authManager");
+    Intrinsics.checkNotNullParameter(locale, "locale");
+    Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
     return new ProtocolDetailViewModelFactory(assignedProtocolId,
         getChecklistAnswersUseCase,
         observeAssignedProtocol,
@@ -53,9 +54,9 @@ public final class ResultScreenModule {
   }
 
   public final ResultAnalytics provideResultViewModel(ProtocolDetailViewModelFactory resultViewModelFactory) {
-    Intrinsics.f(resultViewModelFactory, "resultViewModelFactory");
+    Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
     ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).a(ResultAnalytics.class);
-    Intrinsics.e(viewModel, "ViewModelProvider(fragme…ultViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme…ultViewModel::class.java)");
     return (ResultAnalytics) viewModel;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
@@ -14,7 +15,7 @@ public final class ResultViewModelProvider {
     public final ResultFragment fragment;
 
     public ResultViewModelProvider(long assignedProtocolId, ResultFragment fragment) {
-        oq1.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.assignedProtocolId = assignedProtocolId;
         this.fragment = fragment;
     }
@@ -28,10 +29,10 @@ public final class ResultViewModelProvider {
     }
 
     public final ResultViewModel provideResultViewModel(ResultViewModelFactory resultViewModelFactory) {
-        oq1.f(resultViewModelFactory, "resultViewModelFactory");
+        Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
         // The cast below relies on this lookup being keyed by ResultViewModel.class.
         ye viewModel = bf.a(fragment, resultViewModelFactory).a(ResultViewModel.class);
-        oq1.e(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
         return (ResultViewModel) viewModel;
     }
 
@@ -40,15 +41,15 @@ public final class ResultViewModelProvider {
      * here. The other arguments are passed on in the order received.
      */
     public final ResultViewModelFactory createResultViewModelFactory(GetChecklistAnswersUseCase getChecklistAnswersUseCase, ObserveAssignedProtocol observeAssignedProtocol, ObserveLatestDayMensurationUseCase observeLatestDayMensuration, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.mand.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper, AuthManager authManager, LocaleProvider locale, DispatcherProvider dispatcherProvider) {
-        oq1.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
-        oq1.f(observeAssignedProtocol, "observeAssignedProtocol");
-        oq1.f(observeLatestDayMensuration, "observeLatestDayMensuration");
-        oq1.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
-        oq1.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-        oq1.f(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
-        oq1.f(authManager, "authManager");
-        oq1.f(locale, "locale");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
+        Intrinsics.checkNotNullParameter(observeLatestDayMensuration, "observeLatestDayMensuration");
+        Intrinsics.checkNotNullParameter(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+        Intrinsics.checkNotNullParameter(dayMensurationModelToDayMensurationUiModelMapper, "dayMensurationModelToDayMensurationUiModelMapper");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         return new ResultViewModelFactory(assignedProtocolId, getChecklistAnswersUseCase, observeAssignedProtocol, observeLatestDayMensuration, assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, checklistAnswerModelToChecklistAnswerUiModelMapper, dayMensurationModelToDayMensurationUiModelMapper, authManager, locale, dispatcherProvider);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.auth.model.AuthState;
 
 /**
@@ -75,7 +77,7 @@ public final class ResultViewState {
             if (o instanceof ResultViewState) {
 	            ResultViewState other = (ResultViewState) o;
                 // All three fields are compared, the same fields hashCode uses.
-                if (this.assignedProtocolId != other.assignedProtocolId || this.clientId != other.clientId || !Intrinsics.b(this.authState, other.authState)) {
+                if (this.assignedProtocolId != other.assignedProtocolId || this.clientId != other.clientId || !Intrinsics.areEqual(this.authState, other.authState)) {
                     return false;
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeAwaitOnCompletion<T> extends JobNode<JobNode2> {
     public final AwaitContinuation<T> continuation;
 

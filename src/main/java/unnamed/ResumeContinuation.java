@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 public final class ResumeContinuation<T> extends AbstractCoroutine<T> {
     public ResumeContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSession;
 
 public final class SaveAssignedSessionUseCase {
@@ -10,8 +12,8 @@ public final class SaveAssignedSessionUseCase {
   public SaveAssignedSessionUseCase(
       SaveAssignedDaySession saveAssignedDaySession,
       Mapper<AssignedSession, online.solvomex.domain.common.protocol.model.AssignedSession> mapper) {
-    Intrinsics.f(saveAssignedDaySession, "saveAssignedDaySession");
-    Intrinsics.f(mapper, "mapper");
+    Intrinsics.checkNotNullParameter(saveAssignedDaySession, "saveAssignedDaySession");
+    Intrinsics.checkNotNullParameter(mapper, "mapper");
     this.saveAssignedDaySession = saveAssignedDaySession;
     this.mapper = mapper;
   }
@@ -35,7 +37,7 @@ public final class SaveAssignedSessionUseCase {
     public final AssignedSession session;
 
     public Params(AssignedSession session) {
-      Intrinsics.f(session, "session");
+      Intrinsics.checkNotNullParameter(session, "session");
       this.session = session;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
@@ -70,7 +71,7 @@ public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStage
       } else {
         if (object instanceof Params) {
           Params params = (Params) object;
-          if (oq1.b(this.assignedStage, params.assignedStage)) {
+          if (Intrinsics.areEqual(this.assignedStage, params.assignedStage)) {
             return true;
           }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
@@ -45,8 +46,8 @@ class SaveMaintenanceSession(
         val assignedStimuli: List<AssignedStimulusModel>,
         val assignedStimulusState: List<AssignedStimulusStateModel>,
         val intervalStimuli: List<IntervalStimulusModel>,
-        val sessionStartedAt: Timestamp2,
-        val sessionFinishedAt: Timestamp2,
+        val sessionStartedAt: LocalDateTime,
+        val sessionFinishedAt: LocalDateTime,
         val sessionUuid: String,
         val stageId: Long,
         val phaseId: Long,

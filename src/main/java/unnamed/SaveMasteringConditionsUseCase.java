@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
@@ -61,13 +62,13 @@ public final class SaveMasteringConditionsUseCase {
     }
 
     /**
-     * Two Params are equal when oq1.b holds for their condition lists.
+     * Two Params are equal when Intrinsics.b holds for their condition lists.
      */
     public boolean equals(Object other) {
       if(this != other) {
         if(other instanceof Params) {
           Params that = (Params)other;
-          if(oq1.b(this.conditions, that.conditions)) {
+          if(Intrinsics.areEqual(this.conditions, that.conditions)) {
             return true;
           }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,8 +12,8 @@ import kotlinx.coroutines.withContext
 class SaveSessionHandler(
     private val viewModel: StageViewModel3,
     private val name: String,
-    private val start: Timestamp2,
-    private val end: Timestamp2,
+    private val start: LocalDateTime,
+    private val end: LocalDateTime,
     private val callback: (String?) -> Unit
 ) : (StageState2) -> Unit {
     override fun invoke(state: StageState2) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
@@ -625,8 +626,8 @@ class SaveSessionUseCase(
         val assignedStimulusStates: List<AssignedStimulusState>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: Date2,
-        val sessionEndTime: Date2,
+        val sessionStartTime: LocalDateTime,
+        val sessionEndTime: LocalDateTime,
         val stimulusState: List<StimulusState>,
         val isStagePassed: Boolean,
     )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import online.solvomex.domain.common.protocol.model.SkillField;
 
@@ -13,8 +15,8 @@ public final class SaveSkillFieldUseCase {
 
   public SaveSkillFieldUseCase(ProtocolRepository2 repository,
       Mapper<SkillField, online.solvomex.data.protocol.model.SkillField> mapper) {
-    Intrinsics.f(repository, "repository");
-    Intrinsics.f(mapper, "mapper");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(mapper, "mapper");
     this.repository = repository;
     this.mapper = mapper;
   }
@@ -33,7 +35,7 @@ public final class SaveSkillFieldUseCase {
     public final SkillField skillField;
 
     public SaveSkillFieldParams(SkillField skillField) {
-      Intrinsics.f(skillField, "skillField");
+      Intrinsics.checkNotNullParameter(skillField, "skillField");
       this.skillField = skillField;
     }
 
@@ -46,7 +48,7 @@ public final class SaveSkillFieldUseCase {
       if (this != object) {
         if (object instanceof SaveSkillFieldParams) {
           SaveSkillFieldParams other = (SaveSkillFieldParams) object;
-          if (Intrinsics.b(this.skillField, other.skillField)) return true;
+          if (Intrinsics.areEqual(this.skillField, other.skillField)) return true;
         }
 
         return false;

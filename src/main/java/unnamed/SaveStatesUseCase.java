@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
@@ -17,8 +19,8 @@ public final class SaveStatesUseCase {
 
   public SaveStatesUseCase(ProtocolRepository2 repository,
       Mapper<AssignedSentenceStructureDaySessionStimulusState, online.solvomex.data.protocol.model.AssignedSentenceStructureDaySessionStimulusState> mapper) {
-    Intrinsics.f(repository, "repository");
-    Intrinsics.f(mapper, "mapper");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(mapper, "mapper");
     this.repository = repository;
     this.mapper = mapper;
   }
@@ -44,7 +46,7 @@ public final class SaveStatesUseCase {
     public final List<AssignedSentenceStructureDaySessionStimulusState> states;
 
     public SaveStatesParams(List<AssignedSentenceStructureDaySessionStimulusState> states) {
-      Intrinsics.f(states, "states");
+      Intrinsics.checkNotNullParameter(states, "states");
       this.states = states;
     }
 
@@ -57,7 +59,7 @@ public final class SaveStatesUseCase {
       if (this != o) {
         if (o instanceof SaveStatesParams) {
           SaveStatesParams other = (SaveStatesParams) o;
-          if (Intrinsics.b(states, other.states)) {
+          if (Intrinsics.areEqual(states, other.states)) {
             return true;
           }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
@@ -10,8 +12,8 @@ public final class SaveStimulusStatesUseCase2 {
     public final Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper;
 
     public SaveStimulusStatesUseCase2(ProtocolRepository2 protocolRepository2, Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper2) {
-        Intrinsics.f(protocolRepository2, "repository");
-        Intrinsics.f(mapper2, "mapper");
+        Intrinsics.checkNotNullParameter(protocolRepository2, "repository");
+        Intrinsics.checkNotNullParameter(mapper2, "mapper");
         this.repository = protocolRepository2;
         this.mapper = mapper2;
     }
@@ -31,7 +33,7 @@ public final class SaveStimulusStatesUseCase2 {
         public final List<AssignedWithoutDiscriminationSessionStimulusState> states;
 
         public SaveStatesParams(List<AssignedWithoutDiscriminationSessionStimulusState> list) {
-            Intrinsics.f(list, "states");
+            Intrinsics.checkNotNullParameter(list, "states");
             // Keeps the caller's list reference, so later changes to that list show up here and in
             // equals.
             this.states = list;
@@ -50,7 +52,7 @@ public final class SaveStimulusStatesUseCase2 {
                 return false;
             }
             // Equal when the lists are equal element by element.
-            return Intrinsics.b(this.states, ((SaveStatesParams) obj).states);
+            return Intrinsics.areEqual(this.states, ((SaveStatesParams) obj).states);
         }
 
         @Override

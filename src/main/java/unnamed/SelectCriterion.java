@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectCriterion extends Action3
 {
     public final String stimulusUuid;
 
     public SelectCriterion(String stimulusUuid)
     {
-        Intrinsics.f(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         super(null);
         this.stimulusUuid = stimulusUuid;
     }
@@ -26,7 +28,7 @@ public final class SelectCriterion extends Action3
         if (this != o) {
             if (o instanceof SelectCriterion) {
                 SelectCriterion other = (SelectCriterion) o;
-                if (Intrinsics.b(stimulusUuid, other.stimulusUuid)) {
+                if (Intrinsics.areEqual(stimulusUuid, other.stimulusUuid)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
@@ -21,7 +25,7 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(ProtocolState protocolState) {
-        Intrinsics.f(protocolState, "");
+        Intrinsics.checkNotNullParameter(protocolState, "");
         BidDetailCommentViewState bidDetailCommentViewState = (BidDetailCommentViewState) protocolState;
         MaterialButton materialButton = this.sendButton;
         boolean submitEnabled = bidDetailCommentViewState.isSubmitCommentEnabled();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SendElement extends SendOrClose {
     public final Object payload;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,8 +13,8 @@ public final class SerialDescriptorHashCodeKt {
      */
     public static final int hashCodeImpl(SerialDescriptor $this$hashCodeImpl, SerialDescriptor[] typeParams) {
         int result;
-        oq1.f($this$hashCodeImpl, "$this$hashCodeImpl");
-        oq1.f(typeParams, "typeParams");
+        Intrinsics.checkNotNullParameter($this$hashCodeImpl, "$this$hashCodeImpl");
+        Intrinsics.checkNotNullParameter(typeParams, "typeParams");
         int result2 = $this$hashCodeImpl.getSerialName().hashCode();
         int result3 = (result2 * 31) + Arrays.hashCode(typeParams);
         Iterable<SerialDescriptor> $this$fold$iv = SerialDescriptorElements.elements($this$hashCodeImpl);

@@ -418,7 +418,7 @@ open class SessionProgressStore(
 
         // The date is taken in the store's zone, so it follows setZoneId rather than the device
         // zone.
-        val date = CalendarDate.now(getTimeZoneId())
+        val date = LocalDate.now(getTimeZoneId())
 
         createAssignedDaySessionUiModel(
             assignedProtocolId = stage.protocolId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -138,7 +140,7 @@ public final class SessionStimuliKt {
         }
         PhaseDetailed secondaryPhase = state.getTemporaryPhaseDetailed();
         // All day and session counts below are measured against this date.
-        CalendarDate currentDate = CalendarDate.parse(state.getTimeZoneId());
+        LocalDate currentDate = LocalDate.parse(state.getTimeZoneId());
         Iterable<IntervalDetailed> intervals = state.getIntervals();
         Iterable<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> sessionChecklistAnswers = state.getChecklistAnswers2();
         // Ids of the answers checked in the session. Every "checked" test below looks ids up here.
@@ -184,7 +186,7 @@ public final class SessionStimuliKt {
                     long phaseId = phaseDetailed.getPhase().getId();
                     if (currentPhaseId != null && currentPhaseId.longValue() == phaseId) {
                         IntervalStimulus intervalStimulus = stimulusDetailed.getIntervalStimulus();
-                        CalendarDate lastSessionDate = intervalStimulus.getLastSessionAt();
+                        LocalDate lastSessionDate = intervalStimulus.getLastSessionAt();
                         // With no last session date, elapsed time is counted from the current
                         // date.
                         if (lastSessionDate == null) {

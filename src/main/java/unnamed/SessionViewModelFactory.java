@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.StimulusState;
@@ -45,31 +46,31 @@ public final class SessionViewModelFactory extends af.d {
      * run in opposite directions.
      */
     public SessionViewModelFactory(SessionParams params, AssignedProtocolSessionRepository assignedProtocolSession, ObserveClient observeClient, ObserveConnectionState observeConnectionState, ObserveAssignedProtocolUseCase observeAssignedProtocol, ChecklistAnswerProvider getChecklistAnswersUseCase, GetIsProtocolNotChangedOnServerUseCase getIsProtocolNotChangedOnServerUseCase, GetShapingMasteringCondition getShapingMasteringCondition, GetStageChecklistAnswersUseCase getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSessionUseCase saveSessionUseCase, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.ShapingMasteringCondition, online.solvomex.ui.screen.common.protocol.model.ShapingMasteringCondition> shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper, Mapper<ShapingTargetStimulus, online.solvomex.domain.common.protocol.model.ShapingTargetStimulus> shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, AuthManager auth, LocaleManager locale, DispatcherProvider dispatcherProvider, ExecuteSyncUseCase executeSync) {
-        oq1.f(params, "params");
-        oq1.f(assignedProtocolSession, "assignedProtocolSession");
-        oq1.f(observeClient, "observeClient");
-        oq1.f(observeConnectionState, "observeConnectionState");
-        oq1.f(observeAssignedProtocol, "observeAssignedProtocol");
-        oq1.f(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
-        oq1.f(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
-        oq1.f(getShapingMasteringCondition, "getShapingMasteringCondition");
-        oq1.f(getStageChecklistAnswersUseCase, "getStageChecklistAnswersUseCase");
-        oq1.f(getStageChecklistUseCase, "getStageChecklistUseCase");
-        oq1.f(getStageStimulusStatesUseCase, "getStageStimulusStatesUseCase");
-        oq1.f(saveSessionUseCase, "saveSessionUseCase");
-        oq1.f(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
-        oq1.f(assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper, "assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper");
-        oq1.f(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
-        oq1.f(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
-        oq1.f(checklistModelToChecklistUiModelMapper, "checklistModelToChecklistUiModelMapper");
-        oq1.f(shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper, "shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper");
-        oq1.f(shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper, "shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper");
-        oq1.f(stageStimulusStateModelToStimulusStateUiModelMapper, "stageStimulusStateModelToStimulusStateUiModelMapper");
-        oq1.f(stageStimulusStateUiModelToStimulusStateModelMapper, "stageStimulusStateUiModelToStimulusStateModelMapper");
-        oq1.f(auth, "auth");
-        oq1.f(locale, "locale");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
-        oq1.f(executeSync, "executeSync");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
+        Intrinsics.checkNotNullParameter(observeClient, "observeClient");
+        Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");
+        Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
+        Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(getIsProtocolNotChangedOnServerUseCase, "getIsProtocolNotChangedOnServerUseCase");
+        Intrinsics.checkNotNullParameter(getShapingMasteringCondition, "getShapingMasteringCondition");
+        Intrinsics.checkNotNullParameter(getStageChecklistAnswersUseCase, "getStageChecklistAnswersUseCase");
+        Intrinsics.checkNotNullParameter(getStageChecklistUseCase, "getStageChecklistUseCase");
+        Intrinsics.checkNotNullParameter(getStageStimulusStatesUseCase, "getStageStimulusStatesUseCase");
+        Intrinsics.checkNotNullParameter(saveSessionUseCase, "saveSessionUseCase");
+        Intrinsics.checkNotNullParameter(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, "assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper");
+        Intrinsics.checkNotNullParameter(assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper, "assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper");
+        Intrinsics.checkNotNullParameter(assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, "assignedStimulusStateUiModelToAssignedStimulusStateModelMapper");
+        Intrinsics.checkNotNullParameter(checklistAnswerModelToChecklistAnswerUiModelMapper, "checklistAnswerModelToChecklistAnswerUiModelMapper");
+        Intrinsics.checkNotNullParameter(checklistModelToChecklistUiModelMapper, "checklistModelToChecklistUiModelMapper");
+        Intrinsics.checkNotNullParameter(shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper, "shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper");
+        Intrinsics.checkNotNullParameter(shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper, "shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper");
+        Intrinsics.checkNotNullParameter(stageStimulusStateModelToStimulusStateUiModelMapper, "stageStimulusStateModelToStimulusStateUiModelMapper");
+        Intrinsics.checkNotNullParameter(stageStimulusStateUiModelToStimulusStateModelMapper, "stageStimulusStateUiModelToStimulusStateModelMapper");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(executeSync, "executeSync");
         this.params = params;
         this.assignedProtocolSession = assignedProtocolSession;
         this.observeClient = observeClient;
@@ -99,8 +100,8 @@ public final class SessionViewModelFactory extends af.d {
 
     @Override
     public <T extends ye> T create(Class<T> modelClass) {
-        oq1.f(modelClass, "modelClass");
-        if (oq1.b(modelClass, StageViewModel4.class)) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if (Intrinsics.areEqual(modelClass, StageViewModel4.class)) {
             // Both ids from params go into a new SyncRecord, assignedProtocolId before clientId.
             // The remaining dependencies follow the order of the StageViewModel4 constructor, and
             // the cast to T is unchecked.

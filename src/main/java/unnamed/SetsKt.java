@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 public class SetsKt extends rn1 {
@@ -16,7 +17,7 @@ public class SetsKt extends rn1 {
    * single-element set; other sets are returned as they are.
    */
   public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> $this$optimizeReadOnlySet) {
-    Intrinsics.f($this$optimizeReadOnlySet, "$this$optimizeReadOnlySet");
+    Intrinsics.checkNotNullParameter($this$optimizeReadOnlySet, "$this$optimizeReadOnlySet");
     switch ($this$optimizeReadOnlySet.size()) {
       case 0: return emptySet();
       case 1: return rn1.a($this$optimizeReadOnlySet.iterator().next());
@@ -27,7 +28,7 @@ public class SetsKt extends rn1 {
   }
 
   public static final <T> Set<T> setOf(T... elements) {
-    Intrinsics.f(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     // A call with no arguments returns the shared empty set instead of building a new one.
     return elements.length > 0 ? ArraysKt.q(elements) : emptySet();
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.ShapingMasteringCondition;
 
 public final class ShapingMasteringConditionProviderFactory implements Factory<Mapper<ShapingMasteringCondition, online.solvomex.ui.screen.common.protocol.model.ShapingMasteringCondition>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.ShapingTargetStimulus;
 
 /**
@@ -9,7 +10,7 @@ import online.solvomex.domain.common.protocol.model.ShapingTargetStimulus;
 public final class ShapingTargetStimulusMapper implements Mapper<ShapingTargetStimulus, online.solvomex.data.protocol.model.ShapingTargetStimulus> {
     @Override
     public online.solvomex.data.protocol.model.ShapingTargetStimulus map(ShapingTargetStimulus from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         return new online.solvomex.data.protocol.model.ShapingTargetStimulus(
             from.getId(),

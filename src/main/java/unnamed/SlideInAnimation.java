@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.AnimBuilder;
 
 public final class SlideInAnimation extends Lambda implements Function1 {
@@ -10,7 +14,7 @@ public final class SlideInAnimation extends Lambda implements Function1 {
    }
 
    public final void configureSlideAnimation(AnimBuilder $this$anim) {
-      Intrinsics.f($this$anim, "$receiver");
+      Intrinsics.checkNotNullParameter($this$anim, "$receiver");
       // The destination slides in from the right on enter, and slides back out to the right when
       // it is popped.
       $this$anim.setEnter(online.solvomex.R.anim.slide_in_right);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.AnimBuilder;
 
 public final class SlideRightAnimation extends Lambda implements Function1 {
@@ -20,7 +24,7 @@ public final class SlideRightAnimation extends Lambda implements Function1 {
      * Only the enter and pop-exit animations are set. Exit and pop-enter keep their defaults.
      */
     public final void applyAnimations(AnimBuilder animBuilder) {
-        Intrinsics.f(animBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(animBuilder, "$receiver");
         animBuilder.setEnter(online.solvomex.R.anim.slide_in_right);
         animBuilder.setPopExit(online.solvomex.R.anim.slide_out_right);
     }

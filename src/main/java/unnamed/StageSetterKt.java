@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage;
 
 public final class StageSetterKt {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.StageFragment;
 
 public final class StageViewModelProvider {
@@ -8,16 +9,16 @@ public final class StageViewModelProvider {
     public final StageFragment fragment;
 
     public StageViewModelProvider(long protocolId, long stageId, StageFragment stageFragment) {
-        oq1.f(stageFragment, "fragment");
+        Intrinsics.checkNotNullParameter(stageFragment, "fragment");
         this.protocolId = protocolId;
         this.stageId = stageId;
         this.fragment = stageFragment;
     }
 
     public final StageViewModel5 getViewModel(StageViewModelFactory stageViewModelFactory) {
-        oq1.f(stageViewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(stageViewModelFactory, "viewModelFactory");
         ye viewModel = new af(this.fragment, stageViewModelFactory).a(StageViewModel5.class);
-        oq1.e(viewModel, "ViewModelProvider(fragme\u2026ageViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme\u2026ageViewModel::class.java)");
         return (StageViewModel5) viewModel;
     }
 

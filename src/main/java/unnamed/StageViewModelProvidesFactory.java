@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class StageViewModelProvidesFactory implements Factory<StageViewModel> {
   /**
    * Creation is delegated to stageSessionParams; a null result throws NullPointerException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -83,7 +86,7 @@ public final class StageViewState implements ProtocolState {
     /**
      * Never null; when its bit is set it defaults to the zone from TimeZoneDefaults.
      */
-    public final TimeZoneId timeZone;
+    public final ZoneId timeZone;
     public final List<ChecklistAnswer> userChecklistAnswers;
     /**
      * Never null; it defaults to an empty set, and equality compares its contents, not its
@@ -91,7 +94,7 @@ public final class StageViewState implements ProtocolState {
      */
     public final Set<Long> unavailableBlockIndexes;
 
-    public StageViewState(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final TimeZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading) {
+    public StageViewState(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final ZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading) {
         // These ten parameters must be non-null and fail here before any field is set.
         // assignedProtocol, assignedSessionStageState, assignedSession, assignedSessionState, the
         // six selected values and sessionStartedAt may be null.
@@ -229,7 +232,7 @@ public final class StageViewState implements ProtocolState {
         return this.sessionStartedAt;
     }
 
-    public final TimeZoneId getTimeZone() {
+    public final ZoneId getTimeZone() {
         return this.timeZone;
     }
 
@@ -248,7 +251,7 @@ public final class StageViewState implements ProtocolState {
     /**
      * Each set bit of defaultMask replaces the matching argument with its default value.
      */
-    public StageViewState(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set assignedStimuli, final Set assignedStimuliStates, final AssignedVCDSession assignedSession, final Set assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List generalizationPhaseLevels, final Set groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final TimeZoneId timeZone, final List userChecklistAnswers, final Set unavailableBlockIndexes, final boolean isLoading, final int defaultMask, final DefaultConstructorMarker defaultConstructorMarker) {
+    public StageViewState(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set assignedStimuli, final Set assignedStimuliStates, final AssignedVCDSession assignedSession, final Set assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List generalizationPhaseLevels, final Set groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final ZoneId timeZone, final List userChecklistAnswers, final Set unavailableBlockIndexes, final boolean isLoading, final int defaultMask, final DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of defaultMask stands for the nth parameter, counting from zero. So isLoading, at
         // position 29, is 0x20000000, and a mask of 0x9 resets assignedProtocol to null and
         // assignedStimuli to an empty set. Bits 0x2 and 0x100 are never read, so
@@ -292,8 +295,8 @@ public final class StageViewState implements ProtocolState {
      * states built afterwards. A null result throws here instead of reaching the non-null timeZone
      * field.
      */
-    private static TimeZoneId defaultTimeZone() {
-        final TimeZoneId zone = TimeZoneDefaults.getDefaultZone();
+    private static ZoneId defaultTimeZone() {
+        final ZoneId zone = TimeZoneDefaults.getDefaultZone();
         Intrinsics.checkNotNullExpressionValue(zone, "DEFAULT_ZONE");
         return zone;
     }
@@ -301,7 +304,7 @@ public final class StageViewState implements ProtocolState {
     /**
      * Copies the given state; each set bit of mask keeps the state's current value for the matching argument.
      */
-    public static StageViewState copyWithDefaults(final StageViewState state, final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final TimeZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading, final int mask, final Object marker) {
+    public static StageViewState copyWithDefaults(final StageViewState state, final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final ZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading, final int mask, final Object marker) {
         // Here the mask is read the other way round: a set bit keeps the value from state and a
         // clear bit takes the argument. All 30 bits are honoured, including 0x2 and 0x100. For
         // example, mask 0x1FFFFFFF keeps every field except isLoading, which comes from the
@@ -332,7 +335,7 @@ public final class StageViewState implements ProtocolState {
         final Long newSelectedPhaseId = (mask & 0x800000) != 0x0 ? state.selectedPhaseId : selectedPhaseId;
         final SessionTimestamp newSessionStartedAt = (mask & 0x1000000) != 0x0 ? state.sessionStartedAt : sessionStartedAt;
         final long newSessionIndex = (mask & 0x2000000) != 0x0 ? state.sessionIndex : sessionIndex;
-        final TimeZoneId newTimeZone = (mask & 0x4000000) != 0x0 ? state.timeZone : timeZone;
+        final ZoneId newTimeZone = (mask & 0x4000000) != 0x0 ? state.timeZone : timeZone;
         final List<ChecklistAnswer> newUserChecklistAnswers = (mask & 0x8000000) != 0x0 ? state.userChecklistAnswers : userChecklistAnswers;
         final Set<Long> newUnavailableBlockIndexes = (mask & 0x10000000) != 0x0 ? state.unavailableBlockIndexes : unavailableBlockIndexes;
         final boolean newIsLoading = (mask & 0x20000000) != 0x0 ? state.isLoading : isLoading;
@@ -344,7 +347,7 @@ public final class StageViewState implements ProtocolState {
     /**
      * Builds a new state entirely from the 30 arguments; nothing is taken from this instance.
      */
-    public final StageViewState copy(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final TimeZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading) {
+    public final StageViewState copy(final AssignedProtocolDetailed assignedProtocol, final long assignedProtocolId, final AssignedSessionStageState assignedSessionStageState, final Set<AssignedStimulus> assignedStimuli, final Set<AssignedStimulusState> assignedStimuliStates, final AssignedVCDSession assignedSession, final Set<ChecklistAnswerGroup<Long, AssignedVCDSessionBlock>> assignedSessionBlocks, final AssignedVCDSessionState assignedSessionState, final long clientId, final ConnectionState connectionState, final List<LevelDetailed> generalizationPhaseLevels, final Set<AssignedGroupState> groupStates, final boolean isExpandedMaintainedStimuli, final boolean isExpandedProtocolRunning, final boolean isTargetStimulusAvailable, final boolean isUncompletedSessionAlertDialogShowed, final boolean isUnsavedGroupStateExistsAlertDialogShowed, final List<IntervalDetailed> maintenancePhaseIntervals, final Long selectedStageId, final AssignedStageDetailed selectedAssignedStage, final GroupDetailed selectedGroup, final String selectedGroupUuid, final PhaseDetailed selectedPhase, final Long selectedPhaseId, final SessionTimestamp sessionStartedAt, final long sessionIndex, final ZoneId timeZone, final List<ChecklistAnswer> userChecklistAnswers, final Set<Long> unavailableBlockIndexes, final boolean isLoading) {
         // These are the same ten checks as the constructor, so a null argument fails naming its
         // parameter before any state is created.
         Intrinsics.checkNotNullParameter(assignedStimuli, "assignedStimuli");
@@ -574,7 +577,7 @@ public final class StageViewState implements ProtocolState {
             startedAtHash = 0;
         }
         final int sessionIndexHash = Long.hashCode(this.sessionIndex);
-        final TimeZoneId timeZone = this.timeZone;
+        final ZoneId timeZone = this.timeZone;
         int timeZoneHash;
         if (timeZone != null) {
             timeZoneHash = timeZone.hashCode();

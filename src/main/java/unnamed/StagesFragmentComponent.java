@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
@@ -156,7 +157,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final ClientDao clientDao() {
     DataModule networkModuleParam = networkModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return ClientDaoFactory.provide(networkModuleParam, database);
   }
 
@@ -194,7 +195,7 @@ public final class StagesFragmentComponent implements UiEffect {
     // The scope comes from appComponent, not from fragmentModule, and the use case receives it
     // together with its own new DispatcherProvider.
     AppScope appScope = appComponent.getAppScope();
-    Preconditions.c(appScope, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appScope, "Cannot return null from a non-@Nullable component method");
     return new UpdateAssignedStageUiUseCase(useCase, mapper, dispatcherProvider, appScope);
   }
 
@@ -216,7 +217,7 @@ public final class StagesFragmentComponent implements UiEffect {
    */
   public final ResourceProvider resourceProvider() {
     Context context = appComponent.getContext();
-    Preconditions.c(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return new ResourceProvider(context);
   }
 
@@ -229,7 +230,7 @@ public final class StagesFragmentComponent implements UiEffect {
     NetworkClient networkClient = NetworkClientFactory.provide(appModule);
     Provider<LocaleProvider> localeProvider = this.clientProvider;
     AppStateHolder appStateHolder = appComponent.getAppStateHolder();
-    Preconditions.c(appStateHolder, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appStateHolder, "Cannot return null from a non-@Nullable component method");
     return new RemoteRequestHandler(dispatcherProvider, networkClient, localeProvider, appStateHolder);
   }
 
@@ -490,7 +491,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao01 localDao01() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao01Factory.provide(databaseModuleParam, database);
   }
 
@@ -505,7 +506,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao02 localDao02() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao02Factory.provide(databaseModuleParam, database);
   }
 
@@ -516,7 +517,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao03 localDao03() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao03Factory.provide(databaseModuleParam, database);
   }
 
@@ -527,7 +528,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao04 localDao04() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao04Factory.provide(databaseModuleParam, database);
   }
 
@@ -538,7 +539,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao05 localDao05() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao05Factory.provide(databaseModuleParam, database);
   }
 
@@ -549,7 +550,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao06 localDao06() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao06Factory.provide(databaseModuleParam, database);
   }
 
@@ -560,7 +561,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao07 localDao07() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao07Factory.provide(databaseModuleParam, database);
   }
 
@@ -571,7 +572,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao08 localDao08() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao08Factory.provide(databaseModuleParam, database);
   }
 
@@ -582,7 +583,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao09 localDao09() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao09Factory.provide(databaseModuleParam, database);
   }
 
@@ -593,7 +594,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao10 localDao10() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao10Factory.provide(databaseModuleParam, database);
   }
 
@@ -604,7 +605,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao11 localDao11() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao11Factory.provide(databaseModuleParam, database);
   }
 
@@ -615,7 +616,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao12 localDao12() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao12Factory.provide(databaseModuleParam, database);
   }
 
@@ -626,7 +627,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao13 localDao13() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao13Factory.provide(databaseModuleParam, database);
   }
 
@@ -637,7 +638,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao14 localDao14() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao14Factory.provide(databaseModuleParam, database);
   }
 
@@ -648,7 +649,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao15 localDao15() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao15Factory.provide(databaseModuleParam, database);
   }
 
@@ -659,7 +660,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao16 localDao16() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao16Factory.provide(databaseModuleParam, database);
   }
 
@@ -670,7 +671,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao17 localDao17() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao17Factory.provide(databaseModuleParam, database);
   }
 
@@ -681,7 +682,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao18 localDao18() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao18Factory.provide(databaseModuleParam, database);
   }
 
@@ -692,7 +693,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao19 localDao19() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao19Factory.provide(databaseModuleParam, database);
   }
 
@@ -703,7 +704,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao20 localDao20() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao20Factory.provide(databaseModuleParam, database);
   }
 
@@ -714,7 +715,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao21 localDao21() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao21Factory.provide(databaseModuleParam, database);
   }
 
@@ -725,7 +726,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao22 localDao22() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao22Factory.provide(databaseModuleParam, database);
   }
 
@@ -736,7 +737,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao23 localDao23() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao23Factory.provide(databaseModuleParam, database);
   }
 
@@ -747,7 +748,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao24 localDao24() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao24Factory.provide(databaseModuleParam, database);
   }
 
@@ -758,7 +759,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao25 localDao25() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao25Factory.provide(databaseModuleParam, database);
   }
 
@@ -769,7 +770,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao26 localDao26() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao26Factory.provide(databaseModuleParam, database);
   }
 
@@ -780,7 +781,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao27 localDao27() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao27Factory.provide(databaseModuleParam, database);
   }
 
@@ -791,7 +792,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao28 localDao28() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao28Factory.provide(databaseModuleParam, database);
   }
 
@@ -802,7 +803,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao29 localDao29() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao29Factory.provide(databaseModuleParam, database);
   }
 
@@ -813,7 +814,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao30 localDao30() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao30Factory.provide(databaseModuleParam, database);
   }
 
@@ -824,7 +825,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao31 localDao31() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao31Factory.provide(databaseModuleParam, database);
   }
 
@@ -835,7 +836,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao32 localDao32() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao32Factory.provide(databaseModuleParam, database);
   }
 
@@ -846,7 +847,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao33 localDao33() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao33Factory.provide(databaseModuleParam, database);
   }
 
@@ -857,7 +858,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao34 localDao34() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao34Factory.provide(databaseModuleParam, database);
   }
 
@@ -868,7 +869,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao35 localDao35() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao35Factory.provide(databaseModuleParam, database);
   }
 
@@ -879,7 +880,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao36 localDao36() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao36Factory.provide(databaseModuleParam, database);
   }
 
@@ -890,7 +891,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao37 localDao37() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao37Factory.provide(databaseModuleParam, database);
   }
 
@@ -901,7 +902,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao38 localDao38() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao38Factory.provide(databaseModuleParam, database);
   }
 
@@ -912,7 +913,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao39 localDao39() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao39Factory.provide(databaseModuleParam, database);
   }
 
@@ -923,7 +924,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao40 localDao40() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao40Factory.provide(databaseModuleParam, database);
   }
 
@@ -934,7 +935,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao41 localDao41() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao41Factory.provide(databaseModuleParam, database);
   }
 
@@ -945,7 +946,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao42 localDao42() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao42Factory.provide(databaseModuleParam, database);
   }
 
@@ -956,7 +957,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao43 localDao43() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao43Factory.provide(databaseModuleParam, database);
   }
 
@@ -967,7 +968,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao44 localDao44() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao44Factory.provide(databaseModuleParam, database);
   }
 
@@ -978,7 +979,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao45 localDao45() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao45Factory.provide(databaseModuleParam, database);
   }
 
@@ -989,7 +990,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao46 localDao46() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao46Factory.provide(databaseModuleParam, database);
   }
 
@@ -1000,7 +1001,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao47 localDao47() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao47Factory.provide(databaseModuleParam, database);
   }
 
@@ -1011,7 +1012,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao48 localDao48() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao48Factory.provide(databaseModuleParam, database);
   }
 
@@ -1022,7 +1023,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao49 localDao49() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao49Factory.provide(databaseModuleParam, database);
   }
 
@@ -1033,7 +1034,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao50 localDao50() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao50Factory.provide(databaseModuleParam, database);
   }
 
@@ -1044,7 +1045,7 @@ public final class StagesFragmentComponent implements UiEffect {
   public final LocalDao51 localDao51() {
     DatabaseModule databaseModuleParam = databaseModule;
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return LocalDao51Factory.provide(databaseModuleParam, database);
   }
 
@@ -1066,7 +1067,7 @@ public final class StagesFragmentComponent implements UiEffect {
     @Override
     public LocaleProvider get() {
       LocaleProvider localeProvider = appComponent.getStrings();
-      Preconditions.c(localeProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
       return localeProvider;
     }
   }
@@ -1124,7 +1125,7 @@ public final class StagesFragmentComponent implements UiEffect {
       // This setter, named builder, is the only method that sets appComponent. Every database,
       // context, scope, string and network lookup in the component goes through the value stored
       // here.
-      Preconditions.b(appComponentParam);
+      Preconditions.checkNotNull(appComponentParam);
       this.appComponent = appComponentParam;
       return this;
     }
@@ -1135,7 +1136,7 @@ public final class StagesFragmentComponent implements UiEffect {
     public Builder fragmentModule(StagesModule2 fragmentModuleParam) {
       // fragmentModule feeds both the view model itself and the eighth argument of
       // AssignedProtocolViewModelFactory.
-      Preconditions.b(fragmentModuleParam);
+      Preconditions.checkNotNull(fragmentModuleParam);
       this.fragmentModule = fragmentModuleParam;
       return this;
     }
@@ -1177,8 +1178,8 @@ public final class StagesFragmentComponent implements UiEffect {
       // fragmentModule and appComponent get no default, unlike the nine modules above. They are
       // set only through fragmentModule() and builder(), and are checked here before the component
       // is created.
-      Preconditions.a(fragmentModule, StagesModule2.class);
-      Preconditions.a(appComponent, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(fragmentModule, StagesModule2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
       // Argument order follows the constructor parameters, not the order in which the fields are
       // declared.
       return new StagesFragmentComponent(databaseModule, domainModule, repositoryModule, useCaseModule, sharedModule, appModule, cacheModule, networkModule, clientModule, fragmentModule, appComponent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.StagesFragment;
 
 public final class StagesModule2 {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZoneId;
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
 
 public final class StagesViewState2 {
 	public final AssignedProtocolDetailed assignedProtocolDetailed;
 	public final long assignedProtocolId;
 	public final long clientId;
-	public final TimeZoneId timeZoneId;
+	public final ZoneId timeZoneId;
 
-	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, TimeZoneId timeZoneId) {
+	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId) {
 		this.assignedProtocolDetailed = assignedProtocolDetailed;
 		this.assignedProtocolId = assignedProtocolId;
 		this.clientId = clientId;
@@ -19,7 +21,7 @@ public final class StagesViewState2 {
 	 * Bit 1 of mask turns the detailed protocol into null, and bit 8 uses TimeZones.getDefault().
 	 * Bits 2 and 4 are ignored, so both ids are always taken as given.
 	 */
-	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, TimeZoneId timeZoneId, int mask, gq1 constructorMarker) {
+	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId, int mask, gq1 constructorMarker) {
 		this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, clientId, (mask & 8) != 0 ? TimeZones.getDefault() : timeZoneId);
 	}
 
@@ -35,13 +37,13 @@ public final class StagesViewState2 {
 		return clientId;
 	}
 
-	public final TimeZoneId getTimeZoneId() {
+	public final ZoneId getTimeZoneId() {
 		return timeZoneId;
 	}
 
-	public final StagesViewState2 copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, TimeZoneId timeZoneId) {
-		// Only copy passes timeZoneId to oq1.f; the constructors do not.
-		oq1.f(timeZoneId, "timeZoneId");
+	public final StagesViewState2 copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId) {
+		// Only copy passes timeZoneId to Intrinsics.f; the constructors do not.
+		Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
 		return new StagesViewState2(assignedProtocolDetailed, assignedProtocolId, clientId, timeZoneId);
 	}
 
@@ -49,7 +51,7 @@ public final class StagesViewState2 {
 	 * Each set bit keeps the current field: 1 detailed, 2 assignedProtocolId, 4 clientId, 8
 	 * timeZoneId. For example, mask 6 keeps both ids and takes the new detailed protocol and zone.
 	 */
-	public static StagesViewState2 copy$default(StagesViewState2 state, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, TimeZoneId timeZoneId, int mask, Object marker) {
+	public static StagesViewState2 copy$default(StagesViewState2 state, AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId, int mask, Object marker) {
 		if ((mask & 1) != 0) {
 			assignedProtocolDetailed = state.assignedProtocolDetailed;
 		}
@@ -80,7 +82,7 @@ public final class StagesViewState2 {
 		// Standard 31-multiplier combination in field order. Null object fields count as 0.
 		int result = (detailed != null ? detailed.hashCode() : 0) * 31 + Long.hashCode(assignedProtocolId);
 		result = result * 31 + Long.hashCode(clientId);
-		TimeZoneId zone = timeZoneId;
+		ZoneId zone = timeZoneId;
 		return result * 31 + (zone != null ? zone.hashCode() : 0);
 	}
 
@@ -91,7 +93,7 @@ public final class StagesViewState2 {
 		if (this != other) {
 			if (other instanceof StagesViewState2) {
 				StagesViewState2 state = (StagesViewState2) other;
-				if (oq1.b(assignedProtocolDetailed, state.assignedProtocolDetailed) && assignedProtocolId == state.assignedProtocolId && clientId == state.clientId && oq1.b(timeZoneId, state.timeZoneId)) {
+				if (Intrinsics.areEqual(assignedProtocolDetailed, state.assignedProtocolDetailed) && assignedProtocolId == state.assignedProtocolId && clientId == state.clientId && Intrinsics.areEqual(timeZoneId, state.timeZoneId)) {
 					return true;
 				}
 			}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -12,12 +15,12 @@ public final class StateQueue<S> {
    public LinkedList<Function1<S, S>> transformQueue = new LinkedList<>();
 
    public final synchronized void enqueueBlock(Function1<? super S, Unit> block) {
-      Intrinsics.f(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       this.blockQueue.add((Function1<S, Unit>)block);
    }
 
    public final synchronized void enqueueTransform(Function1<? super S, ? extends S> block) {
-      Intrinsics.f(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       this.transformQueue.add((Function1<S, S>)block);
    }
 

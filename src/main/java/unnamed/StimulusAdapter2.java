@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
@@ -35,16 +36,16 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public StimulusViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
-        oq1.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LocaleProvider localeProvider = locale;
         ViewDataBinding viewDataBinding = vb.e(LayoutInflater.from(parent.getContext()), R.layout.protocol_assigned_shaping_stage_stimulus, parent, false);
-        oq1.e(viewDataBinding, "DataBindingUtil.inflate(…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…      false\n            )");
         return new StimulusViewHolder3(localeProvider, (StageListBinding) viewDataBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        oq1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StimulusViewUiModel viewUiModel = itemAt(position);
         // Positions with no model are left unbound.
         if (viewUiModel != null && holder instanceof StimulusViewHolder3) {
@@ -78,7 +79,7 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void setItems(List<StimulusViewUiModel> items) {
-        oq1.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         // Each row's flags depend on the focus, pending, lock and highlight state, so every setter
         // rebinds all rows.
@@ -106,9 +107,9 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public StimulusAdapter2(Function1<? super Action3, Unit> actioner, Function1<? super UiAction, Unit> uiActioner, LocaleProvider locale) {
-        oq1.f(actioner, "actioner");
-        oq1.f(uiActioner, "uiActioner");
-        oq1.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(actioner, "actioner");
+        Intrinsics.checkNotNullParameter(uiActioner, "uiActioner");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.actioner = (Function1<Action3, Unit>) actioner;
         this.uiActioner = (Function1<UiAction, Unit>) uiActioner;
         this.locale = locale;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.Stimulus;
 import online.solvomex.domain.common.protocol.model.StimulusDetailed;
 
@@ -13,14 +14,14 @@ public final class StimulusDetailedMapper implements Mapper<PhaseExtras, Stimulu
                     stimulusEntityToStimulusModelMapper
     )
     {
-        Intrinsics.f(stimulusEntityToStimulusModelMapper, "stimulusEntityToStimulusModelMapper");
+        Intrinsics.checkNotNullParameter(stimulusEntityToStimulusModelMapper, "stimulusEntityToStimulusModelMapper");
         this.stimulusMapper = stimulusEntityToStimulusModelMapper;
     }
 
     @Override
     public StimulusDetailed convert(PhaseExtras from)
     {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Only the stimulus is read from PhaseExtras, converted through the injected stimulus
         // mapper.
         return new StimulusDetailed(this.stimulusMapper.convert(from.getStimulus()));

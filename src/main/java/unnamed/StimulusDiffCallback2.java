@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stimulus;
 
 public final class StimulusDiffCallback2 extends DiffUtil.DiffUtilCallback<Stimulus> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.Stimulus;
 
 public final class StimulusDiffCallback4 extends DiffUtil.ItemCallback<Stimulus>

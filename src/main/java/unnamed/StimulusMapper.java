@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.model.Stimulus;
 
 public final class StimulusMapper implements Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class StimulusProviderFactory implements Factory<Logger> {
 	public final LoggingModule module;
 	public final Provider<StimulusDependency> sourceProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class StimulusProvidesFactory implements Factory<QuickActionViewModel> {
   /**
    * Builds the view model from args; a null result is rejected by checkNotNull with the message

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.StimulusState;
 
 public final class StimulusStateMapper implements Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> {

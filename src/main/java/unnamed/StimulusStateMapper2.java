@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState;
 
 public final class StimulusStateMapper2 implements Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +23,7 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
   public StimulusViewHolder(Function1<? super StimulusAction, Unit> onClick,
       LearningPhaseStimuliBinding binding) {
     super(binding.X());
-    Intrinsics.f(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.onClick = (Function1<StimulusAction, Unit>) onClick;
     this.binding = binding;
     // The listeners read the stimulus from the binding at click time, so they act on the item
@@ -94,7 +97,7 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
     TextView textView1;
     boolean showMoveForward;
     Long nextField;
-    Intrinsics.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     binding = this.binding;
     binding.setStimulus(item);
     binding.setChecked(showPreviousAttempts);
@@ -123,10 +126,10 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
         showMoveForward, fieldIndex, this.onClick));
     checklistAnswersAdapter.submitList(item.getChecklistAnswers());
     RecyclerView recyclerView1 = binding.attempts;
-    Intrinsics.e(recyclerView1, "attempts");
+    Intrinsics.checkNotNullExpressionValue(recyclerView1, "attempts");
     recyclerView1.setAdapter(previousAttemptsAdapter);
     RecyclerView recyclerView = binding.checklistAnswers;
-    Intrinsics.e(recyclerView, "checklistAnswers");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "checklistAnswers");
     recyclerView.setAdapter(checklistAnswersAdapter);
     Long currentFieldIndex = item.getStimulus().getFieldIndex();
     if (currentFieldIndex != null) {
@@ -148,7 +151,7 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
     nextField = (currentIndex < limitIndex) ? currentIndex + 1L : null;
     moveForwardText = "Освоить";
     textView1 = binding.moveForward;
-    Intrinsics.e(textView1, "moveForward");
+    Intrinsics.checkNotNullExpressionValue(textView1, "moveForward");
     // A next field takes priority over the next phase. If neither applies, the default label
     // stays.
     if (state != null && state.getCanMoveToField() && nextField != null) {

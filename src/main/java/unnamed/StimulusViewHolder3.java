@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.widget.Button;
@@ -14,8 +15,8 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
 
     public StimulusViewHolder3(LocaleProvider locale, StageListBinding binding) {
         super(binding.getRoot());
-        oq1.f(locale, "locale");
-        oq1.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.locale = locale;
         this.binding = binding;
     }
@@ -25,9 +26,9 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
      * previous model.
      */
     public final void bind(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner, Function1<? super StimulusUiAction, Unit> uiActioner) {
-        oq1.f(model, "model");
-        oq1.f(actioner, "actioner");
-        oq1.f(uiActioner, "uiActioner");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(actioner, "actioner");
+        Intrinsics.checkNotNullParameter(uiActioner, "uiActioner");
         bindLastAttempts(model);
         bindChecklistAnswers(model, actioner);
         bindNextClick(actioner);
@@ -93,7 +94,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
     public final void bindUndoButton(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
         StageListBinding stageListBinding = binding;
         Button button = stageListBinding.undoAttemptButton;
-        oq1.e(button, "undoAttemptButton");
+        Intrinsics.checkNotNullExpressionValue(button, "undoAttemptButton");
         // Set to activated on every bind, regardless of the model.
         button.setActivated(true);
         stageListBinding.undoAttemptButton.setOnClickListener(new UndoClickListener(model, actioner));

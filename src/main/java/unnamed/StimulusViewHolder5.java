@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
 
     public StimulusViewHolder5(Function1<? super BaseScreenAction, Unit> onClickCallback, StimulusBinding binding) {
         super(binding.X());
-        oq1.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         // The cast only drops the wildcard. The callback is only ever called with actions, and it
         // may be null.
@@ -61,7 +62,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
     }
 
     public final void bind(Stimulus item, StageViewState stageViewState, boolean isEnabled, boolean isSelected) {
-        oq1.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         StimulusBinding binding = this.binding;
         binding.setStimulus(item);
@@ -86,10 +87,10 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
             ng<ChecklistAnswer, RecyclerView.ViewHolder> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
             checklistAnswersAdapter.C(item.getChecklistAnswers());
             RecyclerView choicesRecycler = binding.attempts;
-            oq1.e(choicesRecycler, "attempts");
+            Intrinsics.checkNotNullExpressionValue(choicesRecycler, "attempts");
             choicesRecycler.setAdapter(attemptsAdapter);
             RecyclerView itemsRecycler = binding.checklistAnswers;
-            oq1.e(itemsRecycler, "checklistAnswers");
+            Intrinsics.checkNotNullExpressionValue(itemsRecycler, "checklistAnswers");
             itemsRecycler.setAdapter(checklistAnswersAdapter);
             binding.R();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -21,9 +22,9 @@ public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
 
     public StimulusViewHolder6(String stimulusUuid, String stimulusGlobalUuid, boolean selected, Function1<? super StageAction, Unit> callback, ChecklistAnswerItemBinding binding) {
         super(binding.X());
-        oq1.f(stimulusUuid, "stimulusUuid");
-        oq1.f(stimulusGlobalUuid, "stimulusGlobalUuid");
-        oq1.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
+        Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         this.stimulusUuid = stimulusUuid;
         this.stimulusGlobalUuid = stimulusGlobalUuid;
@@ -49,7 +50,7 @@ public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ChecklistAnswer item) {
-        oq1.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         binding.setItem(item);
         // The selected state comes from the holder, not from the bound item.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.Stimulus;
@@ -29,8 +30,8 @@ public final class StimulusViewUiModel {
 
    public StimulusViewUiModel(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<StimulusState> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
       // Only the two lists are checked; stimulus may be null, as its default shows.
-      oq1.f(checklistAnswers, "checklistAnswers");
-      oq1.f(lastAttempts, "lastAttempts");
+      Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
+      Intrinsics.checkNotNullParameter(lastAttempts, "lastAttempts");
       this.checklistAnswers = checklistAnswers;
       this.hasAttempts = hasAttempts;
       this.lastAttempts = lastAttempts;
@@ -137,8 +138,8 @@ public final class StimulusViewUiModel {
     * Returns a new instance and leaves the receiver unchanged.
     */
    public final StimulusViewUiModel copy(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<StimulusState> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
-      oq1.f(checklistAnswers, "checklistAnswers");
-      oq1.f(lastAttempts, "lastAttempts");
+      Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
+      Intrinsics.checkNotNullParameter(lastAttempts, "lastAttempts");
       return new StimulusViewUiModel(checklistAnswers, hasAttempts, lastAttempts, isAfterTarget, isAfterTargetExpanded, isBeforeTarget, isBeforeTargetExpanded, isCanBeMastered, isIconable, isLast, isMastered, isPrevious, isSelected, isTarget, isVisible, stimulus, position);
    }
 
@@ -192,8 +193,8 @@ public final class StimulusViewUiModel {
       if (this != other) {
          if (other instanceof StimulusViewUiModel) {
             StimulusViewUiModel model = (StimulusViewUiModel)other;
-            // Reference fields go through oq1.b and primitives through ==; all 17 must match.
-            if (oq1.b(this.checklistAnswers, model.checklistAnswers) && this.hasAttempts == model.hasAttempts && oq1.b(this.lastAttempts, model.lastAttempts) && this.isAfterTarget == model.isAfterTarget && this.isAfterTargetExpanded == model.isAfterTargetExpanded && this.isBeforeTarget == model.isBeforeTarget && this.isBeforeTargetExpanded == model.isBeforeTargetExpanded && this.isCanBeMastered == model.isCanBeMastered && this.isIconable == model.isIconable && this.isLast == model.isLast && this.isMastered == model.isMastered && this.isPrevious == model.isPrevious && this.isSelected == model.isSelected && this.isTarget == model.isTarget && this.isVisible == model.isVisible && oq1.b(this.stimulus, model.stimulus) && this.position == model.position) {
+            // Reference fields go through Intrinsics.b and primitives through ==; all 17 must match.
+            if (Intrinsics.areEqual(this.checklistAnswers, model.checklistAnswers) && this.hasAttempts == model.hasAttempts && Intrinsics.areEqual(this.lastAttempts, model.lastAttempts) && this.isAfterTarget == model.isAfterTarget && this.isAfterTargetExpanded == model.isAfterTargetExpanded && this.isBeforeTarget == model.isBeforeTarget && this.isBeforeTargetExpanded == model.isBeforeTargetExpanded && this.isCanBeMastered == model.isCanBeMastered && this.isIconable == model.isIconable && this.isLast == model.isLast && this.isMastered == model.isMastered && this.isPrevious == model.isPrevious && this.isSelected == model.isSelected && this.isTarget == model.isTarget && this.isVisible == model.isVisible && Intrinsics.areEqual(this.stimulus, model.stimulus) && this.position == model.position) {
                return true;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class StringConversionsKt extends StringExtensions {
    public static final Double parseDoubleOrNull(String value) {
       Double result;

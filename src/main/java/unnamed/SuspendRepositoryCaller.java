@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuspendRepositoryCaller {
 
     public final SynchronizationRepository repository;
 
     public SuspendRepositoryCaller(SynchronizationRepository repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 
 public final class SynchronizationCountersMapper
@@ -9,7 +10,7 @@ public final class SynchronizationCountersMapper
   @Override
   public online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters map(
       SynchronizationCounters from) {
-    Intrinsics.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     // Arguments are positional, so their order must match the UI constructor. If two counters
     // share a type, swapping them would still compile but show wrong numbers.
     return new online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 import java.util.List;
 
@@ -23,14 +24,14 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
         public final List<Request> requests;
 
         /**
-         * The four reference arguments go to oq1.f by name. clientId is a primitive, and any long
+         * The four reference arguments go to Intrinsics.f by name. clientId is a primitive, and any long
          * is accepted, including zero or negative.
          */
         public Params(long clientId, String processUuid, Instant previousSyncInstant, UserSynchronize serverSynchronization, List<Request> requests) {
-            oq1.f(processUuid, "processUuid");
-            oq1.f(previousSyncInstant, "previousSyncInstant");
-            oq1.f(serverSynchronization, "serverSynchronization");
-            oq1.f(requests, "requests");
+            Intrinsics.checkNotNullParameter(processUuid, "processUuid");
+            Intrinsics.checkNotNullParameter(previousSyncInstant, "previousSyncInstant");
+            Intrinsics.checkNotNullParameter(serverSynchronization, "serverSynchronization");
+            Intrinsics.checkNotNullParameter(requests, "requests");
             this.clientId = clientId;
             this.processUuid = processUuid;
             this.previousSyncInstant = previousSyncInstant;
@@ -63,10 +64,10 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
             if (this != o) {
                 if (o instanceof SynchronizationUseCase.Params) {
                     SynchronizationUseCase.Params params = (SynchronizationUseCase.Params) o;
-                    if (this.clientId == params.clientId && oq1.b(this.processUuid, params.processUuid)
-                            && oq1.b(this.previousSyncInstant, params.previousSyncInstant)
-                            && oq1.b(this.serverSynchronization, params.serverSynchronization)
-                            && oq1.b(this.requests, params.requests)) {
+                    if (this.clientId == params.clientId && Intrinsics.areEqual(this.processUuid, params.processUuid)
+                            && Intrinsics.areEqual(this.previousSyncInstant, params.previousSyncInstant)
+                            && Intrinsics.areEqual(this.serverSynchronization, params.serverSynchronization)
+                            && Intrinsics.areEqual(this.requests, params.requests)) {
                         return true;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -16,7 +17,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
      */
 
     public SynchronizedLazy(NoArgFunction<? extends T> initializer) {
-        Intrinsics.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UNINITIALIZED_VALUE.a;
     }
@@ -37,7 +38,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
         // counts as initialized.
         if (value == UNINITIALIZED_VALUE.a) {
             NoArgFunction<? extends T> initializer = this.initializer;
-            Intrinsics.d(initializer);
+            Intrinsics.checkNotNull(initializer);
             value = initializer.invoke();
             // The initializer is dropped after its first run so nothing it captures stays
             // referenced. Later calls only read value.

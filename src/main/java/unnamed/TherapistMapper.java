@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.user.model.Therapist;
 
 public final class TherapistMapper implements Mapper<Therapist, online.solvomex.ui.screen.common.user.model.Therapist> {

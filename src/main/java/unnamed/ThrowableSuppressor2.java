@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 public class ThrowableSuppressor2 {
@@ -13,8 +14,8 @@ public class ThrowableSuppressor2 {
    */
   public void addSuppressed(Throwable cause, Throwable exception) {
     try {
-      Intrinsics.f(cause, "cause");
-      Intrinsics.f(exception, "exception");
+      Intrinsics.checkNotNullParameter(cause, "cause");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       // The method is null when Throwable has no public addSuppressed(Throwable), and then nothing
       // is recorded.
       Method addSuppressedMethod = SuppressedMethodHolder.addSuppressedMethod;
@@ -44,16 +45,16 @@ public class ThrowableSuppressor2 {
       // Runs once, when the holder class is first loaded. getMethods lists only public methods,
       // including inherited ones.
       Method[] throwableMethods = Throwable.class.getMethods();
-      Intrinsics.e(throwableMethods, "throwableMethods");
+      Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
       Method found = null;
       for (Method it : throwableMethods) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Matches by name and then requires the parameter check against Throwable, so other
         // overloads are ignored.
-        if (Intrinsics.b(it.getName(), "addSuppressed")) {
+        if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
           Class<?>[] parameterTypes = it.getParameterTypes();
-          Intrinsics.e(parameterTypes, "it.parameterTypes");
-          if (Intrinsics.b((Class<?>) ArraysKt.i(parameterTypes), Throwable.class)) {
+          Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+          if (Intrinsics.areEqual((Class<?>) ArraysKt.i(parameterTypes), Throwable.class)) {
             found = it;
             break;
           }
@@ -62,8 +63,8 @@ public class ThrowableSuppressor2 {
       addSuppressedMethod = found;
 
       for (Method it : throwableMethods) {
-        Intrinsics.e(it, "it");
-        if (Intrinsics.b(it.getName(), "getSuppressed")) {
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
           break;
         }
       }

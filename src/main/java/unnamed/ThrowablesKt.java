@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowablesKt {
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.synchronization.model.Type;
 
 public final class TypeMapperFactory implements Factory<Mapper<Type, online.solvomex.domain.common.synchronization.model.Type>> {
@@ -17,7 +18,7 @@ public final class TypeMapperFactory implements Factory<Mapper<Type, online.solv
         Mapper<Type, online.solvomex.domain.common.synchronization.model.Type> mapper = module.provideTypeMapper();
         // The module method must not return null. This check fails immediately with the message
         // below instead of passing null to dependents.
-        Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class TypedProvidesFactory implements Factory<AssignedProtocolViewModelFactory9.Params> {
   /**
    * A null from provideParams throws NullPointerException with this message.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.Stimulus;
 
 public final class UiStimulusToDomainMapper implements Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> {
     @Override
     public online.solvomex.domain.common.protocol.model.Stimulus map(Stimulus from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         
         return new online.solvomex.domain.common.protocol.model.Stimulus(
                 from.getId(),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.synchronization.model.Request;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed;

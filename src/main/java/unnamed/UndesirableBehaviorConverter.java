@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior;
 
 public final class UndesirableBehaviorConverter implements Mapper<UndesirableBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior> {

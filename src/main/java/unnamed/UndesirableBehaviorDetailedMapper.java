@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceDetailed;
@@ -22,7 +23,7 @@ public final class UndesirableBehaviorDetailedMapper
     public final Mapper<ConsequenceInBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed> consequenceInBehaviorMapper;
 
     /**
-     * Each mapper is passed to oq1.f under its parameter name before any field is assigned. Field
+     * Each mapper is passed to Intrinsics.f under its parameter name before any field is assigned. Field
      * names are shorter than the parameter names, but the order is the same.
      */
     public UndesirableBehaviorDetailedMapper(Mapper<UndesirableBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior> undesirableBehaviorModelToUndesirableBehaviorUiModelMapper,
@@ -30,15 +31,15 @@ public final class UndesirableBehaviorDetailedMapper
                                       Mapper<BehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorDetailed> behaviorDetailedModelToBehaviorDetailedUiModelMapper,
                                       Mapper<ConsequenceDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceDetailed> consequenceDetailedModelToConsequenceDetailedUiModelMapper,
                                       Mapper<ConsequenceInBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed> consequenceInBehaviorDetailedModelToConsequenceInBehaviorDetailedUiModelMapper) {
-        oq1.f(undesirableBehaviorModelToUndesirableBehaviorUiModelMapper,
+        Intrinsics.checkNotNullParameter(undesirableBehaviorModelToUndesirableBehaviorUiModelMapper,
                 "undesirableBehaviorModelToUndesirableBehaviorUiModelMapper");
-        oq1.f(antecedentDetailedModelToAntecedentDetailedUiModelMapper,
+        Intrinsics.checkNotNullParameter(antecedentDetailedModelToAntecedentDetailedUiModelMapper,
                 "antecedentDetailedModelToAntecedentDetailedUiModelMapper");
-        oq1.f(behaviorDetailedModelToBehaviorDetailedUiModelMapper,
+        Intrinsics.checkNotNullParameter(behaviorDetailedModelToBehaviorDetailedUiModelMapper,
                 "behaviorDetailedModelToBehaviorDetailedUiModelMapper");
-        oq1.f(consequenceDetailedModelToConsequenceDetailedUiModelMapper,
+        Intrinsics.checkNotNullParameter(consequenceDetailedModelToConsequenceDetailedUiModelMapper,
                 "consequenceDetailedModelToConsequenceDetailedUiModelMapper");
-        oq1.f(consequenceInBehaviorDetailedModelToConsequenceInBehaviorDetailedUiModelMapper,
+        Intrinsics.checkNotNullParameter(consequenceInBehaviorDetailedModelToConsequenceInBehaviorDetailedUiModelMapper,
                 "consequenceInBehaviorDetailedModelToConsequenceInBehaviorDetailedUiModelMapper");
         this.undesirableBehaviorMapper = undesirableBehaviorModelToUndesirableBehaviorUiModelMapper;
         this.antecedentMapper = antecedentDetailedModelToAntecedentDetailedUiModelMapper;
@@ -54,7 +55,7 @@ public final class UndesirableBehaviorDetailedMapper
      */
     @Override
     public online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed map(UndesirableBehaviorDetailed from) {
-        oq1.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed(
                 undesirableBehaviorMapper.map(from.getUndesirableBehavior()),
                 MapperKt.mapList(antecedentMapper, from.getAntecedents()),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceDetailed;
@@ -24,7 +25,7 @@ public final class UndesirableBehaviorDetailedProvider implements Factory<Mapper
     Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> mapper = module.provideUndesirableBehaviorDetailedMapper(undesirableBehavior, antecedentDetailed, behaviorDetailed, consequenceDetailed, consequenceInBehaviorDetailed);
     // If the module returns null, this check runs with the message before the mapper reaches any
     // consumer.
-    Preconditions.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

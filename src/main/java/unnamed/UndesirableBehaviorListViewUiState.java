@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.user.model.ClientDetailed;
@@ -24,9 +27,9 @@ public final class UndesirableBehaviorListViewUiState implements ProtocolState {
     public UndesirableBehaviorListViewUiState(ClientDetailed client, long clientId, ConnectionState connectionState, DateRange dateRange, boolean hasLessUndesirableBehaviorItems, boolean hasMoreUndesirableBehaviorItems, boolean loading, List<UndesirableBehaviorDetailed> undesirableBehaviorItems, int undesirableBehaviorItemsPage) {
         // connectionState, dateRange and undesirableBehaviorItems are checked on entry. client is
         // not checked, and equals and hashCode handle a null client.
-        Intrinsics.f(connectionState, "connectionState");
-        Intrinsics.f(dateRange, "dateRange");
-        Intrinsics.f(undesirableBehaviorItems, "undesirableBehaviorItems");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(undesirableBehaviorItems, "undesirableBehaviorItems");
         this.client = client;
         this.clientId = clientId;
         this.connectionState = connectionState;
@@ -87,9 +90,9 @@ public final class UndesirableBehaviorListViewUiState implements ProtocolState {
      * Repeats the constructor's checks before building, so a copy never skips them.
      */
     public final UndesirableBehaviorListViewUiState copy(ClientDetailed client, long clientId, ConnectionState connectionState, DateRange dateRange, boolean hasLessUndesirableBehaviorItems, boolean hasMoreUndesirableBehaviorItems, boolean loading, List<UndesirableBehaviorDetailed> undesirableBehaviorItems, int undesirableBehaviorItemsPage) {
-        Intrinsics.f(connectionState, "connectionState");
-        Intrinsics.f(dateRange, "dateRange");
-        Intrinsics.f(undesirableBehaviorItems, "undesirableBehaviorItems");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(undesirableBehaviorItems, "undesirableBehaviorItems");
         return new UndesirableBehaviorListViewUiState(client, clientId, connectionState, dateRange, hasLessUndesirableBehaviorItems, hasMoreUndesirableBehaviorItems, loading, undesirableBehaviorItems, undesirableBehaviorItemsPage);
     }
 

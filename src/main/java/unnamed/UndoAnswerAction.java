@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a stimulus by both ids plus an optional field index. Only fieldIndex may be null.
  */

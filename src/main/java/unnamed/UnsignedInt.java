@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Stores 32 raw bits and treats them as unsigned when comparing and printing.
  */

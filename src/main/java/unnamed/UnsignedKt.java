@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedKt {
 
     public static final int compareUnsignedInts(int v1, int v2) {

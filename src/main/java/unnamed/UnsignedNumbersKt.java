@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,7 +16,7 @@ public final class UnsignedNumbersKt {
      * unsignedDescriptors.
      */
     public static final boolean isUnsignedNumber(SerialDescriptor serialDescriptor) {
-        oq1.f(serialDescriptor, "$this$isUnsignedNumber");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "$this$isUnsignedNumber");
         return serialDescriptor.f() && unsignedDescriptors.contains(serialDescriptor);
     }
 }

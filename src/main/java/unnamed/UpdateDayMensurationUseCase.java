@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -10,7 +12,7 @@ public final class UpdateDayMensurationUseCase {
    public final UpdateDayMensuration updateDayMensuration;
 
    public UpdateDayMensurationUseCase(UpdateDayMensuration updateDayMensuration) {
-      Intrinsics.f(updateDayMensuration, "updateDayMensuration");
+      Intrinsics.checkNotNullParameter(updateDayMensuration, "updateDayMensuration");
       this.updateDayMensuration = updateDayMensuration;
    }
 
@@ -28,7 +30,7 @@ public final class UpdateDayMensurationUseCase {
 
       public Params(long assignedStageId, LocalDate date) {
          super();
-         Intrinsics.f(date, "date");
+         Intrinsics.checkNotNullParameter(date, "date");
          this.assignedStageId = assignedStageId;
          this.date = date;
       }

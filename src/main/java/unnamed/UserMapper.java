@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.user.model.User;
 
 public final class UserMapper implements Mapper<User, online.solvomex.ui.screen.common.user.model.User> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.user.model.User;
 
 public final class UserMapper2 implements Mapper<User, online.solvomex.domain.common.user.model.User> {

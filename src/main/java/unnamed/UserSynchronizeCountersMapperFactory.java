@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse;
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters;
 

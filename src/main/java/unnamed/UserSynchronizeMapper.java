@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.user.api.model.UserSynchronizeResponse;
 import online.solvomex.domain.synchronization.model.AssignedProtocol;
 import online.solvomex.domain.synchronization.model.UserSynchronize;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.auth.recovery.model.UserType;
 
 public abstract class UserTypeMapFactory implements Factory<Mapper<String, UserType>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 /**
@@ -7,5 +8,5 @@ import java.lang.reflect.Type;
  */
 public interface ValueSerializer<T> {
 
-  JsonElementBase serialize(T src, Type typeOfSrc, JsonSerializationContext context);
+  JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition;
 
 public final class VcdPhaseMasteringConditionFactory implements Factory<Mapper<VCDPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringCondition>> {

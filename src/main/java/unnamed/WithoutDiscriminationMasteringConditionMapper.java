@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.WithoutDiscriminationMasteringCondition;
@@ -14,7 +15,7 @@ public final class WithoutDiscriminationMasteringConditionMapper
     @Override
     public online.solvomex.ui.screen.common.protocol.model.WithoutDiscriminationMasteringCondition map(
             WithoutDiscriminationMasteringCondition from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         long protocolId = from.getProtocolId();
         long stageId = from.getStageId();

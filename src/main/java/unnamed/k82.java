@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
@@ -16,8 +17,8 @@ public class k82 extends x72 {
   
   public k82(g72 json, Function1<? super JsonElement, Unit> nodeConsumer) {
     super(json, nodeConsumer, null);
-    Intrinsics.f(json, "json");
-    Intrinsics.f(nodeConsumer, "nodeConsumer");
+    Intrinsics.checkNotNullParameter(json, "json");
+    Intrinsics.checkNotNullParameter(nodeConsumer, "nodeConsumer");
   }
   
   @Override
@@ -27,8 +28,8 @@ public class k82 extends x72 {
   
   @Override
   public void q0(String key, JsonElement element) {
-    Intrinsics.f(key, "key");
-    Intrinsics.f(element, "element");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(element, "element");
     // A repeated key replaces the earlier element but keeps its original position.
     this.f.put(key, element);
   }

@@ -1,23 +1,23 @@
 package online.solvomex.data.api.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging envelope for list endpoints; the fields start as 0, false and an empty list.
  */
 open class ArrayDataResponse<T> {
 
-    @JsonKey("currentPage")
+    @SerializedName("currentPage")
     private var currentPage: Int = 0
-    @JsonKey("hasMorePages")
+    @SerializedName("hasMorePages")
     private var hasMorePages: Boolean = false
-    @JsonKey("lastPage")
+    @SerializedName("lastPage")
     private var lastPage: Int = 0
-    @JsonKey("perPage")
+    @SerializedName("perPage")
     private var perPage: Int = 0
-    @JsonKey("total")
+    @SerializedName("total")
     private var total: Int = 0
-    @JsonKey("items")
+    @SerializedName("items")
     private val items: ArrayList<T> = ArrayList()
 
     fun getCurrentPage(): Int {

@@ -1,11 +1,11 @@
 package online.solvomex.data.api.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The extensions in ResponseKt parse only date; timezone fields are not consulted there.
  */
-open class DateResponse(@JsonKey("date")
-                        val date: String, @JsonKey("timezone_type")
-                        val timezoneType: Int, @JsonKey("timezone")
+open class DateResponse(@SerializedName("date")
+                        val date: String, @SerializedName("timezone_type")
+                        val timezoneType: Int, @SerializedName("timezone")
                         val timezone: String)

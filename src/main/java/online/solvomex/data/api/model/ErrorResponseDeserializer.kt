@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 import unnamed.CompositeValue
 import unnamed.JsonDeserializationContext
 import unnamed.JsonDeserializer
-import unnamed.JsonElementBase
+import com.google.gson.JsonElement
 import unnamed.JsonPrimitiveValue
 import unnamed.ObjectNode
 
@@ -12,13 +12,13 @@ import unnamed.ObjectNode
  * A missing or non-primitive status or message becomes "Error", and code becomes 0.
  */
 class ErrorResponseDeserializer : JsonDeserializer<ErrorResponse> {
-    override fun deserialize(json: JsonElementBase?, typeOfT: Type?, context: JsonDeserializationContext?): ErrorResponse {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ErrorResponse {
         val mapErrors: MutableMap<String, List<ErrorResponseInvalidAttribute>> = mutableMapOf<String, List<ErrorResponseInvalidAttribute>>()
         val errors: ObjectNode? = json?.asObject()?.getAsObject("errors")
 
         if (errors != null) {
             for (error in errors.keySet()) {
-                val errorElem: JsonElementBase? = errors.get(error)
+                val errorElem: JsonElement? = errors.get(error)
                 // Plain string entries keyed "error" or "hint" are kept out of the field map.
                 if (errorElem is JsonPrimitiveValue && !listOf("error", "hint").contains(error)) {
                     mapErrors[error] = listOf(ErrorResponseInvalidAttribute(errorElem.asString()))
@@ -27,8 +27,8 @@ class ErrorResponseDeserializer : JsonDeserializer<ErrorResponse> {
                 // list ends up empty. {"email":[{"message":"taken"}]} gives email to ["taken"].
                 if (errorElem is CompositeValue) {
                     val invalidAttributes: MutableList<ErrorResponseInvalidAttribute> = mutableListOf<ErrorResponseInvalidAttribute>()
-                    for (attribute: JsonElementBase in errorElem) {
-                        val message: JsonElementBase? = attribute.asObject().get("message")
+                    for (attribute: JsonElement in errorElem) {
+                        val message: JsonElement? = attribute.asObject().get("message")
                         if (message is JsonPrimitiveValue) {
                             invalidAttributes.add(ErrorResponseInvalidAttribute(message.asString()))
                         }
@@ -37,7 +37,7 @@ class ErrorResponseDeserializer : JsonDeserializer<ErrorResponse> {
                 }
                 // A single object contributes its "message" only when present.
                 if (errorElem is ObjectNode) {
-                    val errorMessage: JsonElementBase? = errorElem.get("message")
+                    val errorMessage: JsonElement? = errorElem.get("message")
                     if (errorMessage != null) {
                         mapErrors[error] = listOf(ErrorResponseInvalidAttribute(errorMessage.asString()))
                     }

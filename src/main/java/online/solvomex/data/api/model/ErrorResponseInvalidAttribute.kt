@@ -1,9 +1,9 @@
 package online.solvomex.data.api.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable; ErrorResponse.toString drops null messages.
  */
-class ErrorResponseInvalidAttribute(@JsonKey("message")
+class ErrorResponseInvalidAttribute(@SerializedName("message")
                                     val message: String?)

@@ -1,11 +1,11 @@
 package online.solvomex.data.api.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Common envelope for SuccessResponse and ErrorResponse.
  */
-open class Response(@JsonKey("status")
-                    val status: String, @JsonKey("code")
-                    val code: Int, @JsonKey("message")
+open class Response(@SerializedName("status")
+                    val status: String, @SerializedName("code")
+                    val code: Int, @SerializedName("message")
                     val message: String)

@@ -5,7 +5,7 @@ package online.solvomex.data.api.model
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 import unnamed.CalendarDateTime
 import unnamed.DateTimePattern
 import unnamed.OffsetCalendarDateTime
@@ -18,7 +18,7 @@ fun DateResponse.toOffsetDateTime(): OffsetCalendarDateTime {
     return CalendarDateTime.parse(this.date, dtf).atOffset(TimeOffset.of("Z"))
 }
 
-fun DateResponse.toLocalDate(): CalendarDate {
+fun DateResponse.toLocalDate(): LocalDate {
     val dtf: DateTimePattern = DateTimePattern.ofPattern(SimpleDateFormat("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US).toPattern())
     return CalendarDateTime.parse(this.date, dtf).toLocalDate()
 }

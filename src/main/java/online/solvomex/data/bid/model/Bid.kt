@@ -1,6 +1,6 @@
 package online.solvomex.data.bid.model
 
-import unnamed.Date
+import org.threeten.bp.LocalDateTime
 import unnamed.Identifiable
 
 /**
@@ -16,9 +16,9 @@ data class Bid(
     val description: String,
     val isEditable: Boolean,
     val isOverdue: Boolean,
-    val createdAt: Date,
-    val updatedAt: Date? = null,
-    val deletedAt: Date? = null,
+    val createdAt: LocalDateTime,
+    val updatedAt: LocalDateTime? = null,
+    val deletedAt: LocalDateTime? = null,
     val isSynchronized: Boolean = false
 ) : Identifiable {
     companion object {

@@ -1,6 +1,6 @@
 package online.solvomex.data.bid.model
 
-import unnamed.Date
+import org.threeten.bp.LocalDateTime
 import unnamed.Identifiable
 
 data class BidComment(
@@ -9,7 +9,7 @@ data class BidComment(
     val text: String,
     val bidId: Long,
     val author: BidCommentAuthor,
-    val createdAt: Date,
+    val createdAt: LocalDateTime,
     val isSynchronized: Boolean = false
 ) : Identifiable {
     companion object {

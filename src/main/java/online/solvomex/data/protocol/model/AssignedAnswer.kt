@@ -3,7 +3,7 @@ package online.solvomex.data.protocol.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import unnamed.ServerlessEntity
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Room uses id as the primary key without autoGenerate. Rows left at the default 0 all share one
@@ -26,6 +26,6 @@ data class AssignedAnswer(
     val assignedSessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val answerId: Long,
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
     val isAddedToDayMensuration: Boolean = false
 ) : ServerlessEntity

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Model
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Answers, counts and isMastered default to null, so an unset value never equals an empty list or
@@ -20,5 +20,5 @@ data class AssignedDTTDaySessionStimulusState(
     val totalCount: Long? = null,
     val himselfCount: Long? = null,
     val isMastered: Boolean? = null,
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 ) : Model

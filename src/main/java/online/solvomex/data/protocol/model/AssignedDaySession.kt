@@ -1,6 +1,6 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 import unnamed.Model
 
 /**
@@ -11,5 +11,5 @@ data class AssignedDaySession(
     val uuid: String,
     val protocolId: Long,
     val assignedStageId: Long,
-    val date: CalendarDate,
+    val date: LocalDate,
 ) : Model

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * deletedAt, beginDate and endDate default to null when omitted; id and index default to 0.
@@ -14,9 +14,9 @@ data class AssignedProtocol (
     val assigneeId : Long,
     val assignorId : Long,
     val index : Long = 0L,
-    val createdAt : Timestamp,
-    val updatedAt : Timestamp,
-    val deletedAt: Timestamp? = null,
-    val beginDate: Timestamp? = null,
-    val endDate: Timestamp? = null,
+    val createdAt : LocalDateTime,
+    val updatedAt : LocalDateTime,
+    val deletedAt: LocalDateTime? = null,
+    val beginDate: LocalDateTime? = null,
+    val endDate: LocalDateTime? = null,
 ) : Identifiable

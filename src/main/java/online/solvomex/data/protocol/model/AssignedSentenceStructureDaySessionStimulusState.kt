@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * AssignedSentenceStructureDaySessionStimulusState - stimulus state in a day session
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureDaySessionStimulusState(
         val isMastered: Boolean = false,
         val isOutdated: Boolean = false,
         val answers: List<Long> = emptyList(),
-        val createdAt: Timestamp2,
+        val createdAt: LocalDateTime,
 ) : Identifiable

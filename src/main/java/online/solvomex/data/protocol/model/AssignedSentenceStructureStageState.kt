@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * AssignedSentenceStructureStageState - Assigned stage state for session
@@ -21,6 +21,6 @@ data class AssignedSentenceStructureStageState(
         val stageId: Long,
         val assignedStageId: Long,
         val isMastered: Boolean = false,
-        val isMasteredChangedAt: Timestamp2,
-        val createdAt: Timestamp2,
+        val isMasteredChangedAt: LocalDateTime,
+        val createdAt: LocalDateTime,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Records whether one stimulus is mastered within an assigned stage, carrying both its stage-local
@@ -23,6 +23,6 @@ data class AssignedSentenceStructureStimulusState(
 
     val isMastered: Boolean,
 
-    val createdAt: Timestamp2
+    val createdAt: LocalDateTime
 
 ) : Identifiable

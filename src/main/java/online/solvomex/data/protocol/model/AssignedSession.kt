@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * One attempt at a stage, and index counts the attempts. Phase and virtual-stage links are
@@ -31,9 +31,9 @@ data class AssignedSession(
     // 시도 회차
     val index: Long,
 
-    val startedAt: Timestamp2,
+    val startedAt: LocalDateTime,
 
-    val finishedAt: Timestamp2,
+    val finishedAt: LocalDateTime,
 
     val isCompleted: Boolean = false,
 

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * isNew defaults to false; createdAt has no default, so callers must supply it.
@@ -19,5 +19,5 @@ data class AssignedSimpleSessionStimulusState(
 
     val isNew: Boolean = false,
 
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only id has a default; every other field must be supplied.
@@ -17,6 +17,6 @@ data class AssignedSimpleVirtualStage(
 
     val checklistId: Long,
 
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 
 ) : Identifiable

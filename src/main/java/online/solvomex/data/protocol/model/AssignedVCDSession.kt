@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Id and the three counts default to 0; startedAt is required, finishedAt optional.
@@ -22,9 +22,9 @@ data class AssignedVCDSession(
 
   val assignedDaySessionUuid: String,
 
-  val startedAt: Timestamp2,
+  val startedAt: LocalDateTime,
 
-  val finishedAt: Timestamp2? = null,
+  val finishedAt: LocalDateTime? = null,
 
   val totalCount: Long = 0,
 

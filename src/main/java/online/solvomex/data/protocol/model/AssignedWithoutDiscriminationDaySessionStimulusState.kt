@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only the two identifiers and createdAt lack defaults; answers start empty, flags false.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationDaySessionStimulusState(
     val isMastered: Boolean = false,
     val isOutdated: Boolean = false,
     val answers: List<Long> = emptyList(),
-    val createdAt: Timestamp2
+    val createdAt: LocalDateTime
 ) : Identifiable

@@ -1,6 +1,6 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 import unnamed.Identifiable
 
 /**
@@ -11,7 +11,7 @@ data class DayMensuration(
     val protocolId: Long,
     val assignedProtocolId: Long,
     val stageId: Long,
-    val date: CalendarDate,
+    val date: LocalDate,
     val data: String,
     val serverData: String,
 ) : Identifiable

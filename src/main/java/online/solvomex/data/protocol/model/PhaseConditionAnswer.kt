@@ -1,6 +1,6 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 import unnamed.Identifiable
 
 /**
@@ -16,5 +16,5 @@ data class PhaseConditionAnswer(
     val answers: List<Long>?,
     val totalCount: Long?,
     val himselfCount: Long?,
-    val date: CalendarDate,
+    val date: LocalDate,
 ) : Identifiable

@@ -1,6 +1,6 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 import unnamed.Identifiable
 
 /**
@@ -15,8 +15,8 @@ data class Protocol(
     val templateId: Long,
     val createdBy: Long,
     val assigneeId: Long,
-    val createdAt: Date2,
-    val updatedAt: Date2,
+    val createdAt: LocalDateTime,
+    val updatedAt: LocalDateTime,
     val skillFieldId: Long,
     val teachingMethodId: Long,
     val isShortcutEnabled: Boolean = false,

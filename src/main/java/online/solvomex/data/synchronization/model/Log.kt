@@ -1,7 +1,7 @@
 package online.solvomex.data.synchronization.model
 
 import unnamed.Identifiable
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * createdAt is taken at construction unless passed; copy() keeps the original time.

@@ -1,7 +1,7 @@
 package online.solvomex.data.synchronization.model
 
 import unnamed.Identifiable
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * Null counts and timestamps mean not yet set, which is different from zero.

@@ -1,7 +1,7 @@
 package online.solvomex.data.synchronization.model
 
 import unnamed.Identifiable
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * A request starts incomplete by default; type has no default and must be given.

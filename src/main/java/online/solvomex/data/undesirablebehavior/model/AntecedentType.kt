@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Without arguments, deletedAt is null and isSynchronized false; createdAt and clientId are
@@ -9,8 +9,8 @@ import unnamed.Timestamp2
 internal data class AntecedentType(
     override val id: String,
     override val text: String,
-    override val createdAt: Timestamp2,
-    override val deletedAt: Timestamp2? = null,
+    override val createdAt: LocalDateTime,
+    override val deletedAt: LocalDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Implements the sealed UnitType, so it must share its module and package; starts unsynchronized
@@ -9,8 +9,8 @@ import unnamed.Timestamp
 data class ConsequenceType(
     override val id: String,
     override val text: String,
-    override val createdAt: Timestamp,
-    override val deletedAt: Timestamp? = null,
+    override val createdAt: LocalDateTime,
+    override val deletedAt: LocalDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Records start unsynchronized, and entity may be absent, with its own fields optional too.
@@ -8,7 +8,7 @@ import unnamed.Timestamp
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
     val isSynchronized: Boolean = false,
     val entity: UndesirableBehaviorEntity? = null,
 )

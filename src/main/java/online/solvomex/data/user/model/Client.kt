@@ -1,7 +1,7 @@
 package online.solvomex.data.user.model
 
 import unnamed.Identifiable
-import unnamed.ZoneId
+import org.threeten.bp.ZoneId
 
 /**
  * createdAt defaults to creation time in epoch milliseconds, and copy() keeps the existing value.

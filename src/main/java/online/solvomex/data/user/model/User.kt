@@ -1,7 +1,7 @@
 package online.solvomex.data.user.model
 
 import unnamed.Identifiable
-import unnamed.ZoneId
+import org.threeten.bp.ZoneId
 
 /**
  * passwordHash is null unless given, and policies start as not accepted.

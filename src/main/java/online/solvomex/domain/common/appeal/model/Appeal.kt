@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.appeal.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Data class which represents behaviour appeal model.
@@ -23,9 +23,9 @@ data class Appeal(
     val typeId: String,
 
     /**
-     * Timestamp of appeal creation.
+     * LocalDateTime of appeal creation.
      */
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 
     /**
      * Defines whether appeal is synchronized or not.

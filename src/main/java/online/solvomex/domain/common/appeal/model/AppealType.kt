@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.appeal.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Data class which represents behaviour appeal type model.
@@ -18,14 +18,14 @@ data class AppealType(
     val text: String,
 
     /**
-     * Timestamp of appeal type creation.
+     * LocalDateTime of appeal type creation.
      */
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 
     /**
-     * Timestamp of appeal type deletion.
+     * LocalDateTime of appeal type deletion.
      */
-    val deletedAt: Timestamp? = null,
+    val deletedAt: LocalDateTime? = null,
 
     /**
      * Defines whether appeal type is synchronized or not.

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 fun createAssignedDTTDaySessionStimulusState(
     protocolId: Long,
@@ -16,7 +16,7 @@ fun createAssignedDTTDaySessionStimulusState(
     totalCount: Long? = null,
     himselfCount: Long? = null,
     isMastered: Boolean? = null,
-    createdAt: Timestamp): AssignedDTTDaySessionStimulusState {
+    createdAt: LocalDateTime): AssignedDTTDaySessionStimulusState {
     return AssignedDTTDaySessionStimulusState(
         protocolId = protocolId,
         stageId = stageId,

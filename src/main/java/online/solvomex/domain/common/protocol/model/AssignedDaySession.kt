@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Every field except id, which defaults to 0L, must be supplied.

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * id defaults to 0; deletedAt, beginDate and endDate may be null.
@@ -11,11 +11,11 @@ data class AssignedProtocol(
     val assigneeId: Long,
     val assignorId: Long,
     val index: Long,
-    val createdAt: Timestamp2,
-    val updatedAt: Timestamp2,
-    val deletedAt: Timestamp2?,
-    val beginDate: Timestamp2?,
-    val endDate: Timestamp2?,
+    val createdAt: LocalDateTime,
+    val updatedAt: LocalDateTime,
+    val deletedAt: LocalDateTime?,
+    val beginDate: LocalDateTime?,
+    val endDate: LocalDateTime?,
     val statusId: Long,
     val protocolId: Long,
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Takes every field except id, so the result always carries the default id of 0.
@@ -12,16 +12,16 @@ fun createAssignedProtocol(
     assigneeId: Long,
     assignorId: Long,
     index: Long,
-    createdAt: Timestamp2,
-    updatedAt: Timestamp2,
-    deletedAt: Timestamp2?,
-    beginDate: Timestamp2?,
-    endDate: Timestamp2?,
+    createdAt: LocalDateTime,
+    updatedAt: LocalDateTime,
+    deletedAt: LocalDateTime?,
+    beginDate: LocalDateTime?,
+    endDate: LocalDateTime?,
     statusId: Long,
 
     protocolId: Long,
 ): AssignedProtocol {
-    // Named arguments keep the many Long and Timestamp2 parameters from being swapped by position.
+    // Named arguments keep the many Long and LocalDateTime parameters from being swapped by position.
     return AssignedProtocol(
         sid = sid,
         assigneeId = assigneeId,

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Builds a state with id left at 0; unlike the constructor, isMastered defaults to true here.
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureDaySessionStimulusState(
     isMastered: Boolean = true,
     isOutdated: Boolean = false,
     answers: List<Long> = listOf(),
-    createdAt: Timestamp2
+    createdAt: LocalDateTime
 ) = AssignedSentenceStructureDaySessionStimulusState(
     assignedDaySessionUuid = assignedDaySessionUuid,
     stimulusUuid = stimulusUuid,

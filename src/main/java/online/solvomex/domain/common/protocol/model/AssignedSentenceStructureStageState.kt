@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * An id of 0 is the default, and the factory function never sets it.
@@ -12,6 +12,6 @@ data class AssignedSentenceStructureStageState(
     val assignedProtocolId: Long,
     val assignedStageId: Long,
     val isMastered: Boolean = false,
-    val isMasteredChangedAt: Timestamp,
-    val createdAt: Timestamp,
+    val isMasteredChangedAt: LocalDateTime,
+    val createdAt: LocalDateTime,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Доменная модель AssignedSimpleSessionStimulus
@@ -42,5 +42,5 @@ data class AssignedSimpleSessionStimulusState(
     /**
      * Дата создания
      */
-    val createdAt: Timestamp2
+    val createdAt: LocalDateTime
 )

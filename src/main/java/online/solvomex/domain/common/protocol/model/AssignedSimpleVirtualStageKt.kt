@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Creates an [AssignedSimpleVirtualStage] instance.
@@ -11,7 +11,7 @@ fun createAssignedSimpleVirtualStage(
 	assignedDaySessionUuid: String,
 	assignedStageId: Long,
 	checklistId: Long,
-	createdAt: Timestamp,
+	createdAt: LocalDateTime,
 ): AssignedSimpleVirtualStage {
 	// Omits id, so it takes the default 0L; the caller must supply every other field.
 	return AssignedSimpleVirtualStage(

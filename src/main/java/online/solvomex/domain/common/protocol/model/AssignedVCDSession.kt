@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Counters here default to zero, not null, and finishedAt defaults to null.
@@ -13,8 +13,8 @@ data class AssignedVCDSession(
     val levelUuid: String,
     val groupUuid: String,
     val assignedDaySessionUuid: String? = null,
-    val startedAt: Timestamp,
-    val finishedAt: Timestamp? = null,
+    val startedAt: LocalDateTime,
+    val finishedAt: LocalDateTime? = null,
     val totalCount: Long = 0L,
     val promptCount: Long = 0L,
     val himselfCount: Long = 0L

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Creates [AssignedWithoutDiscriminationDaySessionStimulusState] instance
@@ -14,7 +14,7 @@ fun createAssignedWithoutDiscriminationDaySessionStimulusState(
   isMastered: Boolean,
   isOutdated: Boolean,
   answers: List<Long>,
-  createdAt: Timestamp
+  createdAt: LocalDateTime
 ) = AssignedWithoutDiscriminationDaySessionStimulusState(
   id, assignedDaySessionUuid, stimulusUuid, isMastered, isOutdated, answers, createdAt
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * id defaults to 0; every other field, including createdAt, must be supplied by the caller.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: Timestamp2
+    val createdAt: LocalDateTime
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Each method check compares teachingMethodId with a fixed code from 1 to 8. The codes are
@@ -34,8 +34,8 @@ fun createProtocol(
         templateId: Long,
         createdBy: Long,
         assigneeId: Long,
-        createdAt: Timestamp,
-        updatedAt: Timestamp,
+        createdAt: LocalDateTime,
+        updatedAt: LocalDateTime,
         skillFieldId: Long,
         teachingMethodId: Long,
         title: String,

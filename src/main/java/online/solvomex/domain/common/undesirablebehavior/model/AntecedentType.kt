@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 
 /**
  * A new instance defaults to deletedAt null and isSynchronized false.
@@ -8,8 +8,8 @@ import unnamed.Date2
 data class AntecedentType(
     override val id: String,
     override val text: String,
-    override val createdAt: Date2,
-    override val deletedAt: Date2? = null,
+    override val createdAt: LocalDateTime,
+    override val deletedAt: LocalDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Same fields as ConsequenceType, but a distinct class, so the compiler keeps the two apart.
@@ -8,8 +8,8 @@ import unnamed.Timestamp2
 data class ConsequenceInBehaviorType(
     override val id: String,
     override val text: String,
-    override val createdAt: Timestamp2,
-    override val deletedAt: Timestamp2? = null,
+    override val createdAt: LocalDateTime,
+    override val deletedAt: LocalDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * entityId and entityType are independently optional; both default to null, and isSynchronized
@@ -9,7 +9,7 @@ import unnamed.Timestamp2
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: Timestamp2,
+    val createdAt: LocalDateTime,
     val isSynchronized: Boolean = false,
     val entityId: String? = null,
     val entityType: String? = null,

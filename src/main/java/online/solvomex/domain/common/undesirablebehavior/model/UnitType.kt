@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Абстрактный домен юнита
@@ -9,8 +9,8 @@ interface UnitType {
 
     val id: String
     val text: String
-    val createdAt: Timestamp2
-    val deletedAt: Timestamp2?
+    val createdAt: LocalDateTime
+    val deletedAt: LocalDateTime?
     val isSynchronized: Boolean
     val clientId: Long
 

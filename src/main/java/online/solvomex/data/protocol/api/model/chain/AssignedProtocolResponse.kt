@@ -4,7 +4,7 @@ import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.Identifiable
 import com.google.gson.annotations.SerializedName
-import unnamed.si1
+import com.google.gson.JsonElement
 
 /**
  * data is non-null, so every response instance carries an AssignedProtocol next to the status,
@@ -159,7 +159,7 @@ class AssignedProtocolResponse(
         data class DayMensuration(
             @SerializedName("stage") val stage: DayMensurationInfoStage,
             @SerializedName("day") val day: String,
-            @SerializedName("stimuli") val stimuli: si1,
+            @SerializedName("stimuli") val stimuli: JsonElement,
         ) {
             data class DayMensurationInfoStage(
                 @SerializedName("id") val id: Long,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.Identifiable
-import unnamed.si1
+import com.google.gson.JsonElement
 
 /**
  * Envelope for one assigned protocol. The status, code and message keys go to Response, and the
@@ -237,7 +237,7 @@ class AssignedProtocolResponse(
     data class DayMensuration(
         @SerializedName("day") val date: String,
         @SerializedName("stage") val stage: Stage,
-        @SerializedName("phases") val phases: si1,
+        @SerializedName("phases") val phases: JsonElement,
     ) {
 
         /**

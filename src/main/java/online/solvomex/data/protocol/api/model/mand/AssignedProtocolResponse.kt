@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.Identifiable
-import unnamed.JsonElementBase
+import com.google.gson.JsonElement
 
 /**
  * Gson fills the "data" object into data, and status, code and message go to Response. The
@@ -166,7 +166,7 @@ class AssignedProtocolResponse(
         data class DayMensuration(
             @SerializedName("stage") val stage: DayMensurationInfoStage,
             @SerializedName("day") val day: String,
-            @SerializedName("stimuli") val stimuli: JsonElementBase,
+            @SerializedName("stimuli") val stimuli: JsonElement,
         ) {
             
             data class DayMensurationInfoStage(

@@ -5,7 +5,7 @@ import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.ChecklistAnswerInfo
 import unnamed.StimulusInfo
-import unnamed.si1
+import com.google.gson.JsonElement
 
 /**
  * Gson does not enforce Kotlin nullability. If "data" or any other non-null field is absent, the
@@ -213,8 +213,8 @@ class AssignedProtocolResponse(
     data class DayMensuration(
         @SerializedName("stage") val stage: DayMensurationInfoStage,
         @SerializedName("day") val date: String,
-        @SerializedName("stimuliUuids") val stimuli: si1,
-        @SerializedName("data") val data: si1,
+        @SerializedName("stimuliUuids") val stimuli: JsonElement,
+        @SerializedName("data") val data: JsonElement,
 
         ) {
         data class DayMensurationInfoStage(

@@ -3,15 +3,15 @@ package online.solvomex.data.protocol.api.model.shaping
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.Identified
-import unnamed.Json
-import unnamed.JsonElementBase
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 
 /**
  * Carries the assigned protocol under "data" next to the status, code and message handed to
  * Response.
  */
 class AssignedProtocolResponse(
-    @Json("data") val data: AssignedProtocol,
+    @SerializedName("data") val data: AssignedProtocol,
     status: String, code: Int, message: String
 ) : Response(status, code, message) {
 
@@ -20,20 +20,20 @@ class AssignedProtocolResponse(
      * "position" fills index.
      */
     data class AssignedProtocol(
-        @Json("id") val id: Long,
-        @Json("assigneeId") val assigneeId: Long,
-        @Json("assignorId") val assignorId: Long,
-        @Json("parentProtocolId") val parentProtocolId: Long,
-        @Json("position") val index: Long,
-        @Json("createdAt") val createdAt: DateResponse,
-        @Json("updatedAt") val updatedAt: DateResponse,
-        @Json("deletedAt") val deletedAt: DateResponse?,
-        @Json("beginDate") val beginDate: DateResponse?,
-        @Json("endDate") val endDate: DateResponse?,
-        @Json("status") val status: AssignedProtocolStatus,
-        @Json("protocol") val protocol: Protocol,
-        @Json("activeStages") val activeStages: List<Stage>,
-        @Json("dayMensuration") val dayMensuration: List<DayMensuration>?
+        @SerializedName("id") val id: Long,
+        @SerializedName("assigneeId") val assigneeId: Long,
+        @SerializedName("assignorId") val assignorId: Long,
+        @SerializedName("parentProtocolId") val parentProtocolId: Long,
+        @SerializedName("position") val index: Long,
+        @SerializedName("createdAt") val createdAt: DateResponse,
+        @SerializedName("updatedAt") val updatedAt: DateResponse,
+        @SerializedName("deletedAt") val deletedAt: DateResponse?,
+        @SerializedName("beginDate") val beginDate: DateResponse?,
+        @SerializedName("endDate") val endDate: DateResponse?,
+        @SerializedName("status") val status: AssignedProtocolStatus,
+        @SerializedName("protocol") val protocol: Protocol,
+        @SerializedName("activeStages") val activeStages: List<Stage>,
+        @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>?
     ) {
 
         /**
@@ -41,52 +41,52 @@ class AssignedProtocolResponse(
          * annotations, not the property names, decide the mapping.
          */
         data class Protocol(
-            @Json("id") val id: Long,
-            @Json("majorVersion") val majorVersion: Long,
-            @Json("templateId") val templateId: Long,
-            @Json("bcbaId") val bcbaId: Long,
-            @Json("createdBy") val createdBy: Long,
-            @Json("assigneeId") val assigneeId: Long,
-            @Json("title") val title: String,
-            @Json("skillField") val skillField: SkillField,
-            @Json("goal") val goal: String,
-            @Json("execution") val execution: String,
-            @Json("criteriaEndSession") val criteriaEndSession: String?,
-            @Json("criteriaEndTeaching") val criteriaEndTeaching: String?,
-            @Json("criteriaEndProtocol") val criteriaEndProtocol: String?,
-            @Json("teachingMethod") val teachingMethod: TeachingMethod,
-            @Json("createdAt") val createdAt: DateResponse,
-            @Json("updatedAt") val updatedAt: DateResponse,
-            @Json("dataFields") val data: ProtocolData,
-            @Json("globalTasks") val globalStimuli: List<GlobalStimulus>
+            @SerializedName("id") val id: Long,
+            @SerializedName("majorVersion") val majorVersion: Long,
+            @SerializedName("templateId") val templateId: Long,
+            @SerializedName("bcbaId") val bcbaId: Long,
+            @SerializedName("createdBy") val createdBy: Long,
+            @SerializedName("assigneeId") val assigneeId: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("skillField") val skillField: SkillField,
+            @SerializedName("goal") val goal: String,
+            @SerializedName("execution") val execution: String,
+            @SerializedName("criteriaEndSession") val criteriaEndSession: String?,
+            @SerializedName("criteriaEndTeaching") val criteriaEndTeaching: String?,
+            @SerializedName("criteriaEndProtocol") val criteriaEndProtocol: String?,
+            @SerializedName("teachingMethod") val teachingMethod: TeachingMethod,
+            @SerializedName("createdAt") val createdAt: DateResponse,
+            @SerializedName("updatedAt") val updatedAt: DateResponse,
+            @SerializedName("dataFields") val data: ProtocolData,
+            @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus>
         ) {
 
             data class SkillField(
-                @Json("id") val id: Long,
-                @Json("name") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("name") val name: String
             )
 
             /**
              * The display name is read from the "placeholder" key.
              */
             data class TeachingMethod(
-                @Json("id") val id: Long,
-                @Json("placeholder") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("placeholder") val name: String
             )
 
             data class ProtocolData(
-                @Json("code1") val code1: String?,
-                @Json("code2") val code2: String?,
-                @Json("features") val features: String?,
-                @Json("hintType") val hintType: String?,
-                @Json("baseLevel") val baseLevel: String?,
-                @Json("instruction") val instruction: String?,
-                @Json("provideHint") val provideHint: String?,
-                @Json("reductionHint") val reductionHint: String?,
-                @Json("rightReaction") val rightReaction: String?,
-                @Json("teachingMethod") val teachingMethod: String?,
-                @Json("errorCorrection") val errorCorrection: String?,
-                @Json("reductionHintMethod") val reductionHintMethod: String?
+                @SerializedName("code1") val code1: String?,
+                @SerializedName("code2") val code2: String?,
+                @SerializedName("features") val features: String?,
+                @SerializedName("hintType") val hintType: String?,
+                @SerializedName("baseLevel") val baseLevel: String?,
+                @SerializedName("instruction") val instruction: String?,
+                @SerializedName("provideHint") val provideHint: String?,
+                @SerializedName("reductionHint") val reductionHint: String?,
+                @SerializedName("rightReaction") val rightReaction: String?,
+                @SerializedName("teachingMethod") val teachingMethod: String?,
+                @SerializedName("errorCorrection") val errorCorrection: String?,
+                @SerializedName("reductionHintMethod") val reductionHintMethod: String?
             )
         }
 
@@ -94,16 +94,16 @@ class AssignedProtocolResponse(
          * The JSON key "type" fills checklist and "position" fills index.
          */
         data class Stage(
-            @Json("id") val id: Long,
-            @Json("uuid") val uuid: String,
-            @Json("protocolId") val protocolId: Long,
-            @Json("position") val index: Long,
-            @Json("title") val title: String,
-            @Json("description") val description: String,
-            @Json("type") val checklist: Checklist,
-            @Json("stimuli") val stimuli: List<Stimulus>,
-            @Json("isClosed") val isClosed: Boolean,
-            @Json("masteringCondition") val masteringCondition: MasteringCondition
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("protocolId") val protocolId: Long,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
+            @SerializedName("type") val checklist: Checklist,
+            @SerializedName("stimuli") val stimuli: List<Stimulus>,
+            @SerializedName("isClosed") val isClosed: Boolean,
+            @SerializedName("masteringCondition") val masteringCondition: MasteringCondition
         ) {
 
             /**
@@ -111,25 +111,25 @@ class AssignedProtocolResponse(
              * check here.
              */
             data class MasteringCondition(
-                @Json("ratio") val percent: Float,
-                @Json("trialCount") val trialCount: Long,
-                @Json("sessionCount") val sessionCount: Long,
-                @Json("answerDirectory") val answerDirectory: AnswerDirectory
+                @SerializedName("ratio") val percent: Float,
+                @SerializedName("trialCount") val trialCount: Long,
+                @SerializedName("sessionCount") val sessionCount: Long,
+                @SerializedName("answerDirectory") val answerDirectory: AnswerDirectory
             ) {
 
                 data class AnswerDirectory(
-                    @Json("protocolTaskAnswers") val answers: List<Long>
+                    @SerializedName("protocolTaskAnswers") val answers: List<Long>
                 )
             }
         }
 
 
         data class GlobalStimulus(
-            @Json("id") val id: Long,
-            @Json("uuid") val uuid: String,
-            @Json("position") val index: Long,
-            @Json("title") val title: String,
-            @Json("description") val description: String
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String
         )
 
         /**
@@ -138,12 +138,12 @@ class AssignedProtocolResponse(
          * readers must handle null as well as empty.
          */
         data class Stimulus(
-            @Json("globalUuid") val globalUuid: String,
-            @Json("position") val index: Long,
-            @Json("lastAnswers") val answers: List<Long>,
-            @Json("lastSessions") val lastSessions: List<Session>? = emptyList(),
-            @Json("isTarget") val isTarget: Boolean = false,
-            @Json("isMastered") val isMastered: Boolean = false
+            @SerializedName("globalUuid") val globalUuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("lastAnswers") val answers: List<Long>,
+            @SerializedName("lastSessions") val lastSessions: List<Session>? = emptyList(),
+            @SerializedName("isTarget") val isTarget: Boolean = false,
+            @SerializedName("isMastered") val isMastered: Boolean = false
         ) {
 
             /**
@@ -151,9 +151,9 @@ class AssignedProtocolResponse(
              * model.
              */
             data class Session(
-                @Json("date") val date: String,
-                @Json("isMastered") val isMastered: Boolean,
-                @Json("attempts") val attempts: List<Long>
+                @SerializedName("date") val date: String,
+                @SerializedName("isMastered") val isMastered: Boolean,
+                @SerializedName("attempts") val attempts: List<Long>
             )
         }
 
@@ -163,27 +163,27 @@ class AssignedProtocolResponse(
          * stay.
          */
         data class Checklist(
-            @Json("id") val id: Long,
-            @Json("titlePlaceholder") val title: String,
-            @Json("descriptionPlaceholder") val description: String,
-            @Json("answers") val answers: Set<ChecklistAnswer>,
-            @Json("prompts") val prompts: Set<ChecklistAnswer>
+            @SerializedName("id") val id: Long,
+            @SerializedName("titlePlaceholder") val title: String,
+            @SerializedName("descriptionPlaceholder") val description: String,
+            @SerializedName("answers") val answers: Set<ChecklistAnswer>,
+            @SerializedName("prompts") val prompts: Set<ChecklistAnswer>
         ) {
 
             /**
              * The JSON key "himself" fills isHimself; level and index may be null.
              */
             data class ChecklistAnswer(
-                @Json("id") override val id: Long,
-                @Json("placeholder") val placeholder: String,
-                @Json("title") val title: String,
-                @Json("description") val description: String,
-                @Json("color") val color: String,
-                @Json("himself") val isHimself: Boolean,
-                @Json("isPrompt") val isPrompt: Boolean,
-                @Json("level") val level: Long?,
-                @Json("typeAnswer") val typeAnswer: String,
-                @Json("index") val index: Long?
+                @SerializedName("id") override val id: Long,
+                @SerializedName("placeholder") val placeholder: String,
+                @SerializedName("title") val title: String,
+                @SerializedName("description") val description: String,
+                @SerializedName("color") val color: String,
+                @SerializedName("himself") val isHimself: Boolean,
+                @SerializedName("isPrompt") val isPrompt: Boolean,
+                @SerializedName("level") val level: Long?,
+                @SerializedName("typeAnswer") val typeAnswer: String,
+                @SerializedName("index") val index: Long?
             ) : Identified
         }
 
@@ -192,21 +192,21 @@ class AssignedProtocolResponse(
          * than a DateResponse, so callers parse both themselves.
          */
         data class DayMensuration(
-            @Json("stage") val stage: DayMensurationInfoStage,
-            @Json("day") val day: String,
-            @Json("stimuli") val stimuli: JsonElementBase
+            @SerializedName("stage") val stage: DayMensurationInfoStage,
+            @SerializedName("day") val day: String,
+            @SerializedName("stimuli") val stimuli: JsonElement
         ) {
 
             data class DayMensurationInfoStage(
-                @Json("id") val id: Long,
-                @Json("uuid") val uuid: String,
-                @Json("description") val description: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("uuid") val uuid: String,
+                @SerializedName("description") val description: String
             )
         }
 
         data class AssignedProtocolStatus(
-            @Json("id") val id: Long,
-            @Json("name") val name: String
+            @SerializedName("id") val id: Long,
+            @SerializedName("name") val name: String
         )
     }
 }

@@ -3,14 +3,14 @@ package online.solvomex.data.protocol.api.model.simple
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.IdentifiedItem
-import unnamed.JsonElementBase
-import unnamed.JsonName
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under "data". status, code and message are passed to Response.
  */
 class AssignedProtocolResponse(
-    @JsonName("data") val data: AssignedProtocol,
+    @SerializedName("data") val data: AssignedProtocol,
     status: String,
     code: Int,
     message: String
@@ -21,77 +21,77 @@ class AssignedProtocolResponse(
      * dayMensuration stays null, so callers must tell null apart from an empty list.
      */
     data class AssignedProtocol(
-        @JsonName("id") val id: Long,
-        @JsonName("assigneeId") val assigneeId: Long,
-        @JsonName("assignorId") val assignorId: Long,
-        @JsonName("parentProtocolId") val parentProtocolId: Long,
-        @JsonName("position") val index: Long,
-        @JsonName("createdAt") val createdAt: DateResponse,
-        @JsonName("updatedAt") val updatedAt: DateResponse,
-        @JsonName("deletedAt") val deletedAt: DateResponse?,
-        @JsonName("beginDate") val beginDate: DateResponse?,
-        @JsonName("endDate") val endDate: DateResponse?,
-        @JsonName("status") val status: AssignedProtocolStatus,
-        @JsonName("protocol") val protocol: Protocol,
-        @JsonName("activeStages") val activeStages: List<Stage> = emptyList(),
-        @JsonName("dayMensuration") val dayMensuration: List<DayMensuration>? = null
+        @SerializedName("id") val id: Long,
+        @SerializedName("assigneeId") val assigneeId: Long,
+        @SerializedName("assignorId") val assignorId: Long,
+        @SerializedName("parentProtocolId") val parentProtocolId: Long,
+        @SerializedName("position") val index: Long,
+        @SerializedName("createdAt") val createdAt: DateResponse,
+        @SerializedName("updatedAt") val updatedAt: DateResponse,
+        @SerializedName("deletedAt") val deletedAt: DateResponse?,
+        @SerializedName("beginDate") val beginDate: DateResponse?,
+        @SerializedName("endDate") val endDate: DateResponse?,
+        @SerializedName("status") val status: AssignedProtocolStatus,
+        @SerializedName("protocol") val protocol: Protocol,
+        @SerializedName("activeStages") val activeStages: List<Stage> = emptyList(),
+        @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>? = null
     ) {
 
         data class AssignedProtocolStatus(
-            @JsonName("id") val id: Long,
-            @JsonName("name") val name: String
+            @SerializedName("id") val id: Long,
+            @SerializedName("name") val name: String
         )
 
         data class Protocol(
-            @JsonName("id") val id: Long,
-            @JsonName("majorVersion") val majorVersion: Long,
-            @JsonName("templateId") val templateId: Long,
-            @JsonName("bcbaId") val bcbaId: Long,
-            @JsonName("createdBy") val createdBy: Long,
-            @JsonName("assigneeId") val assigneeId: Long,
-            @JsonName("title") val title: String,
-            @JsonName("skillField") val skillField: SkillField,
-            @JsonName("goal") val goal: String,
-            @JsonName("execution") val execution: String,
-            @JsonName("criteriaEndSession") val criteriaEndSession: String?,
-            @JsonName("criteriaEndTeaching") val criteriaEndTeaching: String?,
-            @JsonName("criteriaEndProtocol") val criteriaEndProtocol: String?,
-            @JsonName("teachingMethod") val teachingMethod: TeachingMethod,
-            @JsonName("createdAt") val createdAt: DateResponse,
-            @JsonName("updatedAt") val updatedAt: DateResponse,
-            @JsonName("dataFields") val data: ProtocolDataFields,
-            @JsonName("globalTasks") val globalStimuli: List<GlobalStimulus> = emptyList()
+            @SerializedName("id") val id: Long,
+            @SerializedName("majorVersion") val majorVersion: Long,
+            @SerializedName("templateId") val templateId: Long,
+            @SerializedName("bcbaId") val bcbaId: Long,
+            @SerializedName("createdBy") val createdBy: Long,
+            @SerializedName("assigneeId") val assigneeId: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("skillField") val skillField: SkillField,
+            @SerializedName("goal") val goal: String,
+            @SerializedName("execution") val execution: String,
+            @SerializedName("criteriaEndSession") val criteriaEndSession: String?,
+            @SerializedName("criteriaEndTeaching") val criteriaEndTeaching: String?,
+            @SerializedName("criteriaEndProtocol") val criteriaEndProtocol: String?,
+            @SerializedName("teachingMethod") val teachingMethod: TeachingMethod,
+            @SerializedName("createdAt") val createdAt: DateResponse,
+            @SerializedName("updatedAt") val updatedAt: DateResponse,
+            @SerializedName("dataFields") val data: ProtocolDataFields,
+            @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus> = emptyList()
         ) {
 
             data class SkillField(
-                @JsonName("id") val id: Long,
-                @JsonName("name") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("name") val name: String
             )
 
             /**
              * name is read from the "placeholder" key.
              */
             data class TeachingMethod(
-                @JsonName("id") val id: Long,
-                @JsonName("placeholder") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("placeholder") val name: String
             )
 
             /**
              * Every field is nullable, so a missing key yields null.
              */
             data class ProtocolDataFields(
-                @JsonName("code1") val code1: String?,
-                @JsonName("code2") val code2: String?,
-                @JsonName("features") val features: String?,
-                @JsonName("hintType") val hintType: String?,
-                @JsonName("baseLevel") val baseLevel: String?,
-                @JsonName("instruction") val instruction: String?,
-                @JsonName("provideHint") val provideHint: String?,
-                @JsonName("reductionHint") val reductionHint: String?,
-                @JsonName("rightReaction") val rightReaction: String?,
-                @JsonName("teachingMethod") val teachingMethod: String?,
-                @JsonName("errorCorrection") val errorCorrection: String?,
-                @JsonName("reductionHintMethod") val reductionHintMethod: String?
+                @SerializedName("code1") val code1: String?,
+                @SerializedName("code2") val code2: String?,
+                @SerializedName("features") val features: String?,
+                @SerializedName("hintType") val hintType: String?,
+                @SerializedName("baseLevel") val baseLevel: String?,
+                @SerializedName("instruction") val instruction: String?,
+                @SerializedName("provideHint") val provideHint: String?,
+                @SerializedName("reductionHint") val reductionHint: String?,
+                @SerializedName("rightReaction") val rightReaction: String?,
+                @SerializedName("teachingMethod") val teachingMethod: String?,
+                @SerializedName("errorCorrection") val errorCorrection: String?,
+                @SerializedName("reductionHintMethod") val reductionHintMethod: String?
             )
 
         }
@@ -99,22 +99,22 @@ class AssignedProtocolResponse(
         /**
          * Several JSON keys differ from the property names: "hasAssignedStage" fills
          * isWorkStarted, "type" fills checklist, "tasks" fills stimuli and "virtualStage" fills
-         * virtual. Renaming a property does not change the key, since that comes from JsonName.
+         * virtual. Renaming a property does not change the key, since that comes from SerializedName.
          */
         data class Stage(
-            @JsonName("id") val id: Long,
-            @JsonName("uuid") val uuid: String,
-            @JsonName("protocolId") val protocolId: Long,
-            @JsonName("position") val index: Long,
-            @JsonName("title") val title: String,
-            @JsonName("description") val description: String,
-            @JsonName("isClosed") val isClosed: Boolean,
-            @JsonName("hasAssignedStage") val isWorkStarted: Boolean,
-            @JsonName("type") val checklist: Checklist,
-            @JsonName("isPromptEnabled") val isPromptEnabled: Boolean,
-            @JsonName("tasks") val stimuli: List<Stimulus>,
-            @JsonName("generate") val generate: Generate? = null,
-            @JsonName("virtualStage") val virtual: Virtual? = null
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("protocolId") val protocolId: Long,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
+            @SerializedName("isClosed") val isClosed: Boolean,
+            @SerializedName("hasAssignedStage") val isWorkStarted: Boolean,
+            @SerializedName("type") val checklist: Checklist,
+            @SerializedName("isPromptEnabled") val isPromptEnabled: Boolean,
+            @SerializedName("tasks") val stimuli: List<Stimulus>,
+            @SerializedName("generate") val generate: Generate? = null,
+            @SerializedName("virtualStage") val virtual: Virtual? = null
         ) {
 
 
@@ -122,9 +122,9 @@ class AssignedProtocolResponse(
              * position and lastAnswers may be absent and then stay null.
              */
             data class Stimulus(
-                @JsonName("globalUuid") val globalUuid: String,
-                @JsonName("position") val index: Long? = null,
-                @JsonName("lastAnswers") val lastAnswers: List<Long>? = null
+                @SerializedName("globalUuid") val globalUuid: String,
+                @SerializedName("position") val index: Long? = null,
+                @SerializedName("lastAnswers") val lastAnswers: List<Long>? = null
             )
 
             /**
@@ -132,27 +132,27 @@ class AssignedProtocolResponse(
              * collapse into one. Entries that share an id but differ elsewhere are both kept.
              */
             data class Checklist(
-                @JsonName("id") val id: Long,
-                @JsonName("titlePlaceholder") val title: String,
-                @JsonName("descriptionPlaceholder") val description: String,
-                @JsonName("answers") val answers: Set<ChecklistAnswer>,
-                @JsonName("prompts") val prompts: Set<ChecklistAnswer>
+                @SerializedName("id") val id: Long,
+                @SerializedName("titlePlaceholder") val title: String,
+                @SerializedName("descriptionPlaceholder") val description: String,
+                @SerializedName("answers") val answers: Set<ChecklistAnswer>,
+                @SerializedName("prompts") val prompts: Set<ChecklistAnswer>
             ) {
 
                 /**
                  * id overrides the IdentifiedItem member. level and index may be null.
                  */
                 data class ChecklistAnswer(
-                    @JsonName("id") override val id: Long,
-                    @JsonName("placeholder") val placeholder: String,
-                    @JsonName("title") val title: String,
-                    @JsonName("description") val description: String,
-                    @JsonName("color") val color: String,
-                    @JsonName("himself") val isHimself: Boolean,
-                    @JsonName("isPrompt") val isPrompt: Boolean,
-                    @JsonName("level") val level: Long?,
-                    @JsonName("typeAnswer") val typeAnswer: String,
-                    @JsonName("index") val index: Long?,
+                    @SerializedName("id") override val id: Long,
+                    @SerializedName("placeholder") val placeholder: String,
+                    @SerializedName("title") val title: String,
+                    @SerializedName("description") val description: String,
+                    @SerializedName("color") val color: String,
+                    @SerializedName("himself") val isHimself: Boolean,
+                    @SerializedName("isPrompt") val isPrompt: Boolean,
+                    @SerializedName("level") val level: Long?,
+                    @SerializedName("typeAnswer") val typeAnswer: String,
+                    @SerializedName("index") val index: Long?,
                 ) : IdentifiedItem
 
             }
@@ -161,8 +161,8 @@ class AssignedProtocolResponse(
              * Both fields are optional. "answer" holds an answer id, not an answer object.
              */
             data class Generate(
-                @JsonName("answer") val answerId: Long? = null,
-                @JsonName("type") val checklist: Checklist? = null
+                @SerializedName("answer") val answerId: Long? = null,
+                @SerializedName("type") val checklist: Checklist? = null
             )
 
             /**
@@ -170,18 +170,18 @@ class AssignedProtocolResponse(
              * list.
              */
             data class Virtual(
-                @JsonName("id") val id: Long,
-                @JsonName("type") val checklist: Checklist,
-                @JsonName("globalTasks") val globalStimuli: List<GlobalStimulus> = emptyList()
+                @SerializedName("id") val id: Long,
+                @SerializedName("type") val checklist: Checklist,
+                @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus> = emptyList()
             )
         }
 
         data class GlobalStimulus(
-            @JsonName("id") val id: Long,
-            @JsonName("uuid") val uuid: String,
-            @JsonName("position") val index: Long,
-            @JsonName("title") val title: String,
-            @JsonName("description") val description: String
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String
         )
     }
 
@@ -190,16 +190,16 @@ class AssignedProtocolResponse(
      * themselves. date is the server's "day" string, unparsed.
      */
     data class DayMensuration(
-        @JsonName("day") val date: String,
-        @JsonName("stage") val stage: Stage,
-        @JsonName("stimuli") val stimuli: JsonElementBase
+        @SerializedName("day") val date: String,
+        @SerializedName("stage") val stage: Stage,
+        @SerializedName("stimuli") val stimuli: JsonElement
     ) {
 
         /**
          * This Stage holds only an id and is separate from AssignedProtocol.Stage.
          */
         data class Stage(
-            @JsonName("id") val id: Long
+            @SerializedName("id") val id: Long
         )
 
     }

@@ -3,15 +3,15 @@ package online.solvomex.data.protocol.api.model.vcd
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 import unnamed.Identifiable
-import unnamed.JsonElementBase
+import com.google.gson.JsonElement
 
 /**
  * status, code and message are passed to Response and are not declared as properties here.
  */
 class AssignedProtocolResponse(
-    @JsonKey("data") val data: AssignedProtocol,
+    @SerializedName("data") val data: AssignedProtocol,
     status: String,
     code: Int,
     message: String
@@ -21,24 +21,24 @@ class AssignedProtocolResponse(
      * absent list and an empty list must be handled.
      */
     data class AssignedProtocol(
-        @JsonKey("id") val id: Long,
-        @JsonKey("assigneeId") val assigneeId: Long,
-        @JsonKey("assignorId") val assignorId: Long,
-        @JsonKey("parentProtocolId") val parentProtocolId: Long,
-        @JsonKey("position") val index: Long,
-        @JsonKey("createdAt") val createdAt: DateResponse,
-        @JsonKey("updatedAt") val updatedAt: DateResponse,
-        @JsonKey("deletedAt") val deletedAt: DateResponse?,
-        @JsonKey("beginDate") val beginDate: DateResponse?,
-        @JsonKey("endDate") val endDate: DateResponse?,
-        @JsonKey("status") val status: AssignedProtocolStatus,
-        @JsonKey("protocol") val protocol: Protocol,
-        @JsonKey("activeStages") val activeStages: List<Stage>,
-        @JsonKey("dayMensuration") val dayMensuration: List<DayMensuration>? = null
+        @SerializedName("id") val id: Long,
+        @SerializedName("assigneeId") val assigneeId: Long,
+        @SerializedName("assignorId") val assignorId: Long,
+        @SerializedName("parentProtocolId") val parentProtocolId: Long,
+        @SerializedName("position") val index: Long,
+        @SerializedName("createdAt") val createdAt: DateResponse,
+        @SerializedName("updatedAt") val updatedAt: DateResponse,
+        @SerializedName("deletedAt") val deletedAt: DateResponse?,
+        @SerializedName("beginDate") val beginDate: DateResponse?,
+        @SerializedName("endDate") val endDate: DateResponse?,
+        @SerializedName("status") val status: AssignedProtocolStatus,
+        @SerializedName("protocol") val protocol: Protocol,
+        @SerializedName("activeStages") val activeStages: List<Stage>,
+        @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>? = null
     ) {
         data class AssignedProtocolStatus(
-            @JsonKey("id") val id: Long,
-            @JsonKey("name") val name: String,
+            @SerializedName("id") val id: Long,
+            @SerializedName("name") val name: String,
         )
 
         /**
@@ -46,51 +46,51 @@ class AssignedProtocolResponse(
          * from the outer response's data.
          */
         data class Protocol(
-            @JsonKey("id") val id: Long,
-            @JsonKey("majorVersion") val majorVersion: Long,
-            @JsonKey("templateId") val templateId: Long,
-            @JsonKey("bcbaId") val bcbaId: Long,
-            @JsonKey("createdBy") val createdBy: Long,
-            @JsonKey("assigneeId") val assigneeId: Long,
-            @JsonKey("title") val title: String,
-            @JsonKey("skillField") val skillField: SkillField,
-            @JsonKey("goal") val goal: String,
-            @JsonKey("execution") val execution: String,
-            @JsonKey("criteriaEndSession") val criteriaEndSession: String?,
-            @JsonKey("criteriaEndTeaching") val criteriaEndTeaching: String?,
-            @JsonKey("criteriaEndProtocol") val criteriaEndProtocol: String?,
-            @JsonKey("teachingMethod") val teachingMethod: TeachingMethod,
-            @JsonKey("createdAt") val createdAt: DateResponse,
-            @JsonKey("updatedAt") val updatedAt: DateResponse,
-            @JsonKey("dataFields") val data: ProtocolData,
-            @JsonKey("globalStimuli") val globalStimuli: List<GlobalStimulus>
+            @SerializedName("id") val id: Long,
+            @SerializedName("majorVersion") val majorVersion: Long,
+            @SerializedName("templateId") val templateId: Long,
+            @SerializedName("bcbaId") val bcbaId: Long,
+            @SerializedName("createdBy") val createdBy: Long,
+            @SerializedName("assigneeId") val assigneeId: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("skillField") val skillField: SkillField,
+            @SerializedName("goal") val goal: String,
+            @SerializedName("execution") val execution: String,
+            @SerializedName("criteriaEndSession") val criteriaEndSession: String?,
+            @SerializedName("criteriaEndTeaching") val criteriaEndTeaching: String?,
+            @SerializedName("criteriaEndProtocol") val criteriaEndProtocol: String?,
+            @SerializedName("teachingMethod") val teachingMethod: TeachingMethod,
+            @SerializedName("createdAt") val createdAt: DateResponse,
+            @SerializedName("updatedAt") val updatedAt: DateResponse,
+            @SerializedName("dataFields") val data: ProtocolData,
+            @SerializedName("globalStimuli") val globalStimuli: List<GlobalStimulus>
         ) {
             data class SkillField(
-                @JsonKey("id") val id: Long,
-                @JsonKey("name") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("name") val name: String
             )
 
             /**
              * name is filled from the "placeholder" key, not from a "name" key.
              */
             data class TeachingMethod(
-                @JsonKey("id") val id: Long,
-                @JsonKey("placeholder") val name: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("placeholder") val name: String
             )
 
             data class ProtocolData(
-                @JsonKey("code1") val code1: String?,
-                @JsonKey("code2") val code2: String?,
-                @JsonKey("features") val features: String?,
-                @JsonKey("hintType") val hintType: String?,
-                @JsonKey("baseLevel") val baseLevel: String?,
-                @JsonKey("instruction") val instruction: String?,
-                @JsonKey("provideHint") val provideHint: String?,
-                @JsonKey("reductionHint") val reductionHint: String?,
-                @JsonKey("rightReaction") val rightReaction: String?,
-                @JsonKey("teachingMethod") val teachingMethod: String?,
-                @JsonKey("errorCorrection") val errorCorrection: String?,
-                @JsonKey("reductionHintMethod") val reductionHintMethod: String?
+                @SerializedName("code1") val code1: String?,
+                @SerializedName("code2") val code2: String?,
+                @SerializedName("features") val features: String?,
+                @SerializedName("hintType") val hintType: String?,
+                @SerializedName("baseLevel") val baseLevel: String?,
+                @SerializedName("instruction") val instruction: String?,
+                @SerializedName("provideHint") val provideHint: String?,
+                @SerializedName("reductionHint") val reductionHint: String?,
+                @SerializedName("rightReaction") val rightReaction: String?,
+                @SerializedName("teachingMethod") val teachingMethod: String?,
+                @SerializedName("errorCorrection") val errorCorrection: String?,
+                @SerializedName("reductionHintMethod") val reductionHintMethod: String?
             )
         }
 
@@ -99,81 +99,81 @@ class AssignedProtocolResponse(
          * object.
          */
         data class GlobalStimulus(
-            @JsonKey("id") val id: Long,
-            @JsonKey("uuid") val uuid: String,
-            @JsonKey("position") val index: Long,
-            @JsonKey("title") val title: String,
-            @JsonKey("description") val description: String,
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
         )
 
         /**
          * isWorkStarted is read from "hasAssignedStage".
          */
         data class Stage(
-            @JsonKey("id") val id: Long,
-            @JsonKey("uuid") val uuid: String,
-            @JsonKey("protocolId") val protocolId: Long,
-            @JsonKey("position") val index: Long,
-            @JsonKey("title") val title: String,
-            @JsonKey("description") val description: String,
-            @JsonKey("isClosed") val isClosed: Boolean,
-            @JsonKey("hasAssignedStage") val isWorkStarted: Boolean,
-            @JsonKey("phases") val phases: List<Phase>
+            @SerializedName("id") val id: Long,
+            @SerializedName("uuid") val uuid: String,
+            @SerializedName("protocolId") val protocolId: Long,
+            @SerializedName("position") val index: Long,
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String,
+            @SerializedName("isClosed") val isClosed: Boolean,
+            @SerializedName("hasAssignedStage") val isWorkStarted: Boolean,
+            @SerializedName("phases") val phases: List<Phase>
         ) {
             /**
              * Several Kotlin names differ from their JSON keys: "position" maps to index,
              * "taskType" to checklist, and "masteringConditions" (plural) to a single
-             * masteringCondition. Rename by the JsonKey value, not the property name.
+             * masteringCondition. Rename by the SerializedName value, not the property name.
              */
             data class Phase(
-                @JsonKey("id") val id: Long,
-                @JsonKey("stageId") val stageId: Long,
-                @JsonKey("typeId") val typeId: Long,
-                @JsonKey("position") val index: Long,
-                @JsonKey("taskType") val checklist: Checklist,
-                @JsonKey("intervals") val intervals: List<Interval>? = null,
-                @JsonKey("stimuli") val stimuli: List<Stimulus>? = null,
-                @JsonKey("masteringConditions") val masteringCondition: MasteringCondition? = null,
-                @JsonKey("levels") val levels: List<Level>? = null,
+                @SerializedName("id") val id: Long,
+                @SerializedName("stageId") val stageId: Long,
+                @SerializedName("typeId") val typeId: Long,
+                @SerializedName("position") val index: Long,
+                @SerializedName("taskType") val checklist: Checklist,
+                @SerializedName("intervals") val intervals: List<Interval>? = null,
+                @SerializedName("stimuli") val stimuli: List<Stimulus>? = null,
+                @SerializedName("masteringConditions") val masteringCondition: MasteringCondition? = null,
+                @SerializedName("levels") val levels: List<Level>? = null,
             ) {
                 data class MasteringCondition(
-                    @JsonKey("id") val id: Long,
-                    @JsonKey("previousLevel") val prevLevel: Condition,
-                    @JsonKey("nextLevel") val nextLevel: Condition,
-                    @JsonKey("nextPhase") val nextPhase: Condition
+                    @SerializedName("id") val id: Long,
+                    @SerializedName("previousLevel") val prevLevel: Condition,
+                    @SerializedName("nextLevel") val nextLevel: Condition,
+                    @SerializedName("nextPhase") val nextPhase: Condition
                 ) {
                     /**
                      * Filled from the "ratio" key, so the field name does not fix the scale. Check
                      * the values before treating them as 0 to 100.
                      */
                     data class Condition(
-                        @JsonKey("ratio") val percent: Float,
-                        @JsonKey("blockCount") val blockCount: Long
+                        @SerializedName("ratio") val percent: Float,
+                        @SerializedName("blockCount") val blockCount: Long
                     )
                 }
 
                 data class Level(
-                    @JsonKey("id") val id: Long,
-                    @JsonKey("uuid") val uuid: String,
-                    @JsonKey("index") val index: Long,
-                    @JsonKey("description") val description: String,
-                    @JsonKey("groups") val groups: List<Group>
+                    @SerializedName("id") val id: Long,
+                    @SerializedName("uuid") val uuid: String,
+                    @SerializedName("index") val index: Long,
+                    @SerializedName("description") val description: String,
+                    @SerializedName("groups") val groups: List<Group>
                 ) {
                     /**
                      * lastSession and sessions are both optional and default to null. A group may
                      * carry one, both or neither.
                      */
                     data class Group(
-                        @JsonKey("id") val id: Long,
-                        @JsonKey("uuid") val uuid: String,
-                        @JsonKey("index") val index: Long,
-                        @JsonKey("stimuli") val stimuli: List<Stimulus>,
-                        @JsonKey("lastSession") val lastSession: Session? = null,
-                        @JsonKey("sessions") val sessions: List<Session>? = null,
+                        @SerializedName("id") val id: Long,
+                        @SerializedName("uuid") val uuid: String,
+                        @SerializedName("index") val index: Long,
+                        @SerializedName("stimuli") val stimuli: List<Stimulus>,
+                        @SerializedName("lastSession") val lastSession: Session? = null,
+                        @SerializedName("sessions") val sessions: List<Session>? = null,
                     ) {
                         data class Stimulus(
-                            @JsonKey("index") val index: Long,
-                            @JsonKey("globalUuid") val globalUuid: String
+                            @SerializedName("index") val index: Long,
+                            @SerializedName("globalUuid") val globalUuid: String
                         )
 
                         /**
@@ -182,23 +182,23 @@ class AssignedProtocolResponse(
                          * a session with no finish time.
                          */
                         data class Session(
-                            @JsonKey("uuid") val uuid: String,
-                            @JsonKey("levelUuid") val levelUuid: String,
-                            @JsonKey("index") val index: Long,
-                            @JsonKey("himselfCount") val himselfCount: Long,
-                            @JsonKey("promptCount") val promptCount: Long,
-                            @JsonKey("totalCount") val totalCount: Long,
-                            @JsonKey("startedAt") val startedAt: DateResponse,
-                            @JsonKey("finishedAt") val finishedAt: DateResponse? = null,
-                            @JsonKey("blocks") val blocks: List<Block> = emptyList()
+                            @SerializedName("uuid") val uuid: String,
+                            @SerializedName("levelUuid") val levelUuid: String,
+                            @SerializedName("index") val index: Long,
+                            @SerializedName("himselfCount") val himselfCount: Long,
+                            @SerializedName("promptCount") val promptCount: Long,
+                            @SerializedName("totalCount") val totalCount: Long,
+                            @SerializedName("startedAt") val startedAt: DateResponse,
+                            @SerializedName("finishedAt") val finishedAt: DateResponse? = null,
+                            @SerializedName("blocks") val blocks: List<Block> = emptyList()
                         ) {
                             data class Block(
-                                @JsonKey("index") val index: Long,
-                                @JsonKey("targetStimulusUuid") val targetStimulusUuid: String,
-                                @JsonKey("selectedStimulusUuid") val selectedStimulusUuid: String,
-                                @JsonKey("isHimself") val isHimself: Boolean,
-                                @JsonKey("isPrompt") val isPrompt: Boolean,
-                                @JsonKey("answerId") val answerId: Long
+                                @SerializedName("index") val index: Long,
+                                @SerializedName("targetStimulusUuid") val targetStimulusUuid: String,
+                                @SerializedName("selectedStimulusUuid") val selectedStimulusUuid: String,
+                                @SerializedName("isHimself") val isHimself: Boolean,
+                                @SerializedName("isPrompt") val isPrompt: Boolean,
+                                @SerializedName("answerId") val answerId: Long
                             )
                         }
                     }
@@ -208,20 +208,20 @@ class AssignedProtocolResponse(
                  * iterationCount is read from the "count" key.
                  */
                 data class Interval(
-                    @JsonKey("id") val id: Long,
-                    @JsonKey("phaseId") val phaseId: Long,
-                    @JsonKey("type") val type: IntervalType,
-                    @JsonKey("count") val iterationCount: Long,
-                    @JsonKey("stimuli") val stimuli: List<Stimulus>
+                    @SerializedName("id") val id: Long,
+                    @SerializedName("phaseId") val phaseId: Long,
+                    @SerializedName("type") val type: IntervalType,
+                    @SerializedName("count") val iterationCount: Long,
+                    @SerializedName("stimuli") val stimuli: List<Stimulus>
                 ) {
                     data class IntervalType(
-                        @JsonKey("id") val id: Long,
-                        @JsonKey("name") val name: String,
-                        @JsonKey("key") val key: String
+                        @SerializedName("id") val id: Long,
+                        @SerializedName("name") val name: String,
+                        @SerializedName("key") val key: String
                     )
 
                     data class Stimulus(
-                        @JsonKey("globalUuid") val globalUuid: String
+                        @SerializedName("globalUuid") val globalUuid: String
                     )
                 }
             }
@@ -233,14 +233,14 @@ class AssignedProtocolResponse(
          * three changes which one an unqualified Stimulus refers to.
          */
         data class Stimulus(
-            @JsonKey("globalUuid") val stimulusGlobalUuid: String,
-            @JsonKey("answers") val answers: List<Long>?,
-            @JsonKey("sessionsPassed") val passedSessionCount: Long?,
-            @JsonKey("iterationCount") val iterationCount: Long?,
-            @JsonKey("iterationIndex") val iterationIndex: Long?,
-            @JsonKey("intervalType") val intervalType: Long?,
-            @JsonKey("lastSessionDay") val lastSessionDay: String?,
-            @JsonKey("daysPassed") val passedDayCount: Long?,
+            @SerializedName("globalUuid") val stimulusGlobalUuid: String,
+            @SerializedName("answers") val answers: List<Long>?,
+            @SerializedName("sessionsPassed") val passedSessionCount: Long?,
+            @SerializedName("iterationCount") val iterationCount: Long?,
+            @SerializedName("iterationIndex") val iterationIndex: Long?,
+            @SerializedName("intervalType") val intervalType: Long?,
+            @SerializedName("lastSessionDay") val lastSessionDay: String?,
+            @SerializedName("daysPassed") val passedDayCount: Long?,
         )
 
         /**
@@ -248,43 +248,43 @@ class AssignedProtocolResponse(
          * field is equal. Two answers sharing an id but differing elsewhere both stay.
          */
         data class Checklist(
-            @JsonKey("id") val id: Long,
-            @JsonKey("titlePlaceholder") val title: String,
-            @JsonKey("descriptionPlaceholder") val description: String,
-            @JsonKey("answers") val answers: Set<ChecklistAnswer>,
-            @JsonKey("prompts") val prompts: Set<ChecklistAnswer>
+            @SerializedName("id") val id: Long,
+            @SerializedName("titlePlaceholder") val title: String,
+            @SerializedName("descriptionPlaceholder") val description: String,
+            @SerializedName("answers") val answers: Set<ChecklistAnswer>,
+            @SerializedName("prompts") val prompts: Set<ChecklistAnswer>
         ) {
             /**
              * Implements Identifiable through the overridden id. The "himself" key maps to
              * isHimself, unlike Block, which reads "isHimself".
              */
             data class ChecklistAnswer(
-                @JsonKey("id") override val id: Long,
-                @JsonKey("placeholder") val placeholder: String,
-                @JsonKey("title") val title: String,
-                @JsonKey("description") val description: String,
-                @JsonKey("color") val color: String,
-                @JsonKey("himself") val isHimself: Boolean,
-                @JsonKey("isPrompt") val isPrompt: Boolean,
-                @JsonKey("level") val level: Long?,
-                @JsonKey("typeAnswer") val typeAnswer: String,
-                @JsonKey("index") val index: Long?
+                @SerializedName("id") override val id: Long,
+                @SerializedName("placeholder") val placeholder: String,
+                @SerializedName("title") val title: String,
+                @SerializedName("description") val description: String,
+                @SerializedName("color") val color: String,
+                @SerializedName("himself") val isHimself: Boolean,
+                @SerializedName("isPrompt") val isPrompt: Boolean,
+                @SerializedName("level") val level: Long?,
+                @SerializedName("typeAnswer") val typeAnswer: String,
+                @SerializedName("index") val index: Long?
             ) : Identifiable
         }
 
         /**
-         * phases is held as a raw JsonElementBase and is not mapped to Phase. Callers must read
+         * phases is held as a raw JsonElement and is not mapped to Phase. Callers must read
          * its shape themselves.
          */
         data class DayMensuration(
-            @JsonKey("stage") val stage: DayMensurationInfoStage,
-            @JsonKey("day") val day: String,
-            @JsonKey("phases") val phases: JsonElementBase
+            @SerializedName("stage") val stage: DayMensurationInfoStage,
+            @SerializedName("day") val day: String,
+            @SerializedName("phases") val phases: JsonElement
         ) {
             data class DayMensurationInfoStage(
-                @JsonKey("id") val id: Long,
-                @JsonKey("uuid") val uuid: String,
-                @JsonKey("description") val description: String
+                @SerializedName("id") val id: Long,
+                @SerializedName("uuid") val uuid: String,
+                @SerializedName("description") val description: String
             )
         }
     }

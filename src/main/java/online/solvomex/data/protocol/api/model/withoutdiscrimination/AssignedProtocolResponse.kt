@@ -5,7 +5,7 @@ import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
 import unnamed.AnswerItem
 import unnamed.StimulusItem
-import unnamed.si1
+import com.google.gson.JsonElement
 
 class AssignedProtocolResponse(
     @SerializedName("data") val data: AssignedProtocol,
@@ -189,8 +189,8 @@ class AssignedProtocolResponse(
     data class DayMensuration(
         @SerializedName("stage") val stage: DayMensurationInfoStage,
         @SerializedName("day") val date: String,
-        @SerializedName("stimuliUuids") val stimuli: si1,
-        @SerializedName("data") val data: si1
+        @SerializedName("stimuliUuids") val stimuli: JsonElement,
+        @SerializedName("data") val data: JsonElement
     ) {
         data class DayMensurationInfoStage(
             @SerializedName("id") val id: Long,

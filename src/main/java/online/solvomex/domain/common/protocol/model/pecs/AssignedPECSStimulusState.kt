@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Common shape of the sentence-structure and without-discrimination assigned states, so callers
@@ -14,5 +14,5 @@ interface AssignedPECSStimulusState {
     val stimulusGlobalUuid: String
     val assignedStageId: Long
     val isMastered: Boolean
-    val createdAt: Timestamp2
+    val createdAt: LocalDateTime
 }

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.appeal.common.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 
 /**
  * isSynchronized defaults to false, so a newly built appeal starts unsynchronized.
@@ -9,6 +9,6 @@ data class Appeal(
 	val id: String,
 	val clientId: Long,
 	val typeId: String,
-	val createdAt: Date2,
+	val createdAt: LocalDateTime,
 	val isSynchronized: Boolean = false
 )

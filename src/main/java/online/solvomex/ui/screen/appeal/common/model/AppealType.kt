@@ -1,12 +1,12 @@
 package online.solvomex.ui.screen.appeal.common.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 
 data class AppealType(
 	val id: String,
 	var text: String,
-	val createdAt: Date2,
-	val deletedAt: Date2? = null,
+	val createdAt: LocalDateTime,
+	val deletedAt: LocalDateTime? = null,
 	val isSynchronized: Boolean = false,
 	val clientId: Long,
 	val selected: Boolean = false

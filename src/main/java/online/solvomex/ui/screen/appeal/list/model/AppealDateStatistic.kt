@@ -1,12 +1,12 @@
 package online.solvomex.ui.screen.appeal.list.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 
 /**
  * Appeals grouped under one calendar date. Only each appeal's title is kept.
  */
 data class AppealDateStatistic(
-    val date: CalendarDate,
+    val date: LocalDate,
     val appeals: List<Appeal>,
 ) {
     data class Appeal(

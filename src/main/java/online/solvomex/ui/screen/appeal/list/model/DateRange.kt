@@ -1,11 +1,11 @@
 package online.solvomex.ui.screen.appeal.list.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 
 /**
  * Holds the two dates as given. Nothing here compares or orders them.
  */
 data class DateRange(
-    val startDate: CalendarDate,
-    val endDate: CalendarDate,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
 )

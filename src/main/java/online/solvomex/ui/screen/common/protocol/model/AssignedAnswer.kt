@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Risposta assegnata
@@ -20,6 +20,6 @@ data class AssignedAnswer(
     val assignedSessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val answerId: Long,
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
     val isAddedToDayMensuration: Boolean = false
 )

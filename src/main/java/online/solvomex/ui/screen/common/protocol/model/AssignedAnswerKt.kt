@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Factory per creare AssignedAnswer
@@ -21,7 +21,7 @@ fun createAssignedAnswer(
     assignedSessionUuid: String,
     assignedSimpleVirtualStageUuid: String? = null,
     answerId: Long,
-    createdAt: Timestamp
+    createdAt: LocalDateTime
 ) = AssignedAnswer(
     uuid = uuid,
     protocolId = protocolId,

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Factory per creare AssignedDTTDaySessionStimulusState
@@ -19,7 +19,7 @@ fun createAssignedDTTDaySessionStimulusStateUiModel(
     totalCount: Long? = null,
     himselfCount: Long? = null,
     isMastered: Boolean? = null,
-    createdAt: Timestamp
+    createdAt: LocalDateTime
 ) = AssignedDTTDaySessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

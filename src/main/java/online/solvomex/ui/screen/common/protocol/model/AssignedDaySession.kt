@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Every field except id must be given; id defaults to 0.

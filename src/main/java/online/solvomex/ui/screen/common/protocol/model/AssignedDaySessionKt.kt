@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 
 /**
  * Id 0 marks an unsaved session; the factory below always returns one.
@@ -11,7 +11,7 @@ fun createAssignedDaySessionUiModel(
     uuid: String,
     protocolId: Long,
     assignedStageId: Long,
-    date: CalendarDate
+    date: LocalDate
 ): AssignedDaySession = AssignedDaySession(
     id = 0L,
     uuid = uuid,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Id defaults to 0 and answers to empty; phaseId and fieldIndex may be null.
@@ -15,5 +15,5 @@ data class AssignedDaySessionStimulusState(
     val answers: List<Long> = emptyList(),
     val assignedDaySessionUuid: String,
     val fieldIndex: Long? = null,
-    val createdAt: Timestamp2,
+    val createdAt: LocalDateTime,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Leaves id at its default of 0. Unlike the constructor, answers has no default here, so every
@@ -15,7 +15,7 @@ fun createAssignedDaySessionStimulusStateUiModel(
     assignedDaySessionUuid: String,
     fieldIndex: Long? = null,
     answers: List<Long>,
-    createdAt: Timestamp2,
+    createdAt: LocalDateTime,
 ): AssignedDaySessionStimulusState = AssignedDaySessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 data class AssignedProtocol(
     val id: Long,
@@ -11,15 +11,15 @@ data class AssignedProtocol(
 
     val index: Long,
 
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 
-    val updatedAt: Timestamp,
+    val updatedAt: LocalDateTime,
 
-    val deletedAt: Timestamp? = null,
+    val deletedAt: LocalDateTime? = null,
 
-    val beginAt: Timestamp? = null,
+    val beginAt: LocalDateTime? = null,
 
-    val endAt: Timestamp? = null,
+    val endAt: LocalDateTime? = null,
 
     val statusId: Long,
 

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Builds a stage state from its ids and timestamps. The id is left at its default of 0, and
@@ -12,8 +12,8 @@ fun createAssignedSentenceStructureStageStateUiModel(
   assignedProtocolId: Long,
   assignedStageId: Long,
   isMastered: Boolean = false,
-  isMasteredChangedAt: Timestamp,
-  createdAt: Timestamp
+  isMasteredChangedAt: LocalDateTime,
+  createdAt: LocalDateTime
 ): AssignedSentenceStructureStageState = AssignedSentenceStructureStageState(
   protocolId = protocolId,
   stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * An id of 0 marks a session not yet stored; isNew() checks exactly this value.
@@ -15,8 +15,8 @@ data class AssignedSession(
   val assignedDaySessionUuid: String,
   val assignedSimpleVirtualStageUuid: String? = null,
   val index: Long,
-  val startedAt: Timestamp,
-  val finishedAt: Timestamp,
+  val startedAt: LocalDateTime,
+  val finishedAt: LocalDateTime,
   val isCompleted: Boolean = false,
   val isSynchronized: Boolean = false
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Stimulus assigned to a session; createAssignedSimpleSessionStimulusState always leaves id at 0.
@@ -14,5 +14,5 @@ data class AssignedSimpleSessionStimulusState(
     val assignedStageId: Long,
     val assignedSessionUuid: String,
     val isNew: Boolean = false,
-    val createdAt: Timestamp2,
+    val createdAt: LocalDateTime,
 )

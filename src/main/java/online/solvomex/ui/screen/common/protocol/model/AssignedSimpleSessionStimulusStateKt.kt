@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Construct an instance of [AssignedSimpleSessionStimulusState]
@@ -13,7 +13,7 @@ fun createAssignedSimpleSessionStimulusState(
     assignedStageId: Long,
     assignedSessionUuid: String,
     isNew: Boolean,
-    createdAt: Timestamp2,
+    createdAt: LocalDateTime,
 ): AssignedSimpleSessionStimulusState = AssignedSimpleSessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

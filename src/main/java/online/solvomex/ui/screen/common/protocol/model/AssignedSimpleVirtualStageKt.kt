@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * The assignedStageId argument is stored as activatedOfAssignedStageId. All other fields keep
@@ -14,7 +14,7 @@ fun createAssignedSimpleVirtualStage(
     assignedDaySessionUuid: String,
     assignedStageId: Long,
     checklistId: Long,
-    createdAt: Timestamp2,
+    createdAt: LocalDateTime,
 ): AssignedSimpleVirtualStage {
     return AssignedSimpleVirtualStage(
         uuid = uuid,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * id defaults to 0L and answers to an empty list; createdAt is always required.
@@ -17,5 +17,5 @@ data class AssignedWithoutDiscriminationDaySessionStimulusState(
     val isOutdated: Boolean = false,
 
     val answers: List<Long> = emptyList(),
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only id has a default; every other field must be supplied by the caller.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: Timestamp,
+    val createdAt: LocalDateTime,
 )

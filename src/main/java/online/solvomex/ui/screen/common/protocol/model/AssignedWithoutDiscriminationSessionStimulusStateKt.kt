@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Forwards each argument unchanged to the constructor. id is the only defaulted parameter here
@@ -16,7 +16,7 @@ fun createAssignedWithoutDiscriminationSessionStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     assignedSessionUuid: String,
-    createdAt: Timestamp,
+    createdAt: LocalDateTime,
 ) = AssignedWithoutDiscriminationSessionStimulusState(
     id = id,
     protocolId = protocolId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.LocalDate
+import org.threeten.bp.LocalDate
 
 // замеры стимулов за день для конкретной фазы
 data class DayMensuration(

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * Passes every argument unchanged to GlobalStimulus; createdAt stays null unless given.
@@ -11,7 +11,7 @@ fun createGlobalStimulus(
     index: Long,
     title: String,
     description: String,
-    createdAt: Timestamp? = null,
+    createdAt: LocalDateTime? = null,
 ) = GlobalStimulus(
     uuid = uuid,
     protocolId = protocolId,

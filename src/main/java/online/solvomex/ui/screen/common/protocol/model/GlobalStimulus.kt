@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 
 /**
  * id defaults to 0 and sid and createdAt to null; uuid is always required.
@@ -13,5 +13,5 @@ data class GlobalStimulus(
     val index: Long,
     val title: String,
     val description: String,
-    val createdAt: Date2? = null,
+    val createdAt: LocalDateTime? = null,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only uuid, protocolId, stageId, index, title and description must be given.
@@ -29,7 +29,7 @@ data class Stimulus(
 
     val fieldIndex: Long? = null,
 
-    val createdAt: Timestamp2? = null,
+    val createdAt: LocalDateTime? = null,
 
     val isActive: Boolean? = null,
     val attemptCount: Long = 0,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import unnamed.Timestamp
+import org.threeten.bp.LocalDateTime
 
 /**
  * id is always 0 here and callers cannot set it. phaseId, fieldIndex, isActive and createdAt are
@@ -16,7 +16,7 @@ fun createStimulus(uuid: String,
                    description: String,
                    fieldIndex: Long? = null,
                    isActive: Boolean? = null,
-                   createdAt: Timestamp? = null
+                   createdAt: LocalDateTime? = null
 ): Stimulus = Stimulus(
     id = 0,
     uuid = uuid,

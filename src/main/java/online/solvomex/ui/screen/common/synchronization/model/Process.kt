@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.synchronization.model
 
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * A null instant means that step has not happened; createdAt defaults to construction time.

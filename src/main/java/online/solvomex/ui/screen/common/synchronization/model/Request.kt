@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.synchronization.model
 
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * isCompleted defaults to false, so a new request starts pending.

@@ -3,7 +3,7 @@
 package online.solvomex.ui.screen.common.synchronization.model
 
 import java.util.UUID
-import unnamed.Instant
+import org.threeten.bp.Instant
 
 /**
  * Each call without a uuid draws a fresh random UUID, and createdAt defaults to now.

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import unnamed.Date2
+import org.threeten.bp.LocalDateTime
 
 /** Represents a behavior classification type with synchronization and selection state.
  * @property id Unique identifier
@@ -14,8 +14,8 @@ import unnamed.Date2
 data class BehaviorType(
     override val id: String,
     override var text: String,
-    override val createdAt: Date2,
-    override var deletedAt: Date2? = null,
+    override val createdAt: LocalDateTime,
+    override var deletedAt: LocalDateTime? = null,
     override var isSynchronized: Boolean = false,
     override val clientId: Long,
     override var selected: Boolean = false

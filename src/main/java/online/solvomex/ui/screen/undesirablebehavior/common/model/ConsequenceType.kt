@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * As a data class, its mutable vars count toward equals and hashCode, so changing selected or text
@@ -9,8 +9,8 @@ import unnamed.Timestamp2
 data class ConsequenceType(
     override val id: String,
     override var text: String,
-    override val createdAt: Timestamp2,
-    override var deletedAt: Timestamp2? = null,
+    override val createdAt: LocalDateTime,
+    override var deletedAt: LocalDateTime? = null,
     override var isSynchronized: Boolean = false,
     override val clientId: Long,
     override var selected: Boolean = false,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * isSynchronized defaults to false; entityId and entityType may each be null.
@@ -8,7 +8,7 @@ import unnamed.Timestamp2
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: Timestamp2,
+    val createdAt: LocalDateTime,
     val isSynchronized: Boolean = false,
     val entityId: String? = null,
     val entityType: String? = null,

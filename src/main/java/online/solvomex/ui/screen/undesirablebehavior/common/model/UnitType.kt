@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 import online.solvomex.domain.common.undesirablebehavior.model.UnitType as DomainUnitType
 
 /**
@@ -8,7 +8,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.UnitType as Domai
  * level, not inherited.
  */
 interface UnitType : DomainUnitType {
-    override var deletedAt: Timestamp2?
+    override var deletedAt: LocalDateTime?
     var selected: Boolean
     override var text: String
     override var isSynchronized: Boolean

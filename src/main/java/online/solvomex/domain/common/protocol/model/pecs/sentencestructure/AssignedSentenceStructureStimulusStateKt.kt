@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs.sentencestructure
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Leaves id at its default 0. isMastered starts false unless passed. createdAt has no default, so
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     isMastered: Boolean = false,
-    createdAt: Timestamp2,
+    createdAt: LocalDateTime,
 )= AssignedSentenceStructureStimulusState(
     protocolId = protocolId,
     stageId = stageId,

@@ -1,7 +1,7 @@
 package online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination
 
 import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Same fields as the sentence-structure state, but a separate type, so data-class equals never
@@ -15,5 +15,5 @@ data class AssignedWithoutDiscriminationStimulusState(
     override val stimulusGlobalUuid: String,
     override val assignedStageId: Long,
     override val isMastered: Boolean,
-    override val createdAt: Timestamp2
+    override val createdAt: LocalDateTime
 ) : AssignedPECSStimulusState

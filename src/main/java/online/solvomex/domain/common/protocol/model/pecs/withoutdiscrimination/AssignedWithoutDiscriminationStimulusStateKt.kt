@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination
 
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 
 /**
  * id always stays 0 here. isMastered is false unless given. createdAt has no default and must come
@@ -13,7 +13,7 @@ fun createAssignedWithoutDiscriminationStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     isMastered: Boolean = false,
-    createdAt: Timestamp2
+    createdAt: LocalDateTime
 ) = AssignedWithoutDiscriminationStimulusState(
     protocolId = protocolId,
     stageId = stageId,

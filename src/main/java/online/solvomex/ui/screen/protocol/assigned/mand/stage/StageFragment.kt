@@ -33,7 +33,7 @@ import unnamed.Result2
 import unnamed.StageFragmentBinding
 import unnamed.StageScreenLauncher
 import unnamed.StageViewModel3
-import unnamed.Timestamp2
+import org.threeten.bp.LocalDateTime
 import unnamed.addTextWatcher
 
 /**
@@ -53,8 +53,8 @@ class StageFragment : Fragment() {
      * Set once in onCreate. saveSession substitutes the current time for either timestamp that is
      * still null.
      */
-    private var startedAt: Timestamp2? = null
-    private var finishedAt: Timestamp2? = null
+    private var startedAt: LocalDateTime? = null
+    private var finishedAt: LocalDateTime? = null
     private var quickView: Boolean = false
 
     /**
@@ -71,7 +71,7 @@ class StageFragment : Fragment() {
         quickView = arguments?.getBoolean("quickView", false) ?: false
         // The session start is the moment the fragment is created, not the moment a stage is
         // chosen.
-        startedAt = Timestamp2.now()
+        startedAt = LocalDateTime.now()
         StageScreenLauncher.launch(assignedProtocolId, clientId, this)
     }
 
@@ -271,8 +271,8 @@ class StageFragment : Fragment() {
 
     private fun saveSession(onResult: (Result2<Unit>) -> Unit) {
         // finishedAt is never assigned in this class, so the finish time is the moment of saving.
-        val startedAt = startedAt ?: Timestamp2.now()
-        val finishedAt = finishedAt ?: Timestamp2.now()
+        val startedAt = startedAt ?: LocalDateTime.now()
+        val finishedAt = finishedAt ?: LocalDateTime.now()
         viewModel.submitSession(
             sessionId,
             startedAt,

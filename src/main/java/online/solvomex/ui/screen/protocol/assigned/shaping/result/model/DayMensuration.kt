@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.shaping.result.model
 
-import unnamed.JsonField
-import unnamed.LocalDate
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.LocalDate
 
 /**
  * data defaults to null, so a missing list differs from an empty one.
@@ -19,18 +19,18 @@ data class DayMensuration(
      * stimulus.
      */
     data class Stimulus(
-        @JsonField("globalId") val globalId : Long?,
-        @JsonField("globalUuid") val globalUuid : String?,
-        @JsonField("description") val description : String,
-        @JsonField("answers") val answers: List<DayMensuration.Stimulus.Answer>,
+        @SerializedName("globalId") val globalId : Long?,
+        @SerializedName("globalUuid") val globalUuid : String?,
+        @SerializedName("description") val description : String,
+        @SerializedName("answers") val answers: List<DayMensuration.Stimulus.Answer>,
     ){
         data class Answer(
-            @JsonField("count") val count: String?,
-            @JsonField("answer") val answer: String,
-            @JsonField("percent") val percent: Float?,
-            @JsonField("isPrompt") val isPrompt: Boolean,
-            @JsonField("isHimself") val isHimself: Boolean,
-            @JsonField("promptLevel") val promptLevel: Long?
+            @SerializedName("count") val count: String?,
+            @SerializedName("answer") val answer: String,
+            @SerializedName("percent") val percent: Float?,
+            @SerializedName("isPrompt") val isPrompt: Boolean,
+            @SerializedName("isHimself") val isHimself: Boolean,
+            @SerializedName("promptLevel") val promptLevel: Long?
         )
     }
 }

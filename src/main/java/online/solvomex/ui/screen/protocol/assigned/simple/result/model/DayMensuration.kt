@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.simple.result.model
 
-import unnamed.JsonField
-import unnamed.LocalDate
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.LocalDate
 
 /**
  * Same fields as the shaping DayMensuration but a distinct type; the two are not interchangeable.
@@ -15,21 +15,21 @@ data class DayMensuration(
     val data: List<Stimulus>? = null
 ){
     data class Stimulus(
-            @JsonField("globalId") val globalId : Long?,
-        @JsonField("globalUuid") val globalUuid : String?,
-        @JsonField("description") val description : String,
-        @JsonField("answers") val answers: List<Answer>,
+            @SerializedName("globalId") val globalId : Long?,
+        @SerializedName("globalUuid") val globalUuid : String?,
+        @SerializedName("description") val description : String,
+        @SerializedName("answers") val answers: List<Answer>,
     ){
         /**
          * isPrompt and isHimself are independent flags; nothing here keeps them exclusive.
          */
         data class Answer(
-            @JsonField("count") val count: String?,
-            @JsonField("answer") val answer: String,
-            @JsonField("percent") val percent: Float?,
-            @JsonField("isPrompt") val isPrompt:Boolean,
-            @JsonField("isHimself") val isHimself:Boolean,
-            @JsonField("promptLevel") val promptLevel:Long?
+            @SerializedName("count") val count: String?,
+            @SerializedName("answer") val answer: String,
+            @SerializedName("percent") val percent: Float?,
+            @SerializedName("isPrompt") val isPrompt:Boolean,
+            @SerializedName("isHimself") val isHimself:Boolean,
+            @SerializedName("promptLevel") val promptLevel:Long?
         )
     }
 }

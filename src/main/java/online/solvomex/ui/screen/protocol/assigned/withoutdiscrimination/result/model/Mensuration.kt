@@ -1,7 +1,7 @@
 package online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.model
 
 import online.solvomex.ui.screen.common.protocol.model.Stage
-import unnamed.CalendarDate
+import org.threeten.bp.LocalDate
 
 /**
  * data is optional and defaults to null, while stage and date are required.
@@ -9,5 +9,5 @@ import unnamed.CalendarDate
 data class Mensuration(
     val stage: Stage,
     val data: MensurationData? = null,
-    val date: CalendarDate
+    val date: LocalDate
 )

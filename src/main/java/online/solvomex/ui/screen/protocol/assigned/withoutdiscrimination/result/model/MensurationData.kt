@@ -1,22 +1,22 @@
 package online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each inner list in data becomes one result row, shown alongside the whole stimuli list.
  */
 data class MensurationData(
-    @JsonName("stimuli")
+    @SerializedName("stimuli")
     val stimuli: List<String>,
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<List<Answer>>,
 ) {
     data class Answer(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String,
-        @JsonName("isCustomized")
+        @SerializedName("isCustomized")
         val isCustomized: Boolean,
-        @JsonName("answerId")
+        @SerializedName("answerId")
         val answerId: Long
     )
 }
