@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.paging.PagedList;
+
 /**
  * Base for interactors that take parameters P and emit PagedData of T.
  */
-public abstract class AbstractPagedMapper<P, T> extends BaseFlowInteractor<P, PagedData<T>> {
+public abstract class AbstractPagedMapper<P, T> extends BaseFlowInteractor<P, PagedList<T>> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import online.solvomex.data.source.local.ABADatabase;
@@ -112,11 +114,11 @@ public final class AppComponent implements RemoteSource {
     private ClientDetailFragment injectClientDetailFragment(ClientDetailFragment fragment) {
         LocaleProvider localeProvider = dependencies.getStrings();
         // The message states that getStrings must not return null.
-        Preconditions.c(localeProvider, "Cannot return null from a non-@Nullable component method");
-        ClientDetailFragment_MembersInjector.injectLocaleProvider(fragment, localeProvider);
+        Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+        ClientDetailFragmentInjector.injectPresenter(fragment, localeProvider);
         // A new view model is built on every injection. Nothing is shared between two fragments
         // injected by this component.
-        ClientDetailFragment_MembersInjector.injectViewModel(fragment, provideClientDetailViewModel());
+        ClientDetailFragmentInjector.injectNavigator(fragment, provideClientDetailViewModel());
         return fragment;
     }
 
@@ -126,13 +128,13 @@ public final class AppComponent implements RemoteSource {
      */
     private AbstractDao provideAbstractDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAbstractDaoFactory.provideAbstractDao(databaseModule, database);
     }
 
     private AssignedAnswerDao provideAssignedAnswerDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedAnswerDaoFactory.provideAssignedAnswerDao(databaseModule, database);
     }
 
@@ -147,13 +149,13 @@ public final class AppComponent implements RemoteSource {
      */
     private AssignedCmDao provideAssignedCmDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule3_ProvideAssignedCmDaoFactory.provideAssignedCmDao(roomModule, database);
     }
 
     private AssignedDayDao provideAssignedDayDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedDayDaoFactory.provideAssignedDayDao(databaseModule, database);
     }
 
@@ -163,7 +165,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedDaySessionDao provideAssignedDaySessionDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedDaySessionDaoFactory.provideAssignedDaySessionDao(databaseModule, database);
     }
 
@@ -173,7 +175,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedDaySessionStateDao provideAssignedDaySessionStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedDaySessionStateDaoFactory.provideAssignedDaySessionStateDao(databaseModule, database);
     }
 
@@ -183,7 +185,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedDaySessionStimulusStateDao provideAssignedDaySessionStimulusStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedDaySessionStimulusStateDaoFactory.provideAssignedDaySessionStimulusStateDao(databaseModule, database);
     }
 
@@ -193,7 +195,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedGroupStateDao provideAssignedGroupStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedGroupStateDaoFactory.provideAssignedGroupStateDao(databaseModule, database);
     }
 
@@ -208,7 +210,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedProtocolStatusDao provideAssignedProtocolStatusDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedProtocolStatusDaoFactory.provideAssignedProtocolStatusDao(databaseModule, database);
     }
 
@@ -218,7 +220,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedSentenceStageDao provideAssignedSentenceStageDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedSentenceStageDaoFactory.provideAssignedSentenceStageDao(databaseModule, database);
     }
 
@@ -232,7 +234,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedSentenceStructureSessionDao provideAssignedSentenceStructureSessionDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedSentenceStructureSessionDaoFactory.provideAssignedSentenceStructureSessionDao(databaseModule, database);
     }
 
@@ -246,13 +248,13 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedSentenceStructureStageDao provideAssignedSentenceStructureStageDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedSentenceStructureStageDaoFactory.provideAssignedSentenceStructureStageDao(databaseModule, database);
     }
 
     private AssignedSentenceStructureStimulusStateDao provideAssignedSentenceStructureStimulusStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedSentenceStructureStimulusStateDaoFactory.provideAssignedSentenceStructureStimulusStateDao(databaseModule, database);
     }
 
@@ -262,7 +264,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedSessionDao provideAssignedSessionDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedSessionDaoFactory.provideAssignedSessionDao(databaseModule, database);
     }
 
@@ -272,7 +274,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedShapingSessionStateDao provideAssignedShapingSessionStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedShapingSessionStateDaoFactory.provideAssignedShapingSessionStateDao(databaseModule, database);
     }
 
@@ -282,7 +284,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedStimulusStateEntityDao provideAssignedStimulusStateEntityDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedStimulusStateEntityDaoFactory.provideAssignedStimulusStateEntityDao(databaseModule, database);
     }
 
@@ -297,7 +299,7 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedVCDSessionBlockDao provideAssignedVCDSessionBlockDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedVCDSessionBlockDaoFactory.provideAssignedVCDSessionBlockDao(databaseModule, database);
     }
 
@@ -311,13 +313,13 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedWithoutDiscriminationDaySessionStimulusStateDao provideWithoutDiscriminationDaySessionStimulusStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedWithoutDiscriminationDaySessionStimulusStateDaoFactory.provideAssignedWithoutDiscriminationDaySessionStimulusStateDao(databaseModule, database);
     }
 
     private AssignedWithoutDiscriminationMasteringConditionDao provideAssignedWithoutDiscriminationMasteringConditionDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedWithoutDiscriminationMasteringConditionDaoFactory.provideAssignedWithoutDiscriminationMasteringConditionDao(databaseModule, database);
     }
 
@@ -327,19 +329,19 @@ public final class AppComponent implements RemoteSource {
 
     private AssignedWithoutDiscriminationSessionStimulusStateDao provideAssignedWithoutDiscriminationSessionStimulusStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideAssignedWithoutDiscriminationSessionStimulusStateDaoFactory.provideAssignedWithoutDiscriminationSessionStimulusStateDao(databaseModule, database);
     }
 
     private AuthDao provideAuthDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule3_ProvideAuthDaoFactory.provideAuthDao(roomModule, database);
     }
 
     private ChecklistDao provideChecklistDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideChecklistDaoFactory.provideChecklistDao(databaseModule, database);
     }
 
@@ -363,7 +365,7 @@ public final class AppComponent implements RemoteSource {
         // The context comes from dependencies. A new NetworkManager is built around it on every
         // call.
         Context context = dependencies.getContext();
-        Preconditions.c(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return new NetworkManager(context);
     }
 
@@ -373,13 +375,13 @@ public final class AppComponent implements RemoteSource {
 
     private DayMetaDao provideDayMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideDayMetaDaoFactory.provideDayMetaDao(databaseModule, database);
     }
 
     private ShapingTargetStimulusDao provideShapingTargetStimulusDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideShapingTargetStimulusDaoFactory.provideShapingTargetStimulusDao(databaseModule, database);
     }
 
@@ -389,7 +391,7 @@ public final class AppComponent implements RemoteSource {
 
     private PhaseStateDao providePhaseStateDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvidePhaseStateDaoFactory.providePhaseStateDao(databaseModule, database);
     }
 
@@ -399,7 +401,7 @@ public final class AppComponent implements RemoteSource {
 
     private DataSource provideDataSource() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         // Unlike the other DAOs, this one goes through DataSourceProviderFactory, still with
         // databaseModule.
         return DataSourceProviderFactory.provideDataSource(databaseModule, database);
@@ -411,13 +413,13 @@ public final class AppComponent implements RemoteSource {
 
     private DttMetaDao provideDttMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideDttMetaDaoFactory.provideDttMetaDao(databaseModule, database);
     }
 
     private DttPhaseDao provideDttPhaseDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideDttPhaseDaoFactory.provideDttPhaseDao(databaseModule, database);
     }
 
@@ -427,7 +429,7 @@ public final class AppComponent implements RemoteSource {
 
     private DttPhaseMasteringConditionDao provideDttPhaseMasteringConditionDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideDttPhaseMasteringConditionDaoFactory.provideDttPhaseMasteringConditionDao(databaseModule, database);
     }
 
@@ -445,7 +447,7 @@ public final class AppComponent implements RemoteSource {
 
     private ProtocolStageMetaDao provideProtocolStageMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideProtocolStageMetaDaoFactory.provideProtocolStageMetaDao(databaseModule, database);
     }
 
@@ -454,7 +456,7 @@ public final class AppComponent implements RemoteSource {
         // sync chain below it is ExecuteSync → SaveRequestUseCase → RequestInsertUseCase →
         // StimulusPresenter → StimulusPresenterRepository → SynchronizationLocalDataSource.
         SyncScheduler scheduler = dependencies.getScheduler();
-        Preconditions.c(scheduler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
         return new ExecuteSync(
                 scheduler,
                 provideProtocolReader());
@@ -487,14 +489,14 @@ public final class AppComponent implements RemoteSource {
 
     private ClientDao provideClientDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         // The only DAO taken from storageModule (DataModule).
         return DataModule_ProvideClientDaoFactory.provideClientDao(storageModule, database);
     }
 
     private LevelDao provideLevelDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideLevelDaoFactory.provideLevelDao(databaseModule, database);
     }
 
@@ -504,7 +506,7 @@ public final class AppComponent implements RemoteSource {
 
     private GlobalStimulusDao provideGlobalStimulusDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideGlobalStimulusDaoFactory.provideGlobalStimulusDao(databaseModule, database);
     }
 
@@ -514,7 +516,7 @@ public final class AppComponent implements RemoteSource {
 
     private GroupDao provideGroupDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideGroupDaoFactory.provideGroupDao(databaseModule, database);
     }
 
@@ -524,7 +526,7 @@ public final class AppComponent implements RemoteSource {
 
     private GroupStimulusDao provideGroupStimulusDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideGroupStimulusDaoFactory.provideGroupStimulusDao(databaseModule, database);
     }
 
@@ -538,7 +540,7 @@ public final class AppComponent implements RemoteSource {
 
     private IntervalMetaDao provideIntervalMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideIntervalMetaDaoFactory.provideIntervalMetaDao(databaseModule, database);
     }
 
@@ -573,7 +575,7 @@ public final class AppComponent implements RemoteSource {
         // Shares the AuthManager from dependencies with ClientViewModelFactory. Both read the same
         // getter.
         AuthManager authManager = dependencies.getAuthManager();
-        Preconditions.c(authManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
         return new ObserveAuthStateUseCase(
                 authManager,
                 new DispatcherProvider()
@@ -615,14 +617,14 @@ public final class AppComponent implements RemoteSource {
         Provider<LocaleProvider> localeProvider = this.sessionStoreProvider;
         // The message states that getErrorHandler must not return null.
         ErrorHandler errorHandler = dependencies.getErrorHandler();
-        Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
         return new ApiRequestExecutor(dispatcherProvider, networkClient, localeProvider, errorHandler);
     }
 
-    private ConnectionFlowUseCase provideStimulusCoordinator() {
+    private ObserveConnectionState provideStimulusCoordinator() {
         ConnectionManager connectionManager = dependencies.getConnectionManager();
-        Preconditions.c(connectionManager, "Cannot return null from a non-@Nullable component method");
-        return new ConnectionFlowUseCase(
+        Preconditions.checkNotNull(connectionManager, "Cannot return null from a non-@Nullable component method");
+        return new ObserveConnectionState(
                 connectionManager,
                 new DispatcherProvider()
         );
@@ -634,7 +636,7 @@ public final class AppComponent implements RemoteSource {
 
     private PhaseTypeDao providePhaseTypeDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvidePhaseTypeDaoFactory.providePhaseTypeDao(databaseModule, database);
     }
 
@@ -644,7 +646,7 @@ public final class AppComponent implements RemoteSource {
 
     private PhaseMetaDao providePhaseMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvidePhaseMetaDaoFactory.providePhaseMetaDao(databaseModule, database);
     }
 
@@ -654,7 +656,7 @@ public final class AppComponent implements RemoteSource {
 
     private PhaseDao providePhaseDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvidePhaseDaoFactory.providePhaseDao(databaseModule, database);
     }
 
@@ -664,7 +666,7 @@ public final class AppComponent implements RemoteSource {
 
     private ClientDetailViewModel provideClientDetailViewModel() {
         // The view model is built through uiModule from a new ClientViewModelFactory.
-        return ClientDetailModule_ProvideClientDetailViewModelFactory.provideClientDetailViewModel(uiModule, provideClientSessionState());
+        return uiModule.provideClientDetailViewModel(provideClientSessionState());
     }
 
     private ClientViewModelFactory provideClientSessionState() {
@@ -672,7 +674,7 @@ public final class AppComponent implements RemoteSource {
         // Several of them share types such as DispatcherProvider, and a swap of same-typed
         // arguments would still compile.
         AuthManager authManager = dependencies.getAuthManager();
-        Preconditions.c(authManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
         return new ClientViewModelFactory(
                 authManager,
                 MapperModule_ProvideAuthStateMapperFactory.provideAuthStateMapper(authModule),
@@ -682,7 +684,7 @@ public final class AppComponent implements RemoteSource {
                 provideSessionHolder(),
                 provideSessionCoordinator(),
                 provideStimulusCoordinator(),
-                ClientDetailModule_ProvideClientDetailArgsFactory.provideClientDetailArgs(uiModule),
+                CoreModuleProviderFactory.provideCoreComponent(uiModule),
                 provideDeviceProtocol()
         );
     }
@@ -753,13 +755,13 @@ public final class AppComponent implements RemoteSource {
 
     private ProtocolDao provideProtocolDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideProtocolDaoFactory.provideProtocolDao(databaseModule, database);
     }
 
     private ProtocolDao2 provideProtocolDao2() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideProtocolDao2Factory.provideProtocolDao2(databaseModule, database);
     }
 
@@ -777,13 +779,13 @@ public final class AppComponent implements RemoteSource {
 
     private ProtocolRowDao provideProtocolRowDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideProtocolRowDaoFactory.provideProtocolRowDao(databaseModule, database);
     }
 
     private ProtocolSettingsDao provideProtocolSettingsDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideProtocolSettingsDaoFactory.provideProtocolSettingsDao(databaseModule, database);
     }
 
@@ -793,7 +795,7 @@ public final class AppComponent implements RemoteSource {
 
     private PromptDao providePromptDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvidePromptDaoFactory.providePromptDao(databaseModule, database);
     }
 
@@ -803,7 +805,7 @@ public final class AppComponent implements RemoteSource {
 
     private ReinforcerDao provideReinforcerDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideReinforcerDaoFactory.provideReinforcerDao(databaseModule, database);
     }
 
@@ -819,7 +821,7 @@ public final class AppComponent implements RemoteSource {
 
     private SkillDao provideSkillDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideSkillDaoFactory.provideSkillDao(databaseModule, database);
     }
 
@@ -829,7 +831,7 @@ public final class AppComponent implements RemoteSource {
 
     private SkillFieldDao provideSkillFieldDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideSkillFieldDaoFactory.provideSkillFieldDao(databaseModule, database);
     }
 
@@ -839,7 +841,7 @@ public final class AppComponent implements RemoteSource {
 
     private SessionRowDao provideSessionRowDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideSessionRowDaoFactory.provideSessionRowDao(databaseModule, database);
     }
 
@@ -849,13 +851,13 @@ public final class AppComponent implements RemoteSource {
 
     private DttPhaseSettingsDao provideDttPhaseSettingsDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideDttPhaseSettingsDaoFactory.provideDttPhaseSettingsDao(databaseModule, database);
     }
 
     private RequestDao provideRequestDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule3_ProvideRequestDaoFactory.provideRequestDao(roomModule, database);
     }
 
@@ -865,7 +867,7 @@ public final class AppComponent implements RemoteSource {
 
     private StageAnswerDao provideStageAnswerDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideStageAnswerDaoFactory.provideStageAnswerDao(databaseModule, database);
     }
 
@@ -875,7 +877,7 @@ public final class AppComponent implements RemoteSource {
 
     private StageDao provideStageDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideStageDaoFactory.provideStageDao(databaseModule, database);
     }
 
@@ -889,7 +891,7 @@ public final class AppComponent implements RemoteSource {
 
     private StimulusDao provideStimulusDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideStimulusDaoFactory.provideStimulusDao(databaseModule, database);
     }
 
@@ -899,7 +901,7 @@ public final class AppComponent implements RemoteSource {
 
     private StimulusMetaDao provideStimulusMetaDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideStimulusMetaDaoFactory.provideStimulusMetaDao(databaseModule, database);
     }
 
@@ -927,14 +929,14 @@ public final class AppComponent implements RemoteSource {
 
     private StructureAnswerDao provideWithoutDiscriminationAnswerDao() {
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule_ProvideStructureAnswerDaoFactory.provideStructureAnswerDao(databaseModule, database);
     }
 
     private TaskLocalSource provideTaskLocalSource() {
         // Provided straight by roomModule without a wrapping data source. LogStore wraps it.
         ABADatabase database = dependencies.getDatabase();
-        Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         return DatabaseModule3_ProvideTaskLocalSourceFactory.provideTaskLocalSource(roomModule, database);
     }
 
@@ -966,7 +968,7 @@ public final class AppComponent implements RemoteSource {
          * unset.
          */
         public Builder dependencies(AppComponent3 dependencies) {
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             this.dependencies = dependencies;
             return this;
         }
@@ -988,8 +990,8 @@ public final class AppComponent implements RemoteSource {
             if (clientModule == null) clientModule = new ClientComponent();
             // No default is possible for these two. The module carries the fragment's arguments,
             // and dependencies supplies the database, context and managers.
-            Preconditions.a(uiModule, ClientDetailModule.class);
-            Preconditions.a(dependencies, AppComponent3.class);
+            Preconditions.checkBuilderRequirement(uiModule, ClientDetailModule.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent3.class);
             // The order matches the constructor's parameters, not the field names. For example,
             // the field authModule (DatabaseModule) fills the databaseModule parameter.
             return new AppComponent(
@@ -998,7 +1000,7 @@ public final class AppComponent implements RemoteSource {
         }
 
         public Builder uiModule(ClientDetailModule uiModule) {
-            Preconditions.b(uiModule);
+            Preconditions.checkNotNull(uiModule);
             this.uiModule = uiModule;
             return this;
         }
@@ -1020,7 +1022,7 @@ public final class AppComponent implements RemoteSource {
         public LocaleProvider get() {
             LocaleProvider localeProvider = appDependencies.getStrings();
             // The message states that getStrings must not return null.
-            Preconditions.c(localeProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
             return localeProvider;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import online.solvomex.data.source.local.ABADatabase;
 import online.solvomex.domain.common.synchronization.model.Request;
 import online.solvomex.domain.common.user.model.ClientDetailed;
@@ -50,7 +52,7 @@ public final class ApplicationComponent implements ClientListComponent {
     ClientListFragmentInjector.injectDispatcherProvider(instance, new DispatcherProvider());
     StringProvider strings = appComponent.getStrings();
     // Every value taken from appComponent goes through this same non-null check before use.
-    Preconditions.c(strings, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable component method");
     ClientListFragmentInjector.injectStrings(instance, strings);
     // The whole view model chain is built anew for this fragment.
     ClientListFragmentInjector.injectViewModel(instance, provideClientListPresenter());
@@ -61,7 +63,7 @@ public final class ApplicationComponent implements ClientListComponent {
     // The database is fetched from appComponent on every call. Each DAO provide method repeats the
     // fetch and the check.
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return ClientDaoFactory.provideClientDao(dataModule, database);
   }
 
@@ -73,7 +75,7 @@ public final class ApplicationComponent implements ClientListComponent {
 
   public final UserLocalStore provideUserDao() {
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return UserLocalStoreFactory.provideUserLocalStore(databaseModule, database);
   }
 
@@ -106,8 +108,8 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final ObserveAuthStateUseCase provideClinicalCenterAdapter() {
-    TimeProvider timeProvider = appComponent.getTimeProvider();
-    Preconditions.c(timeProvider, "Cannot return null from a non-@Nullable component method");
+    AuthManager timeProvider = appComponent.getTimeProvider();
+    Preconditions.checkNotNull(timeProvider, "Cannot return null from a non-@Nullable component method");
     return new ObserveAuthStateUseCase(timeProvider, new DispatcherProvider());
   }
 
@@ -117,7 +119,7 @@ public final class ApplicationComponent implements ClientListComponent {
    */
   public final TherapistDao provideProcessDao() {
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return DatabaseProviderFactory2.provideInstance(databaseModule, database);
   }
 
@@ -127,7 +129,7 @@ public final class ApplicationComponent implements ClientListComponent {
 
   public final RequestDao provideRequestDao() {
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return RequestDaoFactory.provideRequestDao(databaseModule, database);
   }
 
@@ -146,7 +148,7 @@ public final class ApplicationComponent implements ClientListComponent {
    */
   public final ProtocolLocalSource provideLogDao() {
     ABADatabase database = appComponent.getDatabase();
-    Preconditions.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return ModuleProvideFactory.proxyProvide(databaseModule, database);
   }
 
@@ -159,8 +161,8 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final ExecuteSync provideBehaviorDetailedRepository() {
-    AppDispatchers dispatchers = appComponent.getDispatchers();
-    Preconditions.c(dispatchers, "Cannot return null from a non-@Nullable component method");
+    SyncScheduler dispatchers = appComponent.getDispatchers();
+    Preconditions.checkNotNull(dispatchers, "Cannot return null from a non-@Nullable component method");
     return new ExecuteSync(dispatchers, provideProcessRepositoryAdapter());
   }
 
@@ -169,19 +171,19 @@ public final class ApplicationComponent implements ClientListComponent {
     return DataRequestMapperFactory.provideDataRequestMapper(syncModule, DataRequestPartMapperFactory.provideDataRequestPartMapper(syncModule));
   }
 
-  public final ClientListViewModelFactory provideClientListViewModel() {
-    TimeProvider timeProvider = appComponent.getTimeProvider();
-    Preconditions.c(timeProvider, "Cannot return null from a non-@Nullable component method");
+  public final ClientsViewModelFactory provideClientListViewModel() {
+    AuthManager timeProvider = appComponent.getTimeProvider();
+    Preconditions.checkNotNull(timeProvider, "Cannot return null from a non-@Nullable component method");
     // Six dependencies are built here, each with its own sub-graph. For example,
     // provideBehaviorDetailedRepository chains ExecuteSync, SaveRequestUseCase,
     // SaveRequestUseCase2, RequestInsertUseCase and SynchronizationRepository.
-    return new ClientListViewModelFactory(timeProvider, AuthStateMapperModule.provideAuthStateMapper(mapperModule), provideClinicalCenterAdapter(), provideTherapistAdapter(), provideSynchronizationService(), provideBehaviorDetailedRepository());
+    return new ClientsViewModelFactory(timeProvider, AuthStateMapperModule.provideAuthStateMapper(mapperModule), provideClinicalCenterAdapter(), provideTherapistAdapter(), provideSynchronizationService(), provideBehaviorDetailedRepository());
   }
 
-  public final ConnectionFlowUseCase provideTherapistAdapter() {
-    Scheduler scheduler = appComponent.getScheduler();
-    Preconditions.c(scheduler, "Cannot return null from a non-@Nullable component method");
-    return new ConnectionFlowUseCase(scheduler, new DispatcherProvider());
+  public final ObserveConnectionState provideTherapistAdapter() {
+    ConnectionManager scheduler = appComponent.getScheduler();
+    Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
+    return new ObserveConnectionState(scheduler, new DispatcherProvider());
   }
 
   public final ClientListViewModel provideClientListPresenter() {
@@ -230,19 +232,19 @@ public final class ApplicationComponent implements ClientListComponent {
       if (clientComponent == null) {
         this.clientComponent = new ClientComponent();
       }
-      Preconditions.a(clientListViewModelProvider, ClientListViewModelProvider.class);
-      Preconditions.a(appComponent, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(clientListViewModelProvider, ClientListViewModelProvider.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
       return new ApplicationComponent(mapperModule, databaseModule, syncModule, dataModule, clientComponent, clientListViewModelProvider, appComponent);
     }
 
     public Builder appComponent(AppComponent3 appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public Builder clientListViewModelProvider(ClientListViewModelProvider clientListViewModelProvider) {
-      Preconditions.b(clientListViewModelProvider);
+      Preconditions.checkNotNull(clientListViewModelProvider);
       this.clientListViewModelProvider = clientListViewModelProvider;
       return this;
     }

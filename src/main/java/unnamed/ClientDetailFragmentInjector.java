@@ -6,8 +6,8 @@ public final class ClientDetailFragmentInjector {
     /**
      * Sets the fragment's locale field. injectNavigator sets its view model.
      */
-    public static void injectPresenter(ClientDetailFragment instance, LocaleManager localeManager) {
-        instance.locale = localeManager;
+    public static void injectPresenter(ClientDetailFragment instance, LocaleProvider localeManager) {
+        instance.localeManager = localeManager;
     }
 
     public static void injectNavigator(ClientDetailFragment instance, ClientDetailViewModel clientDetailViewModel) {

@@ -13,8 +13,8 @@ public final class ClientDetailInjectionKt {
     public static final void injectClientDetail(long clientId, ClientDetailFragment clientDetailFragment) {
         Intrinsics.checkNotNullParameter(clientDetailFragment, "fragment");
         AppComponent.Builder builder = AppComponent.builder();
-        builder.applicationComponent(SolvomexApplication.Companion.getApplicationComponent());
-        builder.clientDetailModule(new ClientDetailModule(clientId, clientDetailFragment));
+        builder.dependencies(SolvomexApplication.Companion.getComponent());
+        builder.uiModule(new ClientDetailModule(clientId, clientDetailFragment));
         builder.build().inject(clientDetailFragment);
     }
 }

@@ -17,7 +17,7 @@ import online.solvomex.ui.screen.common.user.model.ClientDetailed as UiClientDet
 import kotlin.math.ceil
 
 class ClientDetailViewModel(
-    state: ViewModelState,
+    state: ClientDetailState,
     private val authManager: AuthManager,
     private val authStateModelToAuthStateUiModelMapper: Mapper<AuthState, UiAuthState>,
     private val clientDetailedModelToClientDetailedUiModelMapper: Mapper<ClientDetailed, UiClientDetailed>,
@@ -25,9 +25,9 @@ class ClientDetailViewModel(
     private val observeAssignedProtocols: ObserveAssignedProtocols,
     private val observeAuthState: ObserveAuthStateUseCase,
     observeClient: ObserveClientUseCase,
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     private val executeSync: ExecuteSync
-) : QueryViewModel<ViewModelState>(
+) : BaseViewModel<ClientDetailState>(
     state
 ) {
 
@@ -41,7 +41,7 @@ class ClientDetailViewModel(
 
     init {
         viewModelScope.launch {
-            loadingIndicator.observe().collect { isLoading ->
+            loadingIndicator.observable().collect { isLoading ->
                 setState {
                     copy(isLoading = isLoading)
                 }
@@ -49,12 +49,12 @@ class ClientDetailViewModel(
         }
 
         observeAuthState(viewModelScope) {
-            collectIntoState(
+            execute(
                 it.distinctUntilChanged(),
                 { authStateModelToAuthStateUiModelMapper.map(it) }
-            ) {
-                copy(
-                    authState = it
+            ) { state, authState ->
+                state.copy(
+                    authState = authState
                 )
             }
         }
@@ -64,7 +64,7 @@ class ClientDetailViewModel(
                 .distinctUntilChanged()
                 .collect {
                     // Compares the signed-in user with the clientId held in state.
-                    val userId = authManager.getAuthState().userId
+                    val userId = authManager.authState.userId
                     if (it != null) {
                         setState {
                             copy(
@@ -118,8 +118,8 @@ class ClientDetailViewModel(
                 .asFlow()
                 .collectLatest { query ->
                     // One extra item is requested to tell whether a next page exists
-                    observeAssignedProtocols.refresh(
-                        params = ObserveAssignedProtocols.Params(
+                    observeAssignedProtocols(
+                        ObserveAssignedProtocols.Params(
                             clientId = query.clientId,
                             limit = query.limit + 1,
                             offset = query.offset
@@ -145,7 +145,7 @@ class ClientDetailViewModel(
 
         // Starts the observed flows only after their collectors above are attached.
         withState {
-            observeAuthState()
+            observeAuthState(Unit)
             observeConnectionState(Unit)
             observeClient.invoke(ObserveClientUseCase.Params(clientId))
         }
@@ -195,7 +195,7 @@ class ClientDetailViewModel(
     }
 
     fun logout(
-        callback: ((OperationResult<Unit>) -> Unit)? = null
+        callback: ((Result2<Unit>) -> Unit)? = null
     ) =
         viewModelScope.launch(dispatcherProvider.io) {
             // The callback runs on the io dispatcher, not on the main thread.
@@ -206,9 +206,9 @@ class ClientDetailViewModel(
 
     fun refreshClient() {
         viewModelScope.launch {
-            executeSync(
+            executeSync.execute(
                 ExecuteSync.Params(
-                    clientId = getState { clientId },
+                    clientId = store.state.clientId,
                     type = Type.FULL
                 )
             )

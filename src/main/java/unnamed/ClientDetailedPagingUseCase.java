@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
 import online.solvomex.domain.common.user.model.ClientDetailed;
 
 /**
@@ -9,19 +15,19 @@ import online.solvomex.domain.common.user.model.ClientDetailed;
 public final class ClientDetailedPagingUseCase extends AbstractPagedMapper<ClientDetailedPagingUseCase.Params, ClientDetailed> {
   public final ClientDao clientDao;
   public final Mapper<ClientWithDetails, ClientDetailed> clientDetailedMapper;
-  public final ContinuationDispatcher dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
   @Override
-  public ContinuationDispatcher getDispatcher() {
+  public CoroutineDispatcher scope() {
     return this.dispatcher;
   }
 
   @Override
-  public Flow<PagedList<ClientDetailed>> createPagingFlow(ClientDetailedPagingUseCase.Params params) {
+  public Flow<PagedList<ClientDetailed>> buildFlow(ClientDetailedPagingUseCase.Params params) {
     Intrinsics.checkNotNullParameter(params, "params");
     // The mapping runs for each loaded item as pages are loaded, not over the whole table up
     // front.
-    DataSource.Factory dataSourceFactory = this.clientDao.getPagingSource(params.getUserId()).map(new Function<ClientWithDetails, ClientDetailed>() {
+    DataSource.Factory dataSourceFactory = this.clientDao.pagingSource(params.getUserId()).map(new Function<ClientWithDetails, ClientDetailed>() {
       @Override
       public final ClientDetailed apply(ClientWithDetails it) {
         Mapper mapper = getClientDetailedMapper(ClientDetailedPagingUseCase.this);
@@ -34,7 +40,7 @@ public final class ClientDetailedPagingUseCase extends AbstractPagedMapper<Clien
     PagedList.Config pagingConfig = params.getPagingConfig();
     PagedList.BoundaryCallback<ClientDetailed> boundaryCallback = params.getBoundaryCallback();
     // 52 is the mask of the constructor arguments left at their defaults
-    return new FlowPagedListBuilder<>(dataSourceFactory, pagingConfig, null, boundaryCallback, null, null, 52, null).build();
+    return new FlowPagedListBuilder<>(dataSourceFactory, pagingConfig, null, boundaryCallback, null, null).buildFlow();
   }
 
   public static final Mapper getClientDetailedMapper(ClientDetailedPagingUseCase useCase) {

@@ -15,7 +15,7 @@ class ClientListViewModel(
     private val authManager: AuthManager,
     private val authStateModelToAuthStateUiModelMapper: Mapper<DomainAuthState, AuthState>,
     private val observeAuthState: ObserveAuthStateUseCase,
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     private val observePagedClients: ClientDetailedPagingUseCase,
     state: ClientListState,
     private val executeSync: ExecuteSync
@@ -40,21 +40,22 @@ class ClientListViewModel(
 
     init {
         viewModelScope.launch {
-            syncStatusSource.flow()
+            syncStatusSource.observable()
                 .collect {
                     // Mirrors the sync loading indicator into state so the screen can show
                     // isSyncing.
                     setState { copy(isSyncing = it) }
                 }
         }
-        launchObserve(viewModelScope, observeAuthState) {
-            it.execute(
+        viewModelScope.launchObserve(observeAuthState) {
+            execute(
+                it,
                 { item -> authStateModelToAuthStateUiModelMapper.map(item) },
-                { copy(authState = it) }
+                { state, authState -> state.copy(authState = authState) }
             )
         }
 
-        launchObserve(viewModelScope, observeConnectionState) {
+        viewModelScope.launchObserve(observeConnectionState) {
             // Equal consecutive connection states are dropped, so state is only set when the
             // connection actually changes.
             it.distinctUntilChanged()
@@ -66,7 +67,7 @@ class ClientListViewModel(
         // Reload the paged clients whenever the auth state changes
         subscribeProperty(ClientListState::authState) { state ->
             observePagedClients(
-                ClientDetailedPagingUseCase.PagedParams(
+                ClientDetailedPagingUseCase.Params(
                     state.userId,
                     pagedListConfig,
                     boundaryCallback
@@ -75,7 +76,7 @@ class ClientListViewModel(
         }
 
         observeAuthState()
-        observeConnectionState()
+        observeConnectionState(Unit)
         refresh()
     }
 
@@ -86,7 +87,7 @@ class ClientListViewModel(
     val pagedClients: Flow<PagedList<ClientDetailed>>
         get() = observePagedClients.flow()
 
-    fun fetchAuthState(onResult: ((Result<Unit>) -> Unit)? = null) {
+    fun fetchAuthState(onResult: ((Result2<Unit>) -> Unit)? = null) {
         val result = authManager.removeAllPasswordTokens()
         onResult?.invoke(result)
     }
@@ -95,7 +96,7 @@ class ClientListViewModel(
         // Launched in viewModelScope, so a running sync is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            executeSync(
+            executeSync.execute(
                 ExecuteSync.Params(
                     null,
                     Type.FULL

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.user.model.ClientDetailed;
@@ -8,7 +10,7 @@ import online.solvomex.domain.common.user.model.ClientDetailed;
  * Creates only ClientDetailViewModel, for the client given in params. Any other requested class
  * ends in IllegalArgumentException.
  */
-public final class ClientViewModelFactory extends af.d {
+public final class ClientViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AuthManager authManager;
 
     public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState>
@@ -21,13 +23,13 @@ public final class ClientViewModelFactory extends af.d {
 
     public final ObserveAssignedProtocols observeAssignedProtocols;
 
-    public final ObserveAuthState observeAuthState;
+    public final ObserveAuthStateUseCase observeAuthState;
 
-    public final ObserveClient observeClient;
+    public final ObserveClientUseCase observeClient;
 
     public final ObserveConnectionState observeConnectionState;
 
-    public final ClientDetailedViewModelFactoryParams params;
+    public final ClientDetailViewModelFactoryParams params;
 
     public final ExecuteSync executeSync;
 
@@ -38,10 +40,10 @@ public final class ClientViewModelFactory extends af.d {
                     clientDetailedModelToClientDetailedUiModelMapper,
             DispatcherProvider dispatcherProvider,
             ObserveAssignedProtocols observeAssignedProtocols,
-            ObserveAuthState observeAuthState,
-            ObserveClient observeClient,
+            ObserveAuthStateUseCase observeAuthState,
+            ObserveClientUseCase observeClient,
             ObserveConnectionState observeConnectionState,
-            ClientDetailedViewModelFactoryParams params,
+            ClientDetailViewModelFactoryParams params,
             ExecuteSync executeSync) {
         // Every argument goes through Intrinsics.f with its parameter name before any field is assigned.
         super();
@@ -68,16 +70,12 @@ public final class ClientViewModelFactory extends af.d {
     }
 
     @Override
-    public <T extends ViewModelBase> T create(Class<T> cl) {
+    public <T extends ViewModel> T create(Class<T> cl) {
         Intrinsics.checkNotNullParameter(cl, "modelClass");
         if (Intrinsics.areEqual(cl, ClientDetailViewModel.class)) {
             // 2031 is the default-argument mask of the state constructor
             return (T) new ClientDetailViewModel(
-                    new ClientDetailState(null, 0,
-                            null, null, params.getClientId(),
-                            null, false,
-                            false, false, false, false, 2031,
-                            null),
+                    new ClientDetailState(params.getClientId()),
                     this.authManager, this.authStateMapper, this.clientDetailedMapper, this.dispatcherProvider,
                     this.observeAssignedProtocols, this.observeAuthState, this.observeClient,
                     this.observeConnectionState, this.executeSync);

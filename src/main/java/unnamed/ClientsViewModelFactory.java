@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 
@@ -10,18 +12,18 @@ import online.solvomex.domain.common.auth.model.AuthState;
 public final class ClientsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public final AuthManager authManager;
   public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateMapper;
-  public final ObserveAuthState observeAuthState;
+  public final ObserveAuthStateUseCase observeAuthState;
   public final ObserveConnectionState observeConnectionState;
   public final ClientDetailedPagingUseCase observePagedClients;
-  public final ExecuteSyncUseCase executeSync;
+  public final ExecuteSync executeSync;
 
   public ClientsViewModelFactory(
       AuthManager authManager,
       Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper,
-      ObserveAuthState observeAuthState,
+      ObserveAuthStateUseCase observeAuthState,
       ObserveConnectionState observeConnectionState,
       ClientDetailedPagingUseCase observePagedClients,
-      ExecuteSyncUseCase executeSync) {
+      ExecuteSync executeSync) {
     super();
     // A null argument throws here at construction instead of later inside the view model.
     Intrinsics.checkNotNullParameter(authManager, "authManager");
@@ -54,7 +56,7 @@ public final class ClientsViewModelFactory extends ViewModelProvider.NewInstance
         observeAuthState,
         observeConnectionState,
         observePagedClients,
-        new ClientPagedListConfig(null, null, false, 7, null),
+        new ClientListState(),
         executeSync);
   }
 }

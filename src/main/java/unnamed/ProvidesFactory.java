@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-public final class ProvidesFactory implements Factory<ClientListViewModel> {
+public final class ProvidesFactory {
     /**
      * Builds the view model through the module with the given factory, then passes it through
      * Preconditions.c before returning.

@@ -1,10 +1,12 @@
 package online.solvomex.ui.screen.user.client.detail
 
+import android.os.Bundle
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.text.TextUtils
 import android.view.ContextThemeWrapper
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -16,6 +18,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,16 +26,40 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.card.MaterialCardView
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 import online.solvomex.R
 import online.solvomex.ui.widget.Divider
 
+import unnamed.ClientDetailFragmentArgs
+import unnamed.ClientDetailInjectionKt
 import unnamed.ClientDetailState
+import unnamed.ClientDetailViewModel
 import unnamed.DimensUtil
-import unnamed.ScreenState
-import unnamed.ViewUtil
+import unnamed.LocaleProvider
+import unnamed.ViewExtensionsKt
 
 class ClientDetailFragment : ActionFragment() {
+    lateinit var localeManager: LocaleProvider
+
+    lateinit var viewModel: ClientDetailViewModel
+
+    val protocolsAdapter = AssignedProtocolsAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ClientDetailInjectionKt.injectClientDetail(ClientDetailFragmentArgs.fromBundle(requireArguments()).clientId, this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = FrameLayout(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlow().distinctUntilChanged().collect(StateCollector(content, this@ClientDetailFragment).ClientDetailContent())
+        }
+        return content
+    }
+
     /**
      * Builds views into container. It reads the adapter and localeManager from fragment.
      */
@@ -44,8 +71,10 @@ class ClientDetailFragment : ActionFragment() {
          * Flow collector that turns each ScreenState into the full client detail view tree inside
          * container.
          */
-        inner class ClientDetailContent : FlowCollector<ScreenState> {
-            override suspend fun emit(value: ScreenState) {
+        inner class ClientDetailContent : FlowCollector<ClientDetailState> {
+            val owner: ClientDetailFragment get() = fragment
+
+            override suspend fun emit(value: ClientDetailState) {
                 // Each emission rebuilds the whole screen, so old views are cleared first. Without
                 // this, every new state would stack another copy of the layout under the previous
                 // one.
@@ -75,17 +104,17 @@ class ClientDetailFragment : ActionFragment() {
                 // every emission, even when detailed is null or protocols is empty and no list
                 // gets created to show it.
                 fragment.protocolsAdapter.apply {
-                    mensurationForbidden = state.permissions.isMensurationForbidden
+                    mensurationForbidden = state.authState.isMensurationForbidden
                     items = state.protocols
                 }
 
                 // When detailed is null, the scroll view is still added but stays empty. Only the
                 // refresh gesture and, if permitted, the FAB remain.
-                state.detailed?.also { clientDetail ->
+                state.client?.also { clientDetail ->
                     val body = LinearLayout(scrollView.context).apply {
                         layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                     }
-                    ViewUtil.padding(body, DimensUtil.dpToPx(0), DimensUtil.dpToPx(16))
+                    ViewExtensionsKt.setPaddingHorizontalVertical(body, DimensUtil.dpToPx(0), DimensUtil.dpToPx(16))
 
                     val header = LinearLayout(body.context).apply {
                         layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -145,7 +174,7 @@ class ClientDetailFragment : ActionFragment() {
                         maxLines = 1
                         // Named clients show display name and username. Others show code and hash,
                         // so no personal name appears in the title.
-                        text = if (state.isNamed) {
+                        text = if (state.isCurrentUser) {
                             "${clientDetail.client.displayName}, ${clientDetail.client.username}"
                         } else {
                             "${clientDetail.client.code} (${clientDetail.client.hash})"
@@ -174,7 +203,7 @@ class ClientDetailFragment : ActionFragment() {
                         // The click listener is attached only when mensuration is allowed. When it
                         // is forbidden, the link is still drawn but does nothing on tap. The
                         // appeals and bids links below follow the same rule.
-                        if (!state.permissions.isMensurationForbidden) {
+                        if (!state.authState.isMensurationForbidden) {
                             setOnClickListener(
                                 ViewNavigationClickListener(
                                     this,
@@ -204,7 +233,7 @@ class ClientDetailFragment : ActionFragment() {
                         TextView(ContextThemeWrapper(context, R.style.AppTheme_TextLinkBold)).apply {
                             // Link labels come from localeManager by key; the text is not
                             // hard-coded.
-                            text = fragment.localeManager.getString("behavior.UB")
+                            text = fragment.localeManager.translate("behavior.UB")
                         }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                         orientation = LinearLayout.HORIZONTAL
                     }.also { ll -> linksLl.addView(ll) }
@@ -215,7 +244,7 @@ class ClientDetailFragment : ActionFragment() {
                             gravity = Gravity.CENTER_VERTICAL
                             marginEnd = DimensUtil.dpToPx(16)
                         }
-                        if (!state.permissions.isMensurationForbidden) {
+                        if (!state.authState.isMensurationForbidden) {
                             setOnClickListener(
                                 AppealsClickListener(
                                     this,
@@ -243,7 +272,7 @@ class ClientDetailFragment : ActionFragment() {
                             )
                         }
                         TextView(ContextThemeWrapper(context, R.style.AppTheme_TextLinkBold)).apply {
-                            text = fragment.localeManager.getString("appeals.appeals")
+                            text = fragment.localeManager.translate("appeals.appeals")
                         }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                         orientation = LinearLayout.HORIZONTAL
                     }.also { ll -> linksLl.addView(ll) }
@@ -252,7 +281,7 @@ class ClientDetailFragment : ActionFragment() {
                         layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER_VERTICAL
                         }
-                        if (!state.permissions.isMensurationForbidden) {
+                        if (!state.authState.isMensurationForbidden) {
                             setOnClickListener(
                                 BidsClickListener(
                                     this,
@@ -280,7 +309,7 @@ class ClientDetailFragment : ActionFragment() {
                             )
                         }
                         TextView(ContextThemeWrapper(context, R.style.AppTheme_TextLinkBold)).apply {
-                            text = fragment.localeManager.getString("bids.bids")
+                            text = fragment.localeManager.translate("bids.bids")
                         }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                         orientation = LinearLayout.HORIZONTAL
                     }.also { ll -> linksLl.addView(ll) }
@@ -292,7 +321,7 @@ class ClientDetailFragment : ActionFragment() {
 
                     // The details card is built only for unnamed clients. Their title shows code
                     // and hash, so this card is where their display name and username appear.
-                    if (!state.isNamed) {
+                    if (!state.isCurrentUser) {
                         // Passing 0 as defStyleAttr means no card style is taken from the theme.
                         // Radius, elevation and padding are therefore all set explicitly here.
                         val card = MaterialCardView(body.context, null, 0).apply {
@@ -316,7 +345,7 @@ class ClientDetailFragment : ActionFragment() {
                                 bottomMargin = DimensUtil.dpToPx(8)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.clinical_center")}:"
+                                text = "${fragment.localeManager.translate("user.clinical_center")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalPrimaryDark)).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
@@ -336,7 +365,7 @@ class ClientDetailFragment : ActionFragment() {
                                 bottomMargin = DimensUtil.dpToPx(8)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.contacts")}:"
+                                text = "${fragment.localeManager.translate("user.contacts")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalPrimaryDark)).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
@@ -364,7 +393,7 @@ class ClientDetailFragment : ActionFragment() {
                                 bottomMargin = DimensUtil.dpToPx(8)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.curator")}:"
+                                text = "${fragment.localeManager.translate("user.curator")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalPrimaryDark)).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
@@ -384,7 +413,7 @@ class ClientDetailFragment : ActionFragment() {
                                 bottomMargin = DimensUtil.dpToPx(8)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.therapist")}:"
+                                text = "${fragment.localeManager.translate("user.therapist")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalPrimaryDark)).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
@@ -412,7 +441,7 @@ class ClientDetailFragment : ActionFragment() {
                                 bottomMargin = DimensUtil.dpToPx(8)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.hours_therapist")}:"
+                                text = "${fragment.localeManager.translate("user.hours_therapist")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             // Example: 3725 gives 01:02:05 (3725 / 3600 = 1, 3725 % 3600 = 125,
                             // 125 / 60 = 2, 3725 % 60 = 5). %02d sets a minimum width, so 100
@@ -438,7 +467,7 @@ class ClientDetailFragment : ActionFragment() {
                                 gravity = Gravity.CENTER_VERTICAL
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                text = "${fragment.localeManager.getString("user.hours_parent")}:"
+                                text = "${fragment.localeManager.translate("user.hours_parent")}:"
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalPrimaryDark)).apply {
                                 // Same seconds-to-hh:mm:ss conversion as the therapist row. For
@@ -482,7 +511,7 @@ class ClientDetailFragment : ActionFragment() {
                                 topMargin = DimensUtil.dpToPx(16)
                             }
                             TextView(ContextThemeWrapper(context, R.style.AppTheme_TextSubTitle)).apply {
-                                text = fragment.localeManager.getString("protocol.active_protocols")
+                                text = fragment.localeManager.translate("protocol.active_protocols")
                             }.also { tv -> addView(tv, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) }
 
                             val protocolsLl = LinearLayout(context).apply {
@@ -495,10 +524,10 @@ class ClientDetailFragment : ActionFragment() {
                                 layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                                     topMargin = DimensUtil.dpToPx(8)
                                 }
-                                ViewUtil.padding(this, DimensUtil.dpToPx(16), DimensUtil.dpToPx(6))
+                                ViewExtensionsKt.setPaddingHorizontalVertical(this, DimensUtil.dpToPx(16), DimensUtil.dpToPx(6))
                                 setBackgroundColor(ContextCompat.getColor(context, R.color.list_header_background))
                                 TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                    text = fragment.localeManager.getString("protocol.protocols")
+                                    text = fragment.localeManager.translate("protocol.protocols")
                                     textSize = 12f
                                 }.also { tv ->
                                     addView(tv, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -506,7 +535,7 @@ class ClientDetailFragment : ActionFragment() {
                                     })
                                 }
                                 TextView(ContextThemeWrapper(context, R.style.AppTheme_TextNormalSecondaryDark)).apply {
-                                    text = fragment.localeManager.getString("protocol.status")
+                                    text = fragment.localeManager.translate("protocol.status")
                                     textSize = 12f
                                 }.also { tv ->
                                     addView(tv, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -544,9 +573,9 @@ class ClientDetailFragment : ActionFragment() {
                                     addView(previous, ViewGroup.LayoutParams(DimensUtil.dpToPx(40), DimensUtil.dpToPx(40)))
 
                                     TextView(ContextThemeWrapper(context, R.style.AppTheme_TextLink)).apply {
-                                        // The count is drawn from state.protocolCount, not from
+                                        // The count is drawn from state.page, not from
                                         // the size of the protocols list.
-                                        text = state.protocolCount.toString()
+                                        text = state.page.toString()
                                     }.also { tv ->
                                         addView(tv, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                                             gravity = Gravity.CENTER_VERTICAL
@@ -580,13 +609,13 @@ class ClientDetailFragment : ActionFragment() {
                 // The FAB is added to the FrameLayout after the scroll view. Later children draw
                 // on top, so it floats over the content. It is never added when mensuration is
                 // forbidden.
-                if (!state.permissions.isMensurationForbidden) {
+                if (!state.authState.isMensurationForbidden) {
                     val fabParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         gravity = Gravity.END or Gravity.BOTTOM
                         bottomMargin = DimensUtil.dpToPx(32)
                         marginEnd = DimensUtil.dpToPx(32)
                     }
-                    ViewUtil.fab(
+                    ViewExtensionsKt.FloatingActionButton(
                         content,
                         fabParams,
                         R.drawable.ic_more_horiz_black_24dp,
