@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -11,16 +15,16 @@ import java.util.List;
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH>
 {
-    public final ListDiffer<T> differ;
-    public final ListDiffer.Listener<T> callback;
+    public final AsyncListDiffer<T> differ;
+    public final AsyncListDiffer.ListListener<T> callback;
     
     
     public BaseListAdapter(DiffUtil.ItemCallback<T> diffCallback)
     {
-        TaskRunner runner = new TaskRunner(this);
-        DifferConfig<T> config = new DifferConfig.Builder<T>(diffCallback).build();
-        this.differ = new ListDiffer<>(runner, config);
-        this.callback = new ListDiffer.Listener<T>()
+        AdapterListUpdateCallback runner = new AdapterListUpdateCallback(this);
+        AsyncDifferConfig<T> config = new AsyncDifferConfig.Builder<T>(diffCallback).build();
+        this.differ = new AsyncListDiffer<>(runner, config);
+        this.callback = new AsyncListDiffer.ListListener<T>()
         {
             @Override
             public void onCurrentListChanged(List<T> previousList, List<T> currentList)
@@ -28,7 +32,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder>
                 BaseListAdapter.this.onCurrentListChanged(previousList, currentList);
             }
         };
-        this.differ.addListener(this.callback);
+        this.differ.addListListener(this.callback);
     }
 
     public T getItem(int position)

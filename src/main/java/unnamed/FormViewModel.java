@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FormViewModel extends ObservableBase {
    public String label = "";
    public String hint = "";
@@ -27,13 +29,13 @@ public final class FormViewModel extends ObservableBase {
    }
 
    public final void setHint(String value) {
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.hint = value;
       this.notifyPropertyChanged(37);
    }
 
    public final void setLabel(String value) {
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.label = value;
       this.notifyPropertyChanged(36);
    }

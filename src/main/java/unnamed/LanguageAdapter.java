@@ -3,6 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.ui.screen.settings.language.model.Language;
 import online.solvomex.ui.screen.settings.language.model.LanguageInfo;
 
@@ -30,8 +36,8 @@ public final class LanguageAdapter extends BaseListAdapter<LanguageInfo, Languag
     public final Function1<LanguageInfo, Unit> onLanguageSelected;
 
     public LanguageAdapter(Language language, Function1<? super LanguageInfo, Unit> function1) {
-        Intrinsics.checkNotNullParameter(language, "language");
         super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
         // The callback is not checked for null here and is handed to every holder on bind.
         this.onLanguageSelected = (Function1<LanguageInfo, Unit>) function1;
@@ -40,7 +46,7 @@ public final class LanguageAdapter extends BaseListAdapter<LanguageInfo, Languag
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new LanguageViewHolder(viewGroup, null, 2, null);
+        return new LanguageViewHolder(viewGroup);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.ui.screen.settings.language.model.Language;
 import online.solvomex.ui.screen.settings.language.model.LanguageInfo;
 

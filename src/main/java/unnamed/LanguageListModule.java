@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.domain.locale.model.Language;
 import online.solvomex.domain.locale.model.LanguageInfo;
 import online.solvomex.ui.screen.settings.language.LanguageListFragment;
@@ -29,7 +34,7 @@ public final class LanguageListModule {
 
   public final LanguageSettingsViewModel getViewModel(LanguageListViewModelFactory languageListViewModelFactory) {
     Intrinsics.checkNotNullParameter(languageListViewModelFactory, "languageListViewModelFactory");
-    BaseViewModel3 viewModel = ViewModelProviders.of(this.fragment, languageListViewModelFactory).get(LanguageSettingsViewModel.class);
+    ViewModel viewModel = new ViewModelProvider(this.fragment, languageListViewModelFactory).get(LanguageSettingsViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026istViewModel::class.java)");
     return (LanguageSettingsViewModel) viewModel;
   }

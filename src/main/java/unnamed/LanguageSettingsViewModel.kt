@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import online.solvomex.domain.locale.model.Language
 import online.solvomex.domain.locale.model.LanguageInfo
 
@@ -18,7 +20,7 @@ class LanguageSettingsViewModel(
             LanguageInfo,
             online.solvomex.ui.screen.settings.language.model.LanguageInfo,
         >,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Read once when the view model is created; changeLanguage does not refresh it.
      */
@@ -38,7 +40,7 @@ class LanguageSettingsViewModel(
                 )
             }
             .sortedWith(LanguageNameComparator())
-            .let { languageInfos -> ValueLiveData(languageInfos) }
+            .let { languageInfos -> MutableLiveData(languageInfos) }
 
     /** Changes language */
     fun changeLanguage(
@@ -51,8 +53,8 @@ class LanguageSettingsViewModel(
             online.solvomex.ui.screen.settings.language.model.Language(languageInfo.key,)
         ).let(this.localeManager::setLanguage).let { result ->
             when (result) {
-                is OperationResult.Success -> onLanguageChanged?.invoke()
-                is OperationResult.Error -> {}
+                is Result2.Success -> onLanguageChanged?.invoke()
+                is Result2.Error -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.locale.model.Language;
 
 /**
@@ -11,13 +12,11 @@ public final class LocaleModule {
      * The two mappers run in opposite directions, data Language to domain Language and back. Their
      * types keep them from being swapped.
      */
-    public final LocaleManager createLocaleManager(AuthManager authManager, LocaleRepository localeRepository, DispatcherProvider dispatcherProvider, Mapper<Language, online.solvomex.domain.locale.model.Language> languageEntityToLanguageModelMapper, Mapper<online.solvomex.domain.locale.model.Language, Language> languageModelToLanguageEntityMapper) {
-        oq1.f(authManager, "authManager");
-        oq1.f(localeRepository, "localeRepository");
-        oq1.f(dispatcherProvider, "dispatcherProvider");
-        oq1.f(languageEntityToLanguageModelMapper, "languageEntityToLanguageModelMapper");
-        oq1.f(languageModelToLanguageEntityMapper, "languageModelToLanguageEntityMapper");
-        return new LocaleManager(authManager, localeRepository, dispatcherProvider, languageEntityToLanguageModelMapper, languageModelToLanguageEntityMapper);
+    public final LocaleManager createLocaleManager(LocaleRepository localeRepository, Mapper<Language, online.solvomex.domain.locale.model.Language> languageEntityToLanguageModelMapper, Mapper<online.solvomex.domain.locale.model.Language, Language> languageModelToLanguageEntityMapper) {
+        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
+        Intrinsics.checkNotNullParameter(languageEntityToLanguageModelMapper, "languageEntityToLanguageModelMapper");
+        Intrinsics.checkNotNullParameter(languageModelToLanguageEntityMapper, "languageModelToLanguageEntityMapper");
+        return new LocaleManager(localeRepository, languageEntityToLanguageModelMapper, languageModelToLanguageEntityMapper);
     }
 
     public final Mapper<Language, online.solvomex.domain.locale.model.Language> createLanguageEntityToModelMapper() {

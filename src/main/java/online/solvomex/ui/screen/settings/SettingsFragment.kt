@@ -18,8 +18,8 @@ class SettingsFragment : Fragment() {
      * Resolved when the fragment is constructed, so the application component must already be
      * available at that point.
      */
-    private val viewModel = SolvomexApplication.requireComponent().authManager
-    private val localizer = SolvomexApplication.requireComponent().localeManager
+    private val viewModel = SolvomexApplication.getComponent().authManager
+    private val localizer = SolvomexApplication.getComponent().localeManager
     private lateinit var navController: NavController
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class SettingsFragment : Fragment() {
                 inflater.inflate(R.layout.settings_fragment, container, false)
             )
 
-        dataBinding.languageTextView.text = localizer.localize("android.language")
+        dataBinding.languageTextView.text = localizer.translate("android.language")
 
         dataBinding.headerLayout.setOnClickListener {
             // navController is assigned in onViewCreated, which runs before any click on this view
@@ -40,7 +40,7 @@ class SettingsFragment : Fragment() {
             navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToSettingsLanguageListFragment())
         }
 
-        dataBinding.logoutTextView.text = localizer.localize("login.labels.logout")
+        dataBinding.logoutTextView.text = localizer.translate("login.labels.logout")
 
         dataBinding.logoutLayout.setOnClickListener {
             viewModel.removeAllPasswordTokens()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A model that is told apart by its key. */
+interface Keyed {
+    val key: String
+}

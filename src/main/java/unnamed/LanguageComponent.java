@@ -1,0 +1,53 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+
+import online.solvomex.ui.screen.settings.language.LanguageListFragment;
+
+/**
+ * The language list's component: the fragment's view model, made from the app component's
+ * LocaleManager and the mappers of LanguageListModule.
+ */
+public final class LanguageComponent {
+    private final AppComponent appComponent;
+    private final LanguageListModule module;
+
+    private LanguageComponent(AppComponent appComponent, LanguageListModule module) {
+        this.appComponent = appComponent;
+        this.module = module;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(LanguageListFragment fragment) {
+        LanguageListViewModelFactory factory = module.createViewModelFactory(
+                Preconditions.checkNotNull(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method"),
+                module.createLanguageMapper(),
+                module.createLanguageUiMapper(),
+                module.createLanguageInfoMapper());
+        LanguageListFragmentInjector.injectViewModel(fragment, module.getViewModel(factory));
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private LanguageListModule module;
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder module(LanguageListModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public LanguageComponent build() {
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LanguageListModule.class);
+            return new LanguageComponent(appComponent, module);
+        }
+    }
+}

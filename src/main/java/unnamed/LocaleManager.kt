@@ -1,0 +1,95 @@
+package unnamed
+
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import online.solvomex.SolvomexApplication
+import online.solvomex.data.locale.model.LANGUAGE_EN
+import online.solvomex.data.locale.model.LANGUAGE_RU
+import online.solvomex.data.locale.model.ruLanguages
+import online.solvomex.domain.locale.model.Language
+import online.solvomex.domain.locale.model.LanguageInfo
+import org.json.JSONObject
+
+/**
+ * Translates the app's texts from the language files that SolvomexApplication copies into its
+ * storage dir: language_<key>.json holds "name", "name_english" and "strings", a map of each key to
+ * its text. The chosen language is kept by LocaleRepository; until one is chosen the device's
+ * language is taken (Russian for those in ruLanguages), English when it has no file.
+ */
+class LocaleManager(
+    private val localeRepository: LocaleRepository,
+    private val languageEntityToLanguageModelMapper: Mapper<online.solvomex.data.locale.model.Language, Language>,
+    private val languageModelToLanguageEntityMapper: Mapper<Language, online.solvomex.data.locale.model.Language>,
+) : LocaleProvider {
+    override var languages: Map<String, LanguageInfo> = emptyMap()
+        private set
+    private var texts: Map<String, Map<String, String>> = emptyMap()
+    private var currentLanguage = Language(LANGUAGE_EN)
+    private val callbacks = CopyOnWriteArrayList<LanguageCallback>()
+
+    init {
+        instance = this
+    }
+
+    override fun load() {
+        val languages = mutableMapOf<String, LanguageInfo>()
+        val texts = mutableMapOf<String, Map<String, String>>()
+        for (file in SolvomexApplication.getStorageDir().listFiles().orEmpty()) {
+            val key = FILE_NAME.matchEntire(file.name)?.groupValues?.get(1) ?: continue
+            val json = JSONObject(file.readText())
+            val strings = json.getJSONObject("strings")
+            languages[key] = LanguageInfo(json.getString("name"), json.getString("name_english"), key)
+            texts[key] = strings.keys().asSequence().associateWith { strings.getString(it) }
+        }
+        this.languages = languages
+        this.texts = texts
+        currentLanguage = localeRepository.getLanguage()
+            ?.let(languageEntityToLanguageModelMapper::map)
+            ?.takeIf { it.key in languages }
+            ?: Language(deviceLanguageKey())
+    }
+
+    private fun deviceLanguageKey(): String {
+        val device = Locale.getDefault().language
+        return when {
+            device in ruLanguages -> LANGUAGE_RU
+            device in languages -> device
+            else -> LANGUAGE_EN
+        }
+    }
+
+    override fun getCurrentLanguage(): Language = currentLanguage
+
+    override fun language(): String = currentLanguage.key
+
+    override fun setLanguage(language: Language): Result2<Unit> {
+        if (language.key !in languages) {
+            return Result2.Error(IllegalArgumentException("No language file for ${language.key}"))
+        }
+        localeRepository.saveLanguage(languageModelToLanguageEntityMapper.map(language))
+        currentLanguage = language
+        callbacks.forEach { it.onLanguageChanged() }
+        return Result2.Success(Unit)
+    }
+
+    override fun translate(key: String, vararg replacements: Pair<String, String>): String =
+        replacements.fold(translateWithDefault(key, key)) { text, (name, value) ->
+            text.replace(":$name", value)
+        }
+
+    fun translateWithDefault(key: String, default: String): String =
+        texts[currentLanguage.key]?.get(key) ?: default
+
+    fun addLanguageCallback(callback: LanguageCallback) {
+        callbacks.add(callback)
+    }
+
+    companion object {
+        private val FILE_NAME = Regex("language_(\\w+)\\.json")
+        private lateinit var instance: LocaleManager
+
+        /** The app-wide instance, the one created last. */
+        @JvmStatic
+        fun current(): LocaleManager = instance
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import online.solvomex.domain.locale.model.Language
+import online.solvomex.domain.locale.model.LanguageInfo
+
+/** The app's texts in the chosen language; LocaleManager is the one that the app creates. */
+interface LocaleProvider {
+    /** The languages that have a language file, by key. */
+    val languages: Map<String, LanguageInfo>
+
+    /** Reads the language files and the chosen language. */
+    fun load()
+
+    fun getCurrentLanguage(): Language
+
+    /** The key of the current language, as the server takes it. */
+    fun language(): String
+
+    fun setLanguage(language: Language): Result2<Unit>
+
+    /** The text of the key, each ":name" in it replaced by its value; the key itself if it has none. */
+    fun translate(key: String, vararg replacements: Pair<String, String>): String
+}
