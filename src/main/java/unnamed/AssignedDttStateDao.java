@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.threeten.bp.LocalDateTime;
@@ -14,54 +23,54 @@ import online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState;
  * Room implementation of the DAO for the protocol_assigned_dtt_day_session_stimulus_states table.
  */
 public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
-    public final jh database;
-    public final ch<AssignedDTTDaySessionStimulusState> insertionAdapter;
-    public final bh<AssignedDTTDaySessionStimulusState> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AssignedDTTDaySessionStimulusState> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedDTTDaySessionStimulusState> updateAdapter;
 
-    public AssignedDttStateDao(jh database) {
+    public AssignedDttStateDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new ch<AssignedDTTDaySessionStimulusState>(database) {
+        insertionAdapter = new EntityInsertionAdapter<AssignedDTTDaySessionStimulusState>(database) {
             @Override
-            public void g(ki statement, AssignedDTTDaySessionStimulusState state) {
-                statement.I(1, state.getId());
-                statement.I(2, state.getProtocolId());
-                statement.I(3, state.getStageId());
-                statement.I(4, state.getPhaseId());
+            public void bind(SupportSQLiteStatement statement, AssignedDTTDaySessionStimulusState state) {
+                statement.bindLong(1, state.getId());
+                statement.bindLong(2, state.getProtocolId());
+                statement.bindLong(3, state.getStageId());
+                statement.bindLong(4, state.getPhaseId());
                 if (state.getStimulusUuid() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, state.getStimulusUuid());
+                    statement.bindString(5, state.getStimulusUuid());
                 }
                 if (state.getStimulusGlobalUuid() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, state.getStimulusGlobalUuid());
+                    statement.bindString(6, state.getStimulusGlobalUuid());
                 }
                 if (state.getAssignedDaySessionUuid() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, state.getAssignedDaySessionUuid());
+                    statement.bindString(7, state.getAssignedDaySessionUuid());
                 }
                 if (state.getFieldIndex() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, state.getFieldIndex());
+                    statement.bindLong(8, state.getFieldIndex());
                 }
                 String answers = ProtocolTypeConverters.fromLongList(state.getAnswers());
                 if (answers == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, answers);
+                    statement.bindString(9, answers);
                 }
                 if (state.getTotalCount() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, state.getTotalCount());
+                    statement.bindLong(10, state.getTotalCount());
                 }
                 if (state.getHimselfCount() == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.I(11, state.getHimselfCount());
+                    statement.bindLong(11, state.getHimselfCount());
                 }
                 Integer mastered;
                 if (state.isMastered() == null) {
@@ -70,65 +79,65 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                     mastered = state.isMastered().booleanValue() ? 1 : 0;
                 }
                 if (mastered == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.I(12, mastered.intValue());
+                    statement.bindLong(12, mastered.intValue());
                 }
                 String createdAt = ProtocolTypeConverters.fromDateTime(state.getCreatedAt());
                 if (createdAt == null) {
-                    statement.t(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(13, createdAt);
+                    statement.bindString(13, createdAt);
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `protocol_assigned_dtt_day_session_stimulus_states` (`id`,`protocol_id`,`stage_id`,`phase_id`,`stimulus_uuid`,`stimulus_global_uuid`,`assigned_day_session_uuid`,`field_index`,`answers`,`total_count`,`himself_count`,`is_mastered`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        updateAdapter = new bh<AssignedDTTDaySessionStimulusState>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedDTTDaySessionStimulusState>(database) {
             @Override
-            public void g(ki statement, AssignedDTTDaySessionStimulusState state) {
-                statement.I(1, state.getId());
-                statement.I(2, state.getProtocolId());
-                statement.I(3, state.getStageId());
-                statement.I(4, state.getPhaseId());
+            public void bind(SupportSQLiteStatement statement, AssignedDTTDaySessionStimulusState state) {
+                statement.bindLong(1, state.getId());
+                statement.bindLong(2, state.getProtocolId());
+                statement.bindLong(3, state.getStageId());
+                statement.bindLong(4, state.getPhaseId());
                 if (state.getStimulusUuid() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, state.getStimulusUuid());
+                    statement.bindString(5, state.getStimulusUuid());
                 }
                 if (state.getStimulusGlobalUuid() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, state.getStimulusGlobalUuid());
+                    statement.bindString(6, state.getStimulusGlobalUuid());
                 }
                 if (state.getAssignedDaySessionUuid() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, state.getAssignedDaySessionUuid());
+                    statement.bindString(7, state.getAssignedDaySessionUuid());
                 }
                 if (state.getFieldIndex() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, state.getFieldIndex());
+                    statement.bindLong(8, state.getFieldIndex());
                 }
                 String answers = ProtocolTypeConverters.fromLongList(state.getAnswers());
                 if (answers == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, answers);
+                    statement.bindString(9, answers);
                 }
                 if (state.getTotalCount() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, state.getTotalCount());
+                    statement.bindLong(10, state.getTotalCount());
                 }
                 if (state.getHimselfCount() == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.I(11, state.getHimselfCount());
+                    statement.bindLong(11, state.getHimselfCount());
                 }
                 Integer mastered;
                 if (state.isMastered() == null) {
@@ -137,85 +146,85 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                     mastered = state.isMastered().booleanValue() ? 1 : 0;
                 }
                 if (mastered == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.I(12, mastered.intValue());
+                    statement.bindLong(12, mastered.intValue());
                 }
                 String createdAt = ProtocolTypeConverters.fromDateTime(state.getCreatedAt());
                 if (createdAt == null) {
-                    statement.t(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(13, createdAt);
+                    statement.bindString(13, createdAt);
                 }
                 // WHERE `id` = ?
-                statement.I(14, state.getId());
+                statement.bindLong(14, state.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `protocol_assigned_dtt_day_session_stimulus_states` SET `id` = ?,`protocol_id` = ?,`stage_id` = ?,`phase_id` = ?,`stimulus_uuid` = ?,`stimulus_global_uuid` = ?,`assigned_day_session_uuid` = ?,`field_index` = ?,`answers` = ?,`total_count` = ?,`himself_count` = ?,`is_mastered` = ?,`created_at` = ? WHERE `id` = ?";
             }
         };
     }
 
-    public static jh getDatabase(AssignedDttStateDao dao) {
+    public static RoomDatabase getDatabase(AssignedDttStateDao dao) {
         return dao.database;
     }
 
-    public static ch getInsertionAdapter(AssignedDttStateDao dao) {
+    public static EntityInsertionAdapter getInsertionAdapter(AssignedDttStateDao dao) {
         return dao.insertionAdapter;
     }
 
-    public static bh getUpdateAdapter(AssignedDttStateDao dao) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(AssignedDttStateDao dao) {
         return dao.updateAdapter;
     }
 
     @Override
     public Object findState(long phaseId, Long fieldIndex, String stimulusUuid, String assignedDaySessionUuid,
             Continuation<? super AssignedDTTDaySessionStimulusState> continuation) {
-        nh query = nh.d("\n        SELECT *\n        FROM protocol_assigned_dtt_day_session_stimulus_states\n        WHERE phase_id = ? AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_dtt_day_session_stimulus_states\n        WHERE phase_id = ? AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ",
                 5);
-        query.I(1, phaseId);
+        query.bindLong(1, phaseId);
         // The field index is bound twice: once for the IS NULL test, once for the comparison.
         if (fieldIndex == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.I(2, fieldIndex);
+            query.bindLong(2, fieldIndex);
         }
         if (fieldIndex == null) {
-            query.t(3);
+            query.bindNull(3);
         } else {
-            query.I(3, fieldIndex);
+            query.bindLong(3, fieldIndex);
         }
         if (stimulusUuid == null) {
-            query.t(4);
+            query.bindNull(4);
         } else {
-            query.m(4, stimulusUuid);
+            query.bindString(4, stimulusUuid);
         }
         if (assignedDaySessionUuid == null) {
-            query.t(5);
+            query.bindNull(5);
         } else {
-            query.m(5, assignedDaySessionUuid);
+            query.bindString(5, assignedDaySessionUuid);
         }
-        return yg.b(this.database, false, new Callable<AssignedDTTDaySessionStimulusState>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedDTTDaySessionStimulusState>() {
             @Override
             public AssignedDTTDaySessionStimulusState call() {
                 AssignedDTTDaySessionStimulusState state = null;
-                Cursor cursor = xh.b(getDatabase(AssignedDttStateDao.this), query, false, null);
+                Cursor cursor = DBUtil.query(getDatabase(AssignedDttStateDao.this), query, false, null);
                 try {
-                    int idColumn = wh.c(cursor, "");
-                    int protocolIdColumn = wh.c(cursor, "protocol_id");
-                    int stageIdColumn = wh.c(cursor, "stage_id");
-                    int phaseIdColumn = wh.c(cursor, "phase_id");
-                    int stimulusUuidColumn = wh.c(cursor, "stimulus_uuid");
-                    int stimulusGlobalUuidColumn = wh.c(cursor, "stimulus_global_uuid");
-                    int assignedDaySessionUuidColumn = wh.c(cursor, "assigned_day_session_uuid");
-                    int fieldIndexColumn = wh.c(cursor, "field_index");
-                    int answersColumn = wh.c(cursor, "answers");
-                    int totalCountColumn = wh.c(cursor, "total_count");
-                    int himselfCountColumn = wh.c(cursor, "himself_count");
-                    int isMasteredColumn = wh.c(cursor, "is_mastered");
-                    int createdAtColumn = wh.c(cursor, "created_at");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int protocolIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
+                    int stageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
+                    int phaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phase_id");
+                    int stimulusUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int stimulusGlobalUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
+                    int assignedDaySessionUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_day_session_uuid");
+                    int fieldIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "field_index");
+                    int answersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+                    int totalCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_count");
+                    int himselfCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "himself_count");
+                    int isMasteredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idColumn);
                         long protocolId = cursor.getLong(protocolIdColumn);
@@ -242,7 +251,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                     }
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
                 return state;
             }
@@ -251,16 +260,16 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
 
     @Override
     public Object insertState(AssignedDTTDaySessionStimulusState state, Continuation<? super Long> continuation) {
-        return yg.b(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                getDatabase(AssignedDttStateDao.this).c();
+                getDatabase(AssignedDttStateDao.this).beginTransaction();
                 try {
-                    long id = getInsertionAdapter(AssignedDttStateDao.this).j(state);
-                    getDatabase(AssignedDttStateDao.this).v();
+                    long id = getInsertionAdapter(AssignedDttStateDao.this).insertAndReturnId(state);
+                    getDatabase(AssignedDttStateDao.this).setTransactionSuccessful();
                     return id;
                 } finally {
-                    getDatabase(AssignedDttStateDao.this).g();
+                    getDatabase(AssignedDttStateDao.this).endTransaction();
                 }
             }
         }, continuation);
@@ -268,16 +277,16 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
 
     @Override
     public Object updateState(AssignedDTTDaySessionStimulusState state, Continuation<? super Unit> continuation) {
-        return yg.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                getDatabase(AssignedDttStateDao.this).c();
+                getDatabase(AssignedDttStateDao.this).beginTransaction();
                 try {
-                    getUpdateAdapter(AssignedDttStateDao.this).h(state);
-                    getDatabase(AssignedDttStateDao.this).v();
+                    getUpdateAdapter(AssignedDttStateDao.this).handle(state);
+                    getDatabase(AssignedDttStateDao.this).setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    getDatabase(AssignedDttStateDao.this).g();
+                    getDatabase(AssignedDttStateDao.this).endTransaction();
                 }
             }
         }, continuation);

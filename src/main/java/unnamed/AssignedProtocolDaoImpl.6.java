@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,16 +21,16 @@ import online.solvomex.data.protocol.model.ProtocolData;
 import online.solvomex.data.protocol.model.SkillField;
 
 /**
- * Room-style DAO over CacheDatabase for the protocol_assigned_protocols table. Single-row lookups
+ * Room-style DAO over RoomDatabase for the protocol_assigned_protocols table. Single-row lookups
  * return null when nothing matches. The detail queries also load related stage lists and
  * per-protocol AssignorInfo inside one transaction.
  */
 public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter<AssignedProtocol> insertionAdapter;
 
-    public final EntityUpdateAdapter<AssignedProtocol> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedProtocol> deletionAdapter;
 
     public final SharedSQLiteStatement updateStatement;
 

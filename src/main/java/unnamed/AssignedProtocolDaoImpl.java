@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.threeten.bp.LocalDateTime;
 import android.database.Cursor;
 
@@ -22,23 +34,23 @@ import online.solvomex.data.protocol.model.Checklist;
  * it is given and returns nothing.
  */
 public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
-    public final jh __db;
+    public final RoomDatabase __db;
 
-    public final ch<AssignedProtocol> __insertionAdapterOfAssignedProtocol;
+    public final EntityInsertionAdapter<AssignedProtocol> __insertionAdapterOfAssignedProtocol;
 
-    public final bh<AssignedProtocol> __updateAdapterOfAssignedProtocol;
+    public final EntityDeletionOrUpdateAdapter<AssignedProtocol> __updateAdapterOfAssignedProtocol;
 
-    public final qh __preparedStmtOfUpdateStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
     /**
      * Builds the insert, update and status statements once, so every call reuses the same SQL
      * text.
      */
-    public AssignedProtocolDaoImpl(jh __db) {
+    public AssignedProtocolDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAssignedProtocol = new ch<AssignedProtocol>(__db) {
+        this.__insertionAdapterOfAssignedProtocol = new EntityInsertionAdapter<AssignedProtocol>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL, so a new entity with id 0 is inserted
                 // with a NULL id rather than 0. OR ABORT makes a constraint violation fail this
                 // statement and undo its changes.
@@ -46,105 +58,105 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             }
 
             @Override
-            public void g(ki statement, AssignedProtocol entity) {
+            public void bind(SupportSQLiteStatement statement, AssignedProtocol entity) {
                 // Positions 1 to 12 follow the column list in the SQL above. Reordering either one
                 // without the other puts values into the wrong columns.
-                statement.I(1, entity.getId());
-                statement.I(2, entity.getSid());
-                statement.I(3, entity.getProtocolId());
-                statement.I(4, entity.getStatusId());
-                statement.I(5, entity.getAssigneeId());
-                statement.I(6, entity.getAssignorId());
-                statement.I(7, entity.getIndex());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSid());
+                statement.bindLong(3, entity.getProtocolId());
+                statement.bindLong(4, entity.getStatusId());
+                statement.bindLong(5, entity.getAssigneeId());
+                statement.bindLong(6, entity.getAssignorId());
+                statement.bindLong(7, entity.getIndex());
                 // Dates are stored as the strings Converters produces. When the conversion yields
                 // null, the column is bound to NULL.
                 final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, _tmp);
+                    statement.bindString(8, _tmp);
                 }
                 final String _tmp_1 = Converters.dateToString(entity.getUpdatedAt());
                 if (_tmp_1 == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 final String _tmp_2 = Converters.dateToString(entity.getDeletedAt());
                 if (_tmp_2 == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, _tmp_2);
+                    statement.bindString(10, _tmp_2);
                 }
                 final String _tmp_3 = Converters.dateToString(entity.getBeginDate());
                 if (_tmp_3 == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, _tmp_3);
+                    statement.bindString(11, _tmp_3);
                 }
                 final String _tmp_4 = Converters.dateToString(entity.getEndDate());
                 if (_tmp_4 == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, _tmp_4);
+                    statement.bindString(12, _tmp_4);
                 }
             }
         };
-        this.__updateAdapterOfAssignedProtocol = new bh<AssignedProtocol>(__db) {
+        this.__updateAdapterOfAssignedProtocol = new EntityDeletionOrUpdateAdapter<AssignedProtocol>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Every column is rewritten, so a field left unset on the entity overwrites the
                 // stored value.
                 return "UPDATE OR ABORT `protocol_assigned_protocols` SET `id` = ?,`sid` = ?,`protocol_id` = ?,`status_id` = ?,`assignee_id` = ?,`assignor_id` = ?,`index` = ?,`created_at` = ?,`updated_at` = ?,`deleted_at` = ?,`begin_date` = ?,`end_date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(ki statement, AssignedProtocol entity) {
-                statement.I(1, entity.getId());
-                statement.I(2, entity.getSid());
-                statement.I(3, entity.getProtocolId());
-                statement.I(4, entity.getStatusId());
-                statement.I(5, entity.getAssigneeId());
-                statement.I(6, entity.getAssignorId());
-                statement.I(7, entity.getIndex());
+            public void bind(SupportSQLiteStatement statement, AssignedProtocol entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSid());
+                statement.bindLong(3, entity.getProtocolId());
+                statement.bindLong(4, entity.getStatusId());
+                statement.bindLong(5, entity.getAssigneeId());
+                statement.bindLong(6, entity.getAssignorId());
+                statement.bindLong(7, entity.getIndex());
                 final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, _tmp);
+                    statement.bindString(8, _tmp);
                 }
                 final String _tmp_1 = Converters.dateToString(entity.getUpdatedAt());
                 if (_tmp_1 == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 final String _tmp_2 = Converters.dateToString(entity.getDeletedAt());
                 if (_tmp_2 == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, _tmp_2);
+                    statement.bindString(10, _tmp_2);
                 }
                 final String _tmp_3 = Converters.dateToString(entity.getBeginDate());
                 if (_tmp_3 == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, _tmp_3);
+                    statement.bindString(11, _tmp_3);
                 }
                 final String _tmp_4 = Converters.dateToString(entity.getEndDate());
                 if (_tmp_4 == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, _tmp_4);
+                    statement.bindString(12, _tmp_4);
                 }
                 // The 13th parameter is the WHERE key. It is the same id bound in SET, so the row
                 // keeps its id.
-                statement.I(13, entity.getId());
+                statement.bindLong(13, entity.getId());
             }
         };
-        this.__preparedStmtOfUpdateStatus = new qh(__db) {
+        this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The status is always set to the fixed value 2. The only parameter is the row id,
                 // and a missing id changes no rows.
                 final String _query = "UPDATE protocol_assigned_protocols SET status_id = 2 WHERE id = ?";
@@ -158,7 +170,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
      * equals that list's key. Each stage comes with its stimuli and checklist.
      */
     public final void loadSimpleVirtualStagesBySession(
-            final q3<String, ArrayList<AssignedSimpleVirtualStageDetailed2>> _map) {
+            final ArrayMap<String, ArrayList<AssignedSimpleVirtualStageDetailed2>> _map) {
         final Set<String> _keySet = _map.keySet();
         if (_keySet.isEmpty()) {
             return;
@@ -169,17 +181,17 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             // recursive calls with 999, 999 and 502 keys. Each call stays under the limit, so it
             // runs the query directly. The chunk maps are thrown away, so rows reach the caller
             // only through the list values taken from _map.
-            q3<String, ArrayList<AssignedSimpleVirtualStageDetailed2>> _tmpInnerMap = new q3<String, ArrayList<AssignedSimpleVirtualStageDetailed2>>(999);
+            ArrayMap<String, ArrayList<AssignedSimpleVirtualStageDetailed2>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageDetailed2>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.j(_mapIndex), _map.n(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadSimpleVirtualStagesBySession(_tmpInnerMap);
-                    _tmpInnerMap = new q3<String, ArrayList<AssignedSimpleVirtualStageDetailed2>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageDetailed2>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -192,46 +204,46 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             // can bind.
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // One placeholder is added per key, so the placeholder count always equals _inputSize.
         _stringBuilder.append("SELECT `id`,`uuid`,`protocol_id`,`assigned_day_session_uuid`,`assigned_stage_id`,`checklist_id`,`created_at` FROM `protocol_assigned_simple_virtual_stages` WHERE `assigned_day_session_uuid` IN (");
         final int _inputSize = _keySet.size();
-        ai.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The IN list holds the only parameters, so the argument count equals the key count.
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : _keySet) {
             // A null key is bound as NULL. SQL `IN` never matches NULL, so that key's list gets no
             // rows.
             if (_item == null) {
-                _stmt.t(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.m(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "assigned_day_session_uuid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "assigned_day_session_uuid");
             // Without the key column, rows cannot be matched to lists, so nothing is added. The
             // finally block still closes the cursor.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfUuid = wh.b(_cursor, "uuid");
-            final int _cursorIndexOfProtocolId = wh.b(_cursor, "protocol_id");
-            final int _cursorIndexOfAssignedDaySessionUuid = wh.b(_cursor, "assigned_day_session_uuid");
-            final int _cursorIndexOfAssignedStageId = wh.b(_cursor, "assigned_stage_id");
-            final int _cursorIndexOfChecklistId = wh.b(_cursor, "checklist_id");
-            final int _cursorIndexOfCreatedAt = wh.b(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+            final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndex(_cursor, "protocol_id");
+            final int _cursorIndexOfAssignedDaySessionUuid = CursorUtil.getColumnIndex(_cursor, "assigned_day_session_uuid");
+            final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndex(_cursor, "assigned_stage_id");
+            final int _cursorIndexOfChecklistId = CursorUtil.getColumnIndex(_cursor, "checklist_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "created_at");
             // tempMap is keyed by each stage's uuid and collects its stimuli. tempMap2 is keyed by
             // checklist id and holds one slot per distinct checklist.
-            final q3<String, ArrayList<AssignedSimpleVirtualStageStimulus>> tempMap = new q3<String, ArrayList<AssignedSimpleVirtualStageStimulus>>();
-            final t3<Checklist> tempMap2 = new t3<Checklist>();
+            final ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>> tempMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>>();
+            final LongSparseArray<Checklist> tempMap2 = new LongSparseArray<Checklist>();
 
             // The first pass only gathers keys. Several rows sharing a uuid or checklist id reuse
             // one entry, so each related row is fetched once.
@@ -242,7 +254,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                     _tmpRelation = new ArrayList<AssignedSimpleVirtualStageStimulus>();
                     tempMap.put(_tmpKey, _tmpRelation);
                 }
-                tempMap2.k(_cursor.getLong(_cursorIndexOfChecklistId), null);
+                tempMap2.put(_cursor.getLong(_cursorIndexOfChecklistId), null);
             }
             // Rewinds to before the first row so the second loop's moveToNext starts again at row
             // one.
@@ -314,7 +326,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         _tmpSimpleVirtualStages = new ArrayList<>();
                     }
 
-                    Checklist _tmpChecklist = tempMap2.f(_cursor.getLong(_cursorIndexOfChecklistId));
+                    Checklist _tmpChecklist = tempMap2.get(_cursor.getLong(_cursorIndexOfChecklistId));
                     AssignedSimpleVirtualStageDetailed2 _item_1 = new AssignedSimpleVirtualStageDetailed2(_tmpItem,_tmpSimpleVirtualStages,_tmpChecklist);
                     _tmpRelation_1.add(_item_1);
                 }
@@ -330,26 +342,26 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
      * without-discrimination stimulus states.
      */
     public final void loadStagesByProtocol(
-            final t3<ArrayList<AssignedStageBundle>> _map) {
+            final LongSparseArray<ArrayList<AssignedStageBundle>> _map) {
         // An empty map issues no query.
-        if (_map.i()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one query: process them in chunks of 999 bound parameters
-        if (_map.p() > 999) {
+        if (_map.size() > 999) {
             // Same grouping into at most 999 keys as the string-keyed loaders, here with long
             // keys.
-            t3<ArrayList<AssignedStageBundle>> _tmpInnerMap = new t3<ArrayList<AssignedStageBundle>>(999);
+            LongSparseArray<ArrayList<AssignedStageBundle>> _tmpInnerMap = new LongSparseArray<ArrayList<AssignedStageBundle>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.p();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), _map.q(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadStagesByProtocol(_tmpInnerMap);
-                    _tmpInnerMap = new t3<ArrayList<AssignedStageBundle>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<AssignedStageBundle>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -358,74 +370,74 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`protocol_id`,`assigned_protocol_id`,`stage_id`,`status_id`,`index` FROM `protocol_assigned_stages` WHERE `assigned_protocol_id` IN (");
-        final int _inputSize = _map.p();
-        ai.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Binds every key in map order, matching the placeholders one to one.
-        for (int i = 0; i < _map.p(); i++) {
-            long _item = _map.j(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "assigned_protocol_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "assigned_protocol_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfProtocolId = wh.b(_cursor, "protocol_id");
-            final int _cursorIndexOfAssignedProtocolId = wh.b(_cursor, "assigned_protocol_id");
-            final int _cursorIndexOfStageId = wh.b(_cursor, "stage_id");
-            final int _cursorIndexOfStatusId = wh.b(_cursor, "status_id");
-            final int _cursorIndexOfIndex = wh.b(_cursor, "index");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndex(_cursor, "protocol_id");
+            final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndex(_cursor, "assigned_protocol_id");
+            final int _cursorIndexOfStageId = CursorUtil.getColumnIndex(_cursor, "stage_id");
+            final int _cursorIndexOfStatusId = CursorUtil.getColumnIndex(_cursor, "status_id");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(_cursor, "index");
             // All of these maps are keyed by the assigned stage's own `id`, except tempMap2, which
             // is keyed by `stage_id`.
-            final t3<ArrayList<AssignedDaySessionResult>> tempMap = new t3<ArrayList<AssignedDaySessionResult>>();
-            final t3<AssignedSentenceStructureStageBundle> tempMap2 = new t3<AssignedSentenceStructureStageBundle>();
-            final t3<AssignedSentenceStructureStageState> tempMap3 = new t3<AssignedSentenceStructureStageState>();
-            final t3<ArrayList<AssignedSentenceStructureStimulusState>> tempMap4 = new t3<ArrayList<AssignedSentenceStructureStimulusState>>();
-            final t3<ArrayList<AssignedWithoutDiscriminationStimulusState>> tempMap5 = new t3<ArrayList<AssignedWithoutDiscriminationStimulusState>>();
+            final LongSparseArray<ArrayList<AssignedDaySessionResult>> tempMap = new LongSparseArray<ArrayList<AssignedDaySessionResult>>();
+            final LongSparseArray<AssignedSentenceStructureStageBundle> tempMap2 = new LongSparseArray<AssignedSentenceStructureStageBundle>();
+            final LongSparseArray<AssignedSentenceStructureStageState> tempMap3 = new LongSparseArray<AssignedSentenceStructureStageState>();
+            final LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>> tempMap4 = new LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>>();
+            final LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>> tempMap5 = new LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>>();
             while (_cursor.moveToNext()) {
 
                 // Day sessions
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedDaySessionResult> _tmpRelation = tempMap.f(_tmpKey);
+                ArrayList<AssignedDaySessionResult> _tmpRelation = tempMap.get(_tmpKey);
                 if (_tmpRelation == null) {
                     _tmpRelation = new ArrayList<AssignedDaySessionResult>();
-                    tempMap.k(_tmpKey, _tmpRelation);
+                    tempMap.put(_tmpKey, _tmpRelation);
                 }
 
                 // Stages
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfStageId);
                 // Stages that share a `stage_id` share one entry, so they end up with the same
                 // sentence-structure bundle.
-                tempMap2.k(_tmpKey_1, null);
+                tempMap2.put(_tmpKey_1, null);
 
                 // Sentence structure stage states
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                tempMap3.k(_tmpKey_3, null);
+                tempMap3.put(_tmpKey_3, null);
 
                 // Sentence structure states
                 final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedSentenceStructureStimulusState> _tmpRelation_4 = tempMap4.f(_tmpKey_4);
+                ArrayList<AssignedSentenceStructureStimulusState> _tmpRelation_4 = tempMap4.get(_tmpKey_4);
                 if (_tmpRelation_4 == null) {
                     _tmpRelation_4 = new ArrayList<AssignedSentenceStructureStimulusState>();
-                    tempMap4.k(_tmpKey_4, _tmpRelation_4);
+                    tempMap4.put(_tmpKey_4, _tmpRelation_4);
                 }
 
                 // Without Discrimination
                 final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpRelation_5 = tempMap5.f(_tmpKey_5);
+                ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpRelation_5 = tempMap5.get(_tmpKey_5);
                 if (_tmpRelation_5 == null) {
                     _tmpRelation_5 = new ArrayList<AssignedWithoutDiscriminationStimulusState>();
-                    tempMap5.k(_tmpKey_5, _tmpRelation_5);
+                    tempMap5.put(_tmpKey_5, _tmpRelation_5);
                 }
             }
             // Rewinds so the building loop sees every row again from the start.
@@ -440,7 +452,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
 
             while (_cursor.moveToNext()) {
                 final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<AssignedStageBundle> _tmpRelation_1 = _map.f(_tmpKey_1);
+                final ArrayList<AssignedStageBundle> _tmpRelation_1 = _map.get(_tmpKey_1);
                 if (_tmpRelation_1 != null) {
                     final AssignedStage _tmpAssignedStage;
 
@@ -486,22 +498,22 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                     } else  {
                         _tmpAssignedStage = null;
                     }
-                    ArrayList<AssignedDaySessionResult> _tmpAssignedDaySessions = tempMap.f(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedDaySessionResult> _tmpAssignedDaySessions = tempMap.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpAssignedDaySessions == null) {
                         _tmpAssignedDaySessions = new ArrayList<>();
                     }
 
                     // The two single-value lookups have no fallback, unlike the list lookups,
                     // which fall back to an empty list.
-                    AssignedSentenceStructureStageBundle _tmpSentenceStructureStage = tempMap2.f(_cursor.getLong(_cursorIndexOfStageId));
-                    AssignedSentenceStructureStageState _tmpSentenceStructureStageState = tempMap3.f(_cursor.getLong(_cursorIndexOfId));
+                    AssignedSentenceStructureStageBundle _tmpSentenceStructureStage = tempMap2.get(_cursor.getLong(_cursorIndexOfStageId));
+                    AssignedSentenceStructureStageState _tmpSentenceStructureStageState = tempMap3.get(_cursor.getLong(_cursorIndexOfId));
 
-                    ArrayList<AssignedSentenceStructureStimulusState> _tmpSentenceStructureStimulusStates = tempMap4.f(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedSentenceStructureStimulusState> _tmpSentenceStructureStimulusStates = tempMap4.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpSentenceStructureStimulusStates == null) {
                         _tmpSentenceStructureStimulusStates = new ArrayList<>();
                     }
 
-                    ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpWithoutDiscriminationStimulusStates = tempMap5.f(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpWithoutDiscriminationStimulusStates = tempMap5.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpWithoutDiscriminationStimulusStates == null) {
                         _tmpWithoutDiscriminationStimulusStates = new ArrayList<>();
                     }
@@ -520,24 +532,24 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
      * list's key. There are no nested relations, so one pass over the cursor is enough.
      */
     public final void loadStimuliBySession(
-            final q3<String, ArrayList<AssignedStimulus>> _map) {
+            final ArrayMap<String, ArrayList<AssignedStimulus>> _map) {
         final Set<String> _keySet = _map.keySet();
         if (_keySet.isEmpty()) {
             return;
         }
         // Too many keys for one query: process them in chunks of 999 bound parameters
         if (_map.size() > 999) {
-            q3<String, ArrayList<AssignedStimulus>> _tmpInnerMap = new q3<String, ArrayList<AssignedStimulus>>(999);
+            ArrayMap<String, ArrayList<AssignedStimulus>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedStimulus>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.j(_mapIndex), _map.n(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadStimuliBySession(_tmpInnerMap);
-                    _tmpInnerMap = new q3<String, ArrayList<AssignedStimulus>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedStimulus>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -546,43 +558,43 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`protocol_id`,`stage_id`,`phase_id`,`stimulus_id`,`stimulus_uuid`,`assigned_stage_id`,`assigned_session_uuid`,`field_index`,`interval_id`,`virtual_stage_id`,`index`,`answer_id`,`is_added_to_day_mensuration` FROM `protocol_assigned_stimuli` WHERE `assigned_session_uuid` IN (");
         final int _inputSize = _keySet.size();
-        ai.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : _keySet) {
             if (_item == null) {
-                _stmt.t(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.m(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "assigned_session_uuid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "assigned_session_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfProtocolId = wh.b(_cursor, "protocol_id");
-            final int _cursorIndexOfStageId = wh.b(_cursor, "stage_id");
-            final int _cursorIndexOfPhaseId = wh.b(_cursor, "phase_id");
-            final int _cursorIndexOfStimulusId = wh.b(_cursor, "stimulus_id");
-            final int _cursorIndexOfStimulusUuid = wh.b(_cursor, "stimulus_uuid");
-            final int _cursorIndexOfAssignedStageId = wh.b(_cursor, "assigned_stage_id");
-            final int _cursorIndexOfAssignedSessionUuid = wh.b(_cursor, "assigned_session_uuid");
-            final int _cursorIndexOfFieldIndex = wh.b(_cursor, "field_index");
-            final int _cursorIndexOfIntervalId = wh.b(_cursor, "interval_id");
-            final int _cursorIndexOfVirtualStageId = wh.b(_cursor, "virtual_stage_id");
-            final int _cursorIndexOfIndex = wh.b(_cursor, "index");
-            final int _cursorIndexOfAnswerId = wh.b(_cursor, "answer_id");
-            final int _cursorIndexOfIsAddedToDayMensuration = wh.b(_cursor, "is_added_to_day_mensuration");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndex(_cursor, "protocol_id");
+            final int _cursorIndexOfStageId = CursorUtil.getColumnIndex(_cursor, "stage_id");
+            final int _cursorIndexOfPhaseId = CursorUtil.getColumnIndex(_cursor, "phase_id");
+            final int _cursorIndexOfStimulusId = CursorUtil.getColumnIndex(_cursor, "stimulus_id");
+            final int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndex(_cursor, "stimulus_uuid");
+            final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndex(_cursor, "assigned_stage_id");
+            final int _cursorIndexOfAssignedSessionUuid = CursorUtil.getColumnIndex(_cursor, "assigned_session_uuid");
+            final int _cursorIndexOfFieldIndex = CursorUtil.getColumnIndex(_cursor, "field_index");
+            final int _cursorIndexOfIntervalId = CursorUtil.getColumnIndex(_cursor, "interval_id");
+            final int _cursorIndexOfVirtualStageId = CursorUtil.getColumnIndex(_cursor, "virtual_stage_id");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(_cursor, "index");
+            final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndex(_cursor, "answer_id");
+            final int _cursorIndexOfIsAddedToDayMensuration = CursorUtil.getColumnIndex(_cursor, "is_added_to_day_mensuration");
 
             // There is no all-columns-null check here. Every row that matches a key becomes an
             // AssignedStimulus.
@@ -694,24 +706,24 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
      * key.
      */
     public final void loadVcdSessionBlocksBySession(
-            final q3<String, ArrayList<AssignedVCDSessionBlock>> _map) {
+            final ArrayMap<String, ArrayList<AssignedVCDSessionBlock>> _map) {
         final Set<String> _keySet = _map.keySet();
         if (_keySet.isEmpty()) {
             return;
         }
         // Too many keys for one query: process them in chunks of 999 bound parameters
         if (_map.size() > 999) {
-            q3<String, ArrayList<AssignedVCDSessionBlock>> _tmpInnerMap = new q3<String, ArrayList<AssignedVCDSessionBlock>>(999);
+            ArrayMap<String, ArrayList<AssignedVCDSessionBlock>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedVCDSessionBlock>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.j(_mapIndex), _map.n(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadVcdSessionBlocksBySession(_tmpInnerMap);
-                    _tmpInnerMap = new q3<String, ArrayList<AssignedVCDSessionBlock>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedVCDSessionBlock>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -720,39 +732,39 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`uuid`,`protocol_id`,`index`,`session_uuid`,`target_stimulus_uuid`,`selected_stimulus_uuid`,`is_himself`,`is_prompt`,`answer_id` FROM `protocol_assigned_vcd_session_blocks` WHERE `session_uuid` IN (");
         final int _inputSize = _keySet.size();
-        ai.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : _keySet) {
             if (_item == null) {
-                _stmt.t(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.m(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "session_uuid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfUuid = wh.b(_cursor, "uuid");
-            final int _cursorIndexOfProtocolId = wh.b(_cursor, "protocol_id");
-            final int _cursorIndexOfIndex = wh.b(_cursor, "index");
-            final int _cursorIndexOfSessionUuid = wh.b(_cursor, "session_uuid");
-            final int _cursorIndexOfTargetStimulusUuid = wh.b(_cursor, "target_stimulus_uuid");
-            final int _cursorIndexOfSelectedStimulusUuid = wh.b(_cursor, "selected_stimulus_uuid");
-            final int _cursorIndexOfIsHimself = wh.b(_cursor, "is_himself");
-            final int _cursorIndexOfIsPrompt = wh.b(_cursor, "is_prompt");
-            final int _cursorIndexOfAnswerId = wh.b(_cursor, "answer_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+            final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndex(_cursor, "protocol_id");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(_cursor, "index");
+            final int _cursorIndexOfSessionUuid = CursorUtil.getColumnIndex(_cursor, "session_uuid");
+            final int _cursorIndexOfTargetStimulusUuid = CursorUtil.getColumnIndex(_cursor, "target_stimulus_uuid");
+            final int _cursorIndexOfSelectedStimulusUuid = CursorUtil.getColumnIndex(_cursor, "selected_stimulus_uuid");
+            final int _cursorIndexOfIsHimself = CursorUtil.getColumnIndex(_cursor, "is_himself");
+            final int _cursorIndexOfIsPrompt = CursorUtil.getColumnIndex(_cursor, "is_prompt");
+            final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndex(_cursor, "answer_id");
             while (_cursor.moveToNext()) {
                 final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
                 final ArrayList<AssignedVCDSessionBlock> _tmpRelation_1 = _map.get(_tmpKey_1);

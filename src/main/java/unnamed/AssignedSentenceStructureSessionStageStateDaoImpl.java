@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 

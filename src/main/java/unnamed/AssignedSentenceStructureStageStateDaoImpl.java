@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
@@ -12,13 +17,13 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
  * Reads return null when no row matches. Inserts replace any row that has the same key.
  */
 public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSentenceStructureStageDao {
-  public final jh database;
+  public final RoomDatabase database;
 
   public final InsertionAdapter<AssignedSentenceStructureStageState> insertionAdapter;
 
   public final MessageSizer<AssignedSentenceStructureStageState> updateAdapter;
 
-  public AssignedSentenceStructureStageStateDaoImpl(jh database) {
+  public AssignedSentenceStructureStageStateDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new InsertionAdapter<AssignedSentenceStructureStageState>(database) {
       @Override
@@ -100,21 +105,21 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
     // The argument is bound once, before the callable runs. The statement is released in finally,
     // so each call to this method needs a fresh statement.
     _statement.bindLong(_argIndex, assignedStageId);
-    return yg.b(database, false, new Callable<AssignedSentenceStructureStageState>() {
+    return CoroutinesRoom.execute(database, false, new Callable<AssignedSentenceStructureStageState>() {
       @Override
       public AssignedSentenceStructureStageState call() throws Exception {
-        final Cursor _cursor = xh.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name because SELECT * returns columns in table
           // order, not in the order of this code.
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfAssignedStageId = wh.c(_cursor, "assigned_stage_id");
-          final int _cursorIndexOfIsMastered = wh.c(_cursor, "is_mastered");
-          final int _cursorIndexOfIsMasteredChangedAt = wh.c(_cursor, "is_mastered_changed_at");
-          final int _cursorIndexOfCreatedAt = wh.c(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_stage_id");
+          final int _cursorIndexOfIsMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mastered");
+          final int _cursorIndexOfIsMasteredChangedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mastered_changed_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final AssignedSentenceStructureStageState _result;
           // An empty result gives null rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -165,19 +170,19 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
     final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stageId);
-    return yg.b(database, false, new Callable<AssignedSentenceStructureStageState>() {
+    return CoroutinesRoom.execute(database, false, new Callable<AssignedSentenceStructureStageState>() {
       @Override
       public AssignedSentenceStructureStageState call() throws Exception {
-        final Cursor _cursor = xh.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfAssignedStageId = wh.c(_cursor, "assigned_stage_id");
-          final int _cursorIndexOfIsMastered = wh.c(_cursor, "is_mastered");
-          final int _cursorIndexOfIsMasteredChangedAt = wh.c(_cursor, "is_mastered_changed_at");
-          final int _cursorIndexOfCreatedAt = wh.c(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_stage_id");
+          final int _cursorIndexOfIsMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mastered");
+          final int _cursorIndexOfIsMasteredChangedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mastered_changed_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final AssignedSentenceStructureStageState _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -217,17 +222,17 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
 
   @Override
   public Object insert(final AssignedSentenceStructureStageState entity, Continuation<? super Long> p1) {
-    return yg.b(database, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          // v() runs only if the insert returns without throwing. g() always runs in finally.
+          // setTransactionSuccessful() runs only if the insert returns without throwing. endTransaction() always runs in finally.
           final long _result = insertionAdapter.insertAndReturnId(entity);
-          database.v();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -236,18 +241,18 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
   @Override
   public Object update(final AssignedSentenceStructureStageState entity,
       Continuation<? super Unit> p1) {
-    return yg.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // The result of computeSize is ignored. An id with no row still completes normally.
           updateAdapter.computeSize(entity);
-          database.v();
+          database.setTransactionSuccessful();
           // The same constant Unit.INSTANCE is returned whether or not a row changed.
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, p1);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
@@ -9,99 +18,99 @@ import java.util.concurrent.Callable;
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState;
 
 public final class AssignedSentenceStructureStimulusStateDao extends AssignedStimulusStateDao2 {
-    public final jh database;
-    public final ch<AssignedSentenceStructureStimulusState> insertionAdapter;
-    public final bh<AssignedSentenceStructureStimulusState> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AssignedSentenceStructureStimulusState> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureStimulusState> updateAdapter;
 
-    public AssignedSentenceStructureStimulusStateDao(jh database) {
+    public AssignedSentenceStructureStimulusStateDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ch<AssignedSentenceStructureStimulusState>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureStimulusState>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `protocol_assigned_sentence_structure_stimulus_states` (`id`,`protocol_id`,`stage_id`,`stimulus_uuid`,`stimulus_global_uuid`,`assigned_stage_id`,`is_mastered`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(ki sqlStatementBinder, AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState) {
-                sqlStatementBinder.I(1, assignedSentenceStructureStimulusState.getId());
-                sqlStatementBinder.I(2, assignedSentenceStructureStimulusState.getProtocolId());
-                sqlStatementBinder.I(3, assignedSentenceStructureStimulusState.getStageId());
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState) {
+                sqlStatementBinder.bindLong(1, assignedSentenceStructureStimulusState.getId());
+                sqlStatementBinder.bindLong(2, assignedSentenceStructureStimulusState.getProtocolId());
+                sqlStatementBinder.bindLong(3, assignedSentenceStructureStimulusState.getStageId());
                 if (assignedSentenceStructureStimulusState.getStimulusUuid() == null) {
-                    sqlStatementBinder.t(4);
+                    sqlStatementBinder.bindNull(4);
                 } else {
-                    sqlStatementBinder.m(4, assignedSentenceStructureStimulusState.getStimulusUuid());
+                    sqlStatementBinder.bindString(4, assignedSentenceStructureStimulusState.getStimulusUuid());
                 }
                 if (assignedSentenceStructureStimulusState.getStimulusGlobalUuid() == null) {
-                    sqlStatementBinder.t(5);
+                    sqlStatementBinder.bindNull(5);
                 } else {
-                    sqlStatementBinder.m(5, assignedSentenceStructureStimulusState.getStimulusGlobalUuid());
+                    sqlStatementBinder.bindString(5, assignedSentenceStructureStimulusState.getStimulusGlobalUuid());
                 }
-                sqlStatementBinder.I(6, assignedSentenceStructureStimulusState.getAssignedStageId());
-                sqlStatementBinder.I(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
+                sqlStatementBinder.bindLong(6, assignedSentenceStructureStimulusState.getAssignedStageId());
+                sqlStatementBinder.bindLong(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
                 String createdAt = Converters.formatDateTime(assignedSentenceStructureStimulusState.getCreatedAt());
                 if (createdAt == null) {
-                    sqlStatementBinder.t(8);
+                    sqlStatementBinder.bindNull(8);
                 } else {
-                    sqlStatementBinder.m(8, createdAt);
+                    sqlStatementBinder.bindString(8, createdAt);
                 }
             }
         };
-        this.updateAdapter = new bh<AssignedSentenceStructureStimulusState>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureStimulusState>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `protocol_assigned_sentence_structure_stimulus_states` SET `id` = ?,`protocol_id` = ?,`stage_id` = ?,`stimulus_uuid` = ?,`stimulus_global_uuid` = ?,`assigned_stage_id` = ?,`is_mastered` = ?,`created_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(ki sqlStatementBinder, AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState) {
-                sqlStatementBinder.I(1, assignedSentenceStructureStimulusState.getId());
-                sqlStatementBinder.I(2, assignedSentenceStructureStimulusState.getProtocolId());
-                sqlStatementBinder.I(3, assignedSentenceStructureStimulusState.getStageId());
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState) {
+                sqlStatementBinder.bindLong(1, assignedSentenceStructureStimulusState.getId());
+                sqlStatementBinder.bindLong(2, assignedSentenceStructureStimulusState.getProtocolId());
+                sqlStatementBinder.bindLong(3, assignedSentenceStructureStimulusState.getStageId());
                 if (assignedSentenceStructureStimulusState.getStimulusUuid() == null) {
-                    sqlStatementBinder.t(4);
+                    sqlStatementBinder.bindNull(4);
                 } else {
-                    sqlStatementBinder.m(4, assignedSentenceStructureStimulusState.getStimulusUuid());
+                    sqlStatementBinder.bindString(4, assignedSentenceStructureStimulusState.getStimulusUuid());
                 }
                 if (assignedSentenceStructureStimulusState.getStimulusGlobalUuid() == null) {
-                    sqlStatementBinder.t(5);
+                    sqlStatementBinder.bindNull(5);
                 } else {
-                    sqlStatementBinder.m(5, assignedSentenceStructureStimulusState.getStimulusGlobalUuid());
+                    sqlStatementBinder.bindString(5, assignedSentenceStructureStimulusState.getStimulusGlobalUuid());
                 }
-                sqlStatementBinder.I(6, assignedSentenceStructureStimulusState.getAssignedStageId());
-                sqlStatementBinder.I(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
+                sqlStatementBinder.bindLong(6, assignedSentenceStructureStimulusState.getAssignedStageId());
+                sqlStatementBinder.bindLong(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
                 String createdAt = Converters.formatDateTime(assignedSentenceStructureStimulusState.getCreatedAt());
                 if (createdAt == null) {
-                    sqlStatementBinder.t(8);
+                    sqlStatementBinder.bindNull(8);
                 } else {
-                    sqlStatementBinder.m(8, createdAt);
+                    sqlStatementBinder.bindString(8, createdAt);
                 }
-                sqlStatementBinder.I(9, assignedSentenceStructureStimulusState.getId());
+                sqlStatementBinder.bindLong(9, assignedSentenceStructureStimulusState.getId());
             }
         };
     }
 
     @Override
     public Object findByStimulusUuid(String str, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
-        final nh statement = nh.d("\n        SELECT *\n        FROM protocol_assigned_sentence_structure_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_sentence_structure_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
         if (str == null) {
-            statement.t(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, str);
+            statement.bindString(1, str);
         }
-        return yg.b(this.database, false, new Callable<AssignedSentenceStructureStimulusState>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedSentenceStructureStimulusState>() {
             @Override
             public AssignedSentenceStructureStimulusState call() {
                 AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState;
-                Cursor cursor = xh.b(AssignedSentenceStructureStimulusStateDao.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(AssignedSentenceStructureStimulusStateDao.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = wh.c(cursor, "");
-                    int columnIndexOrThrow2 = wh.c(cursor, "protocol_id");
-                    int columnIndexOrThrow3 = wh.c(cursor, "stage_id");
-                    int columnIndexOrThrow4 = wh.c(cursor, "stimulus_uuid");
-                    int columnIndexOrThrow5 = wh.c(cursor, "stimulus_global_uuid");
-                    int columnIndexOrThrow6 = wh.c(cursor, "assigned_stage_id");
-                    int columnIndexOrThrow7 = wh.c(cursor, "is_mastered");
-                    int columnIndexOrThrow8 = wh.c(cursor, "created_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
                         assignedSentenceStructureStimulusState = new AssignedSentenceStructureStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.parseDateTime(cursor.getString(columnIndexOrThrow8)));
                     } else {
@@ -110,7 +119,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
                     return assignedSentenceStructureStimulusState;
                 } finally {
                     cursor.close();
-                    statement.u();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -118,16 +127,16 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
 
     @Override
     public Object insert(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, Continuation<? super Long> continuation) {
-        return yg.b(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                AssignedSentenceStructureStimulusStateDao.this.database.c();
+                AssignedSentenceStructureStimulusStateDao.this.database.beginTransaction();
                 try {
-                    long id = AssignedSentenceStructureStimulusStateDao.this.insertionAdapter.j(assignedSentenceStructureStimulusState);
-                    AssignedSentenceStructureStimulusStateDao.this.database.v();
+                    long id = AssignedSentenceStructureStimulusStateDao.this.insertionAdapter.insertAndReturnId(assignedSentenceStructureStimulusState);
+                    AssignedSentenceStructureStimulusStateDao.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    AssignedSentenceStructureStimulusStateDao.this.database.g();
+                    AssignedSentenceStructureStimulusStateDao.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -135,16 +144,16 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
 
     @Override
     public Object update(final AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState, Continuation<? super Unit> continuation) {
-        return yg.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                AssignedSentenceStructureStimulusStateDao.this.database.c();
+                AssignedSentenceStructureStimulusStateDao.this.database.beginTransaction();
                 try {
-                    AssignedSentenceStructureStimulusStateDao.this.updateAdapter.h(assignedSentenceStructureStimulusState);
-                    AssignedSentenceStructureStimulusStateDao.this.database.v();
+                    AssignedSentenceStructureStimulusStateDao.this.updateAdapter.handle(assignedSentenceStructureStimulusState);
+                    AssignedSentenceStructureStimulusStateDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AssignedSentenceStructureStimulusStateDao.this.database.g();
+                    AssignedSentenceStructureStimulusStateDao.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -8,13 +19,13 @@ import online.solvomex.data.protocol.model.AssignedShapingSessionState;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessionStateDao {
-  public final CacheDatabase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<AssignedShapingSessionState> insertionAdapter;
 
-  public final EntityUpdateAdapter<AssignedShapingSessionState> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<AssignedShapingSessionState> updateAdapter;
 
-  public AssignedShapingSessionStateDao2(CacheDatabase __db) {
+  public AssignedShapingSessionStateDao2(RoomDatabase __db) {
     this.__db = __db;
     this.insertionAdapter = new EntityInsertionAdapter<AssignedShapingSessionState>(__db) {
       @Override
@@ -25,7 +36,7 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
       }
 
       @Override
-      public void bind(SqlStatementBinder statement, AssignedShapingSessionState entity) {
+      public void bind(SupportSQLiteStatement statement, AssignedShapingSessionState entity) {
         // Parameter indexes follow the column list in the query, so changing one means changing
         // the other.
         statement.bindLong(1, entity.getId());
@@ -45,14 +56,14 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
         statement.bindLong(5, _tmp);
       }
     };
-    this.updateAdapter = new EntityUpdateAdapter<AssignedShapingSessionState>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedShapingSessionState>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `protocol_assigned_shaping_session_states` SET `id` = ?,`protocol_id` = ?,`assigned_session_uuid` = ?,`target_stimulus_uuid` = ?,`is_mastered` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatementBinder statement, AssignedShapingSessionState entity) {
+      public void bind(SupportSQLiteStatement statement, AssignedShapingSessionState entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getProtocolId());
         if (entity.getAssignedSessionUuid() == null) {
@@ -77,7 +88,7 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
   @Override
   public Object insert(final AssignedShapingSessionState state,
       Continuation<? super Long> continuation) {
-    return DbUtil.execute(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // The insert runs in its own transaction and returns the new row id.
@@ -97,7 +108,7 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
   @Override
   public Object update(final AssignedShapingSessionState state,
       Continuation<? super Unit> continuation) {
-    return DbUtil.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -116,7 +127,7 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
   public Object findByAssignedSessionUuid(String sessionUuid,
       Continuation<? super AssignedShapingSessionState> continuation) {
     final String _sql = "SELECT * FROM protocol_assigned_shaping_session_states WHERE assigned_session_uuid = ? LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uuid binds NULL, and "= NULL" matches no row in SQL, so the result is then null.
     if (sessionUuid == null) {
@@ -124,10 +135,10 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
     } else {
       _statement.bindString(_argIndex, sessionUuid);
     }
-    return DbUtil.execute(__db, false, new Callable<AssignedShapingSessionState>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<AssignedShapingSessionState>() {
       @Override
       public AssignedShapingSessionState call() {
-        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each lookup throws if the column is missing from the result.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -13,18 +22,18 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureDaySessionSt
  * own transaction.
  */
 public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedSentenceStructureDaySessionStimulusState> insertionAdapter;
-    public final EntityUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState> updateAdapter;
 
-    public AssignedStimulusStateDao2(CacheDatabase database2) {
+    public AssignedStimulusStateDao2(RoomDatabase database2) {
         this.database = database2;
         // Binds indexes 1 to 7 in the order of the column list in createQuery. Reordering either
         // one puts values into the wrong columns.
         this.insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureDaySessionStimulusState>(database2) {
 
             @Override
-            public void bind(SqlStatementBinder sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
                 sqlStatementBinder.bindLong(1, assignedSentenceStructureDaySessionStimulusState.getId());
                 String assignedDaySessionUuid = assignedSentenceStructureDaySessionStimulusState.getAssignedDaySessionUuid();
                 if (assignedDaySessionUuid == null) {
@@ -65,10 +74,10 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
             }
         };
         // Binds the same seven values as the insert, plus the id again at 8 for the WHERE clause.
-        this.updateAdapter = new EntityUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState>(database2) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState>(database2) {
 
             @Override
-            public void bind(SqlStatementBinder sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
                 sqlStatementBinder.bindLong(1, assignedSentenceStructureDaySessionStimulusState.getId());
                 String assignedDaySessionUuid = assignedSentenceStructureDaySessionStimulusState.getAssignedDaySessionUuid();
                 if (assignedDaySessionUuid == null) {
@@ -108,7 +117,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
         };
     }
 
-    public static CacheDatabase getDatabase(AssignedStimulusStateDao2 dao) {
+    public static RoomDatabase getDatabase(AssignedStimulusStateDao2 dao) {
         return dao.database;
     }
 
@@ -116,13 +125,13 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
         return dao.insertionAdapter;
     }
 
-    public static EntityUpdateAdapter getUpdateAdapter(AssignedStimulusStateDao2 dao) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(AssignedStimulusStateDao2 dao) {
         return dao.updateAdapter;
     }
 
     @Override
     public Object insertState(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Long> continuation) {
-        return DbUtil.execute(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
 
             @Override
             public Long call() {
@@ -143,7 +152,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
 
     @Override
     public Object updateState(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Unit> continuation) {
-        return DbUtil.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() {
@@ -163,7 +172,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
     public Object fetchStimulusState(String assignedDaySessionUuid, String stimulusUuid, Continuation<? super AssignedSentenceStructureDaySessionStimulusState> continuation) {
         // The statement is built outside the callable and released in its finally block. LIMIT 1
         // returns at most one row, even if several match.
-        final RoomSqlQuery statement = RoomSqlQuery.acquire("\n            SELECT *\n            FROM protocol_assigned_sentence_structure_day_session_stimulus_states \n            WHERE assigned_day_session_uuid = ? AND stimulus_uuid = ?\n            LIMIT 1\n            ", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM protocol_assigned_sentence_structure_day_session_stimulus_states \n            WHERE assigned_day_session_uuid = ? AND stimulus_uuid = ?\n            LIMIT 1\n            ", 2);
         // A null key is bound as NULL. In SQL, "= NULL" never matches, so a null key finds no row.
         if (assignedDaySessionUuid == null) {
             statement.bindNull(1);
@@ -175,12 +184,12 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
         } else {
             statement.bindString(2, stimulusUuid);
         }
-        return DbUtil.execute(this.database, false, new Callable<AssignedSentenceStructureDaySessionStimulusState>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedSentenceStructureDaySessionStimulusState>() {
 
             @Override
             public AssignedSentenceStructureDaySessionStimulusState call() {
                 AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState;
-                Cursor cursor = CursorQuery.query(AssignedStimulusStateDao2.getDatabase(AssignedStimulusStateDao2.this), statement, false, null);
+                Cursor cursor = DBUtil.query(AssignedStimulusStateDao2.getDatabase(AssignedStimulusStateDao2.this), statement, false, null);
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // A missing column throws.

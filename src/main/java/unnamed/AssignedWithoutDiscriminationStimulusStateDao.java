@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
@@ -9,99 +18,99 @@ import java.util.concurrent.Callable;
 import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationStimulusState;
 
 public final class AssignedWithoutDiscriminationStimulusStateDao extends SessionRowDao {
-    public final jh database;
-    public final ch<AssignedWithoutDiscriminationStimulusState> insertionAdapter;
-    public final bh<AssignedWithoutDiscriminationStimulusState> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AssignedWithoutDiscriminationStimulusState> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedWithoutDiscriminationStimulusState> updateAdapter;
 
-    public AssignedWithoutDiscriminationStimulusStateDao(jh database) {
+    public AssignedWithoutDiscriminationStimulusStateDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ch<AssignedWithoutDiscriminationStimulusState>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AssignedWithoutDiscriminationStimulusState>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `protocol_assigned_without_discrimination_stimulus_states` (`id`,`protocol_id`,`stage_id`,`stimulus_uuid`,`stimulus_global_uuid`,`assigned_stage_id`,`is_mastered`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(ki sqlStatementBinder, AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState) {
-                sqlStatementBinder.I(1, assignedWithoutDiscriminationStimulusState.getId());
-                sqlStatementBinder.I(2, assignedWithoutDiscriminationStimulusState.getProtocolId());
-                sqlStatementBinder.I(3, assignedWithoutDiscriminationStimulusState.getStageId());
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState) {
+                sqlStatementBinder.bindLong(1, assignedWithoutDiscriminationStimulusState.getId());
+                sqlStatementBinder.bindLong(2, assignedWithoutDiscriminationStimulusState.getProtocolId());
+                sqlStatementBinder.bindLong(3, assignedWithoutDiscriminationStimulusState.getStageId());
                 if (assignedWithoutDiscriminationStimulusState.getStimulusUuid() == null) {
-                    sqlStatementBinder.t(4);
+                    sqlStatementBinder.bindNull(4);
                 } else {
-                    sqlStatementBinder.m(4, assignedWithoutDiscriminationStimulusState.getStimulusUuid());
+                    sqlStatementBinder.bindString(4, assignedWithoutDiscriminationStimulusState.getStimulusUuid());
                 }
                 if (assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid() == null) {
-                    sqlStatementBinder.t(5);
+                    sqlStatementBinder.bindNull(5);
                 } else {
-                    sqlStatementBinder.m(5, assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid());
+                    sqlStatementBinder.bindString(5, assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid());
                 }
-                sqlStatementBinder.I(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
-                sqlStatementBinder.I(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
+                sqlStatementBinder.bindLong(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
+                sqlStatementBinder.bindLong(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
                 String createdAt = Converters.formatDateTime(assignedWithoutDiscriminationStimulusState.getCreatedAt());
                 if (createdAt == null) {
-                    sqlStatementBinder.t(8);
+                    sqlStatementBinder.bindNull(8);
                 } else {
-                    sqlStatementBinder.m(8, createdAt);
+                    sqlStatementBinder.bindString(8, createdAt);
                 }
             }
         };
-        this.updateAdapter = new bh<AssignedWithoutDiscriminationStimulusState>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedWithoutDiscriminationStimulusState>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `protocol_assigned_without_discrimination_stimulus_states` SET `id` = ?,`protocol_id` = ?,`stage_id` = ?,`stimulus_uuid` = ?,`stimulus_global_uuid` = ?,`assigned_stage_id` = ?,`is_mastered` = ?,`created_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(ki sqlStatementBinder, AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState) {
-                sqlStatementBinder.I(1, assignedWithoutDiscriminationStimulusState.getId());
-                sqlStatementBinder.I(2, assignedWithoutDiscriminationStimulusState.getProtocolId());
-                sqlStatementBinder.I(3, assignedWithoutDiscriminationStimulusState.getStageId());
+            public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState) {
+                sqlStatementBinder.bindLong(1, assignedWithoutDiscriminationStimulusState.getId());
+                sqlStatementBinder.bindLong(2, assignedWithoutDiscriminationStimulusState.getProtocolId());
+                sqlStatementBinder.bindLong(3, assignedWithoutDiscriminationStimulusState.getStageId());
                 if (assignedWithoutDiscriminationStimulusState.getStimulusUuid() == null) {
-                    sqlStatementBinder.t(4);
+                    sqlStatementBinder.bindNull(4);
                 } else {
-                    sqlStatementBinder.m(4, assignedWithoutDiscriminationStimulusState.getStimulusUuid());
+                    sqlStatementBinder.bindString(4, assignedWithoutDiscriminationStimulusState.getStimulusUuid());
                 }
                 if (assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid() == null) {
-                    sqlStatementBinder.t(5);
+                    sqlStatementBinder.bindNull(5);
                 } else {
-                    sqlStatementBinder.m(5, assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid());
+                    sqlStatementBinder.bindString(5, assignedWithoutDiscriminationStimulusState.getStimulusGlobalUuid());
                 }
-                sqlStatementBinder.I(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
-                sqlStatementBinder.I(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
+                sqlStatementBinder.bindLong(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
+                sqlStatementBinder.bindLong(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
                 String createdAt = Converters.formatDateTime(assignedWithoutDiscriminationStimulusState.getCreatedAt());
                 if (createdAt == null) {
-                    sqlStatementBinder.t(8);
+                    sqlStatementBinder.bindNull(8);
                 } else {
-                    sqlStatementBinder.m(8, createdAt);
+                    sqlStatementBinder.bindString(8, createdAt);
                 }
-                sqlStatementBinder.I(9, assignedWithoutDiscriminationStimulusState.getId());
+                sqlStatementBinder.bindLong(9, assignedWithoutDiscriminationStimulusState.getId());
             }
         };
     }
 
     @Override
     public Object findByStimulusUuid(String str, Continuation<? super AssignedWithoutDiscriminationStimulusState> continuation) {
-        final nh statement = nh.d("\n        SELECT *\n        FROM protocol_assigned_without_discrimination_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_without_discrimination_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
         if (str == null) {
-            statement.t(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, str);
+            statement.bindString(1, str);
         }
-        return yg.b(this.database, false, new Callable<AssignedWithoutDiscriminationStimulusState>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedWithoutDiscriminationStimulusState>() {
             @Override
             public AssignedWithoutDiscriminationStimulusState call() {
                 AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState;
-                Cursor cursor = xh.b(AssignedWithoutDiscriminationStimulusStateDao.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(AssignedWithoutDiscriminationStimulusStateDao.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = wh.c(cursor, "");
-                    int columnIndexOrThrow2 = wh.c(cursor, "protocol_id");
-                    int columnIndexOrThrow3 = wh.c(cursor, "stage_id");
-                    int columnIndexOrThrow4 = wh.c(cursor, "stimulus_uuid");
-                    int columnIndexOrThrow5 = wh.c(cursor, "stimulus_global_uuid");
-                    int columnIndexOrThrow6 = wh.c(cursor, "assigned_stage_id");
-                    int columnIndexOrThrow7 = wh.c(cursor, "is_mastered");
-                    int columnIndexOrThrow8 = wh.c(cursor, "created_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
                         assignedWithoutDiscriminationStimulusState = new AssignedWithoutDiscriminationStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.parseDateTime(cursor.getString(columnIndexOrThrow8)));
                     } else {
@@ -110,7 +119,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                     return assignedWithoutDiscriminationStimulusState;
                 } finally {
                     cursor.close();
-                    statement.u();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -118,16 +127,16 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
 
     @Override
     public Object insert(final AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState, Continuation<? super Long> continuation) {
-        return yg.b(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                AssignedWithoutDiscriminationStimulusStateDao.this.database.c();
+                AssignedWithoutDiscriminationStimulusStateDao.this.database.beginTransaction();
                 try {
-                    long id = AssignedWithoutDiscriminationStimulusStateDao.this.insertionAdapter.j(assignedWithoutDiscriminationStimulusState);
-                    AssignedWithoutDiscriminationStimulusStateDao.this.database.v();
+                    long id = AssignedWithoutDiscriminationStimulusStateDao.this.insertionAdapter.insertAndReturnId(assignedWithoutDiscriminationStimulusState);
+                    AssignedWithoutDiscriminationStimulusStateDao.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    AssignedWithoutDiscriminationStimulusStateDao.this.database.g();
+                    AssignedWithoutDiscriminationStimulusStateDao.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -135,16 +144,16 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
 
     @Override
     public Object update(final AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState, Continuation<? super Unit> continuation) {
-        return yg.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                AssignedWithoutDiscriminationStimulusStateDao.this.database.c();
+                AssignedWithoutDiscriminationStimulusStateDao.this.database.beginTransaction();
                 try {
-                    AssignedWithoutDiscriminationStimulusStateDao.this.updateAdapter.h(assignedWithoutDiscriminationStimulusState);
-                    AssignedWithoutDiscriminationStimulusStateDao.this.database.v();
+                    AssignedWithoutDiscriminationStimulusStateDao.this.updateAdapter.handle(assignedWithoutDiscriminationStimulusState);
+                    AssignedWithoutDiscriminationStimulusStateDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AssignedWithoutDiscriminationStimulusStateDao.this.database.g();
+                    AssignedWithoutDiscriminationStimulusStateDao.this.database.endTransaction();
                 }
             }
         }, continuation);

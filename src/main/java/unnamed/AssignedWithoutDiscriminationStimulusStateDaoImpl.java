@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,13 +23,13 @@ import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionS
  * column list and bind index below must stay in the same order as the table's columns.
  */
 public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends AssignedWithoutDiscriminationSessionStimulusStateDao {
-    public final CacheDatabase __db;
+    public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<AssignedWithoutDiscriminationSessionStimulusState> __insertionAdapterOfAssignedWithoutDiscriminationSessionStimulusState;
 
-    public final EntityUpdateAdapter<AssignedWithoutDiscriminationSessionStimulusState> __updateAdapterOfAssignedWithoutDiscriminationSessionStimulusState;
+    public final EntityDeletionOrUpdateAdapter<AssignedWithoutDiscriminationSessionStimulusState> __updateAdapterOfAssignedWithoutDiscriminationSessionStimulusState;
 
-    public AssignedWithoutDiscriminationStimulusStateDaoImpl(CacheDatabase __db) {
+    public AssignedWithoutDiscriminationStimulusStateDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Builds the insert statement once and reuses it for each insert.
         this.__insertionAdapterOfAssignedWithoutDiscriminationSessionStimulusState = new EntityInsertionAdapter<AssignedWithoutDiscriminationSessionStimulusState>(__db) {
@@ -32,7 +42,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
             }
 
             @Override
-            public void bind(SqlStatementBinder statement,
+            public void bind(SupportSQLiteStatement statement,
                     AssignedWithoutDiscriminationSessionStimulusState entity) {
                 // Bind indexes are 1-based and follow the column list above: 1 id, 2 protocol_id
                 // ... 8 created_at.
@@ -65,7 +75,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                 }
             }
         };
-        this.__updateAdapterOfAssignedWithoutDiscriminationSessionStimulusState = new EntityUpdateAdapter<AssignedWithoutDiscriminationSessionStimulusState>(__db) {
+        this.__updateAdapterOfAssignedWithoutDiscriminationSessionStimulusState = new EntityDeletionOrUpdateAdapter<AssignedWithoutDiscriminationSessionStimulusState>(__db) {
             @Override
             public String createQuery() {
                 // UPDATE OR ABORT rolls back only this statement on a constraint conflict. The row
@@ -74,7 +84,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
             }
 
             @Override
-            public void bind(SqlStatementBinder statement,
+            public void bind(SupportSQLiteStatement statement,
                     AssignedWithoutDiscriminationSessionStimulusState entity) {
                 // Indexes 1 to 8 mirror the insert binding. Index 9 is the WHERE id value.
                 statement.bindLong(1, entity.getId());
@@ -126,12 +136,12 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
         } else {
             _statement.bindString(_argIndex, sessionId);
         }
-        return DbUtil.perform(__db, false, new Callable<List<AssignedWithoutDiscriminationSessionStimulusState>>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<List<AssignedWithoutDiscriminationSessionStimulusState>>() {
             @Override
             public List<AssignedWithoutDiscriminationSessionStimulusState> call() throws Exception {
                 // The cursor is read inside the callable, so the query runs only when
-                // DbUtil.perform executes it.
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                // CoroutinesRoom.execute executes it.
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, and reused for
                     // every row.
@@ -225,10 +235,10 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
         } else {
             _statement.bindString(_argIndex, sessionId);
         }
-        return DbUtil.perform(__db, false, new Callable<AssignedWithoutDiscriminationSessionStimulusState>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<AssignedWithoutDiscriminationSessionStimulusState>() {
             @Override
             public AssignedWithoutDiscriminationSessionStimulusState call() throws Exception {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
@@ -291,7 +301,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
     @Override
     public Object insert(final AssignedWithoutDiscriminationSessionStimulusState state,
             final Continuation<? super Long> $completion) {
-        return DbUtil.perform(__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert runs in its own transaction, so a failure during the insert leaves no
@@ -313,7 +323,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
     @Override
     public Object update(final AssignedWithoutDiscriminationSessionStimulusState state,
             final Continuation<? super Unit> $completion) {
-        return DbUtil.perform(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -21,18 +34,18 @@ import online.solvomex.data.user.model.Therapist;
  * by the ids found in the client rows.
  */
 public final class ClientDaoImpl extends ClientDao {
-  public final jh __db;
+  public final RoomDatabase __db;
 
-  public final ch<Client> __insertionAdapterOfClient;
+  public final EntityInsertionAdapter<Client> __insertionAdapterOfClient;
 
-  public final bh<Client> __updateAdapterOfClient;
+  public final EntityDeletionOrUpdateAdapter<Client> __updateAdapterOfClient;
 
-  public ClientDaoImpl(jh __db) {
+  public ClientDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClient = new ch<Client>(__db) {
+    this.__insertionAdapterOfClient = new EntityInsertionAdapter<Client>(__db) {
       @Override
-      public String d() {
-        // Placeholders 1 to 12 follow the column list in order, so g must bind in that same order.
+      public String createQuery() {
+        // Placeholders 1 to 12 follow the column list in order, so bind must bind in that same order.
         // OR ABORT makes a constraint conflict fail the statement instead of replacing the row.
         return "INSERT OR ABORT INTO `user_clients` (`id`,`username`,`display_name`,`code`,`hash`,`hours_with_therapist`,`hours_with_parents`,`entities_updated_at`,`clinical_center_id`,`user_id`,`timezone`,`created_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -40,48 +53,48 @@ public final class ClientDaoImpl extends ClientDao {
       // Binds every Client field by position. Each nullable string column, including the time zone
       // text, takes a separate call when its value is null.
       @Override
-      public void g(ki stmt, Client value) {
-        stmt.I(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Client value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getDisplayName() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getDisplayName());
+          stmt.bindString(3, value.getDisplayName());
         }
         if (value.getCode() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
         if (value.getHash() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getHash());
+          stmt.bindString(5, value.getHash());
         }
-        stmt.I(6, value.getHoursWithTherapist());
-        stmt.I(7, value.getHoursWithParents());
-        stmt.I(8, value.getEntitiesUpdatedAt());
-        stmt.I(9, value.getClinicalCenterId());
-        stmt.I(10, value.getUserId());
+        stmt.bindLong(6, value.getHoursWithTherapist());
+        stmt.bindLong(7, value.getHoursWithParents());
+        stmt.bindLong(8, value.getEntitiesUpdatedAt());
+        stmt.bindLong(9, value.getClinicalCenterId());
+        stmt.bindLong(10, value.getUserId());
         // The time zone is stored as the string from Converters.fromZoneId and read back through
         // Converters.toZoneId. The two must stay inverse, or a row reads back with a different
         // zone.
         final String _tmp = Converters.fromZoneId(value.getTimeZone());
         if (_tmp == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, _tmp);
+          stmt.bindString(11, _tmp);
         }
-        stmt.I(12, value.getCreatedAt());
+        stmt.bindLong(12, value.getCreatedAt());
       }
     };
-    this.__updateAdapterOfClient = new bh<Client>(__db) {
+    this.__updateAdapterOfClient = new EntityDeletionOrUpdateAdapter<Client>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list repeats all 12 columns and the WHERE clause takes a 13th placeholder. Both
         // id slots come from value.getId(), so an update never gives a row a new id; it only
         // rewrites the row that already has that id.
@@ -89,42 +102,42 @@ public final class ClientDaoImpl extends ClientDao {
       }
 
       @Override
-      public void g(ki stmt, Client value) {
-        stmt.I(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Client value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getDisplayName() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getDisplayName());
+          stmt.bindString(3, value.getDisplayName());
         }
         if (value.getCode() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
         if (value.getHash() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getHash());
+          stmt.bindString(5, value.getHash());
         }
-        stmt.I(6, value.getHoursWithTherapist());
-        stmt.I(7, value.getHoursWithParents());
-        stmt.I(8, value.getEntitiesUpdatedAt());
-        stmt.I(9, value.getClinicalCenterId());
-        stmt.I(10, value.getUserId());
+        stmt.bindLong(6, value.getHoursWithTherapist());
+        stmt.bindLong(7, value.getHoursWithParents());
+        stmt.bindLong(8, value.getEntitiesUpdatedAt());
+        stmt.bindLong(9, value.getClinicalCenterId());
+        stmt.bindLong(10, value.getUserId());
         final String _tmp = Converters.fromZoneId(value.getTimeZone());
         if (_tmp == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, _tmp);
+          stmt.bindString(11, _tmp);
         }
-        stmt.I(12, value.getCreatedAt());
+        stmt.bindLong(12, value.getCreatedAt());
         // Placeholder 13 is the WHERE id. A Client whose id has no row changes nothing.
-        stmt.I(13, value.getId());
+        stmt.bindLong(13, value.getId());
       }
     };
   }
@@ -136,56 +149,56 @@ public final class ClientDaoImpl extends ClientDao {
   @Override
   public Flow<ClientWithDetails> observeClient(final long clientId) {
     final String _sql = "SELECT * FROM user_clients WHERE id = ? LIMIT 1";
-    final nh _statement = nh.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(_argIndex, clientId);
+    _statement.bindLong(_argIndex, clientId);
     // This list names every table the callable reads: the six tables behind the four relation
     // fetches plus user_clients. A new relation read has to be added here too.
-    return yg.a(__db, true, new String[]{"user_client_curators","user_curators","user_client_therapists","user_therapists","user_clinical_centers","synchronization_counters","user_clients"}, new Callable<ClientWithDetails>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"user_client_curators","user_curators","user_client_therapists","user_therapists","user_clinical_centers","synchronization_counters","user_clients"}, new Callable<ClientWithDetails>() {
       @Override
       public ClientWithDetails call() throws Exception {
-        // Everything from the client query to the last relation fetch runs between __db.c() and
-        // __db.g(). __db.v() is reached only once the result is built, so an exception anywhere
+        // Everything from the client query to the last relation fetch runs between __db.beginTransaction() and
+        // __db.endTransaction(). __db.setTransactionSuccessful() is reached only once the result is built, so an exception anywhere
         // skips it.
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = xh.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = wh.c(_cursor, "id");
-            final int _cursorIndexOfUsername = wh.c(_cursor, "username");
-            final int _cursorIndexOfDisplayName = wh.c(_cursor, "display_name");
-            final int _cursorIndexOfCode = wh.c(_cursor, "code");
-            final int _cursorIndexOfHash = wh.c(_cursor, "hash");
-            final int _cursorIndexOfHoursWithTherapist = wh.c(_cursor, "hours_with_therapist");
-            final int _cursorIndexOfHoursWithParents = wh.c(_cursor, "hours_with_parents");
-            final int _cursorIndexOfEntitiesUpdatedAt = wh.c(_cursor, "entities_updated_at");
-            final int _cursorIndexOfClinicalCenterId = wh.c(_cursor, "clinical_center_id");
-            final int _cursorIndexOfUserId = wh.c(_cursor, "user_id");
-            final int _cursorIndexOfTimeZone = wh.c(_cursor, "timezone");
-            final int _cursorIndexOfCreatedAt = wh.c(_cursor, "created_at");
-            final t3<ArrayList<Curator>> _collectionCurators = new t3<ArrayList<Curator>>();
-            final t3<ArrayList<Therapist>> _collectionTherapists = new t3<ArrayList<Therapist>>();
-            final t3<ClinicalCenter> _collectionClinicalCenter = new t3<ClinicalCenter>();
-            final t3<SynchronizationCounters2> _collectionSynchronizationCounters = new t3<SynchronizationCounters2>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+            final int _cursorIndexOfHoursWithTherapist = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_therapist");
+            final int _cursorIndexOfHoursWithParents = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_parents");
+            final int _cursorIndexOfEntitiesUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "entities_updated_at");
+            final int _cursorIndexOfClinicalCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clinical_center_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final LongSparseArray<ArrayList<Curator>> _collectionCurators = new LongSparseArray<ArrayList<Curator>>();
+            final LongSparseArray<ArrayList<Therapist>> _collectionTherapists = new LongSparseArray<ArrayList<Therapist>>();
+            final LongSparseArray<ClinicalCenter> _collectionClinicalCenter = new LongSparseArray<ClinicalCenter>();
+            final LongSparseArray<SynchronizationCounters2> _collectionSynchronizationCounters = new LongSparseArray<SynchronizationCounters2>();
             // The first pass only gathers keys for the four fetches; the Client itself is read in
             // the second pass. Curators, therapists and counters are keyed by client id, the
             // clinical center by clinical_center_id, so two clients in one center need only one
             // center lookup.
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<Curator> _tmpCuratorsCollection = _collectionCurators.f(_tmpKey);
+              ArrayList<Curator> _tmpCuratorsCollection = _collectionCurators.get(_tmpKey);
               if (_tmpCuratorsCollection == null) {
                 _tmpCuratorsCollection = new ArrayList<Curator>();
-                _collectionCurators.k(_tmpKey, _tmpCuratorsCollection);
+                _collectionCurators.put(_tmpKey, _tmpCuratorsCollection);
               }
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<Therapist> _tmpTherapistsCollection = _collectionTherapists.f(_tmpKey_1);
+              ArrayList<Therapist> _tmpTherapistsCollection = _collectionTherapists.get(_tmpKey_1);
               if (_tmpTherapistsCollection == null) {
                 _tmpTherapistsCollection = new ArrayList<Therapist>();
-                _collectionTherapists.k(_tmpKey_1, _tmpTherapistsCollection);
+                _collectionTherapists.put(_tmpKey_1, _tmpTherapistsCollection);
               }
-              _collectionClinicalCenter.k(_cursor.getLong(_cursorIndexOfClinicalCenterId), null);
-              _collectionSynchronizationCounters.k(_cursor.getLong(_cursorIndexOfId), null);
+              _collectionClinicalCenter.put(_cursor.getLong(_cursorIndexOfClinicalCenterId), null);
+              _collectionSynchronizationCounters.put(_cursor.getLong(_cursorIndexOfId), null);
             }
             _cursor.moveToPosition(-1);
             // The fetches must run after the first pass has gathered every key and before the
@@ -232,36 +245,36 @@ public final class ClientDaoImpl extends ClientDao {
               }
               // The curator and therapist lists fall back to a new empty list, so neither is ever
               // null. The clinical center and counters get no such fallback.
-              ArrayList<Curator> _tmpCuratorsCollection_1 = _collectionCurators.f(_cursor.getLong(_cursorIndexOfId));
+              ArrayList<Curator> _tmpCuratorsCollection_1 = _collectionCurators.get(_cursor.getLong(_cursorIndexOfId));
               if (_tmpCuratorsCollection_1 == null) {
                 _tmpCuratorsCollection_1 = new ArrayList<Curator>();
               }
-              ArrayList<Therapist> _tmpTherapistsCollection_1 = _collectionTherapists.f(_cursor.getLong(_cursorIndexOfId));
+              ArrayList<Therapist> _tmpTherapistsCollection_1 = _collectionTherapists.get(_cursor.getLong(_cursorIndexOfId));
               if (_tmpTherapistsCollection_1 == null) {
                 _tmpTherapistsCollection_1 = new ArrayList<Therapist>();
               }
-              final ClinicalCenter _tmpClinicalCenter = _collectionClinicalCenter.f(_cursor.getLong(_cursorIndexOfClinicalCenterId));
-              final SynchronizationCounters2 _tmpSynchronizationCounters = _collectionSynchronizationCounters.f(_cursor.getLong(_cursorIndexOfId));
+              final ClinicalCenter _tmpClinicalCenter = _collectionClinicalCenter.get(_cursor.getLong(_cursorIndexOfClinicalCenterId));
+              final SynchronizationCounters2 _tmpSynchronizationCounters = _collectionSynchronizationCounters.get(_cursor.getLong(_cursorIndexOfId));
               _result = new ClientWithDetails(_tmpClient,_tmpCuratorsCollection_1,_tmpTherapistsCollection_1,_tmpClinicalCenter,_tmpSynchronizationCounters);
             } else {
               _result = null;
             }
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
-      // getClientById calls u() in its finally because its statement runs once. Here the same
+      // getClientById calls release() in its finally because its statement runs once. Here the same
       // statement serves every re-run of the observed query, so that call waits until the callable
       // is finalized.
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -272,7 +285,7 @@ public final class ClientDaoImpl extends ClientDao {
    * items.
    */
   @Override
-  public nf.b<Integer, ClientWithDetails> getPagingSource(final long userId) {
+  public DataSource.Factory<Integer, ClientWithDetails> getPagingSource(final long userId) {
     // The alias c is never referenced. Columns are looked up by name below, so SELECT * must keep
     // the names id, username and the rest.
     final String _sql = "\n"
@@ -281,49 +294,49 @@ public final class ClientDaoImpl extends ClientDao {
             + "            WHERE user_id = ? \n"
             + "            ORDER BY id DESC\n"
             + "        ";
-    final nh _statement = nh.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(_argIndex, userId);
-    return new nf.b<Integer, ClientWithDetails>() {
+    _statement.bindLong(_argIndex, userId);
+    return new DataSource.Factory<Integer, ClientWithDetails>() {
       @Override
-      public uh<ClientWithDetails> a() {
-        return new uh<ClientWithDetails>(__db, _statement, true, "user_client_curators",
+      public LimitOffsetDataSource<ClientWithDetails> create() {
+        return new LimitOffsetDataSource<ClientWithDetails>(__db, _statement, true, "user_client_curators",
             "user_curators","user_client_therapists","user_therapists","user_clinical_centers","synchronization_counters","user_clients") {
           // Relation fetches cover only the ids in this page. A page with up to 999 distinct keys
           // costs at most four extra queries, and an empty page costs none.
           @Override
-          public List<ClientWithDetails> q(Cursor cursor) {
-            final int _cursorIndexOfId = wh.c(cursor, "id");
-            final int _cursorIndexOfUsername = wh.c(cursor, "username");
-            final int _cursorIndexOfDisplayName = wh.c(cursor, "display_name");
-            final int _cursorIndexOfCode = wh.c(cursor, "code");
-            final int _cursorIndexOfHash = wh.c(cursor, "hash");
-            final int _cursorIndexOfHoursWithTherapist = wh.c(cursor, "hours_with_therapist");
-            final int _cursorIndexOfHoursWithParents = wh.c(cursor, "hours_with_parents");
-            final int _cursorIndexOfEntitiesUpdatedAt = wh.c(cursor, "entities_updated_at");
-            final int _cursorIndexOfClinicalCenterId = wh.c(cursor, "clinical_center_id");
-            final int _cursorIndexOfUserId = wh.c(cursor, "user_id");
-            final int _cursorIndexOfTimeZone = wh.c(cursor, "timezone");
-            final int _cursorIndexOfCreatedAt = wh.c(cursor, "created_at");
-            final t3<ArrayList<Curator>> _collectionCurators = new t3<ArrayList<Curator>>();
-            final t3<ArrayList<Therapist>> _collectionTherapists = new t3<ArrayList<Therapist>>();
-            final t3<ClinicalCenter> _collectionClinicalCenter = new t3<ClinicalCenter>();
-            final t3<SynchronizationCounters2> _collectionSynchronizationCounters = new t3<SynchronizationCounters2>();
+          public List<ClientWithDetails> convertRows(Cursor cursor) {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+            final int _cursorIndexOfHoursWithTherapist = CursorUtil.getColumnIndexOrThrow(cursor, "hours_with_therapist");
+            final int _cursorIndexOfHoursWithParents = CursorUtil.getColumnIndexOrThrow(cursor, "hours_with_parents");
+            final int _cursorIndexOfEntitiesUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "entities_updated_at");
+            final int _cursorIndexOfClinicalCenterId = CursorUtil.getColumnIndexOrThrow(cursor, "clinical_center_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            final LongSparseArray<ArrayList<Curator>> _collectionCurators = new LongSparseArray<ArrayList<Curator>>();
+            final LongSparseArray<ArrayList<Therapist>> _collectionTherapists = new LongSparseArray<ArrayList<Therapist>>();
+            final LongSparseArray<ClinicalCenter> _collectionClinicalCenter = new LongSparseArray<ClinicalCenter>();
+            final LongSparseArray<SynchronizationCounters2> _collectionSynchronizationCounters = new LongSparseArray<SynchronizationCounters2>();
             while (cursor.moveToNext()) {
               final long _tmpKey = cursor.getLong(_cursorIndexOfId);
-              ArrayList<Curator> _tmpCuratorsCollection = _collectionCurators.f(_tmpKey);
+              ArrayList<Curator> _tmpCuratorsCollection = _collectionCurators.get(_tmpKey);
               if (_tmpCuratorsCollection == null) {
                 _tmpCuratorsCollection = new ArrayList<Curator>();
-                _collectionCurators.k(_tmpKey, _tmpCuratorsCollection);
+                _collectionCurators.put(_tmpKey, _tmpCuratorsCollection);
               }
               final long _tmpKey_1 = cursor.getLong(_cursorIndexOfId);
-              ArrayList<Therapist> _tmpTherapistsCollection = _collectionTherapists.f(_tmpKey_1);
+              ArrayList<Therapist> _tmpTherapistsCollection = _collectionTherapists.get(_tmpKey_1);
               if (_tmpTherapistsCollection == null) {
                 _tmpTherapistsCollection = new ArrayList<Therapist>();
-                _collectionTherapists.k(_tmpKey_1, _tmpTherapistsCollection);
+                _collectionTherapists.put(_tmpKey_1, _tmpTherapistsCollection);
               }
-              _collectionClinicalCenter.k(cursor.getLong(_cursorIndexOfClinicalCenterId), null);
-              _collectionSynchronizationCounters.k(cursor.getLong(_cursorIndexOfId), null);
+              _collectionClinicalCenter.put(cursor.getLong(_cursorIndexOfClinicalCenterId), null);
+              _collectionSynchronizationCounters.put(cursor.getLong(_cursorIndexOfId), null);
             }
             // After the first loop the cursor sits past the last row. Without this rewind the
             // second moveToNext loop below would build nothing and the page would come back empty.
@@ -367,16 +380,16 @@ public final class ClientDaoImpl extends ClientDao {
                 _tmpCreatedAt = cursor.getLong(_cursorIndexOfCreatedAt);
                 _tmpClient = new Client(_tmpId,_tmpUsername,_tmpDisplayName,_tmpCode,_tmpHash,_tmpHoursWithTherapist,_tmpHoursWithParents,_tmpEntitiesUpdatedAt,_tmpClinicalCenterId,_tmpUserId,_tmpTimeZone,_tmpCreatedAt);
               }
-              ArrayList<Curator> _tmpCuratorsCollection_1 = _collectionCurators.f(cursor.getLong(_cursorIndexOfId));
+              ArrayList<Curator> _tmpCuratorsCollection_1 = _collectionCurators.get(cursor.getLong(_cursorIndexOfId));
               if (_tmpCuratorsCollection_1 == null) {
                 _tmpCuratorsCollection_1 = new ArrayList<Curator>();
               }
-              ArrayList<Therapist> _tmpTherapistsCollection_1 = _collectionTherapists.f(cursor.getLong(_cursorIndexOfId));
+              ArrayList<Therapist> _tmpTherapistsCollection_1 = _collectionTherapists.get(cursor.getLong(_cursorIndexOfId));
               if (_tmpTherapistsCollection_1 == null) {
                 _tmpTherapistsCollection_1 = new ArrayList<Therapist>();
               }
-              final ClinicalCenter _tmpClinicalCenter = _collectionClinicalCenter.f(cursor.getLong(_cursorIndexOfClinicalCenterId));
-              final SynchronizationCounters2 _tmpSynchronizationCounters = _collectionSynchronizationCounters.f(cursor.getLong(_cursorIndexOfId));
+              final ClinicalCenter _tmpClinicalCenter = _collectionClinicalCenter.get(cursor.getLong(_cursorIndexOfClinicalCenterId));
+              final SynchronizationCounters2 _tmpSynchronizationCounters = _collectionSynchronizationCounters.get(cursor.getLong(_cursorIndexOfId));
               _item = new ClientWithDetails(_tmpClient,_tmpCuratorsCollection_1,_tmpTherapistsCollection_1,_tmpClinicalCenter,_tmpSynchronizationCounters);
               _result.add(_item);
             }
@@ -389,33 +402,33 @@ public final class ClientDaoImpl extends ClientDao {
 
   /**
    * Returns the plain Client without relations, or null when no row matches. Unlike observeClient,
-   * it runs without __db.c() and __db.g() around the read and skips the all-null row check, so any
+   * it runs without __db.beginTransaction() and __db.endTransaction() around the read and skips the all-null row check, so any
    * row found becomes a Client.
    */
   @Override
   public Object getClientById(final long clientId,
       final Continuation<? super Client> continuation) {
     final String _sql = "SELECT * FROM user_clients WHERE id = ? LIMIT 1";
-    final nh _statement = nh.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(_argIndex, clientId);
-    return yg.b(__db, false, new Callable<Client>() {
+    _statement.bindLong(_argIndex, clientId);
+    return CoroutinesRoom.execute(__db, false, new Callable<Client>() {
       @Override
       public Client call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfUsername = wh.c(_cursor, "username");
-          final int _cursorIndexOfDisplayName = wh.c(_cursor, "display_name");
-          final int _cursorIndexOfCode = wh.c(_cursor, "code");
-          final int _cursorIndexOfHash = wh.c(_cursor, "hash");
-          final int _cursorIndexOfHoursWithTherapist = wh.c(_cursor, "hours_with_therapist");
-          final int _cursorIndexOfHoursWithParents = wh.c(_cursor, "hours_with_parents");
-          final int _cursorIndexOfEntitiesUpdatedAt = wh.c(_cursor, "entities_updated_at");
-          final int _cursorIndexOfClinicalCenterId = wh.c(_cursor, "clinical_center_id");
-          final int _cursorIndexOfUserId = wh.c(_cursor, "user_id");
-          final int _cursorIndexOfTimeZone = wh.c(_cursor, "timezone");
-          final int _cursorIndexOfCreatedAt = wh.c(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+          final int _cursorIndexOfHoursWithTherapist = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_therapist");
+          final int _cursorIndexOfHoursWithParents = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_parents");
+          final int _cursorIndexOfEntitiesUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "entities_updated_at");
+          final int _cursorIndexOfClinicalCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clinical_center_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final Client _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -449,9 +462,9 @@ public final class ClientDaoImpl extends ClientDao {
           return _result;
         } finally {
           _cursor.close();
-          // The statement serves this single run, so u() is called here right after the cursor
+          // The statement serves this single run, so release() is called here right after the cursor
           // closes rather than left to finalize.
-          _statement.u();
+          _statement.release();
         }
       }
     }, continuation);
@@ -463,38 +476,38 @@ public final class ClientDaoImpl extends ClientDao {
   @Override
   public Object deleteByIds(final List<Long> ids,
       final Continuation<? super Unit> continuation) {
-    return yg.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM user_clients WHERE id NOT IN (");
         final int _inputSize = ids.size();
         // There is one placeholder per list element, so the SQL text changes with ids.size(). This
         // list is not split into chunks the way the fetch methods split theirs, so its full length
         // counts against the bind-parameter limit.
-        ai.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final ki _stmt = __db.d(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Placeholders are bound in list order starting at 1. A null element takes its own call.
         for (Long _item : ids) {
           if (_item == null) {
-            _stmt.t(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.I(_argIndex,_item);
+            _stmt.bindLong(_argIndex,_item);
           }
           _argIndex++;
         }
-        // Only the execution runs between __db.c() and __db.g(); the SQL is built and bound before
+        // Only the execution runs between __db.beginTransaction() and __db.endTransaction(); the SQL is built and bound before
         // that.
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -502,41 +515,41 @@ public final class ClientDaoImpl extends ClientDao {
 
   /**
    * Inserts one client and returns the adapter's result as the Long. If the adapter throws,
-   * __db.v() is skipped and __db.g() still runs.
+   * __db.setTransactionSuccessful() is skipped and __db.endTransaction() still runs.
    */
   @Override
   public Object insertClient(final Client client, final Continuation<? super Long> continuation) {
-    return yg.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfClient.j(client);
-          __db.v();
+          long _result = __insertionAdapterOfClient.insertAndReturnId(client);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   /**
-   * Updates the row whose id equals client's id. If the adapter throws, __db.v() is skipped and
-   * __db.g() still runs.
+   * Updates the row whose id equals client's id. If the adapter throws, __db.setTransactionSuccessful() is skipped and
+   * __db.endTransaction() still runs.
    */
   @Override
   public Object updateClient(final Client client, final Continuation<? super Unit> continuation) {
-    return yg.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfClient.h(client);
-          __db.v();
+          __updateAdapterOfClient.handle(client);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -547,25 +560,25 @@ public final class ClientDaoImpl extends ClientDao {
    * user_client_curators. An empty map returns without a query. A curator linked to several
    * clients is added to each of their lists as its own object.
    */
-  public final void fetchCurators(final t3<ArrayList<Curator>> _map) {
-    if (_map.i()) {
+  public final void fetchCurators(final LongSparseArray<ArrayList<Curator>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of at most 999 bind parameters
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       // Example: 2500 keys go out as chunks of 999, 999 and 502. Each chunk is a recursive call
       // that takes the single-query path below.
-      t3<ArrayList<Curator>> _tmpInnerMap = new t3<ArrayList<Curator>>(999);
+      LongSparseArray<ArrayList<Curator>> _tmpInnerMap = new LongSparseArray<ArrayList<Curator>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchCurators(_tmpInnerMap);
-          _tmpInnerMap = new t3<ArrayList<Curator>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Curator>>(999);
           _tmpIndex = 0;
         }
       }
@@ -576,31 +589,31 @@ public final class ClientDaoImpl extends ClientDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = ai.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `user_curators`.`id` AS `id`,`user_curators`.`username` AS `username`,`user_curators`.`display_name` AS `display_name`,_junction.`client_id` FROM `user_client_curators` AS _junction INNER JOIN `user_curators` ON (_junction.`curator_id` = `user_curators`.`id`) WHERE _junction.`client_id` IN (");
-    final int _inputSize = _map.p();
-    ai.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final nh _stmt = nh.d(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.j(i);
-      _stmt.I(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = xh.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.client_id;
       final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = wh.b(_cursor, "id");
-      final int _cursorIndexOfUsername = wh.b(_cursor, "username");
-      final int _cursorIndexOfDisplayName = wh.b(_cursor, "display_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndex(_cursor, "username");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        ArrayList<Curator> _tmpRelation = _map.f(_tmpKey);
+        ArrayList<Curator> _tmpRelation = _map.get(_tmpKey);
         // A row whose client_id finds no list in _map is skipped.
         if (_tmpRelation != null) {
           final Curator _item_1;
@@ -635,23 +648,23 @@ public final class ClientDaoImpl extends ClientDao {
   /**
    * Same as fetchCurators, but over user_client_therapists and user_therapists.
    */
-  public final void fetchTherapists(final t3<ArrayList<Therapist>> _map) {
-    if (_map.i()) {
+  public final void fetchTherapists(final LongSparseArray<ArrayList<Therapist>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of at most 999 bind parameters
-    if (_map.p() > 999) {
-      t3<ArrayList<Therapist>> _tmpInnerMap = new t3<ArrayList<Therapist>>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<Therapist>> _tmpInnerMap = new LongSparseArray<ArrayList<Therapist>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchTherapists(_tmpInnerMap);
-          _tmpInnerMap = new t3<ArrayList<Therapist>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Therapist>>(999);
           _tmpIndex = 0;
         }
       }
@@ -660,31 +673,31 @@ public final class ClientDaoImpl extends ClientDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = ai.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `user_therapists`.`id` AS `id`,`user_therapists`.`username` AS `username`,`user_therapists`.`display_name` AS `display_name`,_junction.`client_id` FROM `user_client_therapists` AS _junction INNER JOIN `user_therapists` ON (_junction.`therapist_id` = `user_therapists`.`id`) WHERE _junction.`client_id` IN (");
-    final int _inputSize = _map.p();
-    ai.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final nh _stmt = nh.d(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.j(i);
-      _stmt.I(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = xh.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.client_id;
       final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = wh.b(_cursor, "id");
-      final int _cursorIndexOfUsername = wh.b(_cursor, "username");
-      final int _cursorIndexOfDisplayName = wh.b(_cursor, "display_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndex(_cursor, "username");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        ArrayList<Therapist> _tmpRelation = _map.f(_tmpKey);
+        ArrayList<Therapist> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final Therapist _item_1;
           final long _tmpId;
@@ -718,20 +731,20 @@ public final class ClientDaoImpl extends ClientDao {
    * Sets the value for each clinical center id in _map from user_clinical_centers. Keys with no
    * matching row keep the value they were passed with, which is null from both callers.
    */
-  public final void fetchClinicalCenters(final t3<ClinicalCenter> _map) {
-    if (_map.i()) {
+  public final void fetchClinicalCenters(final LongSparseArray<ClinicalCenter> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of at most 999 bind parameters
-    if (_map.p() > 999) {
-      t3<ClinicalCenter> _tmpInnerMap = new t3<ClinicalCenter>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ClinicalCenter> _tmpInnerMap = new LongSparseArray<ClinicalCenter>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Unlike the curator and therapist fetches, the inner map here is given null values rather
         // than values taken from _map, which is why each chunk is followed by a step on _map.
-        _tmpInnerMap.k(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -739,45 +752,45 @@ public final class ClientDaoImpl extends ClientDao {
           // The recursive call writes only into the fresh inner map, so this call on _map is the
           // only place a chunk's results meet _map. It has to run before the inner map is
           // replaced.
-          _map.m(_tmpInnerMap);
-          _tmpInnerMap = new t3<ClinicalCenter>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ClinicalCenter>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchClinicalCenters(_tmpInnerMap);
-        _map.m(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = ai.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name` FROM `user_clinical_centers` WHERE `id` IN (");
-    final int _inputSize = _map.p();
-    ai.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final nh _stmt = nh.d(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.j(i);
-      _stmt.I(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = xh.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = wh.b(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an id column no row can be matched to a key, so the method returns and every value
       // stays as it was passed in.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = wh.b(_cursor, "id");
-      final int _cursorIndexOfName = wh.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final ClinicalCenter _item_1;
           final long _tmpId;
           if (_cursorIndexOfId == -1) {
@@ -792,7 +805,7 @@ public final class ClientDaoImpl extends ClientDao {
             _tmpName = _cursor.getString(_cursorIndexOfName);
           }
           _item_1 = new ClinicalCenter(_tmpId,_tmpName);
-          _map.k(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -805,18 +818,18 @@ public final class ClientDaoImpl extends ClientDao {
    * synchronization_counters.
    */
   public final void fetchSynchronizationCounters(
-      final t3<SynchronizationCounters2> _map) {
-    if (_map.i()) {
+      final LongSparseArray<SynchronizationCounters2> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of at most 999 bind parameters
-    if (_map.p() > 999) {
-      t3<SynchronizationCounters2> _tmpInnerMap = new t3<SynchronizationCounters2>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<SynchronizationCounters2> _tmpInnerMap = new LongSparseArray<SynchronizationCounters2>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -824,53 +837,53 @@ public final class ClientDaoImpl extends ClientDao {
           // The recursive call writes only into the fresh inner map, so this call on _map is the
           // only place a chunk's results meet _map. It has to run before the inner map is
           // replaced.
-          _map.m(_tmpInnerMap);
-          _tmpInnerMap = new t3<SynchronizationCounters2>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SynchronizationCounters2>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchSynchronizationCounters(_tmpInnerMap);
-        _map.m(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = ai.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `clientId`,`assignedProtocols`,`bids`,`undesirableBehaviors`,`undesirableBehaviorAntecedentTypes`,`undesirableBehaviorBehaviorTypes`,`undesirableBehaviorConsequencesTypes`,`undesirableBehaviorConsequenceInBehaviorsTypes`,`appeals`,`appealTypes` FROM `synchronization_counters` WHERE `clientId` IN (");
-    final int _inputSize = _map.p();
-    ai.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final nh _stmt = nh.d(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.j(i);
-      _stmt.I(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = xh.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = wh.b(_cursor, "clientId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "clientId");
       // Without a clientId column no row can be matched to a key, so the method returns and every
       // value stays as it was passed in.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfClientId = wh.b(_cursor, "clientId");
-      final int _cursorIndexOfAssignedProtocols = wh.b(_cursor, "assignedProtocols");
-      final int _cursorIndexOfBids = wh.b(_cursor, "bids");
-      final int _cursorIndexOfUndesirableBehaviors = wh.b(_cursor, "undesirableBehaviors");
-      final int _cursorIndexOfUndesirableBehaviorAntecedentTypes = wh.b(_cursor, "undesirableBehaviorAntecedentTypes");
-      final int _cursorIndexOfUndesirableBehaviorBehaviorTypes = wh.b(_cursor, "undesirableBehaviorBehaviorTypes");
-      final int _cursorIndexOfUndesirableBehaviorConsequencesTypes = wh.b(_cursor, "undesirableBehaviorConsequencesTypes");
-      final int _cursorIndexOfUndesirableBehaviorConsequenceInBehaviorsTypes = wh.b(_cursor, "undesirableBehaviorConsequenceInBehaviorsTypes");
-      final int _cursorIndexOfAppeals = wh.b(_cursor, "appeals");
-      final int _cursorIndexOfAppealTypes = wh.b(_cursor, "appealTypes");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndex(_cursor, "clientId");
+      final int _cursorIndexOfAssignedProtocols = CursorUtil.getColumnIndex(_cursor, "assignedProtocols");
+      final int _cursorIndexOfBids = CursorUtil.getColumnIndex(_cursor, "bids");
+      final int _cursorIndexOfUndesirableBehaviors = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviors");
+      final int _cursorIndexOfUndesirableBehaviorAntecedentTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorAntecedentTypes");
+      final int _cursorIndexOfUndesirableBehaviorBehaviorTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorBehaviorTypes");
+      final int _cursorIndexOfUndesirableBehaviorConsequencesTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorConsequencesTypes");
+      final int _cursorIndexOfUndesirableBehaviorConsequenceInBehaviorsTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorConsequenceInBehaviorsTypes");
+      final int _cursorIndexOfAppeals = CursorUtil.getColumnIndex(_cursor, "appeals");
+      final int _cursorIndexOfAppealTypes = CursorUtil.getColumnIndex(_cursor, "appealTypes");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final SynchronizationCounters2 _item_1;
           final long _tmpClientId;
           // Every missing column falls back to 0, the same as a stored zero count.
@@ -934,7 +947,7 @@ public final class ClientDaoImpl extends ClientDao {
             _tmpAppealTypes = _cursor.getLong(_cursorIndexOfAppealTypes);
           }
           _item_1 = new SynchronizationCounters2(_tmpClientId,_tmpAssignedProtocols,_tmpBids,_tmpUndesirableBehaviors,_tmpUndesirableBehaviorAntecedentTypes,_tmpUndesirableBehaviorBehaviorTypes,_tmpUndesirableBehaviorConsequencesTypes,_tmpUndesirableBehaviorConsequenceInBehaviorsTypes,_tmpAppeals,_tmpAppealTypes);
-          _map.k(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import kotlin.coroutines.Continuation;
 import org.threeten.bp.ZoneId;
 import android.database.Cursor;
@@ -19,78 +27,78 @@ import online.solvomex.data.user.model.Therapist;
  * to 999 keys, not one query per client.
  */
 public final class ClientSearchDaoImpl extends UserDataRepository {
-    public final jh __db;
+    public final RoomDatabase __db;
 
-    public ClientSearchDaoImpl(jh database) {
+    public ClientSearchDaoImpl(RoomDatabase database) {
         this.__db = database;
     }
 
     /**
      * No ORDER BY is applied, so the result list follows the order the search query yields. The
-     * body runs in the Callable handed to yg.b together with $completion.
+     * body runs in the Callable handed to CoroutinesRoom.execute together with $completion.
      */
     @Override
     public Object searchClients(String code, Continuation<? super List<ClientWithDetails>> $completion) {
         // The single ? is the right side of FTS MATCH, so code is read as a full-text query rather
         // than as literal text, and its query syntax takes effect. The argument count of 1 matches
         // that one placeholder.
-        final nh _statement = nh.d("\n        SELECT c.*\n        FROM user_clients AS c\n        INNER JOIN user_clients_fts AS fts ON c.id = fts.id\n        WHERE fts.code MATCH ?\n    ", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT c.*\n        FROM user_clients AS c\n        INNER JOIN user_clients_fts AS fts ON c.id = fts.id\n        WHERE fts.code MATCH ?\n    ", 1);
         int _argIndex = 1;
         if (code == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         }
         else {
-            _statement.m(_argIndex, code);
+            _statement.bindString(_argIndex, code);
         }
 
-        return yg.b(__db, true, new Callable<List<ClientWithDetails>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<ClientWithDetails>>() {
             @Override
             public List<ClientWithDetails> call() {
-                // __db.c() pairs with __db.g() in the outer finally, so g() runs even when the
-                // query or the mapping throws. __db.v() is reached only after every row has been
+                // __db.beginTransaction() pairs with __db.endTransaction() in the outer finally, so endTransaction() runs even when the
+                // query or the mapping throws. __db.setTransactionSuccessful() is reached only after every row has been
                 // built.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = xh.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = wh.c(_cursor, "id");
-                        final int _cursorIndexOfUsername = wh.c(_cursor, "username");
-                        final int _cursorIndexOfDisplayName = wh.c(_cursor, "display_name");
-                        final int _cursorIndexOfCode = wh.c(_cursor, "code");
-                        final int _cursorIndexOfHash = wh.c(_cursor, "hash");
-                        final int _cursorIndexOfHoursWithTherapist = wh.c(_cursor, "hours_with_therapist");
-                        final int _cursorIndexOfHoursWithParents = wh.c(_cursor, "hours_with_parents");
-                        final int _cursorIndexOfEntitiesUpdatedAt = wh.c(_cursor, "entities_updated_at");
-                        final int _cursorIndexOfClinicalCenterId = wh.c(_cursor, "clinical_center_id");
-                        final int _cursorIndexOfUserId = wh.c(_cursor, "user_id");
-                        final int _cursorIndexOfTimezone = wh.c(_cursor, "timezone");
-                        final int _cursorIndexOfCreatedAt = wh.c(_cursor, "created_at");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                        final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+                        final int _cursorIndexOfHoursWithTherapist = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_therapist");
+                        final int _cursorIndexOfHoursWithParents = CursorUtil.getColumnIndexOrThrow(_cursor, "hours_with_parents");
+                        final int _cursorIndexOfEntitiesUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "entities_updated_at");
+                        final int _cursorIndexOfClinicalCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clinical_center_id");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                        final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                         // Curators, therapists and counters are keyed by client id, but clinical
                         // centers are keyed by clinical_center_id.
-                        final t3<ArrayList<Curator>> _collectionCurators = new t3<ArrayList<Curator>>();
-                        final t3<ArrayList<Therapist>> _collectionTherapists = new t3<ArrayList<Therapist>>();
-                        final t3<ClinicalCenter> _collectionClinicalCenters = new t3<ClinicalCenter>();
-                        final t3<SynchronizationCounters> _collectionSynchronizationCounters = new t3<SynchronizationCounters>();
+                        final LongSparseArray<ArrayList<Curator>> _collectionCurators = new LongSparseArray<ArrayList<Curator>>();
+                        final LongSparseArray<ArrayList<Therapist>> _collectionTherapists = new LongSparseArray<ArrayList<Therapist>>();
+                        final LongSparseArray<ClinicalCenter> _collectionClinicalCenters = new LongSparseArray<ClinicalCenter>();
+                        final LongSparseArray<SynchronizationCounters> _collectionSynchronizationCounters = new LongSparseArray<SynchronizationCounters>();
                         // This first pass only collects keys. A list is created once per client
                         // id, so repeated rows for one id share it.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            if (_collectionCurators.f(_tmpKey) == null) {
-                                _collectionCurators.k(_tmpKey, new ArrayList<Curator>());
+                            if (_collectionCurators.get(_tmpKey) == null) {
+                                _collectionCurators.put(_tmpKey, new ArrayList<Curator>());
                             }
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            if (_collectionTherapists.f(_tmpKey_1) == null) {
-                                _collectionTherapists.k(_tmpKey_1, new ArrayList<Therapist>());
+                            if (_collectionTherapists.get(_tmpKey_1) == null) {
+                                _collectionTherapists.put(_tmpKey_1, new ArrayList<Therapist>());
                             }
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfClinicalCenterId);
                             // Clients sharing a center add the same key, so that center is queried
                             // once and all of those clients receive one shared ClinicalCenter
                             // object.
-                            _collectionClinicalCenters.k(_tmpKey_2, null);
+                            _collectionClinicalCenters.put(_tmpKey_2, null);
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
                             // Center and counter keys are seeded with null, and a key stays null
                             // when its fill finds no matching row.
-                            _collectionSynchronizationCounters.k(_tmpKey_3, null);
+                            _collectionSynchronizationCounters.put(_tmpKey_3, null);
                         }
                         // Rewinds before the second pass. Without this, the loop below would start
                         // past the last row and return an empty list.
@@ -140,7 +148,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                             }
                             final ArrayList<Curator> _tmpCuratorsCollection;
                             final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<Curator> _tmpCuratorsInnerList = _collectionCurators.f(_tmpKey_4);
+                            final ArrayList<Curator> _tmpCuratorsInnerList = _collectionCurators.get(_tmpKey_4);
                             if (_tmpCuratorsInnerList != null) {
                                 _tmpCuratorsCollection = _tmpCuratorsInnerList;
                             } else {
@@ -148,7 +156,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                             }
                             final ArrayList<Therapist> _tmpTherapistsCollection;
                             final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<Therapist> _tmpTherapistsInnerList = _collectionTherapists.f(_tmpKey_5);
+                            final ArrayList<Therapist> _tmpTherapistsInnerList = _collectionTherapists.get(_tmpKey_5);
                             if (_tmpTherapistsInnerList != null) {
                                 _tmpTherapistsCollection = _tmpTherapistsInnerList;
                             } else {
@@ -158,23 +166,23 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                             final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfClinicalCenterId);
                             // Null when no user_clinical_centers row matched this client's center
                             // id.
-                            _tmpClinicalCenter = _collectionClinicalCenters.f(_tmpKey_6);
+                            _tmpClinicalCenter = _collectionClinicalCenters.get(_tmpKey_6);
                             final SynchronizationCounters _tmpSynchronizationCounters;
                             final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                             // Null when synchronization_counters has no row for this client.
-                            _tmpSynchronizationCounters = _collectionSynchronizationCounters.f(_tmpKey_7);
+                            _tmpSynchronizationCounters = _collectionSynchronizationCounters.get(_tmpKey_7);
                             _result.add(new ClientWithDetails(_tmpClient,_tmpCuratorsCollection,_tmpTherapistsCollection,_tmpClinicalCenter,_tmpSynchronizationCounters));
                         }
-                        __db.v();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // Runs even when building the result throws, so the cursor is always
-                        // closed and _statement.u() is always called.
+                        // closed and _statement.release() is always called.
                         _cursor.close();
-                        _statement.u();
+                        _statement.release();
                     }
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -185,29 +193,29 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
      * are skipped. A curator linked to several clients is read once per link, so each client gets
      * a separate Curator object.
      */
-    public final void fillCurators(final t3<ArrayList<Curator>> map) {
+    public final void fillCurators(final LongSparseArray<ArrayList<Curator>> map) {
         // With no keys, no query is built.
-        if (map.i()) {
+        if (map.isEmpty()) {
             return;
         }
         // Large key sets are handled in batches of 999
-        if (map.p() > 999) {
-            t3<ArrayList<Curator>> _tmpInnerMap = new t3<ArrayList<Curator>>(999);
+        if (map.size() > 999) {
+            LongSparseArray<ArrayList<Curator>> _tmpInnerMap = new LongSparseArray<ArrayList<Curator>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.p();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                // The batch map takes map.q(_mapIndex) as each value, and nothing is copied back
+                // The batch map takes map.valueAt(_mapIndex) as each value, and nothing is copied back
                 // after the batch call. Curators therefore reach the caller only through those
                 // same list objects.
-                _tmpInnerMap.k(map.j(_mapIndex), map.q(_mapIndex));
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     // A batch never exceeds 999 keys, so this call takes the single-query path
                     // below instead of splitting again.
                     fillCurators(_tmpInnerMap);
-                    _tmpInnerMap = new t3<ArrayList<Curator>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Curator>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -218,32 +226,32 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `user_curators`.`id` AS `id`,`user_curators`.`username` AS `username`,`user_curators`.`display_name` AS `display_name`,_junction.`client_id` FROM `user_client_curators` AS _junction INNER JOIN `user_curators` ON (_junction.`curator_id` = `user_curators`.`id`) WHERE _junction.`client_id` IN (");
-        final int _inputSize = map.p();
-        ai.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key. The loop below binds the keys at positions 1 to _inputSize, in map
         // order.
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.p(); i++) {
-            final long _item = map.j(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            final long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // _junction.client_id is the fourth selected column
             final int _itemKeyIndex = 3;
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfUsername = wh.b(_cursor, "username");
-            final int _cursorIndexOfDisplayName = wh.b(_cursor, "display_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndex(_cursor, "username");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<Curator> _tmpRelation = map.f(_tmpKey);
+                final ArrayList<Curator> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final Curator _tmpCurator;
                     final long _tmpId;
@@ -280,25 +288,25 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
      * for client ids not in map are skipped, and each link gives its client a separate Therapist
      * object.
      */
-    public final void fillTherapists(final t3<ArrayList<Therapist>> map) {
-        if (map.i()) {
+    public final void fillTherapists(final LongSparseArray<ArrayList<Therapist>> map) {
+        if (map.isEmpty()) {
             return;
         }
         // Large key sets are handled in batches of 999
-        if (map.p() > 999) {
-            t3<ArrayList<Therapist>> _tmpInnerMap = new t3<ArrayList<Therapist>>(999);
+        if (map.size() > 999) {
+            LongSparseArray<ArrayList<Therapist>> _tmpInnerMap = new LongSparseArray<ArrayList<Therapist>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.p();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                // Values come from map.q(_mapIndex) and nothing is copied back, so therapists must
+                // Values come from map.valueAt(_mapIndex) and nothing is copied back, so therapists must
                 // be added to those same lists.
-                _tmpInnerMap.k(map.j(_mapIndex), map.q(_mapIndex));
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillTherapists(_tmpInnerMap);
-                    _tmpInnerMap = new t3<ArrayList<Therapist>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Therapist>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -307,30 +315,30 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `user_therapists`.`id` AS `id`,`user_therapists`.`username` AS `username`,`user_therapists`.`display_name` AS `display_name`,_junction.`client_id` FROM `user_client_therapists` AS _junction INNER JOIN `user_therapists` ON (_junction.`therapist_id` = `user_therapists`.`id`) WHERE _junction.`client_id` IN (");
-        final int _inputSize = map.p();
-        ai.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.p(); i++) {
-            final long _item = map.j(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            final long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // _junction.client_id is the fourth selected column
             final int _itemKeyIndex = 3;
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfUsername = wh.b(_cursor, "username");
-            final int _cursorIndexOfDisplayName = wh.b(_cursor, "display_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndex(_cursor, "username");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<Therapist> _tmpRelation = map.f(_tmpKey);
+                final ArrayList<Therapist> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final Therapist _tmpTherapist;
                     final long _tmpId;
@@ -363,64 +371,64 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
     /**
      * Gives each center id key its ClinicalCenter, and keys with no row keep a null value. Results
      * are stored as map values, not appended to shared lists, so the batch path follows each call
-     * with map.m(_tmpInnerMap).
+     * with map.putAll(_tmpInnerMap).
      */
-    public final void fillClinicalCenters(final t3<ClinicalCenter> map) {
-        if (map.i()) {
+    public final void fillClinicalCenters(final LongSparseArray<ClinicalCenter> map) {
+        if (map.isEmpty()) {
             return;
         }
         // Large key sets are handled in batches of 999
-        if (map.p() > 999) {
-            t3<ClinicalCenter> _tmpInnerMap = new t3<ClinicalCenter>(999);
+        if (map.size() > 999) {
+            LongSparseArray<ClinicalCenter> _tmpInnerMap = new LongSparseArray<ClinicalCenter>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.p();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
                 // Batch values start as null, and the batch call stores its results in
                 // _tmpInnerMap rather than in map.
-                _tmpInnerMap.k(map.j(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillClinicalCenters(_tmpInnerMap);
-                    map.m(_tmpInnerMap);
-                    _tmpInnerMap = new t3<ClinicalCenter>(999);
+                    map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<ClinicalCenter>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 fillClinicalCenters(_tmpInnerMap);
-                map.m(_tmpInnerMap);
+                map.putAll(_tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`name` FROM `user_clinical_centers` WHERE `id` IN (");
-        final int _inputSize = map.p();
-        ai.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.p(); i++) {
-            final long _item = map.j(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            final long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // Without an id column no row can be matched, so every center stays null.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = wh.b(_cursor, "id");
-            final int _cursorIndexOfName = wh.b(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // A center row is kept only for a key this call was given.
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final ClinicalCenter _item_1;
                     final long _tmpId;
                     if (_cursorIndexOfId == -1) {
@@ -435,7 +443,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                     }
                     _item_1 = new ClinicalCenter(_tmpId,_tmpName);
-                    map.k(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -448,70 +456,70 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
      * a row keep null, and any missing count column reads as 0.
      */
     public final void fillSynchronizationCounters(
-            final t3<SynchronizationCounters> map) {
-        if (map.i()) {
+            final LongSparseArray<SynchronizationCounters> map) {
+        if (map.isEmpty()) {
             return;
         }
         // Large key sets are handled in batches of 999
-        if (map.p() > 999) {
-            t3<SynchronizationCounters> _tmpInnerMap = new t3<SynchronizationCounters>(999);
+        if (map.size() > 999) {
+            LongSparseArray<SynchronizationCounters> _tmpInnerMap = new LongSparseArray<SynchronizationCounters>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.p();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                // As in fillClinicalCenters, results land in _tmpInnerMap, so map.m(_tmpInnerMap)
+                // As in fillClinicalCenters, results land in _tmpInnerMap, so map.putAll(_tmpInnerMap)
                 // follows every batch call.
-                _tmpInnerMap.k(map.j(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillSynchronizationCounters(_tmpInnerMap);
-                    map.m(_tmpInnerMap);
-                    _tmpInnerMap = new t3<SynchronizationCounters>(999);
+                    map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<SynchronizationCounters>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 fillSynchronizationCounters(_tmpInnerMap);
-                map.m(_tmpInnerMap);
+                map.putAll(_tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = ai.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `clientId`,`assignedProtocols`,`bids`,`undesirableBehaviors`,`undesirableBehaviorAntecedentTypes`,`undesirableBehaviorBehaviorTypes`,`undesirableBehaviorConsequencesTypes`,`undesirableBehaviorConsequenceInBehaviorsTypes`,`appeals`,`appealTypes` FROM `synchronization_counters` WHERE `clientId` IN (");
-        final int _inputSize = map.p();
-        ai.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final nh _stmt = nh.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.p(); i++) {
-            final long _item = map.j(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            final long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = xh.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = wh.b(_cursor, "clientId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "clientId");
             // Without a clientId column no row can be matched, so every client's counters stay
             // null.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfClientId = wh.b(_cursor, "clientId");
-            final int _cursorIndexOfAssignedProtocols = wh.b(_cursor, "assignedProtocols");
-            final int _cursorIndexOfBids = wh.b(_cursor, "bids");
-            final int _cursorIndexOfUndesirableBehaviors = wh.b(_cursor, "undesirableBehaviors");
-            final int _cursorIndexOfUndesirableBehaviorAntecedentTypes = wh.b(_cursor, "undesirableBehaviorAntecedentTypes");
-            final int _cursorIndexOfUndesirableBehaviorBehaviorTypes = wh.b(_cursor, "undesirableBehaviorBehaviorTypes");
-            final int _cursorIndexOfUndesirableBehaviorConsequencesTypes = wh.b(_cursor, "undesirableBehaviorConsequencesTypes");
-            final int _cursorIndexOfUndesirableBehaviorConsequenceInBehaviorsTypes = wh.b(_cursor, "undesirableBehaviorConsequenceInBehaviorsTypes");
-            final int _cursorIndexOfAppeals = wh.b(_cursor, "appeals");
-            final int _cursorIndexOfAppealTypes = wh.b(_cursor, "appealTypes");
+            final int _cursorIndexOfClientId = CursorUtil.getColumnIndex(_cursor, "clientId");
+            final int _cursorIndexOfAssignedProtocols = CursorUtil.getColumnIndex(_cursor, "assignedProtocols");
+            final int _cursorIndexOfBids = CursorUtil.getColumnIndex(_cursor, "bids");
+            final int _cursorIndexOfUndesirableBehaviors = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviors");
+            final int _cursorIndexOfUndesirableBehaviorAntecedentTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorAntecedentTypes");
+            final int _cursorIndexOfUndesirableBehaviorBehaviorTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorBehaviorTypes");
+            final int _cursorIndexOfUndesirableBehaviorConsequencesTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorConsequencesTypes");
+            final int _cursorIndexOfUndesirableBehaviorConsequenceInBehaviorsTypes = CursorUtil.getColumnIndex(_cursor, "undesirableBehaviorConsequenceInBehaviorsTypes");
+            final int _cursorIndexOfAppeals = CursorUtil.getColumnIndex(_cursor, "appeals");
+            final int _cursorIndexOfAppealTypes = CursorUtil.getColumnIndex(_cursor, "appealTypes");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final SynchronizationCounters _item_1;
                     final long _tmpClientId;
                     if (_cursorIndexOfClientId == -1) {
@@ -574,7 +582,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                         _tmpAppealTypes = _cursor.getLong(_cursorIndexOfAppealTypes);
                     }
                     _item_1 = new SynchronizationCounters(_tmpClientId,_tmpAssignedProtocols,_tmpBids,_tmpUndesirableBehaviors,_tmpUndesirableBehaviorAntecedentTypes,_tmpUndesirableBehaviorBehaviorTypes,_tmpUndesirableBehaviorConsequencesTypes,_tmpUndesirableBehaviorConsequenceInBehaviorsTypes,_tmpAppeals,_tmpAppealTypes);
-                    map.k(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -17,90 +27,90 @@ import online.solvomex.data.protocol.model.DayMensuration;
  * back into a DayMensuration.
  */
 public final class DayMensurationDaoImpl extends StimulusMetaDao {
-  public final jh __db;
+  public final RoomDatabase __db;
 
-  public final ch<DayMensuration> __insertionAdapterOfDayMensuration;
+  public final EntityInsertionAdapter<DayMensuration> __insertionAdapterOfDayMensuration;
 
-  public final bh<DayMensuration> __updateAdapterOfDayMensuration;
+  public final EntityDeletionOrUpdateAdapter<DayMensuration> __updateAdapterOfDayMensuration;
 
-  public final qh __preparedStmtOfDeleteByAssignedProtocolId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAssignedProtocolId;
 
-  public DayMensurationDaoImpl(final jh __db) {
+  public DayMensurationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDayMensuration = new ch<DayMensuration>(__db) {
+    this.__insertionAdapterOfDayMensuration = new EntityInsertionAdapter<DayMensuration>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is sent as NULL through nullif, so callers can pass 0 for a row without an
         // id. OR ABORT makes a constraint conflict fail this statement.
         return "INSERT OR ABORT INTO `protocol_day_mensuration` (`id`,`protocol_id`,`assigned_protocol_id`,`stage_id`,`date`,`data`,`server_data`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final ki stmt, final DayMensuration value) {
-        // Bind positions 1 to 7 follow the column list in d(), so any change to one must be made
+      public void g(final SupportSQLiteStatement stmt, final DayMensuration value) {
+        // Bind positions 1 to 7 follow the column list in createQuery(), so any change to one must be made
         // in the other.
-        stmt.I(1, value.getId());
-        stmt.I(2, value.getProtocolId());
-        stmt.I(3, value.getAssignedProtocolId());
-        stmt.I(4, value.getStageId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getProtocolId());
+        stmt.bindLong(3, value.getAssignedProtocolId());
+        stmt.bindLong(4, value.getStageId());
         // A date that Converters.fromLocalDate turns into null is stored as SQL NULL rather than
         // as text.
         final String _tmp = Converters.fromLocalDate(value.getDate());
         if (_tmp == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getData() == null) {
-          stmt.t(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getData());
+          stmt.bindString(6, value.getData());
         }
         if (value.getServerData() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getServerData());
+          stmt.bindString(7, value.getServerData());
         }
       }
     };
-    this.__updateAdapterOfDayMensuration = new bh<DayMensuration>(__db) {
+    this.__updateAdapterOfDayMensuration = new EntityDeletionOrUpdateAdapter<DayMensuration>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is set to the same value it is matched on, so an update never moves a row to
         // another key.
         return "UPDATE OR ABORT `protocol_day_mensuration` SET `id` = ?,`protocol_id` = ?,`assigned_protocol_id` = ?,`stage_id` = ?,`date` = ?,`data` = ?,`server_data` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final ki stmt, final DayMensuration value) {
-        stmt.I(1, value.getId());
-        stmt.I(2, value.getProtocolId());
-        stmt.I(3, value.getAssignedProtocolId());
-        stmt.I(4, value.getStageId());
+      public void g(final SupportSQLiteStatement stmt, final DayMensuration value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getProtocolId());
+        stmt.bindLong(3, value.getAssignedProtocolId());
+        stmt.bindLong(4, value.getStageId());
         final String _tmp = Converters.fromLocalDate(value.getDate());
         if (_tmp == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getData() == null) {
-          stmt.t(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getData());
+          stmt.bindString(6, value.getData());
         }
         if (value.getServerData() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getServerData());
+          stmt.bindString(7, value.getServerData());
         }
         // Slot 8 feeds the WHERE clause. Without it the statement has an unbound parameter and
         // matches no row.
-        stmt.I(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteByAssignedProtocolId = new qh(__db) {
+    this.__preparedStmtOfDeleteByAssignedProtocolId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every stage and date row for one assigned protocol in a single statement.
         // Nothing else is filtered.
         final String _query = "DELETE FROM protocol_day_mensuration WHERE assigned_protocol_id = ?";
@@ -112,23 +122,23 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
   @Override
   public Object deleteByAssignedProtocolId(final long assignedProtocolId,
       final Continuation<? super Unit> continuation) {
-    return yg.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ki _stmt = __preparedStmtOfDeleteByAssignedProtocolId.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAssignedProtocolId.acquire();
         int _argIndex = 1;
-        _stmt.I(_argIndex, assignedProtocolId);
-        // v() is reached only when o() returns normally. g() runs either way, so a failed delete
+        _stmt.bindLong(_argIndex, assignedProtocolId);
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally. endTransaction() runs either way, so a failed delete
         // still ends the transaction without marking it done.
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.o();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
           // Runs in finally, so the statement is handed back even when the delete throws.
-          __preparedStmtOfDeleteByAssignedProtocolId.f(_stmt);
+          __preparedStmtOfDeleteByAssignedProtocolId.release(_stmt);
         }
       }
     }, continuation);
@@ -147,30 +157,30 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             + "        WHERE stage_id = ? AND date = ?\n"
             + "        LIMIT 1\n"
             + "    ";
-    final nh _statement = nh.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(_argIndex, stageId);
+    _statement.bindLong(_argIndex, stageId);
     _argIndex = 2;
     // A null conversion binds NULL, and `date = NULL` is never true in SQL, so that lookup always
     // yields null.
     final String _tmp = Converters.fromLocalDate(date);
     if (_tmp == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return yg.b(__db, false, new Callable<DayMensuration>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<DayMensuration>() {
       @Override
       public DayMensuration call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfDate = wh.c(_cursor, "date");
-          final int _cursorIndexOfData = wh.c(_cursor, "data");
-          final int _cursorIndexOfServerData = wh.c(_cursor, "server_data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "server_data");
           final DayMensuration _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -199,7 +209,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
         } finally {
           _cursor.close();
           // One-shot queries release the statement right after their single run.
-          _statement.u();
+          _statement.release();
         }
       }
     }, continuation);
@@ -219,30 +229,30 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             + "        WHERE assigned_protocol_id = ? AND stage_id = ? AND date = ?\n"
             + "        LIMIT 1\n"
             + "    ";
-    final nh _statement = nh.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.I(_argIndex, assignedProtocolId);
+    _statement.bindLong(_argIndex, assignedProtocolId);
     _argIndex = 2;
-    _statement.I(_argIndex, stageId);
+    _statement.bindLong(_argIndex, stageId);
     _argIndex = 3;
     final String _tmp = Converters.fromLocalDate(date);
     if (_tmp == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return yg.b(__db, false, new Callable<DayMensuration>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<DayMensuration>() {
       @Override
       public DayMensuration call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfDate = wh.c(_cursor, "date");
-          final int _cursorIndexOfData = wh.c(_cursor, "data");
-          final int _cursorIndexOfServerData = wh.c(_cursor, "server_data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "server_data");
           final DayMensuration _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -268,7 +278,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, continuation);
@@ -285,23 +295,23 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             + "        ORDER BY stage_id DESC, date DESC \n"
             + "        LIMIT 1\n"
             + "    ";
-    final nh _statement = nh.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(_argIndex, assignedProtocolId);
+    _statement.bindLong(_argIndex, assignedProtocolId);
     // The callable can run many times against the same bound statement. So each run closes only
     // its cursor, and the statement is released in finalize.
-    return yg.a(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<DayMensuration>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<DayMensuration>() {
       @Override
       public DayMensuration call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfDate = wh.c(_cursor, "date");
-          final int _cursorIndexOfData = wh.c(_cursor, "data");
-          final int _cursorIndexOfServerData = wh.c(_cursor, "server_data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "server_data");
           final DayMensuration _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -332,7 +342,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -349,23 +359,23 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             + "        ORDER BY date DESC \n"
             + "        LIMIT 1\n"
             + "    ";
-    final nh _statement = nh.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(_argIndex, assignedProtocolId);
+    _statement.bindLong(_argIndex, assignedProtocolId);
     _argIndex = 2;
-    _statement.I(_argIndex, stageId);
-    return yg.a(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<DayMensuration>() {
+    _statement.bindLong(_argIndex, stageId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<DayMensuration>() {
       @Override
       public DayMensuration call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfDate = wh.c(_cursor, "date");
-          final int _cursorIndexOfData = wh.c(_cursor, "data");
-          final int _cursorIndexOfServerData = wh.c(_cursor, "server_data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "server_data");
           final DayMensuration _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -396,7 +406,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -415,21 +425,21 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
             + "        ) AS max\n"
             + "        INNER JOIN protocol_day_mensuration AS dm ON dm.stage_id = max.stage_id AND dm.date = max.date\n"
             + "    ";
-    final nh _statement = nh.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(_argIndex, assignedProtocolId);
-    return yg.a(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<List<DayMensuration>>() {
+    _statement.bindLong(_argIndex, assignedProtocolId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"protocol_day_mensuration"}, new Callable<List<DayMensuration>>() {
       @Override
       public List<DayMensuration> call() throws Exception {
-        final Cursor _cursor = xh.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = wh.c(_cursor, "id");
-          final int _cursorIndexOfProtocolId = wh.c(_cursor, "protocol_id");
-          final int _cursorIndexOfAssignedProtocolId = wh.c(_cursor, "assigned_protocol_id");
-          final int _cursorIndexOfStageId = wh.c(_cursor, "stage_id");
-          final int _cursorIndexOfDate = wh.c(_cursor, "date");
-          final int _cursorIndexOfData = wh.c(_cursor, "data");
-          final int _cursorIndexOfServerData = wh.c(_cursor, "server_data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
+          final int _cursorIndexOfAssignedProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_protocol_id");
+          final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "server_data");
           // The list is sized from the row count. An assigned protocol with no rows yields an
           // empty list, never null.
           final List<DayMensuration> _result = new ArrayList<DayMensuration>(_cursor.getCount());
@@ -462,28 +472,28 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
 
   /**
-   * The insert runs inside the same v()/g() transaction pattern as delete. The Long from j(...) is
-   * returned only after v().
+   * The insert runs inside the same setTransactionSuccessful()/endTransaction() transaction pattern as delete. The Long from insertAndReturnId(...) is
+   * returned only after setTransactionSuccessful().
    */
   @Override
   public Object insert(final DayMensuration dayMensuration,
       final Continuation<? super Long> continuation) {
-    return yg.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfDayMensuration.j(dayMensuration);
-          __db.v();
+          final Long _result = __insertionAdapterOfDayMensuration.insertAndReturnId(dayMensuration);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -495,16 +505,16 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
   @Override
   public Object update(final DayMensuration dayMensuration,
       final Continuation<? super Unit> continuation) {
-    return yg.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfDayMensuration.h(dayMensuration);
-          __db.v();
+          __updateAdapterOfDayMensuration.handle(dayMensuration);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -4,7 +4,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Update
 
-abstract class EntityDao<E : Entity> {
+abstract class EntityDao<E : Identifiable> {
 
     /**
      * With IGNORE, a conflicting row is skipped and Room returns -1 instead of a row id.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -16,7 +26,7 @@ public final class PhaseMasteringConditionDao extends BaseConditionDao {
 
    public final EntityInsertionAdapter<DTTPhaseMasteringCondition> __insertionAdapterOfDTTPhaseMasteringCondition;
 
-   public final EntityUpdateAdapter<DTTPhaseMasteringCondition> __updateAdapterOfDTTPhaseMasteringCondition;
+   public final EntityDeletionOrUpdateAdapter<DTTPhaseMasteringCondition> __updateAdapterOfDTTPhaseMasteringCondition;
 
    public PhaseMasteringConditionDao(RoomDatabase __db) {
       super();
@@ -30,7 +40,7 @@ public final class PhaseMasteringConditionDao extends BaseConditionDao {
          }
 
          @Override
-         public void bind(SqlStatementBinder stmt, DTTPhaseMasteringCondition entity) {
+         public void bind(SupportSQLiteStatement stmt, DTTPhaseMasteringCondition entity) {
            stmt.bindLong(1, entity.getId());
            stmt.bindLong(2, entity.getProtocolId());
            stmt.bindLong(3, entity.getPhaseId());
@@ -44,14 +54,14 @@ public final class PhaseMasteringConditionDao extends BaseConditionDao {
            }
          }
        };
-      this.__updateAdapterOfDTTPhaseMasteringCondition = new EntityUpdateAdapter<DTTPhaseMasteringCondition>(__db) {
+      this.__updateAdapterOfDTTPhaseMasteringCondition = new EntityDeletionOrUpdateAdapter<DTTPhaseMasteringCondition>(__db) {
          @Override
          public String createQuery() {
            return "UPDATE OR ABORT `protocol_dtt_phase_mastering_conditions` SET `id` = ?,`protocol_id` = ?,`phase_id` = ?,`condition` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void bind(SqlStatementBinder stmt, DTTPhaseMasteringCondition entity) {
+         public void bind(SupportSQLiteStatement stmt, DTTPhaseMasteringCondition entity) {
            stmt.bindLong(1, entity.getId());
            stmt.bindLong(2, entity.getProtocolId());
            stmt.bindLong(3, entity.getPhaseId());

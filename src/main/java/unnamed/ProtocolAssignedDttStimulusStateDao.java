@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,7 +27,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
 
    public final EntityInsertionAdapter<AssignedDTTSessionStimulusState> __insertionAdapterOfAssignedDTTSessionStimulusState;
 
-   public final EntityUpdateAdapter<AssignedDTTSessionStimulusState> __updateAdapterOfAssignedDTTSessionStimulusState;
+   public final EntityDeletionOrUpdateAdapter<AssignedDTTSessionStimulusState> __updateAdapterOfAssignedDTTSessionStimulusState;
 
    public ProtocolAssignedDttStimulusStateDao(RoomDatabase __db) {
       super();
@@ -32,7 +42,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
          }
 
          @Override
-         public void bind(SqlStatementBinder stmt,
+         public void bind(SupportSQLiteStatement stmt,
              AssignedDTTSessionStimulusState entity) {
            // Bind positions 1 to 13 must follow the column order in `createQuery`. Reordering
            // either side silently writes values into the wrong columns.
@@ -80,7 +90,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
            }
          }
        };
-      this.__updateAdapterOfAssignedDTTSessionStimulusState = new EntityUpdateAdapter<AssignedDTTSessionStimulusState>(__db) {
+      this.__updateAdapterOfAssignedDTTSessionStimulusState = new EntityDeletionOrUpdateAdapter<AssignedDTTSessionStimulusState>(__db) {
          @Override
          public String createQuery() {
            // OR ABORT rolls back only this statement on a constraint violation and throws. An id
@@ -89,7 +99,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
          }
 
          @Override
-         public void bind(SqlStatementBinder stmt,
+         public void bind(SupportSQLiteStatement stmt,
              AssignedDTTSessionStimulusState entity) {
            stmt.bindLong(1, entity.getId());
            stmt.bindLong(2, entity.getProtocolId());

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,13 +26,13 @@ import online.solvomex.data.protocol.model.AssignedSession;
  * second argument.
  */
 public final class ProtocolAssignedSessionDao extends ProtocolDao{
-  public final CacheDatabase database;
+  public final RoomDatabase database;
 
   public final EntityInsertionAdapter<AssignedSession> insertionAdapter;
 
-  public final EntityUpdateAdapter<AssignedSession> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<AssignedSession> updateAdapter;
 
-  public ProtocolAssignedSessionDao(final CacheDatabase database) {
+  public ProtocolAssignedSessionDao(final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<AssignedSession>(database) {
       @Override
@@ -32,7 +44,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
       }
 
       @Override
-      public void bind(final SqlStatementBinder statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssignedSession entity) {
         statement.bindLong(1, entity.getId());
         // Nullable text columns are bound as SQL NULL explicitly rather than passing null to
@@ -84,7 +96,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
         statement.bindLong(13, synchronizedFlag);
       }
     };
-    this.updateAdapter = new EntityUpdateAdapter<AssignedSession>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSession>(database) {
       @Override
       public String createQuery() {
         // Same column order as the insert, plus placeholder 14 for the WHERE id. A session whose
@@ -93,7 +105,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
       }
 
       @Override
-      public void bind(final SqlStatementBinder statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssignedSession entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUuid() == null) {
@@ -145,7 +157,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
 
   @Override
   public Object insert(final AssignedSession session, Continuation<? super Long> continuation) {
-    return DbUtil.execute(database, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs in its own transaction. If insertAndReturnId throws,
@@ -164,7 +176,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
 
   @Override
   public Object update(final AssignedSession session, Continuation<? super Unit> continuation) {
-    return DbUtil.execute(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same pattern as insert: a failing update is rolled back by endTransaction.
@@ -184,7 +196,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
   public Object findByUuid(final String uuid, Continuation<? super AssignedSession> continuation) {
     // LIMIT 1 returns at most one session, even if several rows share the uuid.
     final String _sql = "SELECT * FROM protocol_assigned_sessions WHERE uuid = ? LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uuid binds NULL, and `uuid = NULL` is never true in SQL, so such a call always yields
     // null.
@@ -193,10 +205,10 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
     } else {
       _statement.bindString(_argIndex, uuid);
     }
-    return DbUtil.execute(database, false, new Callable<AssignedSession>() {
+    return CoroutinesRoom.execute(database, false, new Callable<AssignedSession>() {
       @Override
       public AssignedSession call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
@@ -280,17 +292,17 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
         + "            ORDER BY `index` DESC\n"
         + "            LIMIT 1\n"
         + "    ";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (dayUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, dayUuid);
     }
-    return DbUtil.execute(database, false, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -314,7 +326,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
 
   @Override
   public Object markSynchronized(final List<String> sessions, Continuation<? super Unit> continuation) {
-    return DbUtil.execute(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // One placeholder is added per uuid: three sessions give `uuid IN (?,?,?)`. The statement
@@ -325,7 +337,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
         StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final SqlStatementBinder _stmt = database.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : sessions) {
           // A null entry binds NULL and matches no row.
@@ -360,13 +372,13 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
         + "        INNER JOIN protocol_assigned_protocols AS pap ON pap.protocol_id = pas.protocol_id\n"
         + "        WHERE pap.sid = ? AND is_synchronized = 0 AND is_completed = 1\n"
         + "    ";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sid);
-    return DbUtil.execute(database, false, new Callable<List<AssignedSession>>() {
+    return CoroutinesRoom.execute(database, false, new Callable<List<AssignedSession>>() {
       @Override
       public List<AssignedSession> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
@@ -438,7 +450,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
   /**
    * Static accessors expose the DAO's fields without going through an instance method.
    */
-  public static CacheDatabase getDatabase(ProtocolAssignedSessionDao dao) {
+  public static RoomDatabase getDatabase(ProtocolAssignedSessionDao dao) {
     return dao.database;
   }
 
@@ -446,7 +458,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
     return dao.insertionAdapter;
   }
 
-  public static EntityUpdateAdapter getUpdateAdapter(ProtocolAssignedSessionDao dao) {
+  public static EntityDeletionOrUpdateAdapter getUpdateAdapter(ProtocolAssignedSessionDao dao) {
     return dao.updateAdapter;
   }
 }

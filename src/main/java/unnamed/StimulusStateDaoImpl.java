@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.List;
@@ -12,11 +23,11 @@ import online.solvomex.data.protocol.model.AssignedDaySessionStimulusState;
  * run in their own transaction. Every bind position must match the column order in the SQL text.
  */
 public final class StimulusStateDaoImpl extends StimulusStateDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedDaySessionStimulusState> insertionAdapter;
-    public final EntityUpdateAdapter<AssignedDaySessionStimulusState> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedDaySessionStimulusState> updateAdapter;
 
-    public StimulusStateDaoImpl(CacheDatabase cacheDatabase) {
+    public StimulusStateDaoImpl(RoomDatabase cacheDatabase) {
         this.database = cacheDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<AssignedDaySessionStimulusState>(cacheDatabase) {
             @Override
@@ -28,7 +39,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder statementBinder, AssignedDaySessionStimulusState assignedDaySessionStimulusState) {
+            public void bind(SupportSQLiteStatement statementBinder, AssignedDaySessionStimulusState assignedDaySessionStimulusState) {
                 // Positions start at 1 and follow the column list above. Nullable fields bind NULL
                 // rather than a placeholder value.
                 statementBinder.bindLong(1, assignedDaySessionStimulusState.getId());
@@ -77,7 +88,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                 }
             }
         };
-        this.updateAdapter = new EntityUpdateAdapter<AssignedDaySessionStimulusState>(cacheDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedDaySessionStimulusState>(cacheDatabase) {
             @Override
             public String createQuery() {
                 // The row is found by the entity's own id, and SET writes that same id back. If no
@@ -87,7 +98,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder statementBinder, AssignedDaySessionStimulusState assignedDaySessionStimulusState) {
+            public void bind(SupportSQLiteStatement statementBinder, AssignedDaySessionStimulusState assignedDaySessionStimulusState) {
                 // Same order as the insert binding, plus position 11 for the WHERE id.
                 statementBinder.bindLong(1, assignedDaySessionStimulusState.getId());
                 statementBinder.bindLong(2, assignedDaySessionStimulusState.getProtocolId());
@@ -141,7 +152,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
         // argument match only rows whose column is NULL, and field_index works the same way. A
         // null stimulus or session uuid never matches any row. LIMIT 1 returns one row even when
         // several match.
-        final RoomSqlQuery acquire = RoomSqlQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_day_session_stimulus_states\n        WHERE ((? IS NULL AND phase_id IS NULL) OR phase_id = ?) AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ", 6);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_day_session_stimulus_states\n        WHERE ((? IS NULL AND phase_id IS NULL) OR phase_id = ?) AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ", 6);
         // Phase id and field index are each bound twice: once for the IS NULL test, once for the comparison.
         if (l == null) {
             acquire.bindNull(1);
@@ -175,13 +186,13 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
         }
         // The cursor is closed and the query released in finally, so this also happens when
         // mapping a row throws.
-        return DbUtil.execute(this.database, false, new Callable<AssignedDaySessionStimulusState>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedDaySessionStimulusState>() {
             @Override
             public AssignedDaySessionStimulusState call() {
                 AssignedDaySessionStimulusState assignedDaySessionStimulusState;
                 // Stays null when field_index is NULL in the row.
                 Long l3 = null;
-                Cursor query = CursorQuery.query(StimulusStateDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(StimulusStateDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "protocol_id");
@@ -227,7 +238,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
     public Object insert(final AssignedDaySessionStimulusState assignedDaySessionStimulusState, Continuation<? super Long> continuation) {
         // If the insert throws, endTransaction runs without setTransactionSuccessful and the
         // insert is rolled back. Returns the id of the inserted row.
-        return DbUtil.execute(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 StimulusStateDaoImpl.this.database.beginTransaction();
@@ -244,7 +255,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
 
     @Override
     public Object update(final AssignedDaySessionStimulusState assignedDaySessionStimulusState, Continuation<? super Unit> continuation) {
-        return DbUtil.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 StimulusStateDaoImpl.this.database.beginTransaction();

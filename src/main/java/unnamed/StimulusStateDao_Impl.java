@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,17 +24,17 @@ import online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState;
  * DbUtil.execute along with the continuation.
  */
 public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedSimpleSessionStimulusState> insertionAdapter;
-    public final EntityUpdateAdapter<AssignedSimpleSessionStimulusState> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedSimpleSessionStimulusState> updateAdapter;
 
-    public StimulusStateDao_Impl(CacheDatabase database) {
+    public StimulusStateDao_Impl(RoomDatabase database) {
         this.database = database;
         // Binds nine parameters, numbered in the column order of the INSERT below; changing one
         // side without the other misplaces values.
         this.insertionAdapter = new EntityInsertionAdapter<AssignedSimpleSessionStimulusState>(database) {
             @Override
-            public void bind(SqlStatementBinder input,
+            public void bind(SupportSQLiteStatement input,
                                       AssignedSimpleSessionStimulusState value) {
                 // nullif(?, 0) in the INSERT turns an id of 0 into NULL, so an entity with id 0
                 // never stores the literal key 0.
@@ -67,9 +78,9 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
             }
         };
         // Binds ten parameters: 1 to 9 fill the SET list, 10 fills the WHERE clause.
-        this.updateAdapter = new EntityUpdateAdapter<AssignedSimpleSessionStimulusState>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSimpleSessionStimulusState>(database) {
             @Override
-            public void bind(SqlStatementBinder input,
+            public void bind(SupportSQLiteStatement input,
                                       AssignedSimpleSessionStimulusState value) {
                 input.bindLong(1, value.getId());
                 input.bindLong(2, value.getProtocolId());
@@ -120,7 +131,7 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
         // Without ORDER BY, which row LIMIT 1 keeps is not fixed when several rows match.
         final String sql = "\n        SELECT *\n        FROM protocol_assigned_simple_session_stimulus_states\n        WHERE stimulus_uuid = ? AND assigned_session_uuid = ?\n        LIMIT 1\n    ";
         int _argCount = 2;
-        final RoomSqlQuery statement = RoomSqlQuery.acquire(sql, _argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, _argCount);
         // A null argument binds NULL, and "= NULL" matches no row, so the result is then null.
         if (stimulusUuid == null) {
             statement.bindNull(1);
@@ -132,10 +143,10 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
         } else {
             statement.bindString(2, sessionId);
         }
-        return DbUtil.execute(database, false, new Callable<AssignedSimpleSessionStimulusState>() {
+        return CoroutinesRoom.execute(database, false, new Callable<AssignedSimpleSessionStimulusState>() {
             @Override
             public AssignedSimpleSessionStimulusState call() {
-                final Cursor _cursor = CursorQuery.query(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Column indexes are looked up once by name before reading; a missing column
                     // throws.
@@ -197,16 +208,16 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
         // nothing.
         final String sql = "SELECT * FROM protocol_assigned_simple_session_stimulus_states WHERE assigned_session_uuid = ?";
         int _argCount = 1;
-        final RoomSqlQuery statement = RoomSqlQuery.acquire(sql, _argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, _argCount);
         if (sessionUuid == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, sessionUuid);
         }
-        return DbUtil.execute(database, false, new Callable<List<AssignedSimpleSessionStimulusState>>() {
+        return CoroutinesRoom.execute(database, false, new Callable<List<AssignedSimpleSessionStimulusState>>() {
             @Override
             public List<AssignedSimpleSessionStimulusState> call() {
-                final Cursor _cursor = CursorQuery.query(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
@@ -261,7 +272,7 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
      */
     @Override
     public Object insert(AssignedSimpleSessionStimulusState value, Continuation<? super Long> continuation) {
-        return DbUtil.execute(database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 database.beginTransaction();
@@ -284,7 +295,7 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
      */
     @Override
     public Object update(AssignedSimpleSessionStimulusState value, Continuation<? super Unit> continuation) {
-        return DbUtil.execute(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 database.beginTransaction();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -30,13 +36,13 @@ public final class SynchronizationCounterDaoImpl extends ProtocolLocalSource{
                 "                SUM(sc.undesirableBehaviorConsequenceInBehaviorsTypes)\n" +
                 "            FROM synchronization_counters AS sc\n" +
                 "    ";
-        RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs inside the callable on the database executor. The second argument is
         // false, so it is not wrapped in a transaction.
-        return DbUtil.execute(database, false, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = CursorQuery.query(getDatabase(SynchronizationCounterDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(SynchronizationCounterDaoImpl.this), _statement, false, null);
                 try {
                     final Integer _result;
                     // With no row the result is null. This path is separate from the NULL-sum
@@ -83,14 +89,14 @@ public final class SynchronizationCounterDaoImpl extends ProtocolLocalSource{
                 "            FROM synchronization_counters AS sc\n" +
                 "            WHERE sc.clientId = ?\n" +
                 "    ";
-        RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The bind index is 1-based and fills the single ? placeholder.
         _statement.bindLong(_argIndex, clientUuid);
-        return DbUtil.execute(database, false, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = CursorQuery.query(getDatabase(SynchronizationCounterDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(SynchronizationCounterDaoImpl.this), _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {

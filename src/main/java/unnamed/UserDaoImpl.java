@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import java.util.List;
@@ -12,13 +24,13 @@ import online.solvomex.data.user.model.User;
  * column needs matching changes in both adapters and in all three readers.
  */
 public final class UserDaoImpl extends UserDao {
-    public final CacheDatabase __db;
+    public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-    public final EntityUpdateAdapter<User> __updateAdapterOfUser;
+    public final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
-    public UserDaoImpl(CacheDatabase __db) {
+    public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
             @Override
@@ -32,7 +44,7 @@ public final class UserDaoImpl extends UserDao {
             // Placeholder positions 1 to 8 follow the column list in createQuery. Reordering one
             // without the other writes values into the wrong columns.
             @Override
-            public void bind(SqlStatementBinder statement, User entity) {
+            public void bind(SupportSQLiteStatement statement, User entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getUsername() == null) {
                     statement.bindNull(2);
@@ -70,7 +82,7 @@ public final class UserDaoImpl extends UserDao {
                 }
             }
         };
-        this.__updateAdapterOfUser = new EntityUpdateAdapter<User>(__db) {
+        this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
             @Override
             public String createQuery() {
                 // The id column is rewritten with its own value, and position 9 selects the row.
@@ -79,7 +91,7 @@ public final class UserDaoImpl extends UserDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder statement, User entity) {
+            public void bind(SupportSQLiteStatement statement, User entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getUsername() == null) {
                     statement.bindNull(2);
@@ -125,15 +137,15 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public Flow<User> observeUser(final long id) {
         final String _sql = "SELECT * FROM users WHERE id = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return DbUtil.createFlow(__db, false, new String[] {"users"}, new Callable<User>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"users"}, new Callable<User>() {
             @Override
             public User call() {
                 // Each run opens a fresh cursor, and the finally block closes it even when mapping
                 // throws.
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
@@ -194,13 +206,13 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public Object getUser(final long id, final Continuation<? super User> $completion) {
         final String _sql = "SELECT * FROM users WHERE id = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return DbUtil.execute(__db, false, new Callable<User>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<User>() {
             @Override
             public User call() {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
@@ -259,7 +271,7 @@ public final class UserDaoImpl extends UserDao {
         // The hash is compared as stored, so callers must pass it in the same form that insert
         // wrote to the hash column.
         final String _sql = "SELECT * FROM users WHERE username = ? AND hash = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (username == null) {
             _statement.bindNull(_argIndex);
@@ -272,10 +284,10 @@ public final class UserDaoImpl extends UserDao {
         } else {
             _statement.bindString(_argIndex, hash);
         }
-        return DbUtil.execute(__db, false, new Callable<User>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<User>() {
             @Override
             public User call() {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
@@ -331,7 +343,7 @@ public final class UserDaoImpl extends UserDao {
      */
     @Override
     public Object insert(final User user, final Continuation<? super Long> $completion) {
-        return DbUtil.execute(__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 __db.beginTransaction();
@@ -355,7 +367,7 @@ public final class UserDaoImpl extends UserDao {
      */
     @Override
     public Object update(final User user, final Continuation<? super Unit> $completion) {
-        return DbUtil.execute(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();

@@ -1,118 +1,14 @@
 package online.solvomex.data.source.local;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import unnamed.AppealDao;
-import unnamed.AssignedAnswerDao;
-import unnamed.AssignedDaySessionDao;
-import unnamed.AssignedDaySessionStimulusStateDao;
-import unnamed.AssignedDttDaySessionStimulusStateDao;
-import unnamed.AssignedDttDaySessionStimulusStateDao_Impl;
-import unnamed.AssignedDttSessionStimulusStateDao;
-import unnamed.AssignedDttSessionStimulusStateDao_Impl;
-import unnamed.AssignedGroupStateDao;
-import unnamed.AssignedGroupStateDao_Impl;
-import unnamed.AssignedProtocolDao;
-import unnamed.AssignedProtocolDao_Impl;
-import unnamed.AssignedProtocolStatusDao;
-import unnamed.AssignedProtocolStatusDao_Impl;
-import unnamed.AssignedSentenceStructureDaySessionStimulusStateDao;
-import unnamed.AssignedSentenceStructureDaySessionStimulusStateDao_Impl;
-import unnamed.AssignedSentenceStructureSessionStageStateDao;
-import unnamed.AssignedSentenceStructureSessionStageStateDao_Impl;
-import unnamed.AssignedSentenceStructureSessionStimulusStateDao;
-import unnamed.AssignedSentenceStructureSessionStimulusStateDao_Impl;
-import unnamed.AssignedSentenceStructureStageStateDao;
-import unnamed.AssignedSentenceStructureStageStateDao_Impl;
-import unnamed.AssignedSentenceStructureStimulusStateDao;
-import unnamed.AssignedSentenceStructureStimulusStateDao_Impl;
-import unnamed.AssignedSessionDao;
-import unnamed.AssignedSessionDao_Impl;
-import unnamed.AssignedSessionStageStateDao;
-import unnamed.AssignedSessionStageStateDao_Impl;
-import unnamed.AssignedShapingSessionStateDao;
-import unnamed.AssignedShapingSessionStateDao_Impl;
-import unnamed.AssignedShapingTargetStimulusStateDao;
-import unnamed.AssignedShapingTargetStimulusStateDao_Impl;
-import unnamed.AssignedSimpleSessionStimulusStateDao;
-import unnamed.AssignedSimpleSessionStimulusStateDao_Impl;
-import unnamed.AssignedSimpleVirtualStageDao;
-import unnamed.AssignedSimpleVirtualStageDao_Impl;
-import unnamed.AssignedSimpleVirtualStageStimulusDao;
-import unnamed.AssignedSimpleVirtualStageStimulusDao_Impl;
-import unnamed.AssignedStageDao;
-import unnamed.AssignedStageDao_Impl;
-import unnamed.AssignedStimulusDao;
-import unnamed.AssignedStimulusDao_Impl;
-import unnamed.AssignedStimulusStateDao;
-import unnamed.AssignedStimulusStateDao_Impl;
-import unnamed.AssignedVcdSessionBlockDao;
-import unnamed.AssignedVcdSessionBlockDao_Impl;
-import unnamed.AssignedVcdSessionDao;
-import unnamed.AssignedVcdSessionDao_Impl;
-import unnamed.AssignedVcdSessionStateDao;
-import unnamed.AssignedVcdSessionStateDao_Impl;
-import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao;
-import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao_Impl;
-import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
-import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao_Impl;
-import unnamed.AssignedWithoutDiscriminationStimulusStateDao;
-import unnamed.BidCommentDao;
-import unnamed.BidCommentDao_Impl;
-import unnamed.BidDao;
-import unnamed.BidDao_Impl;
-import unnamed.ChecklistDao;
-import unnamed.DayMensurationDao;
-import unnamed.DttPhaseMasteringConditionDao;
-import unnamed.DttPhaseSettingsDao;
-import unnamed.GlobalStimulusDao;
-import unnamed.GroupDao;
-import unnamed.IntervalDao;
-import unnamed.LevelDao;
-import unnamed.PhaseDao;
-import unnamed.PhaseTypeDao;
-import unnamed.PromptDao;
-import unnamed.ProtocolDao;
-import unnamed.SentenceStructureMasteringConditionDao;
-import unnamed.ShapingMasteringConditionDao;
-import unnamed.ShapingTargetStimulusDao;
-import unnamed.ShapingTargetStimulusDao_Impl;
-import unnamed.SkillFieldDao;
-import unnamed.SkillFieldDao_Impl;
-import unnamed.StageDao;
-import unnamed.StageDao_Impl;
-import unnamed.StimulusDao;
-import unnamed.StimulusDao_Impl;
-import unnamed.StimulusStateDao;
-import unnamed.StimulusStateDao_Impl;
-import unnamed.SynchronizationCounterDao;
-import unnamed.SynchronizationLogDao;
-import unnamed.SynchronizationProcessDao;
-import unnamed.SynchronizationRequestDao;
-import unnamed.SynchronizationRequestDao_Impl;
-import unnamed.UndesirableBehaviorDao;
-import unnamed.UndesirableBehaviorDao_Impl;
-import unnamed.UserClientCuratorDao;
-import unnamed.UserClientCuratorDao_Impl;
-import unnamed.UserClientDao;
-import unnamed.UserClientDao_Impl;
-import unnamed.UserClientSearchDao;
-import unnamed.UserClientSearchDao_Impl;
-import unnamed.UserClientTherapistDao;
-import unnamed.UserClientTherapistDao_Impl;
-import unnamed.UserClinicalCenterDao;
-import unnamed.UserCuratorDao;
-import unnamed.UserDao;
-import unnamed.UserDao_Impl;
-import unnamed.UserTherapistDao;
-import unnamed.UserTherapistDao_Impl;
-import unnamed.VcdPhaseMasteringConditionDao;
-import unnamed.VcdPhaseMasteringConditionDao_Impl;
-import unnamed.VirtualStageDao;
-import unnamed.WithoutDiscriminationMasteringConditionDao;
-import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
 
 /**
  * Concrete ABADatabase that holds one DAO object per database instance, each built on first
@@ -120,753 +16,6 @@ import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
  * change tracker watches.
  */
 public final class ABADatabase_Impl extends ABADatabase {
-  /**
-   * Each DAO field starts null and is filled by its accessor on first use. The fields are volatile
-   * because the accessors read them outside any lock; without volatile, another thread could see a
-   * non-null reference to a DAO whose constructor has not finished.
-   */
-  public volatile AssignedSentenceStructureStageStateDao _assignedSentenceStructureStageStateDao;
-
-  public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
-
-  public volatile AssignedSessionDao _assignedSessionDao;
-
-  public volatile AssignedSessionStageStateDao _assignedSessionStageStateDao;
-
-  public volatile AssignedShapingSessionStateDao _assignedShapingSessionStateDao;
-
-  public volatile AssignedShapingTargetStimulusStateDao _assignedShapingTargetStimulusStateDao;
-
-  public volatile AssignedSimpleSessionStimulusStateDao _assignedSimpleSessionStimulusStateDao;
-
-  public volatile AssignedSimpleVirtualStageDao _assignedSimpleVirtualStageDao;
-
-  public volatile AssignedSimpleVirtualStageStimulusDao _assignedSimpleVirtualStageStimulusDao;
-
-  public volatile AssignedStageDao _assignedStageDao;
-
-  public volatile AssignedStimulusDao _assignedStimulusDao;
-
-  public volatile AssignedStimulusStateDao _assignedStimulusStateDao;
-
-  public volatile AssignedVcdSessionBlockDao _assignedVcdSessionBlockDao;
-
-  public volatile AssignedVcdSessionDao _assignedVcdSessionDao;
-
-  public volatile AssignedVcdSessionStateDao _assignedVcdSessionStateDao;
-
-  public volatile AssignedWithoutDiscriminationDaySessionStimulusStateDao _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-
-  public volatile AssignedWithoutDiscriminationSessionStimulusStateDao _assignedWithoutDiscriminationSessionStimulusStateDao;
-
-  public volatile DayMensurationDao _dayMensurationDao;
-
-  public volatile AssignedWithoutDiscriminationStimulusStateDao _assignedWithoutDiscriminationStimulusStateDao;
-
-  public volatile ChecklistDao _checklistDao;
-
-  public volatile DttPhaseMasteringConditionDao _dttPhaseMasteringConditionDao;
-
-  public volatile DttPhaseSettingsDao _dttPhaseSettingsDao;
-
-  public volatile GlobalStimulusDao _globalStimulusDao;
-
-  public volatile GroupDao _groupDao;
-
-  public volatile IntervalDao _intervalDao;
-
-  public volatile LevelDao _levelDao;
-
-  public volatile PhaseDao _phaseDao;
-
-  public volatile PhaseTypeDao _phaseTypeDao;
-
-  public volatile VirtualStageDao _virtualStageDao;
-
-  public volatile PromptDao _promptDao;
-
-  public volatile ProtocolDao _protocolDao;
-
-  public volatile SentenceStructureMasteringConditionDao _sentenceStructureMasteringConditionDao;
-
-  public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
-
-  public volatile ShapingTargetStimulusDao _shapingTargetStimulusDao;
-
-  public volatile SkillFieldDao _skillFieldDao;
-
-  public volatile StageDao _stageDao;
-
-  public volatile StimulusDao _stimulusDao;
-
-  public volatile AppealDao _appealDao;
-
-  public volatile StimulusStateDao _stimulusStateDao;
-
-  public volatile UndesirableBehaviorDao _undesirableBehaviorDao;
-
-  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
-
-  public volatile BidCommentDao _bidCommentDao;
-
-  public volatile WithoutDiscriminationMasteringConditionDao _withoutDiscriminationMasteringConditionDao;
-
-  public volatile BidDao _bidDao;
-
-  public volatile SynchronizationCounterDao _synchronizationCounterDao;
-
-  public volatile AssignedAnswerDao _assignedAnswerDao;
-
-  public volatile SynchronizationLogDao _synchronizationLogDao;
-
-  public volatile AssignedDttDaySessionStimulusStateDao _assignedDttDaySessionStimulusStateDao;
-
-  public volatile SynchronizationProcessDao _synchronizationProcessDao;
-
-  public volatile AssignedDttSessionStimulusStateDao _assignedDttSessionStimulusStateDao;
-
-  public volatile SynchronizationRequestDao _synchronizationRequestDao;
-
-  public volatile AssignedDaySessionDao _assignedDaySessionDao;
-
-  public volatile UserClientCuratorDao _userClientCuratorDao;
-
-  public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
-
-  public volatile UserClientDao _userClientDao;
-
-  public volatile AssignedGroupStateDao _assignedGroupStateDao;
-
-  public volatile UserClientSearchDao _userClientSearchDao;
-
-  public volatile AssignedProtocolDao _assignedProtocolDao;
-
-  public volatile UserClientTherapistDao _userClientTherapistDao;
-
-  public volatile AssignedProtocolStatusDao _assignedProtocolStatusDao;
-
-  public volatile UserClinicalCenterDao _userClinicalCenterDao;
-
-  public volatile AssignedSentenceStructureDaySessionStimulusStateDao _assignedSentenceStructureDaySessionStimulusStateDao;
-
-  public volatile UserCuratorDao _userCuratorDao;
-
-  public volatile AssignedSentenceStructureSessionStageStateDao _assignedSentenceStructureSessionStageStateDao;
-
-  public volatile UserDao _userDao;
-
-  public volatile AssignedSentenceStructureSessionStimulusStateDao _assignedSentenceStructureSessionStimulusStateDao;
-
-  public volatile UserTherapistDao _userTherapistDao;
-
-  /**
-   * Lazily creates the DAO with double-checked locking: at most one instance per database object,
-   * and no locking once it exists. The other accessors below repeat this pattern unchanged.
-   */
-  @Override
-  public AssignedDttDaySessionStimulusStateDao assignedDttDaySessionStimulusStateDao() {
-    // Fast path: a plain volatile read with no lock. Nothing in this class sets a DAO field back
-    // to null, so once this is non-null every later call returns here.
-    if (_assignedDttDaySessionStimulusStateDao != null) {
-      return _assignedDttDaySessionStimulusStateDao;
-    } else {
-      // The lock is the database object itself, so all accessors share one monitor. Creating one
-      // DAO briefly blocks creating any other, and any code that synchronizes on this database
-      // object contends with them too.
-      synchronized(this) {
-        // Checked again under the lock because another thread may have created the DAO while this
-        // one waited. Without this check two instances could be built, and callers could end up
-        // holding different DAO objects.
-        if(_assignedDttDaySessionStimulusStateDao == null) {
-          // The DAO gets this database, so all of its queries run on this instance's connection
-          // and are seen by this instance's invalidation tracker.
-          _assignedDttDaySessionStimulusStateDao = new AssignedDttDaySessionStimulusStateDao_Impl(this);
-        }
-        // Returned inside the lock so the value read is the one this thread or the earlier holder
-        // stored.
-        return _assignedDttDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern; the first call constructs the DAO and later calls reuse it.
-   */
-  @Override
-  public ShapingTargetStimulusDao shapingTargetStimulusDao() {
-    if (_shapingTargetStimulusDao != null) {
-      return _shapingTargetStimulusDao;
-    } else {
-      synchronized(this) {
-        if(_shapingTargetStimulusDao == null) {
-          _shapingTargetStimulusDao = new ShapingTargetStimulusDao_Impl(this);
-        }
-        return _shapingTargetStimulusDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedDttSessionStimulusStateDao assignedDttSessionStimulusStateDao() {
-    if (_assignedDttSessionStimulusStateDao != null) {
-      return _assignedDttSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedDttSessionStimulusStateDao == null) {
-          _assignedDttSessionStimulusStateDao = new AssignedDttSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedDttSessionStimulusStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern; the instance lives as long as this database object.
-   */
-  @Override
-  public SkillFieldDao skillFieldDao() {
-    if (_skillFieldDao != null) {
-      return _skillFieldDao;
-    } else {
-      synchronized(this) {
-        if(_skillFieldDao == null) {
-          _skillFieldDao = new SkillFieldDao_Impl(this);
-        }
-        return _skillFieldDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedGroupStateDao assignedGroupStateDao() {
-    if (_assignedGroupStateDao != null) {
-      return _assignedGroupStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedGroupStateDao == null) {
-          _assignedGroupStateDao = new AssignedGroupStateDao_Impl(this);
-        }
-        return _assignedGroupStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern as the accessors above.
-   */
-  @Override
-  public StageDao stageDao() {
-    if (_stageDao != null) {
-      return _stageDao;
-    } else {
-      synchronized(this) {
-        if(_stageDao == null) {
-          _stageDao = new StageDao_Impl(this);
-        }
-        return _stageDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedProtocolDao assignedProtocolDao() {
-    if (_assignedProtocolDao != null) {
-      return _assignedProtocolDao;
-    } else {
-      synchronized(this) {
-        if(_assignedProtocolDao == null) {
-          _assignedProtocolDao = new AssignedProtocolDao_Impl(this);
-        }
-        return _assignedProtocolDao;
-      }
-    }
-  }
-
-  @Override
-  public StimulusDao stimulusDao() {
-    if (_stimulusDao != null) {
-      return _stimulusDao;
-    } else {
-      synchronized(this) {
-        if(_stimulusDao == null) {
-          _stimulusDao = new StimulusDao_Impl(this);
-        }
-        return _stimulusDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedProtocolStatusDao assignedProtocolStatusDao() {
-    if (_assignedProtocolStatusDao != null) {
-      return _assignedProtocolStatusDao;
-    } else {
-      synchronized(this) {
-        if(_assignedProtocolStatusDao == null) {
-          _assignedProtocolStatusDao = new AssignedProtocolStatusDao_Impl(this);
-        }
-        return _assignedProtocolStatusDao;
-      }
-    }
-  }
-
-  @Override
-  public StimulusStateDao stimulusStateDao() {
-    if (_stimulusStateDao != null) {
-      return _stimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_stimulusStateDao == null) {
-          _stimulusStateDao = new StimulusStateDao_Impl(this);
-        }
-        return _stimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureDaySessionStimulusStateDao assignedSentenceStructureDaySessionStimulusStateDao() {
-    if (_assignedSentenceStructureDaySessionStimulusStateDao != null) {
-      return _assignedSentenceStructureDaySessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureDaySessionStimulusStateDao == null) {
-          _assignedSentenceStructureDaySessionStimulusStateDao = new AssignedSentenceStructureDaySessionStimulusStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public VcdPhaseMasteringConditionDao vcdPhaseMasteringConditionDao() {
-    if (_vcdPhaseMasteringConditionDao != null) {
-      return _vcdPhaseMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(_vcdPhaseMasteringConditionDao == null) {
-          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
-        }
-        return _vcdPhaseMasteringConditionDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureSessionStageStateDao assignedSentenceStructureSessionStageStateDao() {
-    if (_assignedSentenceStructureSessionStageStateDao != null) {
-      return _assignedSentenceStructureSessionStageStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureSessionStageStateDao == null) {
-          _assignedSentenceStructureSessionStageStateDao = new AssignedSentenceStructureSessionStageStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureSessionStageStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern; concurrent first calls still yield one shared instance.
-   */
-  @Override
-  public SynchronizationRequestDao synchronizationRequestDao() {
-    if (_synchronizationRequestDao != null) {
-      return _synchronizationRequestDao;
-    } else {
-      synchronized(this) {
-        if(_synchronizationRequestDao == null) {
-          _synchronizationRequestDao = new SynchronizationRequestDao_Impl(this);
-        }
-        return _synchronizationRequestDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureSessionStimulusStateDao assignedSentenceStructureSessionStimulusStateDao() {
-    if (_assignedSentenceStructureSessionStimulusStateDao != null) {
-      return _assignedSentenceStructureSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureSessionStimulusStateDao == null) {
-          _assignedSentenceStructureSessionStimulusStateDao = new AssignedSentenceStructureSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureSessionStimulusStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern as the accessors above.
-   */
-  @Override
-  public UserDao userDao() {
-    if (_userDao != null) {
-      return _userDao;
-    } else {
-      synchronized(this) {
-        if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
-        }
-        return _userDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureStageStateDao assignedSentenceStructureStageStateDao() {
-    if (_assignedSentenceStructureStageStateDao != null) {
-      return _assignedSentenceStructureStageStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureStageStateDao == null) {
-          _assignedSentenceStructureStageStateDao = new AssignedSentenceStructureStageStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureStageStateDao;
-      }
-    }
-  }
-
-  @Override
-  public UndesirableBehaviorDao undesirableBehaviorDao() {
-    if (_undesirableBehaviorDao != null) {
-      return _undesirableBehaviorDao;
-    } else {
-      synchronized(this) {
-        if(_undesirableBehaviorDao == null) {
-          _undesirableBehaviorDao = new UndesirableBehaviorDao_Impl(this);
-        }
-        return _undesirableBehaviorDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureStimulusStateDao assignedSentenceStructureStimulusStateDao() {
-    if (_assignedSentenceStructureStimulusStateDao != null) {
-      return _assignedSentenceStructureStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureStimulusStateDao == null) {
-          _assignedSentenceStructureStimulusStateDao = new AssignedSentenceStructureStimulusStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public UserTherapistDao userTherapistDao() {
-    if (_userTherapistDao != null) {
-      return _userTherapistDao;
-    } else {
-      synchronized(this) {
-        if(_userTherapistDao == null) {
-          _userTherapistDao = new UserTherapistDao_Impl(this);
-        }
-        return _userTherapistDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSessionDao assignedSessionDao() {
-    if (_assignedSessionDao != null) {
-      return _assignedSessionDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSessionDao == null) {
-          _assignedSessionDao = new AssignedSessionDao_Impl(this);
-        }
-        return _assignedSessionDao;
-      }
-    }
-  }
-
-  @Override
-  public WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao() {
-    if (_withoutDiscriminationMasteringConditionDao != null) {
-      return _withoutDiscriminationMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(_withoutDiscriminationMasteringConditionDao == null) {
-          _withoutDiscriminationMasteringConditionDao = new WithoutDiscriminationMasteringConditionDao_Impl(this);
-        }
-        return _withoutDiscriminationMasteringConditionDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSessionStageStateDao assignedSessionStageStateDao() {
-    if (_assignedSessionStageStateDao != null) {
-      return _assignedSessionStageStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSessionStageStateDao == null) {
-          _assignedSessionStageStateDao = new AssignedSessionStageStateDao_Impl(this);
-        }
-        return _assignedSessionStageStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedShapingSessionStateDao assignedShapingSessionStateDao() {
-    if (_assignedShapingSessionStateDao != null) {
-      return _assignedShapingSessionStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedShapingSessionStateDao == null) {
-          _assignedShapingSessionStateDao = new AssignedShapingSessionStateDao_Impl(this);
-        }
-        return _assignedShapingSessionStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedShapingTargetStimulusStateDao assignedShapingTargetStimulusStateDao() {
-    if (_assignedShapingTargetStimulusStateDao != null) {
-      return _assignedShapingTargetStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedShapingTargetStimulusStateDao == null) {
-          _assignedShapingTargetStimulusStateDao = new AssignedShapingTargetStimulusStateDao_Impl(this);
-        }
-        return _assignedShapingTargetStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSimpleSessionStimulusStateDao assignedSimpleSessionStimulusStateDao() {
-    if (_assignedSimpleSessionStimulusStateDao != null) {
-      return _assignedSimpleSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSimpleSessionStimulusStateDao == null) {
-          _assignedSimpleSessionStimulusStateDao = new AssignedSimpleSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedSimpleSessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSimpleVirtualStageDao assignedSimpleVirtualStageDao() {
-    if (_assignedSimpleVirtualStageDao != null) {
-      return _assignedSimpleVirtualStageDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSimpleVirtualStageDao == null) {
-          _assignedSimpleVirtualStageDao = new AssignedSimpleVirtualStageDao_Impl(this);
-        }
-        return _assignedSimpleVirtualStageDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSimpleVirtualStageStimulusDao assignedSimpleVirtualStageStimulusDao() {
-    if (_assignedSimpleVirtualStageStimulusDao != null) {
-      return _assignedSimpleVirtualStageStimulusDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSimpleVirtualStageStimulusDao == null) {
-          _assignedSimpleVirtualStageStimulusDao = new AssignedSimpleVirtualStageStimulusDao_Impl(this);
-        }
-        return _assignedSimpleVirtualStageStimulusDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedStageDao assignedStageDao() {
-    if (_assignedStageDao != null) {
-      return _assignedStageDao;
-    } else {
-      synchronized(this) {
-        if(_assignedStageDao == null) {
-          _assignedStageDao = new AssignedStageDao_Impl(this);
-        }
-        return _assignedStageDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedStimulusDao assignedStimulusDao() {
-    if (_assignedStimulusDao != null) {
-      return _assignedStimulusDao;
-    } else {
-      synchronized(this) {
-        if(_assignedStimulusDao == null) {
-          _assignedStimulusDao = new AssignedStimulusDao_Impl(this);
-        }
-        return _assignedStimulusDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedStimulusStateDao assignedStimulusStateDao() {
-    if (_assignedStimulusStateDao != null) {
-      return _assignedStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedStimulusStateDao == null) {
-          _assignedStimulusStateDao = new AssignedStimulusStateDao_Impl(this);
-        }
-        return _assignedStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedVcdSessionBlockDao assignedVcdSessionBlockDao() {
-    if (_assignedVcdSessionBlockDao != null) {
-      return _assignedVcdSessionBlockDao;
-    } else {
-      synchronized(this) {
-        if(_assignedVcdSessionBlockDao == null) {
-          _assignedVcdSessionBlockDao = new AssignedVcdSessionBlockDao_Impl(this);
-        }
-        return _assignedVcdSessionBlockDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedVcdSessionDao assignedVcdSessionDao() {
-    if (_assignedVcdSessionDao != null) {
-      return _assignedVcdSessionDao;
-    } else {
-      synchronized(this) {
-        if(_assignedVcdSessionDao == null) {
-          _assignedVcdSessionDao = new AssignedVcdSessionDao_Impl(this);
-        }
-        return _assignedVcdSessionDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedVcdSessionStateDao assignedVcdSessionStateDao() {
-    if (_assignedVcdSessionStateDao != null) {
-      return _assignedVcdSessionStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedVcdSessionStateDao == null) {
-          _assignedVcdSessionStateDao = new AssignedVcdSessionStateDao_Impl(this);
-        }
-        return _assignedVcdSessionStateDao;
-      }
-    }
-  }
-
-  @Override
-  public BidCommentDao bidCommentDao() {
-    if (_bidCommentDao != null) {
-      return _bidCommentDao;
-    } else {
-      synchronized(this) {
-        if(_bidCommentDao == null) {
-          _bidCommentDao = new BidCommentDao_Impl(this);
-        }
-        return _bidCommentDao;
-      }
-    }
-  }
-
-  @Override
-  public BidDao bidDao() {
-    if (_bidDao != null) {
-      return _bidDao;
-    } else {
-      synchronized(this) {
-        if(_bidDao == null) {
-          _bidDao = new BidDao_Impl(this);
-        }
-        return _bidDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedWithoutDiscriminationDaySessionStimulusStateDao assignedWithoutDiscriminationDaySessionStimulusStateDao() {
-    if (_assignedWithoutDiscriminationDaySessionStimulusStateDao != null) {
-      return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedWithoutDiscriminationDaySessionStimulusStateDao == null) {
-          _assignedWithoutDiscriminationDaySessionStimulusStateDao = new AssignedWithoutDiscriminationDaySessionStimulusStateDao_Impl(this);
-        }
-        return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedWithoutDiscriminationSessionStimulusStateDao assignedWithoutDiscriminationSessionStimulusStateDao() {
-    if (_assignedWithoutDiscriminationSessionStimulusStateDao != null) {
-      return _assignedWithoutDiscriminationSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedWithoutDiscriminationSessionStimulusStateDao == null) {
-          _assignedWithoutDiscriminationSessionStimulusStateDao = new AssignedWithoutDiscriminationSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedWithoutDiscriminationSessionStimulusStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern; the DAO is bound to this database.
-   */
-  @Override
-  public UserClientCuratorDao userClientCuratorDao() {
-    if (_userClientCuratorDao != null) {
-      return _userClientCuratorDao;
-    } else {
-      synchronized(this) {
-        if(_userClientCuratorDao == null) {
-          _userClientCuratorDao = new UserClientCuratorDao_Impl(this);
-        }
-        return _userClientCuratorDao;
-      }
-    }
-  }
-
-  @Override
-  public UserClientDao userClientDao() {
-    if (_userClientDao != null) {
-      return _userClientDao;
-    } else {
-      synchronized(this) {
-        if(_userClientDao == null) {
-          _userClientDao = new UserClientDao_Impl(this);
-        }
-        return _userClientDao;
-      }
-    }
-  }
-
-  @Override
-  public UserClientSearchDao userClientSearchDao() {
-    if (_userClientSearchDao != null) {
-      return _userClientSearchDao;
-    } else {
-      synchronized(this) {
-        if(_userClientSearchDao == null) {
-          _userClientSearchDao = new UserClientSearchDao_Impl(this);
-        }
-        return _userClientSearchDao;
-      }
-    }
-  }
-
   /**
    * Builds the tracker Room uses to tell observers such as LiveData and Flow queries that a table
    * changed. It is given the FTS shadow mapping, the view-to-table mapping and the full list of
@@ -911,20 +60,511 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   /**
-   * Same lazy single-instance pattern as the other accessors; it is placed after
-   * createInvalidationTracker but works the same way.
+   * Opens the database through the framework SQLite helper that the configuration names. A new
+   * database gets every table, index and view of schema version 38, the version the last migration
+   * in DatabaseMigrations reaches; an older one is brought there by the configuration's migrations.
    */
   @Override
-  public UserClientTherapistDao userClientTherapistDao() {
-    if (_userClientTherapistDao != null) {
-      return _userClientTherapistDao;
-    } else {
-      synchronized(this) {
-        if(_userClientTherapistDao == null) {
-          _userClientTherapistDao = new UserClientTherapistDao_Impl(this);
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(38) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        for (String statement : SCHEMA) {
+          _db.execSQL(statement);
         }
-        return _userClientTherapistDao;
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP VIEW IF EXISTS `synchronization_counters`");
+        for (String table : TABLES) {
+          _db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback each : mCallbacks) {
+            each.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback each : mCallbacks) {
+            each.onOpen(_db);
+          }
+        }
+      }
+    }, "aba-38");
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(callback)
+        .build());
+  }
+
+  /**
+   * Empties every table in one transaction, then checkpoints and compacts the file.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : TABLES) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
+
+  /**
+   * The tables of schema version 38, the ones createInvalidationTracker names.
+   */
+  public static final String[] TABLES = {
+      "appeals",
+      "appeal_types",
+      "undesirable_behavior_antecedent_types",
+      "undesirable_behavior_behavior_types",
+      "undesirable_behaviors",
+      "protocol_assigned_day_sessions",
+      "protocol_assigned_group_states",
+      "protocol_assigned_protocol_statuses",
+      "protocol_assigned_protocols",
+      "protocol_assigned_stimuli",
+      "protocol_assigned_stimulus_states",
+      "protocol_checklists",
+      "protocol_interval_types",
+      "protocol_phase_condition_answer",
+      "protocol_phase_types",
+      "protocol_skill_fields",
+      "protocol_stage_answers",
+      "protocol_stimulus_states",
+      "protocol_virtual_stages",
+      "protocol_virtual_stimuli",
+      "protocols",
+      "protocol_assigned_vcd_session_states",
+      "bids",
+      "bid_comments",
+      "users",
+      "user_clients",
+      "user_clients_fts",
+      "user_curators",
+      "user_therapists",
+      "user_clinical_centers",
+      "user_client_curators",
+      "user_client_therapists",
+      "protocol_assigned_shaping_session_states",
+      "protocol_assigned_shaping_target_stimulus_states",
+      "protocol_shaping_mastering_conditions",
+      "protocol_shaping_target_stimuli",
+      "undesirable_behavior_antecedents",
+      "undesirable_behavior_behaviors",
+      "undesirable_behavior_consequence_types",
+      "undesirable_behavior_consequences",
+      "undesirable_behavior_consequence_in_behavior_types",
+      "undesirable_behavior_consequence_in_behaviors",
+      "protocol_assigned_dtt_day_session_stimulus_states",
+      "protocol_assigned_dtt_session_stimulus_states",
+      "protocol_assigned_day_session_stimulus_states",
+      "protocol_assigned_session_stage_states",
+      "protocol_assigned_stages",
+      "protocol_assigned_vcd_sessions",
+      "protocol_assigned_vcd_session_blocks",
+      "protocol_checklist_answers",
+      "protocol_dtt_phase_mastering_conditions",
+      "protocol_dtt_phase_settings",
+      "protocol_global_stimuli",
+      "protocol_groups",
+      "protocol_group_stimuli",
+      "protocol_intervals",
+      "protocol_interval_stimuli",
+      "protocol_levels",
+      "protocol_phases",
+      "protocol_stages",
+      "protocol_stimuli",
+      "protocol_vcd_phase_mastering_conditions",
+      "protocol_assigned_answers",
+      "protocol_assigned_sessions",
+      "protocol_assigned_simple_session_stimulus_states",
+      "protocol_assigned_simple_virtual_stage_stimuli",
+      "protocol_assigned_simple_virtual_stages",
+      "protocol_day_mensuration",
+      "synchronization_processes",
+      "synchronization_requests",
+      "protocol_sentence_structure_mastering_conditions",
+      "protocol_assigned_sentence_structure_session_stimulus_states",
+      "synchronization_logs",
+      "protocol_assigned_sentence_structure_stage_states",
+      "protocol_assigned_sentence_structure_day_session_stimulus_states",
+      "protocol_assigned_sentence_structure_session_stage_states",
+      "protocol_prompts",
+      "protocol_assigned_without_discrimination_day_session_stimulus_states",
+      "protocol_assigned_without_discrimination_session_stimulus_states",
+      "protocol_without_discrimination_mastering_conditions",
+      "protocol_assigned_sentence_structure_stimulus_states",
+      "protocol_assigned_without_discrimination_stimulus_states",
+  };
+
+  /**
+   * The statements that make a new database: the tables as the migrations leave them at version 38,
+   * under the names the DAOs use, their indexes and the synchronization_counters view.
+   */
+  public static final String[] SCHEMA = {
+      "CREATE TABLE `appeals` (`id` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `type_id` TEXT NOT NULL, `created_at` TEXT NOT NULL, `is_synchronized` INTEGER NOT NULL, `entity_id` TEXT, `entity_type` TEXT, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_appeals_client_id` ON `appeals` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_appeals_id_client_id` ON `appeals` (`id`, `client_id`)",
+      "CREATE INDEX `index_appeals_is_synchronized` ON `appeals` (`is_synchronized`)",
+      "CREATE INDEX `index_appeals_type_id` ON `appeals` (`type_id`)",
+      "CREATE UNIQUE INDEX `index_appeals_type_id_client_id_created_at` ON `appeals` (`type_id`, `client_id`, `created_at`)",
+      "CREATE TABLE `appeal_types` (`id` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_appeal_types_client_id` ON `appeal_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_appeal_types_client_id_text` ON `appeal_types` (`client_id`, `text`)",
+      "CREATE UNIQUE INDEX `index_appeal_types_id_client_id` ON `appeal_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behavior_antecedent_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_antecedent_types_client_id` ON `undesirable_behavior_antecedent_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_antecedent_types_id_client_id` ON `undesirable_behavior_antecedent_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behavior_behavior_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_behavior_types_client_id` ON `undesirable_behavior_behavior_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_behavior_types_id_client_id` ON `undesirable_behavior_behavior_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behaviors` (`id` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `is_synchronized` INTEGER NOT NULL, `entity_id` TEXT, `entity_type` TEXT, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behaviors_client_id` ON `undesirable_behaviors` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behaviors_id_client_id` ON `undesirable_behaviors` (`id`, `client_id`)",
+      "CREATE INDEX `index_undesirable_behaviors_is_synchronized` ON `undesirable_behaviors` (`is_synchronized`)",
+      "CREATE TABLE `protocol_assigned_day_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `date` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_day_sessions_assigned_stage_id` ON `protocol_assigned_day_sessions` (`assigned_stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_day_sessions_date_assigned_stage_id` ON `protocol_assigned_day_sessions` (`date`, `assigned_stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_day_sessions_protocol_id` ON `protocol_assigned_day_sessions` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_day_sessions_uuid` ON `protocol_assigned_day_sessions` (`uuid`)",
+      "CREATE TABLE `protocol_assigned_group_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `group_uuid` TEXT NOT NULL, `level_uuid` TEXT NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `move_back` INTEGER, `move_forward` INTEGER, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`group_uuid`) REFERENCES `protocol_groups`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`level_uuid`) REFERENCES `protocol_levels`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_group_states_assigned_session_uuid` ON `protocol_assigned_group_states` (`assigned_session_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_group_states_group_uuid_level_uuid_assigned_session_uuid` ON `protocol_assigned_group_states` (`group_uuid`, `level_uuid`, `assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_group_states_level_uuid` ON `protocol_assigned_group_states` (`level_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_group_states_protocol_id` ON `protocol_assigned_group_states` (`protocol_id`)",
+      "CREATE TABLE `protocol_assigned_protocol_statuses` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE TABLE `protocol_assigned_protocols` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `protocol_id` INTEGER NOT NULL, `status_id` INTEGER NOT NULL, `assignee_id` INTEGER NOT NULL, `assignor_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `deleted_at` TEXT, `begin_date` TEXT, `end_date` TEXT, `index` INTEGER NOT NULL DEFAULT '0', FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_protocols_assignee_id` ON `protocol_assigned_protocols` (`assignee_id`)",
+      "CREATE INDEX `index_protocol_assigned_protocols_protocol_id` ON `protocol_assigned_protocols` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_protocols_sid` ON `protocol_assigned_protocols` (`sid`)",
+      "CREATE TABLE `protocol_assigned_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `stimulus_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `field_index` INTEGER, `interval_id` INTEGER, `virtual_stage_id` INTEGER, `index` INTEGER, `answer_id` INTEGER NOT NULL, `is_added_to_day_mensuration` INTEGER NOT NULL)",
+      "CREATE INDEX `index_protocol_assigned_stimuli_assigned_session_uuid` ON `protocol_assigned_stimuli` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_stimuli_protocol_id` ON `protocol_assigned_stimuli` (`protocol_id`)",
+      "CREATE TABLE `protocol_assigned_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `stimulus_id` INTEGER, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, `description` TEXT NOT NULL, `is_new` INTEGER NOT NULL, `attempt_count` INTEGER, `attempt_before_count` INTEGER, `field_index` INTEGER, `is_moved_to_prev_phase` INTEGER, `is_moved_to_next_phase` INTEGER)",
+      "CREATE INDEX `index_protocol_assigned_stimulus_states_assigned_session_uuid` ON `protocol_assigned_stimulus_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_stimulus_states_protocol_id` ON `protocol_assigned_stimulus_states` (`protocol_id`)",
+      "CREATE TABLE `protocol_checklists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL)",
+      "CREATE UNIQUE INDEX `index_protocol_checklists_sid` ON `protocol_checklists` (`sid`)",
+      "CREATE TABLE `protocol_interval_types` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `name` TEXT NOT NULL)",
+      "CREATE TABLE `protocol_phase_condition_answer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `stimulus_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `field_index` INTEGER NOT NULL, `answers` TEXT, `total_count` INTEGER, `himself_count` INTEGER, `date` TEXT NOT NULL)",
+      "CREATE UNIQUE INDEX `index_protocol_phase_condition_answer_phase_id_stimulus_id_stimulus_uuid_field_index_date` ON `protocol_phase_condition_answer` (`phase_id`, `stimulus_id`, `stimulus_uuid`, `field_index`, `date`)",
+      "CREATE INDEX `index_protocol_phase_condition_answer_protocol_id` ON `protocol_phase_condition_answer` (`protocol_id`)",
+      "CREATE TABLE `protocol_phase_types` (`id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `color` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE TABLE `protocol_skill_fields` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE TABLE `protocol_stage_answers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `answer_id` INTEGER NOT NULL)",
+      "CREATE INDEX `index_protocol_stage_answers_stage_id` ON `protocol_stage_answers` (`stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_stage_answers_stage_id_answer_id` ON `protocol_stage_answers` (`stage_id`, `answer_id`)",
+      "CREATE TABLE `protocol_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `stimulus_id` INTEGER, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT, `field_index` INTEGER, `is_enabled` INTEGER, `answers` TEXT NOT NULL, `date` TEXT NOT NULL)",
+      "CREATE INDEX `index_protocol_stimulus_states_protocol_id` ON `protocol_stimulus_states` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_stimulus_states_stage_id_phase_id_stimulus_id_date` ON `protocol_stimulus_states` (`stage_id`, `phase_id`, `stimulus_id`, `date`)",
+      "CREATE TABLE `protocol_virtual_stages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `day_session_id` INTEGER NOT NULL, `checklist_id` INTEGER NOT NULL, `attempt_count` INTEGER NOT NULL)",
+      "CREATE UNIQUE INDEX `index_protocol_virtual_stages_assigned_stage_id_day_session_id` ON `protocol_virtual_stages` (`assigned_stage_id`, `day_session_id`)",
+      "CREATE INDEX `index_protocol_virtual_stages_protocol_id` ON `protocol_virtual_stages` (`protocol_id`)",
+      "CREATE TABLE `protocol_virtual_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `virtual_stage_id` INTEGER NOT NULL, `stimulus_id` INTEGER NOT NULL, `protocol_id` INTEGER NOT NULL)",
+      "CREATE INDEX `index_protocol_virtual_stimuli_protocol_id` ON `protocol_virtual_stimuli` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_virtual_stimuli_virtual_stage_id_stimulus_id` ON `protocol_virtual_stimuli` (`virtual_stage_id`, `stimulus_id`)",
+      "CREATE TABLE `protocols` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `major_version` INTEGER NOT NULL, `template_id` INTEGER NOT NULL, `created_by` INTEGER NOT NULL, `assignee_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `skill_field_id` INTEGER NOT NULL, `teaching_method_id` INTEGER NOT NULL, `is_shortcut_enabled` INTEGER NOT NULL, `shortcut_title` TEXT, `data_title` TEXT NOT NULL, `data_goal` TEXT NOT NULL, `data_execution` TEXT NOT NULL, `data_criteria_end_session` TEXT, `data_criteria_end_teaching` TEXT, `data_criteria_end_protocol` TEXT, `data_code1` TEXT, `data_code2` TEXT, `data_features` TEXT, `data_hint_type` TEXT, `data_base_level` TEXT, `data_instruction` TEXT, `data_provide_hint` TEXT, `data_reduction_hint` TEXT, `data_right_reaction` TEXT, `data_teaching_method` TEXT, `data_error_correction` TEXT, `data_reduction_hint_method` TEXT, `local_version` TEXT NOT NULL DEFAULT '')",
+      "CREATE TABLE `protocol_assigned_vcd_session_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `assigned_vsd_session_uuid` TEXT NOT NULL, `block_indexes` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_vsd_session_uuid`) REFERENCES `protocol_assigned_vcd_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_states_assigned_session_uuid` ON `protocol_assigned_vcd_session_states` (`assigned_session_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_vcd_session_states_assigned_session_uuid_assigned_vsd_session_uuid` ON `protocol_assigned_vcd_session_states` (`assigned_session_uuid`, `assigned_vsd_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_states_assigned_vsd_session_uuid` ON `protocol_assigned_vcd_session_states` (`assigned_vsd_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_states_protocol_id` ON `protocol_assigned_vcd_session_states` (`protocol_id`)",
+      "CREATE TABLE `bids` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `status_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `description` TEXT NOT NULL, `is_editable` INTEGER NOT NULL, `is_overdue` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `initiator_id` INTEGER NOT NULL, `initiator_name` TEXT NOT NULL, FOREIGN KEY(`client_id`) REFERENCES `user_clients`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_bids_client_id` ON `bids` (`client_id`)",
+      "CREATE INDEX `index_bids_initiator_id` ON `bids` (`initiator_id`)",
+      "CREATE UNIQUE INDEX `index_bids_sid` ON `bids` (`sid`)",
+      "CREATE INDEX `index_bids_status_id` ON `bids` (`status_id`)",
+      "CREATE TABLE `bid_comments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER, `text` TEXT NOT NULL, `bid_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `is_synchronized` INTEGER NOT NULL, `author_id` INTEGER NOT NULL, `author_name` TEXT NOT NULL, FOREIGN KEY(`bid_id`) REFERENCES `bids`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_bid_comments_bid_id` ON `bid_comments` (`bid_id`)",
+      "CREATE UNIQUE INDEX `index_bid_comments_sid` ON `bid_comments` (`sid`)",
+      "CREATE TABLE `users` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, `timezone` TEXT NOT NULL, `is_mensuration_forbidden` INTEGER NOT NULL, `roles` TEXT NOT NULL, `is_policies_accepted` INTEGER NOT NULL, `hash` TEXT, PRIMARY KEY(`id`))",
+      "CREATE UNIQUE INDEX `index_users_username` ON `users` (`username`)",
+      "CREATE TABLE `user_clients` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, `code` TEXT NOT NULL, `hash` TEXT NOT NULL, `hours_with_therapist` INTEGER NOT NULL, `hours_with_parents` INTEGER NOT NULL, `entities_updated_at` INTEGER NOT NULL, `clinical_center_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `timezone` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_user_clients_hash` ON `user_clients` (`hash`)",
+      "CREATE INDEX `index_user_clients_user_id` ON `user_clients` (`user_id`)",
+      "CREATE INDEX `index_user_clients_username` ON `user_clients` (`username`)",
+      "CREATE VIRTUAL TABLE `user_clients_fts` USING FTS4(`id` INTEGER NOT NULL, `code` TEXT, content=`user_clients`)",
+      "CREATE TABLE `user_curators` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE UNIQUE INDEX `index_user_curators_username` ON `user_curators` (`username`)",
+      "CREATE TABLE `user_therapists` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `display_name` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE UNIQUE INDEX `index_user_therapists_username` ON `user_therapists` (`username`)",
+      "CREATE TABLE `user_clinical_centers` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE TABLE `user_client_curators` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `client_id` INTEGER NOT NULL, `curator_id` INTEGER NOT NULL, FOREIGN KEY(`client_id`) REFERENCES `user_clients`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`curator_id`) REFERENCES `user_curators`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_user_client_curators_client_id` ON `user_client_curators` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_user_client_curators_client_id_curator_id` ON `user_client_curators` (`client_id`, `curator_id`)",
+      "CREATE INDEX `index_user_client_curators_curator_id` ON `user_client_curators` (`curator_id`)",
+      "CREATE TABLE `user_client_therapists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `client_id` INTEGER NOT NULL, `therapist_id` INTEGER NOT NULL, FOREIGN KEY(`client_id`) REFERENCES `user_clients`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`therapist_id`) REFERENCES `user_therapists`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_user_client_therapists_client_id` ON `user_client_therapists` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_user_client_therapists_client_id_therapist_id` ON `user_client_therapists` (`client_id`, `therapist_id`)",
+      "CREATE INDEX `index_user_client_therapists_therapist_id` ON `user_client_therapists` (`therapist_id`)",
+      "CREATE TABLE `protocol_assigned_shaping_session_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `target_stimulus_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`target_stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_shaping_session_states_assigned_session_uuid` ON `protocol_assigned_shaping_session_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_shaping_session_states_protocol_id` ON `protocol_assigned_shaping_session_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_shaping_session_states_target_stimulus_uuid` ON `protocol_assigned_shaping_session_states` (`target_stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_shaping_target_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `target_stimulus_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL, `is_outdated` INTEGER NOT NULL, `answers` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`target_stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_shaping_target_stimulus_states_assigned_day_session_uuid` ON `protocol_assigned_shaping_target_stimulus_states` (`assigned_day_session_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_shaping_target_stimulus_states_assigned_day_session_uuid_target_stimulus_uuid` ON `protocol_assigned_shaping_target_stimulus_states` (`assigned_day_session_uuid`, `target_stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_shaping_target_stimulus_states_protocol_id` ON `protocol_assigned_shaping_target_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_shaping_target_stimulus_states_stage_id` ON `protocol_assigned_shaping_target_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_shaping_target_stimulus_states_target_stimulus_uuid` ON `protocol_assigned_shaping_target_stimulus_states` (`target_stimulus_uuid`)",
+      "CREATE TABLE `protocol_shaping_mastering_conditions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `answers` TEXT NOT NULL, `condition` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_shaping_mastering_conditions_protocol_id` ON `protocol_shaping_mastering_conditions` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_shaping_mastering_conditions_stage_id` ON `protocol_shaping_mastering_conditions` (`stage_id`)",
+      "CREATE TABLE `protocol_shaping_target_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL DEFAULT '0', FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_shaping_target_stimuli_protocol_id` ON `protocol_shaping_target_stimuli` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_shaping_target_stimuli_stage_id` ON `protocol_shaping_target_stimuli` (`stage_id`)",
+      "CREATE INDEX `index_protocol_shaping_target_stimuli_stimulus_uuid` ON `protocol_shaping_target_stimuli` (`stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_shaping_target_stimuli_is_mastered` ON `protocol_shaping_target_stimuli` (`is_mastered`)",
+      "CREATE TABLE `undesirable_behavior_antecedents` (`undesirable_behavior_id` TEXT NOT NULL, `type_id` TEXT NOT NULL, PRIMARY KEY(`undesirable_behavior_id`, `type_id`), FOREIGN KEY(`undesirable_behavior_id`) REFERENCES `undesirable_behaviors`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_undesirable_behavior_antecedents_type_id` ON `undesirable_behavior_antecedents` (`type_id`)",
+      "CREATE INDEX `index_undesirable_behavior_antecedents_undesirable_behavior_id` ON `undesirable_behavior_antecedents` (`undesirable_behavior_id`)",
+      "CREATE TABLE `undesirable_behavior_behaviors` (`undesirable_behavior_id` TEXT NOT NULL, `type_id` TEXT NOT NULL, PRIMARY KEY(`undesirable_behavior_id`, `type_id`), FOREIGN KEY(`undesirable_behavior_id`) REFERENCES `undesirable_behaviors`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_undesirable_behavior_behaviors_type_id` ON `undesirable_behavior_behaviors` (`type_id`)",
+      "CREATE INDEX `index_undesirable_behavior_behaviors_undesirable_behavior_id` ON `undesirable_behavior_behaviors` (`undesirable_behavior_id`)",
+      "CREATE TABLE `undesirable_behavior_consequence_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_consequence_types_client_id` ON `undesirable_behavior_consequence_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_consequence_types_id_client_id` ON `undesirable_behavior_consequence_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behavior_consequences` (`undesirable_behavior_id` TEXT NOT NULL, `type_id` TEXT NOT NULL, PRIMARY KEY(`undesirable_behavior_id`, `type_id`), FOREIGN KEY(`undesirable_behavior_id`) REFERENCES `undesirable_behaviors`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_undesirable_behavior_consequences_type_id` ON `undesirable_behavior_consequences` (`type_id`)",
+      "CREATE INDEX `index_undesirable_behavior_consequences_undesirable_behavior_id` ON `undesirable_behavior_consequences` (`undesirable_behavior_id`)",
+      "CREATE TABLE `undesirable_behavior_consequence_in_behavior_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_consequence_in_behavior_types_client_id` ON `undesirable_behavior_consequence_in_behavior_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_consequence_in_behavior_types_id_client_id` ON `undesirable_behavior_consequence_in_behavior_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behavior_consequence_in_behaviors` (`undesirable_behavior_id` TEXT NOT NULL, `type_id` TEXT NOT NULL, PRIMARY KEY(`undesirable_behavior_id`, `type_id`), FOREIGN KEY(`undesirable_behavior_id`) REFERENCES `undesirable_behaviors`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_undesirable_behavior_consequence_in_behaviors_type_id` ON `undesirable_behavior_consequence_in_behaviors` (`type_id`)",
+      "CREATE INDEX `index_undesirable_behavior_consequence_in_behaviors_undesirable_behavior_id` ON `undesirable_behavior_consequence_in_behaviors` (`undesirable_behavior_id`)",
+      "CREATE TABLE `protocol_assigned_dtt_day_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `field_index` INTEGER, `answers` TEXT, `total_count` INTEGER, `himself_count` INTEGER, `is_mastered` INTEGER, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_assigned_day_session_uuid` ON `protocol_assigned_dtt_day_session_stimulus_states` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_phase_id` ON `protocol_assigned_dtt_day_session_stimulus_states` (`phase_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_phase_id_field_index_stimulus_uuid_assigned_day_session_uuid` ON `protocol_assigned_dtt_day_session_stimulus_states` (`phase_id`, `field_index`, `stimulus_uuid`, `assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_protocol_id` ON `protocol_assigned_dtt_day_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_dtt_day_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_day_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_dtt_day_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_dtt_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `field_index` INTEGER, `is_new` INTEGER NOT NULL, `move_back` INTEGER NOT NULL, `move_forward` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_assigned_session_uuid` ON `protocol_assigned_dtt_session_stimulus_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_assigned_stage_id` ON `protocol_assigned_dtt_session_stimulus_states` (`assigned_stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_phase_id` ON `protocol_assigned_dtt_session_stimulus_states` (`phase_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_dtt_session_stimulus_states_phase_id_field_index_stimulus_uuid_assigned_session_uuid` ON `protocol_assigned_dtt_session_stimulus_states` (`phase_id`, `field_index`, `stimulus_uuid`, `assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_protocol_id` ON `protocol_assigned_dtt_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_stage_id` ON `protocol_assigned_dtt_session_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_dtt_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_dtt_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_dtt_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_day_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `answers` TEXT NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `field_index` INTEGER, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_assigned_day_session_uuid` ON `protocol_assigned_day_session_stimulus_states` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_phase_id` ON `protocol_assigned_day_session_stimulus_states` (`phase_id`)",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_protocol_id` ON `protocol_assigned_day_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_stage_id` ON `protocol_assigned_day_session_stimulus_states` (`stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_day_session_stimulus_states_stage_id_phase_id_stimulus_uuid_assigned_day_session_uuid` ON `protocol_assigned_day_session_stimulus_states` (`stage_id`, `phase_id`, `stimulus_uuid`, `assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_day_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_day_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_day_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_session_stage_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `is_passed` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_session_stage_states_assigned_session_uuid` ON `protocol_assigned_session_stage_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_session_stage_states_assigned_stage_id` ON `protocol_assigned_session_stage_states` (`assigned_stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_session_stage_states_assigned_stage_id_assigned_session_uuid` ON `protocol_assigned_session_stage_states` (`assigned_stage_id`, `assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_session_stage_states_protocol_id` ON `protocol_assigned_session_stage_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_session_stage_states_stage_id` ON `protocol_assigned_session_stage_states` (`stage_id`)",
+      "CREATE TABLE `protocol_assigned_stages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `status_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_protocol_id`) REFERENCES `protocol_assigned_protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_stages_assigned_protocol_id` ON `protocol_assigned_stages` (`assigned_protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_stages_index_assigned_protocol_id` ON `protocol_assigned_stages` (`index`, `assigned_protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_stages_protocol_id` ON `protocol_assigned_stages` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_stages_stage_id` ON `protocol_assigned_stages` (`stage_id`)",
+      "CREATE TABLE `protocol_assigned_vcd_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `level_uuid` TEXT NOT NULL, `group_uuid` TEXT NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `started_at` TEXT NOT NULL, `finished_at` TEXT, `total_count` INTEGER NOT NULL, `prompt_count` INTEGER NOT NULL, `himself_count` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`level_uuid`) REFERENCES `protocol_levels`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`group_uuid`) REFERENCES `protocol_groups`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_vcd_sessions_assigned_day_session_uuid` ON `protocol_assigned_vcd_sessions` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_sessions_group_uuid` ON `protocol_assigned_vcd_sessions` (`group_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_sessions_level_uuid` ON `protocol_assigned_vcd_sessions` (`level_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_sessions_protocol_id` ON `protocol_assigned_vcd_sessions` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_vcd_sessions_uuid` ON `protocol_assigned_vcd_sessions` (`uuid`)",
+      "CREATE TABLE `protocol_assigned_vcd_session_blocks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `session_uuid` TEXT NOT NULL, `target_stimulus_uuid` TEXT NOT NULL, `selected_stimulus_uuid` TEXT NOT NULL, `is_himself` INTEGER NOT NULL, `is_prompt` INTEGER NOT NULL, `answer_id` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`session_uuid`) REFERENCES `protocol_assigned_vcd_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`target_stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`selected_stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`answer_id`) REFERENCES `protocol_checklist_answers`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_blocks_answer_id` ON `protocol_assigned_vcd_session_blocks` (`answer_id`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_blocks_protocol_id` ON `protocol_assigned_vcd_session_blocks` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_blocks_selected_stimulus_uuid` ON `protocol_assigned_vcd_session_blocks` (`selected_stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_blocks_session_uuid` ON `protocol_assigned_vcd_session_blocks` (`session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_vcd_session_blocks_target_stimulus_uuid` ON `protocol_assigned_vcd_session_blocks` (`target_stimulus_uuid`)",
+      "CREATE TABLE `protocol_checklist_answers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `checklist_id` INTEGER, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `custom_title` TEXT, `color` TEXT NOT NULL, `is_himself` INTEGER NOT NULL, `is_prompt` INTEGER NOT NULL, `index` INTEGER, `level` INTEGER, `user_id` INTEGER NOT NULL, FOREIGN KEY(`checklist_id`) REFERENCES `protocol_checklists`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_checklist_answers_checklist_id` ON `protocol_checklist_answers` (`checklist_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_checklist_answers_sid_user_id` ON `protocol_checklist_answers` (`sid`, `user_id`)",
+      "CREATE TABLE `protocol_dtt_phase_mastering_conditions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `condition` TEXT, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_dtt_phase_mastering_conditions_phase_id` ON `protocol_dtt_phase_mastering_conditions` (`phase_id`)",
+      "CREATE INDEX `index_protocol_dtt_phase_mastering_conditions_protocol_id` ON `protocol_dtt_phase_mastering_conditions` (`protocol_id`)",
+      "CREATE TABLE `protocol_dtt_phase_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `is_fields_enabled` INTEGER NOT NULL, `min_field_count` INTEGER NOT NULL, `max_field_count` INTEGER NOT NULL, `execution_seconds_limit` INTEGER, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_dtt_phase_settings_phase_id` ON `protocol_dtt_phase_settings` (`phase_id`)",
+      "CREATE INDEX `index_protocol_dtt_phase_settings_protocol_id` ON `protocol_dtt_phase_settings` (`protocol_id`)",
+      "CREATE TABLE `protocol_global_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_global_stimuli_protocol_id` ON `protocol_global_stimuli` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_global_stimuli_sid` ON `protocol_global_stimuli` (`sid`)",
+      "CREATE UNIQUE INDEX `index_protocol_global_stimuli_uuid` ON `protocol_global_stimuli` (`uuid`)",
+      "CREATE TABLE `protocol_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `level_uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, `is_destroyed` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`level_uuid`) REFERENCES `protocol_levels`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_groups_level_uuid` ON `protocol_groups` (`level_uuid`)",
+      "CREATE INDEX `index_protocol_groups_protocol_id` ON `protocol_groups` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_groups_uuid` ON `protocol_groups` (`uuid`)",
+      "CREATE TABLE `protocol_group_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `global_stimulus_uuid` TEXT NOT NULL, `group_uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`global_stimulus_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`group_uuid`) REFERENCES `protocol_groups`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_group_stimuli_global_stimulus_uuid` ON `protocol_group_stimuli` (`global_stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_group_stimuli_group_uuid` ON `protocol_group_stimuli` (`group_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_group_stimuli_group_uuid_global_stimulus_uuid` ON `protocol_group_stimuli` (`group_uuid`, `global_stimulus_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_group_stimuli_group_uuid_stimulus_uuid` ON `protocol_group_stimuli` (`group_uuid`, `stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_group_stimuli_protocol_id` ON `protocol_group_stimuli` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_group_stimuli_stimulus_uuid` ON `protocol_group_stimuli` (`stimulus_uuid`)",
+      "CREATE TABLE `protocol_intervals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `type_id` INTEGER NOT NULL, `iteration_count` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`type_id`) REFERENCES `protocol_interval_types`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_intervals_phase_id` ON `protocol_intervals` (`phase_id`)",
+      "CREATE INDEX `index_protocol_intervals_protocol_id` ON `protocol_intervals` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_intervals_type_id` ON `protocol_intervals` (`type_id`)",
+      "CREATE TABLE `protocol_interval_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `interval_id` INTEGER NOT NULL, `iteration_index` INTEGER NOT NULL, `last_session_at` TEXT, `passed_day_count` INTEGER, `passed_session_count` INTEGER, `answers` TEXT NOT NULL, `is_returned` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`interval_id`) REFERENCES `protocol_intervals`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_interval_stimuli_interval_id` ON `protocol_interval_stimuli` (`interval_id`)",
+      "CREATE INDEX `index_protocol_interval_stimuli_phase_id` ON `protocol_interval_stimuli` (`phase_id`)",
+      "CREATE INDEX `index_protocol_interval_stimuli_protocol_id` ON `protocol_interval_stimuli` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_interval_stimuli_stimulus_uuid` ON `protocol_interval_stimuli` (`stimulus_uuid`)",
+      "CREATE TABLE `protocol_levels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `description` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_levels_phase_id` ON `protocol_levels` (`phase_id`)",
+      "CREATE INDEX `index_protocol_levels_protocol_id` ON `protocol_levels` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_levels_uuid` ON `protocol_levels` (`uuid`)",
+      "CREATE TABLE `protocol_phases` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `type_id` INTEGER NOT NULL, `checklist_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `is_prompt_enabled` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`checklist_id`) REFERENCES `protocol_checklists`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_phases_checklist_id` ON `protocol_phases` (`checklist_id`)",
+      "CREATE INDEX `index_protocol_phases_protocol_id` ON `protocol_phases` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_phases_stage_id` ON `protocol_phases` (`stage_id`)",
+      "CREATE TABLE `protocol_stages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `attempt_count` INTEGER, `checklist_id` INTEGER, `is_prompt_enabled` INTEGER, `is_closed` INTEGER NOT NULL, `generate_checklist_id` INTEGER, `generate_answer_id` INTEGER, `generate_attempt_count` INTEGER, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`checklist_id`) REFERENCES `protocol_checklists`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_stages_checklist_id` ON `protocol_stages` (`checklist_id`)",
+      "CREATE INDEX `index_protocol_stages_protocol_id` ON `protocol_stages` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_stages_uuid` ON `protocol_stages` (`uuid`)",
+      "CREATE TABLE `protocol_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `sid` INTEGER, `global_id` INTEGER, `global_uuid` TEXT, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `is_active` INTEGER, `field_index` INTEGER, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`global_id`) REFERENCES `protocol_global_stimuli`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_stimuli_global_id` ON `protocol_stimuli` (`global_id`)",
+      "CREATE INDEX `index_protocol_stimuli_global_uuid` ON `protocol_stimuli` (`global_uuid`)",
+      "CREATE INDEX `index_protocol_stimuli_index` ON `protocol_stimuli` (`index`)",
+      "CREATE INDEX `index_protocol_stimuli_phase_id` ON `protocol_stimuli` (`phase_id`)",
+      "CREATE INDEX `index_protocol_stimuli_protocol_id` ON `protocol_stimuli` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_stimuli_sid` ON `protocol_stimuli` (`sid`)",
+      "CREATE INDEX `index_protocol_stimuli_stage_id` ON `protocol_stimuli` (`stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_stimuli_uuid` ON `protocol_stimuli` (`uuid`)",
+      "CREATE TABLE `protocol_vcd_phase_mastering_conditions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `phase_id` INTEGER NOT NULL, `prev_level_condition` TEXT NOT NULL, `next_level_condition` TEXT NOT NULL, `next_phase_condition` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_vcd_phase_mastering_conditions_phase_id` ON `protocol_vcd_phase_mastering_conditions` (`phase_id`)",
+      "CREATE INDEX `index_protocol_vcd_phase_mastering_conditions_protocol_id` ON `protocol_vcd_phase_mastering_conditions` (`protocol_id`)",
+      "CREATE TABLE `protocol_assigned_answers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `field_index` INTEGER, `interval_id` INTEGER, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `assigned_simple_virtual_stage_uuid` TEXT, `answer_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `is_added_to_day_mensuration` INTEGER NOT NULL, `iteration_index` INTEGER DEFAULT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`interval_id`) REFERENCES `protocol_intervals`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_simple_virtual_stage_uuid`) REFERENCES `protocol_assigned_simple_virtual_stages`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_answers_assigned_session_uuid` ON `protocol_assigned_answers` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_answers_assigned_simple_virtual_stage_uuid` ON `protocol_assigned_answers` (`assigned_simple_virtual_stage_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_answers_assigned_stage_id` ON `protocol_assigned_answers` (`assigned_stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_answers_interval_id` ON `protocol_assigned_answers` (`interval_id`)",
+      "CREATE INDEX `index_protocol_assigned_answers_phase_id` ON `protocol_assigned_answers` (`phase_id`)",
+      "CREATE INDEX `index_protocol_assigned_answers_protocol_id` ON `protocol_assigned_answers` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_answers_stage_id` ON `protocol_assigned_answers` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_answers_stimulus_global_uuid` ON `protocol_assigned_answers` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_answers_stimulus_uuid` ON `protocol_assigned_answers` (`stimulus_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_answers_uuid` ON `protocol_assigned_answers` (`uuid`)",
+      "CREATE TABLE `protocol_assigned_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `assigned_stage_id` INTEGER NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `assigned_simple_virtual_stage_uuid` TEXT, `index` INTEGER NOT NULL, `started_at` TEXT NOT NULL, `finished_at` TEXT NOT NULL, `is_completed` INTEGER NOT NULL, `is_synchronized` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_simple_virtual_stage_uuid`) REFERENCES `protocol_assigned_simple_virtual_stages`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_sessions_assigned_day_session_uuid` ON `protocol_assigned_sessions` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sessions_assigned_simple_virtual_stage_uuid` ON `protocol_assigned_sessions` (`assigned_simple_virtual_stage_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sessions_assigned_stage_id` ON `protocol_assigned_sessions` (`assigned_stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sessions_index_assigned_day_session_uuid` ON `protocol_assigned_sessions` (`index`, `assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sessions_phase_id` ON `protocol_assigned_sessions` (`phase_id`)",
+      "CREATE INDEX `index_protocol_assigned_sessions_protocol_id` ON `protocol_assigned_sessions` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_sessions_stage_id` ON `protocol_assigned_sessions` (`stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sessions_uuid` ON `protocol_assigned_sessions` (`uuid`)",
+      "CREATE TABLE `protocol_assigned_simple_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `is_new` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_assigned_session_uuid` ON `protocol_assigned_simple_session_stimulus_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_assigned_stage_id` ON `protocol_assigned_simple_session_stimulus_states` (`assigned_stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_protocol_id` ON `protocol_assigned_simple_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_stage_id` ON `protocol_assigned_simple_session_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_simple_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_simple_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_simple_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_simple_session_stimulus_states_stimulus_uuid_assigned_session_uuid` ON `protocol_assigned_simple_session_stimulus_states` (`stimulus_uuid`, `assigned_session_uuid`)",
+      "CREATE TABLE `protocol_assigned_simple_virtual_stage_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_virtual_stage_uuid` TEXT NOT NULL, `stimulus_uuid` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_virtual_stage_uuid`) REFERENCES `protocol_assigned_simple_virtual_stages`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_simple_virtual_stage_stimuli_assigned_virtual_stage_uuid_stimulus_uuid` ON `protocol_assigned_simple_virtual_stage_stimuli` (`assigned_virtual_stage_uuid`, `stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_simple_virtual_stage_stimuli_protocol_id` ON `protocol_assigned_simple_virtual_stage_stimuli` (`protocol_id`)",
+      "CREATE TABLE `protocol_assigned_simple_virtual_stages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `checklist_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`checklist_id`) REFERENCES `protocol_checklists`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_simple_virtual_stages_assigned_stage_id_assigned_day_session_uuid` ON `protocol_assigned_simple_virtual_stages` (`assigned_stage_id`, `assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_simple_virtual_stages_protocol_id` ON `protocol_assigned_simple_virtual_stages` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_simple_virtual_stages_uuid` ON `protocol_assigned_simple_virtual_stages` (`uuid`)",
+      "CREATE TABLE `protocol_day_mensuration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `date` TEXT NOT NULL, `data` TEXT NOT NULL, `server_data` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_protocol_id`) REFERENCES `protocol_assigned_protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_day_mensuration_assigned_protocol_id_stage_id_date` ON `protocol_day_mensuration` (`assigned_protocol_id`, `stage_id`, `date`)",
+      "CREATE INDEX `index_protocol_day_mensuration_protocol_id` ON `protocol_day_mensuration` (`protocol_id`)",
+      "CREATE TABLE `synchronization_processes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `expected_request_count` INTEGER DEFAULT NULL, `executed_request_count` INTEGER DEFAULT NULL, `created_at` INTEGER NOT NULL, `started_at` INTEGER DEFAULT NULL, `stopped_at` INTEGER DEFAULT NULL, `finished_at` INTEGER DEFAULT NULL)",
+      "CREATE UNIQUE INDEX `index_synchronization_processes_uuid` ON `synchronization_processes` (`uuid`)",
+      "CREATE TABLE `synchronization_requests` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `type` TEXT NOT NULL, `is_completed` INTEGER NOT NULL)",
+      "CREATE UNIQUE INDEX `index_synchronization_requests_type` ON `synchronization_requests` (`type`)",
+      "CREATE UNIQUE INDEX `index_synchronization_requests_uuid` ON `synchronization_requests` (`uuid`)",
+      "CREATE INDEX `index_synchronization_requests_is_completed` ON `synchronization_requests` (`is_completed`)",
+      "CREATE TABLE `protocol_sentence_structure_mastering_conditions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `answers` TEXT NOT NULL, `condition` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE)",
+      "CREATE INDEX `index_protocol_sentence_structure_mastering_conditions_protocol_id` ON `protocol_sentence_structure_mastering_conditions` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_sentence_structure_mastering_conditions_stage_id` ON `protocol_sentence_structure_mastering_conditions` (`stage_id`)",
+      "CREATE TABLE `protocol_assigned_sentence_structure_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_stimulus_uuid_assigned_session_uuid` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`stimulus_uuid`, `assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_protocol_id` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_assigned_session_uuid` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_stage_id` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stimulus_states_assigned_stage_id` ON `protocol_assigned_sentence_structure_session_stimulus_states` (`assigned_stage_id`)",
+      "CREATE TABLE `synchronization_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `process_uuid` TEXT NOT NULL, `client_id` INTEGER, `created_at` INTEGER NOT NULL, FOREIGN KEY(`client_id`) REFERENCES `user_clients`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`process_uuid`) REFERENCES `synchronization_processes`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_synchronization_logs_client_id` ON `synchronization_logs` (`client_id`)",
+      "CREATE INDEX `index_synchronization_logs_process_uuid` ON `synchronization_logs` (`process_uuid`)",
+      "CREATE TABLE `protocol_assigned_sentence_structure_stage_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `is_mastered` INTEGER NOT NULL, `is_mastered_changed_at` TEXT NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_protocol_id`) REFERENCES `protocol_assigned_protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stage_states_protocol_id` ON `protocol_assigned_sentence_structure_stage_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stage_states_assigned_protocol_id` ON `protocol_assigned_sentence_structure_stage_states` (`assigned_protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_stage_states_stage_id` ON `protocol_assigned_sentence_structure_stage_states` (`stage_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_stage_states_assigned_stage_id` ON `protocol_assigned_sentence_structure_stage_states` (`assigned_stage_id`)",
+      "CREATE TABLE `protocol_assigned_sentence_structure_day_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `stimulus_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL, `is_outdated` INTEGER NOT NULL, `answers` TEXT NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_day_session_stimulus_states_assigned_day_session_uuid` ON `protocol_assigned_sentence_structure_day_session_stimulus_states` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_day_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_sentence_structure_day_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_day_session_stimulus_states_assigned_day_session_uuid_stimulus_uuid` ON `protocol_assigned_sentence_structure_day_session_stimulus_states` (`assigned_day_session_uuid`, `stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_sentence_structure_session_stage_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL, `index` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_protocol_id`) REFERENCES `protocol_assigned_protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_session_stage_states_stage_id_assigned_stage_id_assigned_session_uuid_index` ON `protocol_assigned_sentence_structure_session_stage_states` (`stage_id`, `assigned_stage_id`, `assigned_session_uuid`, `index`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stage_states_stage_id` ON `protocol_assigned_sentence_structure_session_stage_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stage_states_assigned_session_uuid` ON `protocol_assigned_sentence_structure_session_stage_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stage_states_assigned_protocol_id` ON `protocol_assigned_sentence_structure_session_stage_states` (`assigned_protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_session_stage_states_protocol_id` ON `protocol_assigned_sentence_structure_session_stage_states` (`protocol_id`)",
+      "CREATE TABLE `protocol_prompts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `answer_id` INTEGER NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`phase_id`) REFERENCES `protocol_phases`(`id`) ON UPDATE CASCADE ON DELETE CASCADE)",
+      "CREATE UNIQUE INDEX `index_protocol_prompts_stage_id_phase_id_answer_id` ON `protocol_prompts` (`stage_id`, `phase_id`, `answer_id`)",
+      "CREATE INDEX `index_protocol_prompts_protocol_id` ON `protocol_prompts` (`protocol_id`)",
+      "CREATE TABLE `protocol_assigned_without_discrimination_day_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assigned_day_session_uuid` TEXT NOT NULL, `stimulus_uuid` TEXT NOT NULL, `is_mastered` INTEGER NOT NULL, `is_outdated` INTEGER NOT NULL, `answers` TEXT NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`assigned_day_session_uuid`) REFERENCES `protocol_assigned_day_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_day_session_stimulus_states_assigned_day_session_uuid` ON `protocol_assigned_without_discrimination_day_session_stimulus_states` (`assigned_day_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_day_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_without_discrimination_day_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_without_discrimination_day_session_stimulus_states_assigned_day_session_uuid_stimulus_uuid` ON `protocol_assigned_without_discrimination_day_session_stimulus_states` (`assigned_day_session_uuid`, `stimulus_uuid`)",
+      "CREATE TABLE `protocol_assigned_without_discrimination_session_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `assigned_session_uuid` TEXT NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_session_uuid`) REFERENCES `protocol_assigned_sessions`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_stimulus_uuid_assigned_session_uuid` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`stimulus_uuid`, `assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_protocol_id` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_assigned_session_uuid` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`assigned_session_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_stage_id` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_stimulus_uuid` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_session_stimulus_states_assigned_stage_id` ON `protocol_assigned_without_discrimination_session_stimulus_states` (`assigned_stage_id`)",
+      "CREATE TABLE `protocol_without_discrimination_mastering_conditions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `answers` TEXT NOT NULL, `condition` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE INDEX `index_protocol_without_discrimination_mastering_conditions_protocol_id` ON `protocol_without_discrimination_mastering_conditions` (`protocol_id`)",
+      "CREATE UNIQUE INDEX `index_protocol_without_discrimination_mastering_conditions_stage_id` ON `protocol_without_discrimination_mastering_conditions` (`stage_id`)",
+      "CREATE TABLE `protocol_assigned_sentence_structure_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `is_mastered` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_sentence_structure_stimulus_states_stimulus_uuid` ON `protocol_assigned_sentence_structure_stimulus_states` (`stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stimulus_states_protocol_id` ON `protocol_assigned_sentence_structure_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stimulus_states_stage_id` ON `protocol_assigned_sentence_structure_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_sentence_structure_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_sentence_structure_stimulus_states_assigned_stage_id` ON `protocol_assigned_sentence_structure_stimulus_states` (`assigned_stage_id`)",
+      "CREATE TABLE `protocol_assigned_without_discrimination_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `is_mastered` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+      "CREATE UNIQUE INDEX `index_protocol_assigned_without_discrimination_stimulus_states_stimulus_uuid` ON `protocol_assigned_without_discrimination_stimulus_states` (`stimulus_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_stimulus_states_protocol_id` ON `protocol_assigned_without_discrimination_stimulus_states` (`protocol_id`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_stimulus_states_stage_id` ON `protocol_assigned_without_discrimination_stimulus_states` (`stage_id`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_stimulus_states_stimulus_global_uuid` ON `protocol_assigned_without_discrimination_stimulus_states` (`stimulus_global_uuid`)",
+      "CREATE INDEX `index_protocol_assigned_without_discrimination_stimulus_states_assigned_stage_id` ON `protocol_assigned_without_discrimination_stimulus_states` (`assigned_stage_id`)",
+      "CREATE VIEW `synchronization_counters` AS SELECT uc.id AS clientId, ( SELECT COUNT(*) FROM ( SELECT DISTINCT pap.* FROM protocol_assigned_protocols AS pap INNER JOIN protocol_assigned_sessions AS aps ON aps.protocol_id = pap.protocol_id WHERE aps.is_synchronized = 0 AND aps.is_completed = 1 AND pap.assignee_id = uc.id ) ) AS assignedProtocols, ( SELECT COUNT(*) FROM ( SELECT * FROM bids AS b WHERE b.is_synchronized = 0 AND b.client_id = uc.id ) ) AS bids, ( SELECT COUNT(*) FROM ( SELECT * FROM undesirable_behaviors AS ub WHERE ub.is_synchronized = 0 AND ub.client_id = uc.id ) ) AS undesirableBehaviors, ( SELECT COUNT(*) FROM ( SELECT * FROM undesirable_behavior_antecedent_types AS ubat WHERE ubat.is_synchronized = 0 AND ubat.client_id = uc.id ) ) AS undesirableBehaviorAntecedentTypes, ( SELECT COUNT(*) FROM ( SELECT * FROM undesirable_behavior_behavior_types AS ubbt WHERE ubbt.is_synchronized = 0 AND ubbt.client_id = uc.id ) ) AS undesirableBehaviorBehaviorTypes, ( SELECT COUNT(*) FROM ( SELECT * FROM undesirable_behavior_consequence_types AS ubct WHERE ubct.is_synchronized = 0 AND ubct.client_id = uc.id ) ) AS undesirableBehaviorConsequencesTypes, ( SELECT COUNT(*) FROM ( SELECT * FROM undesirable_behavior_consequence_in_behavior_types AS ubcibt WHERE ubcibt.is_synchronized = 0 AND ubcibt.client_id = uc.id ) ) AS undesirableBehaviorConsequenceInBehaviorsTypes, ( SELECT COUNT(*) FROM ( SELECT * FROM appeals AS a WHERE a.is_synchronized = 0 AND a.client_id = uc.id ) ) AS appeals, ( SELECT COUNT(*) FROM ( SELECT * FROM appeal_types AS at WHERE at.is_synchronized = 0 AND at.client_id = uc.id ) ) AS appealTypes FROM user_clients AS uc",
+      "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_user_clients_fts_BEFORE_UPDATE BEFORE UPDATE ON `user_clients` BEGIN DELETE FROM `user_clients_fts` WHERE `docid`=OLD.`rowid`; END",
+      "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_user_clients_fts_BEFORE_DELETE BEFORE DELETE ON `user_clients` BEGIN DELETE FROM `user_clients_fts` WHERE `docid`=OLD.`rowid`; END",
+      "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_user_clients_fts_AFTER_UPDATE AFTER UPDATE ON `user_clients` BEGIN INSERT INTO `user_clients_fts`(`docid`, `id`, `code`) VALUES (NEW.`rowid`, NEW.`id`, NEW.`code`); END",
+      "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_user_clients_fts_AFTER_INSERT AFTER INSERT ON `user_clients` BEGIN INSERT INTO `user_clients_fts`(`docid`, `id`, `code`) VALUES (NEW.`rowid`, NEW.`id`, NEW.`code`); END",
+  };
 }

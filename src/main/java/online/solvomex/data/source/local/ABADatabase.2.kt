@@ -1,0 +1,236 @@
+package online.solvomex.data.source.local
+
+import androidx.room.RoomDatabase
+import unnamed.AbstractDao
+import unnamed.AppealSyncer2
+import unnamed.AssignedAnswerDao
+import unnamed.AssignedDaySessionDao
+import unnamed.AssignedDttDaySessionStimulusStateDao
+import unnamed.AssignedGroupStateDao
+import unnamed.AssignedSentenceStageDao
+import unnamed.AssignedSentenceStructureStageDao
+import unnamed.AssignedSentenceStructureStimulusStateDao2
+import unnamed.AssignedShapingSessionStateDao
+import unnamed.AssignedSimpleVirtualStageStimulusDao
+import unnamed.AssignedStimulusStateDao
+import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
+import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
+import unnamed.AuthDao
+import unnamed.AuthRemoteDataSource
+import unnamed.BaseConditionDao
+import unnamed.BaseDao
+import unnamed.BidDao
+import unnamed.ChecklistDao
+import unnamed.ClientCuratorQuery
+import unnamed.ClientDao
+import unnamed.ClientDao2
+import unnamed.ClientTherapistSource
+import unnamed.CuratorLoader
+import unnamed.DataDao
+import unnamed.DataSource
+import unnamed.DayDao
+import unnamed.DayMetaDao
+import unnamed.DaySessionDao
+import unnamed.DttMetaDao
+import unnamed.IntervalDao
+import unnamed.IntervalMetaDao
+import unnamed.IntervalStimulusDao
+import unnamed.IntervalStimulusMeta
+import unnamed.IntervalStimulusMetaDao
+import unnamed.LevelDao
+import unnamed.PhaseDao
+import unnamed.PhaseMetaDao
+import unnamed.PhaseTypeDao
+import unnamed.ProgramDao
+import unnamed.PromptDao
+import unnamed.ProtocolDao
+import unnamed.ProtocolDao2
+import unnamed.ProtocolLocalSource
+import unnamed.ProtocolRowDao
+import unnamed.ProtocolStageMetaDao
+import unnamed.RequestDao
+import unnamed.SentenceStructureMasteringConditionRepository
+import unnamed.SentenceStructureStimulusDao
+import unnamed.SessionDao
+import unnamed.SessionRowDao
+import unnamed.SettingsSource
+import unnamed.ShapingMasteringConditionDao
+import unnamed.ShapingTargetStimulusDao
+import unnamed.SimpleStageDao
+import unnamed.StageAnswerDao
+import unnamed.StageDao
+import unnamed.StimulusMeta
+import unnamed.StimulusMetaDao
+import unnamed.StimulusStateRepository
+import unnamed.TaskLocalSource
+import unnamed.UndesirableBehaviorDaoBase
+import unnamed.UserDao
+import unnamed.UserDataRepository
+import unnamed.VcdSessionDao
+import unnamed.WithoutDiscriminationMasteringConditionDao
+
+/**
+ * The rest of ABADatabase: accessors whose types do not build yet. Each joins ABADatabase.kt
+ * together with its type.
+ */
+abstract class ABADatabase : RoomDatabase() {
+
+
+    abstract val checklistDao: ChecklistDao
+
+    abstract val clientCuratorQuery: ClientCuratorQuery
+
+    abstract val clientDao: ClientDao
+
+    abstract val userDataRepository: UserDataRepository
+
+    abstract val clientTherapistSource: ClientTherapistSource
+
+    abstract val dataDao: DataDao
+
+    abstract val curatorLoader: CuratorLoader
+
+    abstract val stimulusMetaDao: StimulusMetaDao
+
+    abstract val baseConditionDao: BaseConditionDao
+
+    abstract val settingsSource: SettingsSource
+
+    abstract val phaseMetaDao: PhaseMetaDao
+
+    abstract val intervalMetaDao: IntervalMetaDao
+
+    abstract val intervalStimulusMetaDao: IntervalStimulusMetaDao
+
+    abstract val dttMetaDao: DttMetaDao
+
+    abstract val protocolStageMetaDao: ProtocolStageMetaDao
+
+    abstract val dataSource: DataSource
+
+    abstract val levelDao: LevelDao
+
+    abstract val taskLocalSource: TaskLocalSource
+
+    abstract val daySessionDao: DaySessionDao
+
+    abstract val stageDao: StageDao
+
+    abstract val phaseTypeDao: PhaseTypeDao
+
+    abstract val authDao: AuthDao
+
+    abstract val promptDao: PromptDao
+
+    /**
+     * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
+     * so callers must pick the one whose type they need.
+     */
+    abstract val protocolDao2: ProtocolDao2
+
+    abstract val requestDao: RequestDao
+
+    /**
+     * This is typed as a repository, not a DAO, but it comes from the subclass like every other
+     * member.
+     */
+    abstract val sentenceStructureMasteringConditionRepository: SentenceStructureMasteringConditionRepository
+
+    abstract val appealSyncer2: AppealSyncer2
+
+    abstract val assignedAnswerDao: AssignedAnswerDao
+
+    abstract val assignedDttDaySessionStimulusStateDao: AssignedDttDaySessionStimulusStateDao
+
+    abstract val baseDao: BaseDao
+
+    abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
+
+    abstract val shapingTargetStimulusDao: ShapingTargetStimulusDao
+
+    abstract val sentenceStructureStimulusDao: SentenceStructureStimulusDao
+
+    abstract val stageAnswerDao: StageAnswerDao
+
+    /**
+     * ClientDao2 is a separate type from ClientDao above. The two properties are not
+     * interchangeable.
+     */
+    abstract val clientDao2: ClientDao2
+
+    abstract val programDao: ProgramDao
+
+    abstract val protocolLocalSource: ProtocolLocalSource
+
+    abstract val sessionDao: SessionDao
+
+    abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
+
+    abstract val userDao: UserDao
+
+    abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
+
+    abstract val assignedDaySessionDao: AssignedDaySessionDao
+
+    /**
+     * StimulusMeta is a different type from StimulusMetaDao. Code expecting one cannot take the
+     * other.
+     */
+    abstract val stimulusMeta: StimulusMeta
+
+    abstract val assignedGroupStateDao: AssignedGroupStateDao
+
+    abstract val abstractDao: AbstractDao
+
+    /**
+     * IntervalStimulusMeta is likewise a different type from IntervalStimulusMetaDao.
+     */
+    abstract val intervalStimulusMeta: IntervalStimulusMeta
+
+    abstract val stimulusStateRepository: StimulusStateRepository
+
+    abstract val assignedSentenceStageDao: AssignedSentenceStageDao
+
+    abstract val assignedSentenceStructureStimulusStateDao2: AssignedSentenceStructureStimulusStateDao2
+
+    abstract val assignedSentenceStructureStageDao: AssignedSentenceStructureStageDao
+
+    abstract val dayDao: DayDao
+
+    abstract val protocolDao: ProtocolDao
+
+    abstract val assignedShapingSessionStateDao: AssignedShapingSessionStateDao
+
+    abstract val simpleStageDao: SimpleStageDao
+
+    abstract val assignedStimulusStateDao: AssignedStimulusStateDao
+
+    abstract val vcdSessionDao: VcdSessionDao
+
+    abstract val assignedSimpleVirtualStageStimulusDao: AssignedSimpleVirtualStageStimulusDao
+
+    abstract val intervalDao: IntervalDao
+
+    abstract val intervalStimulusDao: IntervalStimulusDao
+
+    abstract val phaseDao: PhaseDao
+
+    abstract val protocolRowDao: ProtocolRowDao
+
+    abstract val assignedWithoutDiscriminationDaySessionStimulusStateDao: AssignedWithoutDiscriminationDaySessionStimulusStateDao
+
+    abstract val assignedWithoutDiscriminationSessionStimulusStateDao: AssignedWithoutDiscriminationSessionStimulusStateDao
+
+    abstract val sessionRowDao: SessionRowDao
+
+    /**
+     * This is typed as a remote data source, yet it is declared alongside the local accessors and
+     * obtained the same way.
+     */
+    abstract val authRemoteDataSource: AuthRemoteDataSource
+
+    abstract val bidDao: BidDao
+
+    abstract val dayMetaDao: DayMetaDao
+
+}
