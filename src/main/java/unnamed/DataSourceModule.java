@@ -100,12 +100,10 @@ public final class DataSourceModule {
     }
 
     public final LocaleRepository provideLocaleRepository(
-            LocaleRemoteDataSource remoteDataSourceArg,
             LocalePreferences localDataSourceArg
     ) {
-        Intrinsics.checkNotNullParameter(remoteDataSourceArg, "remoteDataSource");
         Intrinsics.checkNotNullParameter(localDataSourceArg, "localDataSource");
-        return new LocaleRepository(remoteDataSourceArg, localDataSourceArg);
+        return new LocaleRepository(localDataSourceArg);
     }
 
     public final LocaleUseCase provideLocaleUseCase(
