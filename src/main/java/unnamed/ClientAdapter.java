@@ -23,10 +23,6 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import online.solvomex.R;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 import online.solvomex.domain.common.user.model.ClientDetailed;

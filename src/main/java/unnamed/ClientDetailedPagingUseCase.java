@@ -27,7 +27,7 @@ public final class ClientDetailedPagingUseCase extends AbstractPagedMapper<Clien
     Intrinsics.checkNotNullParameter(params, "params");
     // The mapping runs for each loaded item as pages are loaded, not over the whole table up
     // front.
-    DataSource.Factory dataSourceFactory = this.clientDao.pagingSource(params.getUserId()).map(new Function<ClientWithDetails, ClientDetailed>() {
+    DataSource.Factory dataSourceFactory = this.clientDao.getPagingSource(params.getUserId()).map(new Function<ClientWithDetails, ClientDetailed>() {
       @Override
       public final ClientDetailed apply(ClientWithDetails it) {
         Mapper mapper = getClientDetailedMapper(ClientDetailedPagingUseCase.this);
