@@ -20,7 +20,7 @@ class AppealCreateViewModel(
     private val dispatcherProvider: DispatcherProvider,
     appealTypeModelToAppealTypeUiModelMapper: Mapper<DomainAppealType, AppealType>,
     appealTypeUiModelToAppealTypeModelMapper: Mapper<AppealType, DomainAppealType>,
-    private val executeSync: ExecuteSyncUseCase,
+    private val executeSync: ExecuteSync,
 ) : ViewModelBase() {
 
     private val appealTypeToUiMapper = appealTypeModelToAppealTypeUiModelMapper
@@ -172,7 +172,7 @@ class AppealCreateViewModel(
             )
             // Sync runs only if the save did not throw. A failure in either call makes the result
             // false.
-            executeSync.execute(ExecuteSyncUseCase.SyncParams(clientId = clientId, type = Type.APPEAL))
+            executeSync.execute(ExecuteSync.SyncParams(clientId = clientId, type = Type.APPEAL))
         }.onFailure {
             withContext(dispatcherProvider.main) { updateState(processing = false) }
         }.isSuccess

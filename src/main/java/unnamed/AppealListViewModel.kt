@@ -30,7 +30,7 @@ class AppealListViewModel(
     observeClient: ObserveClient,
     observeConnectionState: ObserveConnectionState,
     state: AppealListViewUiState,
-    private val executeSync: ExecuteSyncUseCase
+    private val executeSync: ExecuteSync
 ) : BaseViewModel<AppealListViewUiState>(state) {
     private data class Query(
         val clientId: Long,
@@ -144,7 +144,7 @@ class AppealListViewModel(
     fun refresh() {
         viewModelScope.launch {
             executeSync.execute(
-                ExecuteSyncUseCase.Params(
+                ExecuteSync.Params(
                     clientId = runBlocking { states.first() }.clientId,
                     type = Type.FULL
                 )

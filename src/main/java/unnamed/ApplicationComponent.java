@@ -70,7 +70,7 @@ public final class ApplicationComponent implements ClientListComponent {
   public final Mapper<ClientWithDetails, ClientDetailed> provideClientDetailedAdapter() {
     // The order must match provideClientDetailed: client, clinical center, curator, counters,
     // therapist. Counters come from syncModule, and the rest come from clientComponent.
-    return ClientDetailedProvider.provideClientDetailed(clientComponent, ClientMapperFactory.provideClientMapper(clientComponent), ClinicalCenterMapperFactory.provideClinicalCenterMapper(clientComponent), CuratorProviderFactory.provideCurator(clientComponent), SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), TherapistMapperFactory.provideTherapistMapper(clientComponent));
+    return ClientDetailedProvider.provideClientDetailed(clientComponent, ClientMapperFactory.provideClientMapper(clientComponent), clientComponent.clinicalCenterDomainMapper(), CuratorProviderFactory.provideCurator(clientComponent), SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), clientComponent.therapistMapper());
   }
 
   public final UserLocalStore provideUserDao() {
@@ -117,10 +117,10 @@ public final class ApplicationComponent implements ClientListComponent {
    * Returns the TherapistDao built by DatabaseProviderFactory2, which ProcessRepository then
    * takes.
    */
-  public final TherapistDao provideProcessDao() {
+  public final ProcessDao provideProcessDao() {
     ABADatabase database = appComponent.getDatabase();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-    return DatabaseProviderFactory2.provideInstance(databaseModule, database);
+    return DatabaseProviderFactory2.proxyProvideProcessDao(databaseModule, database);
   }
 
   public final ProcessRepository provideProcessRepository() {
@@ -149,7 +149,7 @@ public final class ApplicationComponent implements ClientListComponent {
   public final ProtocolLocalSource provideLogDao() {
     ABADatabase database = appComponent.getDatabase();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-    return ModuleProvideFactory.proxyProvide(databaseModule, database);
+    return ModuleProvideFactory.provide(databaseModule, database);
   }
 
   public final CountRepository provideLogRepository() {

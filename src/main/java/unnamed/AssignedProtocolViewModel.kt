@@ -18,7 +18,7 @@ class AssignedProtocolViewModel(
     private val authManager: AuthManager,
     private val dispatchers: DispatcherProvider,
     observeAssignedProtocol: ObserveAssignedProtocol,
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     state: AssignedProtocolState,
     private val executeSync: ExecuteSync
 ) : BaseViewModel2<AssignedProtocolState>(state) {

@@ -9,11 +9,11 @@ import online.solvomex.domain.common.auth.model.AuthState;
 public final class AuthViewModelFactory extends ViewModelProvider.d {
     public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateMapper;
     public final ObserveAuthStateUseCase observeAuthState;
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
     public final ObserveLatestProcess2 observeLatestProcess;
     public final ExecuteSync executeSync;
 
-    public AuthViewModelFactory(Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper, ObserveAuthStateUseCase observeAuthState, ConnectionFlowUseCase observeConnectionState, ObserveLatestProcess2 observeLatestProcess, ExecuteSync executeSync) {
+    public AuthViewModelFactory(Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper, ObserveAuthStateUseCase observeAuthState, ObserveConnectionState observeConnectionState, ObserveLatestProcess2 observeLatestProcess, ExecuteSync executeSync) {
         super();
 
         Intrinsics.checkNotNullParameter(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");

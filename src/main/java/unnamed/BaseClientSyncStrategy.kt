@@ -7,11 +7,11 @@ import online.solvomex.domain.common.synchronization.model.Type
 import online.solvomex.domain.synchronization.model.UserSynchronize
 
 abstract class BaseClientSyncStrategy (
-    val clientSync: ClientSync,
-    val getMinSynchronizationInstantWhenProcessCompletedByClient: GetClientUseCase2,
-    val getSynchronizationFromRemote: GetSynchronizationFromRemote,
-    val saveRequests: SaveRequests,
-    val log: Logger
+    private val clientSync: ClientSync,
+    private val getMinSynchronizationInstantWhenProcessCompletedByClient: GetClientUseCase2,
+    private val getSynchronizationFromRemote: GetSynchronizationFromRemote,
+    private val saveRequests: SaveRequests,
+    private val log: Logger
 ) : ProcessParams(){
     /**
      * Failures are logged and swallowed, so a failed save never interrupts the caller.
@@ -32,12 +32,12 @@ abstract class BaseClientSyncStrategy (
         modules: Cache
     ) {
         // This runs before module synchronization; if it throws, no module is synchronized.
-        clientSync.invoke(ClientSync.ClientSyncParams(requestId, client))
+        clientSync.invoke(ClientSync.Params(requestId, client))
         synchronizeModules(client.id, token, requests, listOf(
-            modules.getFull(),
-            modules.getAppeal(),
-            modules.getBid(),
-            modules.getProtocol()
+            modules.appeal,
+            modules.bid,
+            modules.protocol,
+            modules.undesirableBehavior
         ))
     }
 

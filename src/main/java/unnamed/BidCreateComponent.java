@@ -259,8 +259,8 @@ public final class BidCreateComponent implements SessionEventListener {
         return new ObserveClientUseCase(createUserRemoteSource(), createClientModelMapper(), new DispatcherProvider());
     }
 
-    public final ConnectionFlowUseCase createAuthUseCase() {
-        return new ConnectionFlowUseCase(Preconditions.checkNotNull(appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method"), new DispatcherProvider());
+    public final ObserveConnectionState createAuthUseCase() {
+        return new ObserveConnectionState(Preconditions.checkNotNull(appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method"), new DispatcherProvider());
     }
 
     /**

@@ -22,7 +22,7 @@ internal class BidDetailCommentViewModel(
     bidDetailedModelToBidDetailedUiModelMapper: Mapper<BidDetailed, UIBidDetailed>,
     private val bidUiModelToBidModelMapper: Mapper<Bid, DomainBid>,
     observeBid: ObserveBid,
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     observeUser: BidDetailRepository,
     private val saveBid: SaveBidUseCase,
     private val saveComment: SaveComment,

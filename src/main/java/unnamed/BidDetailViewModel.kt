@@ -21,7 +21,7 @@ internal class BidDetailViewModel(
     observeConnectionState: ObserveConnectionState,
     observeUser: BidDetailRepository,
     state: BidDetailState,
-    private val executeSync: ExecuteSyncUseCase,
+    private val executeSync: ExecuteSync,
     private val userModelToUserUiModelMapper: Mapper<User, UserUiModel>
 ) : BaseViewModel<BidDetailState>(state) {
 
@@ -93,7 +93,7 @@ internal class BidDetailViewModel(
         viewModelScope.launch {
             // Syncs fully by the state's clientId, not the bid id.
             val id = getState().clientId
-            executeSync.execute(ExecuteSyncUseCase.Params(id, Type.FULL))
+            executeSync.execute(ExecuteSync.Params(id, Type.FULL))
         }
     }
 

@@ -12,13 +12,13 @@ public final class BidDetailViewModelFactory extends ViewModelProvider.NewInstan
     public final Provider<AuthState> authState;
     public final Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedUiMapper;
     public final ObserveBid observeBid;
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
     public final BidDetailRepository observeUser;
     public final BidDetailViewModelFactoryParams params;
     public final ExecuteSync executeSync;
     public final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userUiMapper;
 
-    public BidDetailViewModelFactory(Provider<AuthState> authState, Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper, ObserveBid observeBid, ConnectionFlowUseCase observeConnectionState, BidDetailRepository observeUser, BidDetailViewModelFactoryParams params, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper) {
+    public BidDetailViewModelFactory(Provider<AuthState> authState, Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper, ObserveBid observeBid, ObserveConnectionState observeConnectionState, BidDetailRepository observeUser, BidDetailViewModelFactoryParams params, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper) {
         super();
         Intrinsics.checkNotNullParameter(authState, "authState");
         Intrinsics.checkNotNullParameter(bidDetailedModelToBidDetailedUiModelMapper, "bidDetailedModelToBidDetailedUiModelMapper");

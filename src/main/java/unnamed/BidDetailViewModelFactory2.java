@@ -8,7 +8,7 @@ import online.solvomex.domain.common.user.model.User;
 public final class BidDetailViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
     public final Provider<AuthState> authState;
 
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
 
     public final BidDetailedPagingSource observePagedBids;
 
@@ -22,7 +22,7 @@ public final class BidDetailViewModelFactory2 extends ViewModelProvider.NewInsta
 
     public final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper;
 
-    public BidDetailViewModelFactory2(Provider<AuthState> authState, ConnectionFlowUseCase observeConnectionState, BidDetailedPagingSource observePagedBids, ClientDetailedPagingUseCase observePagedClients, BidDetailRepository observeUser, BidListViewModelParams params, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper
+    public BidDetailViewModelFactory2(Provider<AuthState> authState, ObserveConnectionState observeConnectionState, BidDetailedPagingSource observePagedBids, ClientDetailedPagingUseCase observePagedClients, BidDetailRepository observeUser, BidListViewModelParams params, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper
     ) {
         super();
         this.authState = authState;

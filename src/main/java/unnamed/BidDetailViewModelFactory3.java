@@ -23,8 +23,8 @@ public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory 
 
     public final BidDetailRepository observeUser;
     public final ObserveBid observeBid;
-    public final ConnectionFlowUseCase observeConnectionState;
-    public final ExecuteSyncUseCase executeSync;
+    public final ObserveConnectionState observeConnectionState;
+    public final ExecuteSync executeSync;
     public final SaveBidUseCase saveBid;
 
     /**
@@ -39,12 +39,12 @@ public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory 
             final Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper,
             final Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidUiModelToBidModelMapper,
             ObserveBid observeBid,
-            final ConnectionFlowUseCase observeConnectionState,
+            final ObserveConnectionState observeConnectionState,
             final BidDetailRepository observeUser,
             final BidDetailCommentViewModelFactoryParams params,
             final SaveBidUseCase saveBid,
             final SaveCommentUseCase saveComment,
-            final ExecuteSyncUseCase executeSync,
+            final ExecuteSync executeSync,
             final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper
     ) {
         super();

@@ -12,7 +12,7 @@ import online.solvomex.domain.common.user.model.User
 import online.solvomex.ui.screen.common.synchronization.model.Type
 
 class BidListViewModel(
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     private val observePagedBids: BidDetailedPagingSource,
     private val observePagedClients: ClientDetailedPagingUseCase,
     private val observeUser: BidDetailRepository,

@@ -13,7 +13,7 @@ public final class BidViewModelFactory extends ViewModelProvider.Factory {
     public final Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidToDomainMapper;
     public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedToUiMapper;
     public final ObserveClientUseCase observeClient;
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
     public final ObserveLatestBid observeLatestBid;
     public final BidDetailRepository observeUser;
     public final BidCreateViewModelFactoryParams params;
@@ -22,7 +22,7 @@ public final class BidViewModelFactory extends ViewModelProvider.Factory {
     public final ExecuteSync executeSync;
     public final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userToUiMapper;
 
-    public BidViewModelFactory(Provider<AuthState> authState, Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper, Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidUiModelToBidModelMapper, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, ObserveClientUseCase observeClient, ConnectionFlowUseCase observeConnectionState, ObserveLatestBid observeLatestBid, BidDetailRepository observeUser, BidCreateViewModelFactoryParams params, SaveBidUseCase saveBid, SearchClients searchClients, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper) {
+    public BidViewModelFactory(Provider<AuthState> authState, Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper, Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidUiModelToBidModelMapper, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveLatestBid observeLatestBid, BidDetailRepository observeUser, BidCreateViewModelFactoryParams params, SaveBidUseCase saveBid, SearchClients searchClients, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper) {
         super();
         Intrinsics.checkNotNullParameter(authState, "authState");
         Intrinsics.checkNotNullParameter(bidDetailedModelToBidDetailedUiModelMapper, "bidDetailedModelToBidDetailedUiModelMapper");

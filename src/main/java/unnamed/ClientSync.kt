@@ -28,7 +28,7 @@ class ClientSync(
     private val curatorResponseModelToCuratorModelMapper: Mapper<CuratorResponse, DomainCurator>,
     private val therapistModelToTherapistEntityMapper: Mapper<DomainTherapist, Therapist>,
     private val therapistResponseModelToTherapistModelMapper: Mapper<TherapistResponse, DomainTherapist>,
-    private val userRepository: UserRepository
+    private val userRepository: ClientUserRepository
 ) {
 
     /**

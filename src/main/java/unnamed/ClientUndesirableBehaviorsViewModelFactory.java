@@ -15,7 +15,7 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
     public final ExecuteSync executeSync;
     public final LocaleProvider locale;
     public final ObserveClientUseCase observeClient;
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
     public final ObserveUndesirableBehaviors observeUndesirableBehaviors;
     public final Params params;
     public final Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorMapper;
@@ -24,7 +24,7 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
      * Every argument is passed to Intrinsics.f before any field is set. The two long mapper names are
      * stored as clientMapper and undesirableBehaviorMapper.
      */
-    public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleProvider locale, ObserveClientUseCase observeClient, ConnectionFlowUseCase observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
+    public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleProvider locale, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(authManager, "authManager");
         Intrinsics.checkNotNullParameter(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");

@@ -1,13 +1,14 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.domain.common.synchronization.model.createLog
 
-internal class ClientsSyncStrategy(
+class ClientsSyncStrategy(
     private val auth: AuthManager,
     clientSync: ClientSync,
-    private val modules: ModulesSync,
+    private val modules: Cache,
     private val getMinSynchronizationInstantWhenProcessCompleted: SuspendRepositoryCaller,
-    getMinSynchronizationInstantWhenProcessCompletedByClient: GetMinSynchronizationInstantWhenProcessCompletedByClient,
+    getMinSynchronizationInstantWhenProcessCompletedByClient: GetClientUseCase2,
     getSynchronizationFromRemote: GetSynchronizationFromRemote,
     private val getSynchronizationCountersFromRemote: GetSynchronizationCountersFromRemote,
     private val getUnSynchronizationCount: GetUnSynchronizationCount,
@@ -67,7 +68,7 @@ internal class ClientsSyncStrategy(
         if (numberOfRequests > 0 || unSynchronizationCount > 0) {
             // Without a stored process, the count is not saved but clients are still refreshed.
             getProcessByUuid(GetProcessByUuid.Params(params.getProcessUuid()))?.let { process ->
-                process.copy(count = processSize).let {
+                process.copy(expectedRequestCount = processSize).let {
                     saveProcess(SaveProcess.Params(it))
                 }
             }
@@ -77,7 +78,7 @@ internal class ClientsSyncStrategy(
             while (!isLastPage) {
                 // Ten clients per page, starting at page 1. An exception here is not caught, so
                 // the requests are not marked completed.
-                val clientsResponse = userRepository.getRemoteClients(10, currentPage)
+                val clientsResponse = userRepository.getRemoteClients(currentPage, 10)
                 clientsResponse.data.data.also { clients ->
                     isLastPage = !clients.hasMorePages
                     // The loop ends after the page whose hasMorePages is false.
@@ -86,7 +87,7 @@ internal class ClientsSyncStrategy(
                         try {
                             refreshClient(
                                 params.getProcessUuid(),
-                                auth.getUser().userId,
+                                auth.authState.userId,
                                 remoteClient,
                                 leRequests,
                                 modules
@@ -120,7 +121,7 @@ internal class ClientsSyncStrategy(
         if (clientIds.isEmpty()) {
             return
         }
-        deleteClientsExceptIds(ProtocolAssignmentRemover.Params(clientIds.toList()))
+        deleteClientsExceptIds.removeByIds(ProtocolAssignmentRemover.Params(clientIds.toList()))
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountRepository
 {
@@ -15,10 +16,10 @@ public final class CountRepository
      * Both counts are suspending calls delegated straight to the local protocol source.
      */
     public final Object count(final Continuation<? super Integer> continuation2) {
-        return this.dao.count(continuation2);
+        return this.dao.countAllChanges(continuation2);
     }
     
     public final Object countSince(final long since, final Continuation<? super Integer> continuation2) {
-        return this.dao.countSince(since, continuation2);
+        return this.dao.countChangesForClient(since, continuation2);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Iterator;
@@ -12,23 +14,23 @@ import java.util.Map;
 /**
  * Picks a worker creator from the injected map by worker class name.
  */
-public final class CreatorWorkerFactory extends im {
+public final class CreatorWorkerFactory extends WorkerFactory {
    public final Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> workerCreators;
 
    public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> creators) {
       super();
-      oq1.f(creators, "creators");
+      Intrinsics.checkNotNullParameter(creators, "creators");
       this.workerCreators = creators;
    }
 
    @Override
-   public ListenableWorker a(Context context, String workerClassName, WorkerParameters workerParameters) {
+   public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
       try {
-         oq1.f(context, "context");
-         oq1.f(workerClassName, "workerClassName");
-         oq1.f(workerParameters, "workerParameters");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
          Class workerClass = Class.forName(workerClassName);
-         oq1.e(workerClass, "Class.forName(workerClassName)");
+         Intrinsics.checkNotNullExpressionValue(workerClass, "Class.forName(workerClassName)");
          Iterator iterator = this.workerCreators.entrySet().iterator();
          Object match;
          boolean assignable;

@@ -1,6 +1,7 @@
 package unnamed
 
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 class ExecuteSync(
     private val synchronization: SyncScheduler,
@@ -15,12 +16,14 @@ class ExecuteSync(
         val type: Type = Type.FULL,
     )
 
+    suspend operator fun invoke(params: Params) = execute(params)
+
     suspend fun execute(params: Params) {
         val type = params.type
         /**
-         * Saves the request first. If submitRequest throws, no sync is enqueued.
+         * Saves the request first. If saving throws, no sync is enqueued.
          */
-        requestSync.submitRequest(SaveRequestUseCase.SaveRequestParams(type))
+        requestSync(SaveRequestUseCase.SaveParams(createRequest(type = type)))
         synchronization.enqueueImmediateSync(params.clientId)
     }
 }

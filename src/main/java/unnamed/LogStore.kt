@@ -1,11 +1,13 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 import online.solvomex.data.synchronization.model.Log
 
 class LogStore(val dao: TaskLocalSource) {
 
     suspend fun loadLatest() = dao.loadLatest()
-    suspend fun deleteLog(entry: LogEntry) {
+    suspend fun deleteLog(entry: Instant) {
         dao.deleteLog(entry)
     }
     suspend fun saveLog(log: Log): Long {

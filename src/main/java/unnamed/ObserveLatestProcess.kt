@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.domain.common.synchronization.model.Process
@@ -18,9 +17,9 @@ class ObserveLatestProcess(
      * A null from the repository stays null instead of reaching the mapper, so observers also see
      * when there is no process.
      */
-    override fun createObservable(params: Unit): Flow<Process?> =
+    override fun buildFlow(params: Unit): Flow<Process?> =
         repository.observeProcesses()
             .map { it?.let { process -> mapper.map(process) } }
 
-    override fun getScope(): CoroutineDispatcher = dispatcher
+    override fun scope() = dispatcher
 }

@@ -34,7 +34,7 @@ class PhaseViewModel(
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswers,
     private val observeClient: ObserveClient,
-    private val observeConnectionState: ConnectionFlowUseCase,
+    private val observeConnectionState: ObserveConnectionState,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     phaseId: Long,
     private val saveAssignedAnswers: AssignedAnswersSaver,

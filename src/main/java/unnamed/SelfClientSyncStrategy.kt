@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.Client
 import online.solvomex.data.user.api.model.ClinicalCenter
 import online.solvomex.domain.common.synchronization.model.createLog
@@ -50,7 +51,7 @@ class SelfClientSyncStrategy(
 
         // A missing local count is treated as zero.
         val unSynchronizationCount = getUnSynchronizationCountByClient
-            .execute(GetUnSynchronizationCountByClient.Params(auth.authState.userId)) ?: 0
+            .invoke(GetUnSynchronizationCountByClient.Params(auth.authState.userId)) ?: 0
 
         val counters = getSynchronizationCountersFromRemote(
             GetSynchronizationCountersFromRemote.Params(minInstant)
@@ -89,8 +90,8 @@ class SelfClientSyncStrategy(
             val process = getProcessByUuid(GetProcessByUuid.Params(params.processUuid))
             // Progress prefers the remote count and falls back to the local count; nothing is
             // saved if the process is not found.
-            process?.copy(progress = if (remoteCount > 0) remoteCount else unSynchronizationCount)
-                ?.let { saveProcess.execute(SaveProcess.Params(it)) }
+            process?.copy(expectedRequestCount = if (remoteCount > 0) remoteCount else unSynchronizationCount)
+                ?.let { saveProcess(SaveProcess.Params(it)) }
 
             // Without a current user nothing is refreshed, so no clients are removed.
             currentUser()?.let { user ->
@@ -99,32 +100,32 @@ class SelfClientSyncStrategy(
                     id = user.id,
                     username = user.username,
                     displayName = user.displayName,
-                    host = "",
-                    protocol = "",
-                    socketPort = 0,
-                    httpPort = 0,
-                    clientStatuses = null,
+                    code = "",
+                    hash = "",
+                    hoursWithTherapist = null,
+                    hoursWithParents = null,
+                    entitiesUpdatedAt = null,
                     clinicalCenter = ClinicalCenter(0, ""),
-                    timezone = user.timezone.o()
+                    timeZone = user.timezone.id
                 )
 
                 // Failures are logged and not rethrown, so the user reload and request completion
                 // still run.
                 try {
                     refreshClient(
-                        requestUuid = params.processUuid,
-                        clientUserId = auth.authState.userId,
-                        client = client,
-                        uncompletedRequests = uncompletedRequests,
-                        modules = modules
+                        params.processUuid,
+                        auth.authState.userId,
+                        client,
+                        uncompletedRequests,
+                        modules
                     )
 
                     // Added only after refreshClient returns without throwing.
                     clientIds.add(client.id)
 
                     val log = createLog(
-                        taskId = params.processUuid,
-                        destinationClientId = client.id
+                        processUuid = params.processUuid,
+                        clientId = client.id
                     )
 
                     // A failed log push is caught here so the client id stays recorded.
@@ -142,7 +143,7 @@ class SelfClientSyncStrategy(
 
         auth.reloadUserAsync().await()
 
-        markRequestsAsCompleted(uncompletedRequests = uncompletedRequests)
+        markRequestsAsCompleted(uncompletedRequests)
 
         if (clientIds.isEmpty()) {
             return
@@ -151,7 +152,7 @@ class SelfClientSyncStrategy(
         // Only the user's own id can be in the set.
         deleteClientsExceptIds.removeByIds(
             ProtocolAssignmentRemover.Params(
-                ids = clientIds.toList()
+                clientIds.toList()
             )
         )
     }
@@ -159,5 +160,5 @@ class SelfClientSyncStrategy(
     /**
      * Returns the currently authenticated user as seen by [AuthManager].
      */
-    fun currentUser(): User? = auth.getCurrentUser()
+    fun currentUser(): User? = auth.user
 }

@@ -12,7 +12,7 @@ public final class SessionViewModelFactory2 extends af.d {
     public final ObserveAuthState observeAuthState;
     public final ObserveChecklistAnswers2 observeChecklistAnswers;
     public final ObserveClient observeClient;
-    public final ConnectionFlowUseCase observeConnectionState;
+    public final ObserveConnectionState observeConnectionState;
     public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersion;
     public final Params params;
     public final AssignedAnswersSaver saveAssignedAnswers;
@@ -37,7 +37,7 @@ public final class SessionViewModelFactory2 extends af.d {
             ObserveAuthState observeAuthState,
             ObserveChecklistAnswers2 observeChecklistAnswers,
             ObserveClient observeClient,
-            ConnectionFlowUseCase observeConnectionState,
+            ObserveConnectionState observeConnectionState,
             ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol,
             Params params,
             AssignedAnswersSaver saveAssignedAnswers,

@@ -140,11 +140,11 @@ public final class SigninComponentImpl implements SigninComponent {
         return new ObserveAuthStateUseCase(timeProvider, dispatcherProvider);
     }
 
-    public final ConnectionFlowUseCase createSigninProvider() {
+    public final ObserveConnectionState createSigninProvider() {
         SchedulerProvider scheduler = appComponent.getScheduler();
         Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
         DispatcherProvider dispatcherProvider = new DispatcherProvider();
-        return new ConnectionFlowUseCase(scheduler, dispatcherProvider);
+        return new ObserveConnectionState(scheduler, dispatcherProvider);
     }
 
     public final AuthViewModelFactory createSyncHandler() {

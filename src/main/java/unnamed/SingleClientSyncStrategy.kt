@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.Client
 import online.solvomex.domain.common.synchronization.model.Log
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
@@ -13,7 +14,7 @@ public class SingleClientSyncStrategy(
     private val auth: AuthManager,
     clientSync: ClientSync,
     private val modules: Cache,
-    private val getMinSynchronizationInstantWhenProcessCompletedByClient: GetMinSynchronizationInstantWhenProcessCompletedByClient,
+    private val getMinSynchronizationInstantWhenProcessCompletedByClient: GetClientUseCase2,
     getSynchronizationFromRemote: GetSynchronizationFromRemote,
     private val getSynchronizationCountersFromRemote: GetSynchronizationCountersFromRemote,
     private val getUnSynchronizationCountByClient: GetUnSynchronizationCountByClient,
@@ -25,19 +26,19 @@ public class SingleClientSyncStrategy(
     private val userRepository: ClientUserRepository,
     private val log: Logger
 ) : BaseClientSyncStrategy(
-    sync = clientSync,
-    minSynchronizationInstantGetter = getMinSynchronizationInstantWhenProcessCompletedByClient,
+    clientSync = clientSync,
+    getMinSynchronizationInstantWhenProcessCompletedByClient = getMinSynchronizationInstantWhenProcessCompletedByClient,
     getSynchronizationFromRemote = getSynchronizationFromRemote,
     saveRequests = saveRequests,
-    logger = log
+    log = log
 ) {
 
-    override suspend fun execute(params: ClientSyncStrategy.Params) {
+    override suspend fun execute(params: ProcessParams.Params) {
         // This strategy cannot run without a client; a null clientId throws IllegalStateException.
         val clientId = checkNotNull(params.clientId)
 
-        val minSynchronizationInstant = getMinSynchronizationInstantWhenProcessCompletedByClient(
-            GetMinSynchronizationInstantWhenProcessCompletedByClient.Params(clientId)
+        val minSynchronizationInstant = getMinSynchronizationInstantWhenProcessCompletedByClient.execute(
+            GetClientUseCase2.Params(clientId)
         ) ?: Instant.ofEpochMilli(0L)
 
         val unSyncCount = getUnSynchronizationCountByClient(GetUnSynchronizationCountByClient.Params(clientId)) ?: 0
@@ -74,7 +75,7 @@ public class SingleClientSyncStrategy(
             // If no process matches the uuid, nothing is saved.
             getProcessByUuid(GetProcessByUuid.Params(params.processUuid))
                 ?.copy(
-                    total = if (count > 0) count else unSyncCount
+                    expectedRequestCount = if (count > 0) count else unSyncCount
                 )?.let {
                     saveProcess(SaveProcess.Params(it))
                 }
@@ -85,16 +86,16 @@ public class SingleClientSyncStrategy(
             // Refresh errors are only logged, so the reload and completion below still run.
             try {
                 refreshClient(
-                    processUuid = params.processUuid,
-                    userId = auth.authState().userId,
-                    clientRemote = userRemote,
-                    uncompletedRequests = uncompletedRequests,
-                    modules = modules
+                    params.processUuid,
+                    auth.authState.userId,
+                    userRemote,
+                    uncompletedRequests,
+                    modules
                 )
                 val syncLog: Log = createLog(processUuid = params.processUuid, clientId = userRemote.id)
                 // A failed log push is logged on its own and does not undo the finished refresh.
                 try {
-                    saveLog.pushLog(params = LogSyncRepository.Params(syncLog))
+                    saveLog.pushLog(LogSyncRepository.Params(syncLog))
                 } catch (t: Throwable) {
                     log.error("Synchronization log error.", t)
                 }
@@ -105,7 +106,7 @@ public class SingleClientSyncStrategy(
 
         // Runs even when nothing needed syncing, and is awaited before the requests are completed.
         auth.reloadUserAsync().await()
-        completeRequests(uncompletedRequests)
+        markRequestsAsCompleted(uncompletedRequests)
     }
 
 }

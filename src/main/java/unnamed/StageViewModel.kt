@@ -28,7 +28,7 @@ class StageViewModel(
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
     private val observeClient: IdActions,
-    private val observeConnectionState: ConnectionFlowUseCase,
+    private val observeConnectionState: ObserveConnectionState,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     private val saveAssignedAnswers: SaveAssignedAnswersUseCase2,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,

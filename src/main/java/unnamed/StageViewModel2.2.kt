@@ -44,7 +44,7 @@ import online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState as
 class StageViewModel2(
     state: StageState,
     private val assignedProtocolSession: SessionIdHolder,
-    observeConnectionState: ConnectionFlowUseCase,
+    observeConnectionState: ObserveConnectionState,
     private val assignedProtocolUseCase: GetAssignedProtocol,
     private val checklistAnswersUseCase: GetChecklistAnswersUseCase,
     private val clientUseCase: GetClientUseCase,

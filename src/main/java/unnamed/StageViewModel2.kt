@@ -82,7 +82,7 @@ class StageViewModel2(
     private val saveGroupState: SaveGroupStateUseCase,
     private val saveMaintenanceSession: SaveMaintenanceSessionUseCase,
     saveStageFinishingSession: SaveStageFinishingSession,
-    private val executeSync: ExecuteSyncUseCase,
+    private val executeSync: ExecuteSync,
 ) : BaseViewModel<StageState>(state) {
 
     // Buffered so that sends from submitAction and submitUiEffect rarely wait. actionChannel is
@@ -490,7 +490,7 @@ class StageViewModel2(
                 // Drives isLoading through the collector in init.
                 loadingTracker.track(flow)
 
-                executeSync.execute(ExecuteSyncUseCase.Params(state.clientId, Type.PROTOCOL))
+                executeSync.execute(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
             }
         }
     }
@@ -608,7 +608,7 @@ class StageViewModel2(
                 )
                 loadingTracker.track(flow)
 
-                executeSync.execute(ExecuteSyncUseCase.Params(state.clientId, Type.PROTOCOL))
+                executeSync.execute(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
             }
         }
     }
@@ -774,7 +774,7 @@ class StageViewModel2(
                 )
                 loadingTracker.track(flow)
 
-                executeSync.execute(ExecuteSyncUseCase.Params(state.clientId, Type.PROTOCOL))
+                executeSync.execute(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
             }
         }
     }

@@ -29,12 +29,12 @@ class StageViewModel5(
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
-    private val observeConnectionState: ConnectionFlowUseCase,
+    private val observeConnectionState: ObserveConnectionState,
     private val getIsProtocolNotChangedOnServer: IsProtocolNotChangedOnServerUseCase,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,
     private val updateDayMensuration: UpdateDayMensurationUseCase,
-    private val executeSync: ExecuteSyncUseCase,
+    private val executeSync: ExecuteSync,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessByIdUseCase,
     private val saveAssignedWithoutDiscriminationStimulusStates: SaveAssignedWithoutDiscriminationStimulusStatesUseCase,
     private val saveAssignedWithoutDiscriminationSessionStimulusStates: SaveAssignedWithoutDiscriminationSessionStimulusStatesUseCase,
@@ -274,7 +274,7 @@ class StageViewModel5(
 
     private suspend fun executeProtocolSync(state: StageState) {
         executeSync.invoke(
-            ExecuteSyncUseCase.Params(
+            ExecuteSync.Params(
                 clientId = state.clientId,
                 type = Type.PROTOCOL,
             )

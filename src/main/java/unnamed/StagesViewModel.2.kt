@@ -27,7 +27,7 @@ class StagesViewModel(
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
-    private val observeConnectionState: ConnectionFlowUseCase,
+    private val observeConnectionState: ObserveConnectionState,
     private val getIsProtocolNotChangedOnServer: ProtocolChangeChecker,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedSentenceStructureStageStates: SaveAssignedSentenceStructureStageStates,

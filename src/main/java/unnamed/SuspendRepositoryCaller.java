@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
 
 public final class SuspendRepositoryCaller {
 
@@ -11,7 +13,7 @@ public final class SuspendRepositoryCaller {
         this.repository = repository;
     }
 
-    public final Object fetch(Continuation<? super SyncInstant> continuation) {
+    public final Object fetch(Continuation<? super Instant> continuation) {
         // Typed Object because a suspending call may return a suspension marker instead of the
         // value.
         return this.repository.getRequests(continuation);

@@ -17,8 +17,8 @@ class SyncManager(
 ) {
 
     suspend fun clearAll() {
-        clearSynchronization(
-            ClearSynchronization.Params(ClearSynchronization.ClearScope.ALL, userId = null),
+        clearSynchronization.clear(
+            ClearSynchronization.Params(ClearSynchronization.ClearScope.ALL),
         )
     }
 
@@ -32,14 +32,14 @@ class SyncManager(
             ?: createProcess()
         try {
             saveProcess(
-                SaveProcess.SaveProcessInput(
+                SaveProcess.Params(
                     latestProcess.copy(
                         stoppedAt = null,
                         startedAt = latestProcess.startedAt ?: Timestamp.now(),
                     ),
                 ),
             )
-            strategy(ProcessParams.Params(processUuid = latestProcess.uuid, clientId = clientId))
+            strategy(ProcessParams.Params(latestProcess.uuid, clientId))
         } catch (e: Throwable) {
             log.error("Synchronization error", e)
         } finally {
@@ -48,7 +48,7 @@ class SyncManager(
                 // The process is re-read by uuid so that progress saved by the strategy is kept
                 // rather than overwritten by the stale copy.
                 saveProcess(
-                    SaveProcess.SaveProcessInput(
+                    SaveProcess.Params(
                         it.copy(
                             finishedAt = Timestamp.now(),
                         ),
@@ -61,7 +61,7 @@ class SyncManager(
     /**
      * Suspends until the flow emits, then takes only that one value.
      */
-    suspend fun getConnectionState(): ConnectionState = connection.connectionState()
+    suspend fun getConnectionState(): ConnectionState = connection.observeConnectionState()
         .first()
 
     fun getCurrentUser() = auth.user
@@ -78,7 +78,7 @@ class SyncManager(
 
         return when {
             // A client user always syncs itself, whatever clientId is given.
-            user.isClient() -> selfSyncStrategy
+            user.isClient -> selfSyncStrategy
             clientId != null -> singleSyncStrategy
             else -> listSyncStrategy
         }
@@ -104,7 +104,7 @@ class SyncManager(
                 )
             }
             ?.let {
-                saveProcess(SaveProcess.SaveProcessInput(it))
+                saveProcess(SaveProcess.Params(it))
             }
 
     suspend fun sync(clientId: Long?) {

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import online.solvomex.task.SyncClients;
 
 public final class SyncScheduler {
@@ -27,7 +35,7 @@ public final class SyncScheduler {
     public final void enqueuePeriodicSync() {
         // 15 minutes is the shortest interval WorkManager accepts for periodic work.
         final PeriodicWorkRequest.Builder builder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(SyncClients.class, 15L, TimeUnit.MINUTES).addTag("sync-clients");
-        builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).c(true).d(true).build());
+        builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(true).setRequiresStorageNotLow(true).build());
         final PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
         // REPLACE cancels any existing periodic sync and restarts its schedule on every call.
         this.workManager.enqueueUniquePeriodicWork("sync-clients-periodical", ExistingPeriodicWorkPolicy.REPLACE, request);

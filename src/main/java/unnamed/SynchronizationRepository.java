@@ -1,18 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.Instant;
+
 import java.util.List;
 
 import online.solvomex.data.synchronization.model.Log;
 import online.solvomex.data.synchronization.model.Request;
 
 /**
- * Every method forwards to SynchronizationLocalStore and adds no caching or checks.
+ * Every method forwards to SynchronizationStore and adds no caching or checks.
  */
 public final class SynchronizationRepository {
-  public final SynchronizationLocalStore localDataSource;
+  public final SynchronizationStore localDataSource;
 
-  public SynchronizationRepository(SynchronizationLocalStore localDataSource) {
-    Intrinsics.f(localDataSource, "localDataSource");
+  public SynchronizationRepository(SynchronizationStore localDataSource) {
+    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
     this.localDataSource = localDataSource;
   }
 
@@ -21,9 +28,9 @@ public final class SynchronizationRepository {
    */
   public final Object clearAll(Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.clearLogs($completion);
-    // If the store returns go1.d(), that object is passed back as is. Any other result is replaced
+    // If the store returns IntrinsicsKt.getCOROUTINE_SUSPENDED(), that object is passed back as is. Any other result is replaced
     // by Unit.a.
-    return object == go1.d() ? object : Unit.a;
+    return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 
   /**
@@ -31,7 +38,7 @@ public final class SynchronizationRepository {
    */
   public final Object updateRequest(Instant request, Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.saveRequest(request, $completion);
-    return object == go1.d() ? object : Unit.a;
+    return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 
   /**
@@ -39,7 +46,7 @@ public final class SynchronizationRepository {
    */
   public final Object clearLogs(Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.clearProcesses($completion);
-    return object == go1.d() ? object : Unit.a;
+    return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 
   /**
@@ -47,7 +54,7 @@ public final class SynchronizationRepository {
    */
   public final Object flushPending(Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.clearRequests($completion);
-    return object == go1.d() ? object : Unit.a;
+    return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 
   public final Object getProcesses(Continuation<? super online.solvomex.data.synchronization.model.Process> $completion) {
@@ -111,6 +118,6 @@ public final class SynchronizationRepository {
    */
   public final Object markSynced(List<Request> requests, Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.saveRequests(requests, $completion);
-    return object == go1.d() ? object : Unit.a;
+    return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 }

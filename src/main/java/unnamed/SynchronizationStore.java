@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.Instant;
+
 import java.util.List;
 
 import online.solvomex.data.synchronization.model.Log;
@@ -48,7 +55,7 @@ public final class SynchronizationStore {
    */
   public final Object insertProcess(online.solvomex.data.synchronization.model.Process p,
       Continuation<? super Long> continuation) {
-    return this.processStore.saveProcess(p,continuation);
+    return this.processStore.save(p,continuation);
   }
 
   public final Object insertRequest(Request request, Continuation<? super Long> continuation) {
@@ -65,11 +72,11 @@ public final class SynchronizationStore {
   /**
    * Loads only the latest record through loadLatest, not a list.
    */
-  public final Object getLogs(Continuation<? super LogRecord> continuation) {
+  public final Object getLogs(Continuation<? super Instant> continuation) {
     return this.logStore.loadLatest(continuation);
   }
 
-  public final Object getLogById(long id, Continuation<? super LogRecord> continuation) {
+  public final Object getLogById(long id, Continuation<? super Instant> continuation) {
     return this.logStore.getById(id,continuation);
   }
 
@@ -116,7 +123,7 @@ public final class SynchronizationStore {
   /**
    * Deletes the given log record through deleteLog. Nothing is saved.
    */
-  public final Object saveRequest(LogRecord log, Continuation<? super Unit> continuation) {
+  public final Object saveRequest(Instant log, Continuation<? super Unit> continuation) {
     Object result = this.logStore.deleteLog(log,continuation);
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }

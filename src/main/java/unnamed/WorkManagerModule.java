@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkManagerModule {
     public final Configuration createWorkManagerConfiguration(CreatorWorkerFactory workerFactory) {
         Intrinsics.checkNotNullParameter(workerFactory, "workerFactory");

@@ -15,20 +15,20 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import online.solvomex.ui.screen.launch.LaunchActivity
+import online.solvomex.ui.screen.main.MainActivity
 import unnamed.AuthManager
-import unnamed.ChildWorkerFactory
 import unnamed.ConnectionManager
 import unnamed.ConnectionState
 import unnamed.DispatcherProvider
-import unnamed.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import unnamed.ObserveLatestProcess
 import unnamed.SyncManager
-import unnamed.currentLocale
-import unnamed.distinctUntilChanged
+import unnamed.LocaleManager
+import unnamed.WorkerCreator
 import unnamed.invokeUnit
-import unnamed.localizedString
 import kotlin.math.floor
 
 /**
@@ -54,7 +54,7 @@ class SyncClients(
         private val connection: InstanceProvider<ConnectionManager>,
         private val observeLatestProcess: InstanceProvider<ObserveLatestProcess>,
         private val dispatchers: DispatcherProvider,
-    ): ChildWorkerFactory {
+    ): WorkerCreator {
         override fun createWorker(
             context: Context,
             params: WorkerParameters,
@@ -91,7 +91,7 @@ class SyncClients(
             val notificationId: Int = 1
             val notificationIntent = Intent(
                 context,
-                LaunchActivity::class.java
+                MainActivity::class.java
             )
             val openActivityIntent = PendingIntent.getActivity(
                 context,
@@ -101,7 +101,7 @@ class SyncClients(
             )
             val notificationTitle = context.getString(online.solvomex.R.string.app_name)
             val notificationContent =
-                currentLocale().localizedString("android.synchronization_in_progress")
+                LocaleManager.current().translate("android.synchronization_in_progress")
 
             // Notification channels exist only from API 26. On older versions NotificationCompat
             // ignores the channel id.
@@ -164,7 +164,7 @@ class SyncClients(
 
     private fun getUser() = auth.getUser()
 
-    private suspend fun awaitConnectionState() = connection.awaitState()
+    private suspend fun awaitConnectionState() = connection.observeConnectionState().first()
 
     private fun launchProgressUpdates(
         channelId: String,

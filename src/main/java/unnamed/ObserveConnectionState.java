@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the connection manager's state flow. The Unit params carry no data.
  */
-public final class ConnectionFlowUseCase extends BaseFlowInteractor<Unit, ConnectionState> {
+public final class ObserveConnectionState extends BaseFlowInteractor<Unit, ConnectionState> {
    public final ConnectionManager connectionManager;
-   public final ContinuationDispatcher dispatcher;
+   public final CoroutineContext dispatcher;
 
-   public ConnectionFlowUseCase(ConnectionManager connectionManager, DispatcherProvider dispatchers) {
+   public ObserveConnectionState(ConnectionManager connectionManager, DispatcherProvider dispatchers) {
       super();
       Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
       Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -21,13 +22,13 @@ public final class ConnectionFlowUseCase extends BaseFlowInteractor<Unit, Connec
    }
 
    @Override
-   public Flow<ConnectionState> createFlow(Unit params) {
+   public Flow<ConnectionState> buildFlow(Unit params) {
       Intrinsics.checkNotNullParameter(params, "params");
-      return this.connectionManager.getConnectionStateFlow();
+      return this.connectionManager.observeConnectionState();
    }
 
    @Override
-   public ContinuationDispatcher scope() {
+   public CoroutineContext scope() {
       return this.dispatcher;
    }
 }

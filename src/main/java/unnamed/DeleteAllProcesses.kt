@@ -1,0 +1,5 @@
+package unnamed
+
+class DeleteAllProcesses(private val repository: SynchronizationRepository) {
+    suspend fun execute() = repository.clearLogs()
+}
