@@ -463,35 +463,27 @@ public final class AppComponent implements RemoteSource {
     }
 
     private Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> provideClientDetailMapper() {
-        // Maps domain ClientDetailed to the UI model. It composes five sub-mappers: four from
-        // clientModule and the sync-status mapper from syncModule. The argument order must match
-        // the factory's parameters.
-        return ClientComponent_ProvideClientDetailedMapperFactory.provideClientDetailedMapper(
-                clientModule,
-                ClientComponent_ProvideClientMapperFactory.provideClientMapper(clientModule),
-                ClientComponent_ProvideClientContactMapperFactory.provideClientContactMapper(clientModule),
-                ClientComponent_ProvideClientNoteMapperFactory.provideClientNoteMapper(clientModule),
-                SyncModule_ProvideSyncStatusMapperFactory.provideSyncStatusMapper(syncModule),
-                ClientComponent_ProvideClientProtocolMapperFactory.provideClientProtocolMapper(clientModule));
+        // Maps domain ClientDetailed to the UI model through clientModule.
+        return clientModule.clientDetailedUiMapper();
     }
 
-    private Mapper<ClientDetailedEntity, ClientDetailed> provideClientDetailMapper2() {
-        // The entity-side counterpart. It maps ClientDetailedEntity to domain ClientDetailed and
+    private Mapper<ClientWithDetails, ClientDetailed> provideClientDetailMapper2() {
+        // The entity-side counterpart. It maps ClientWithDetails to domain ClientDetailed and
         // is used by ObserveClientUseCase.
-        return ClientComponent_ProvideClientDetailedEntityMapperFactory.provideClientDetailedEntityMapper(
+        return ClientDetailedProvider.provideClientDetailed(
                 clientModule,
-                ClientComponent_ProvideClientEntityMapperFactory.provideClientEntityMapper(clientModule),
-                ClientComponent_ProvideClientContactEntityMapperFactory.provideClientContactEntityMapper(clientModule),
-                ClientComponent_ProvideClientNoteEntityMapperFactory.provideClientNoteEntityMapper(clientModule),
-                SyncModule_ProvideSyncStatusEntityMapperFactory.provideSyncStatusEntityMapper(syncModule),
-                ClientComponent_ProvideClientProtocolEntityMapperFactory.provideClientProtocolEntityMapper(clientModule));
+                ClientMapperFactory.provideClientMapper(clientModule),
+                clientModule.clinicalCenterDomainMapper(),
+                CuratorProviderFactory.provideCurator(clientModule),
+                SynchronizationCountersFactory.provideSynchronizationCounters(syncModule),
+                clientModule.therapistMapper());
     }
 
     private ClientDao provideClientDao() {
         ABADatabase database = dependencies.getDatabase();
         Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         // The only DAO taken from storageModule (DataModule).
-        return DataModule_ProvideClientDaoFactory.provideClientDao(storageModule, database);
+        return ClientDaoFactory.provideClientDao(storageModule, database);
     }
 
     private LevelDao provideLevelDao() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import online.solvomex.data.user.api.model.ClinicalCenter;
+import online.solvomex.data.user.model.ClinicalCenter;
 
 public final class ClinicalCenterMapper implements Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> {
 

@@ -12,9 +12,9 @@ public final class QuickActionLauncher {
     public static final void showQuickAction(long protocolId, Long assignedSessionId, String targetStimulusUuid, String additionUuid, QuickActionFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         QuickActionComponent.Builder builder = QuickActionComponent.builder();
-        builder.appDependency(SolvomexApplication.Companion.getInstance());
+        builder.appDependency(SolvomexApplication.Companion.getComponent());
         builder.screenModule(new QuickActionArgs(protocolId, assignedSessionId, targetStimulusUuid, additionUuid, fragment));
-        QuickActionComponent component = builder.build();
+        QuickActionInjector component = builder.build();
         component.inject(fragment);
     }
 }

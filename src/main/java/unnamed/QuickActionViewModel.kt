@@ -10,10 +10,10 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed
 class QuickActionViewModel(
     auth: AuthManager,
     state: QuickActionState,
-    observePagedQuickAssignedProtocols: ObservePagedQuickAssignedProtocols,
+    observePagedQuickAssignedProtocols: AssignedProtocolPager,
     dispatcherProvider: DispatcherProvider,
     val pageSize: Int = 21
-) : BaseViewModel2<QuickActionState>(state) {
+) : BaseViewModel<QuickActionState>(state) {
     val pagedListConfig = PagedList.Config.Builder()
         .setPrefetchDistance(pageSize * 3)
         .setPageSize(pageSize)
@@ -24,7 +24,7 @@ class QuickActionViewModel(
         // Client accounts neither observe nor load quick protocols, so their state is never
         // updated here.
         if(!auth.authState.isClient) {
-            launchObserve(viewModelScope, observePagedQuickAssignedProtocols) { flow ->
+            viewModelScope.launchObserve(observePagedQuickAssignedProtocols) { flow ->
                 flow
                     .distinctUntilChanged()
                     .collect { pagedList ->
@@ -41,7 +41,7 @@ class QuickActionViewModel(
                         }
                     }
             }
-            observePagedQuickAssignedProtocols.load(ObservePagedQuickAssignedProtocols.PagingParams(
+            observePagedQuickAssignedProtocols(AssignedProtocolPager.Params(
                 state.clientId,
                 pagedListConfig,
                 boundaryCallback

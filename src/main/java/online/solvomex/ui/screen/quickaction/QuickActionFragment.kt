@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,18 +25,15 @@ import kotlinx.coroutines.launch
 import online.solvomex.R
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed
 
-import unnamed.AppealNavOptions
 import unnamed.BaseListAdapter
-import unnamed.ContextCompatUtil
-import unnamed.DiffComparer
 import unnamed.LocaleManager
 import unnamed.QuickActionLauncher
 import unnamed.QuickActionNavOptions
+import unnamed.QuickActionNavOptions2
 import unnamed.QuickActionState
 import unnamed.QuickActionViewModel
-import unnamed.QuickactionFragmentBinding
+import unnamed.QuickActionFragmentBinding
 import unnamed.ScreenMetrics
-import unnamed.UndesirableBehaviorNavOptions
 
 /**
  * Shows two fixed actions (undesirable behavior and appeals), a divider, and the list of assigned
@@ -45,7 +44,7 @@ class QuickActionFragment : Fragment() {
     @Inject
     lateinit var viewModel: QuickActionViewModel
 
-    lateinit var dataBinding: QuickactionFragmentBinding
+    lateinit var dataBinding: QuickActionFragmentBinding
 
     @Inject
     lateinit var locale: LocaleManager
@@ -57,9 +56,9 @@ class QuickActionFragment : Fragment() {
      * plus an insertion, never as an in-place update.
      */
     class AssignedProtocolAdapter : BaseListAdapter<AssignedProtocolDetailed, RecyclerView.ViewHolder>(
-        object : DiffComparer.ItemComparer<AssignedProtocolDetailed>() {
-            override fun areItemsSame(old: AssignedProtocolDetailed, new: AssignedProtocolDetailed) = old == new
-            override fun areContentsSame(old: AssignedProtocolDetailed, new: AssignedProtocolDetailed) = old == new
+        object : DiffUtil.ItemCallback<AssignedProtocolDetailed>() {
+            override fun areItemsTheSame(old: AssignedProtocolDetailed, new: AssignedProtocolDetailed) = old == new
+            override fun areContentsTheSame(old: AssignedProtocolDetailed, new: AssignedProtocolDetailed) = old == new
         }) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item: AssignedProtocolDetailed? = getItem(position)
@@ -121,7 +120,7 @@ class QuickActionFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = QuickactionFragmentBinding.bind(inflater.inflate(R.layout.quickaction_fragment, container, false))
+        dataBinding = QuickActionFragmentBinding.bind(inflater.inflate(R.layout.quickaction_fragment, container, false))
         dataBinding.root.findViewById<LinearLayout>(R.id.quick_action_layout)?.let {
             val container = it
             container.addView(
@@ -145,7 +144,7 @@ class QuickActionFragment : Fragment() {
                                 }
                                 navController.navigate(
                                     R.id.action_global_undesirablebehavior_create_fragment, args,
-                                    navOptions(UndesirableBehaviorNavOptions.INSTANCE)
+                                    navOptions(QuickActionNavOptions2.INSTANCE)
                                 )
                             }
                         }
@@ -171,7 +170,7 @@ class QuickActionFragment : Fragment() {
                                 }
                                 navController.navigate(
                                     R.id.action_global_appeal_create_fragment, args,
-                                    navOptions(AppealNavOptions.INSTANCE)
+                                    navOptions(QuickActionNavOptions2.INSTANCE)
                                 )
                             }
                         }
@@ -183,7 +182,7 @@ class QuickActionFragment : Fragment() {
             // A 10dp strip in deliver_color separates the fixed actions from the protocol list.
             container.addView(
                 FrameLayout(container.context).apply {
-                    setBackgroundColor(ContextCompatUtil.getColor(context, R.color.deliver_color))
+                    setBackgroundColor(ContextCompat.getColor(context, R.color.deliver_color))
                 }, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, ScreenMetrics.dpToPx(10f)
                 )
@@ -207,7 +206,7 @@ class QuickActionFragment : Fragment() {
                     val quickActionAdapter = quickAssignedProtocolsAdapted
                     // The list diffing decides which rows change, using the equality comparer in
                     // AssignedProtocolAdapter.
-                    quickActionAdapter.submitList(assignedProtocols)
+                    quickActionAdapter.submitList(protocols)
                 }
             }
         }
