@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import online.solvomex.domain.common.protocol.model.AssignedDaySession;
 
 public final class AssignedDaySessionCalls {

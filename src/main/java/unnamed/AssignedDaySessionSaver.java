@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySession;
 
 public final class AssignedDaySessionSaver {

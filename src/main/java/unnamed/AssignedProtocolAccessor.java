@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -363,8 +363,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * value is null.
      */
     @Override
-    public LocalDateTime getSessionStatus() {
-        LocalDateTime endAt;
+    public OffsetDateTime getSessionStatus() {
+        OffsetDateTime endAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (endAt = assignedProtocol2.getEndAt()) == null) {
@@ -377,8 +377,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns getBeginAt() of the AssignedProtocol, with the same null rules as getSessionStatus.
      */
     @Override
-    public LocalDateTime getStatus() {
-        LocalDateTime beginAt;
+    public OffsetDateTime getStatus() {
+        OffsetDateTime beginAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (beginAt = assignedProtocol2.getBeginAt()) == null) {
@@ -391,8 +391,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns getCreatedAt() of the AssignedProtocol, with the same null rules.
      */
     @Override
-    public LocalDateTime getAssignmentStatus() {
-        LocalDateTime createdAt;
+    public OffsetDateTime getAssignmentStatus() {
+        OffsetDateTime createdAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
         if (assignedProtocol2 == null || (createdAt = assignedProtocol2.getCreatedAt()) == null) {

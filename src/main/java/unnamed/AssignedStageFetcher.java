@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
 
 public final class AssignedStageFetcher {
@@ -7,8 +9,8 @@ public final class AssignedStageFetcher {
     * Wraps the stage id in `Params` and returns the use case result unchanged, which may be the
     * suspension marker.
     */
-   public static final Object fetchAssignedStage(LoadAssignedStage useCase, long stageId, Continuation<? super online.solvomex.ui.screen.common.protocol.model.AssignedStage> $completion) {
-      LoadAssignedStage.Params params = new LoadAssignedStage.Params(stageId);
+   public static final Object fetchAssignedStage(GetAssignedStageByStage2 useCase, long stageId, Continuation<? super online.solvomex.ui.screen.common.protocol.model.AssignedStage> $completion) {
+      GetAssignedStageByStage2.Params params = new GetAssignedStageByStage2.Params(stageId);
       return useCase.invoke(params, $completion);
    }
 }

@@ -58,7 +58,7 @@ public class ClientSettings extends ObservableBase {
 
     public ClientSettings() {
         // Ids 12, 10, 16 and 15 come from setVisible, setSelected, setExpanded and setChecked, the
-        // four inputs of getComplete. Any of them also raises 13, the same id setAllFlags raises.
+        // four inputs of isComplete. Any of them also raises 13, the same id setAllFlags raises.
         this.addListener(new ScrollListenerHub.ScrollListener() {
             @Override
             public void dispatch(ScrollListenerHub sender, int type) {
@@ -66,7 +66,7 @@ public class ClientSettings extends ObservableBase {
                     ClientSettings.this.notifyChanged(13);
                 }
 
-                // Ids 14 and 11 come from setActive and setEditable, the inputs of getFullyActive,
+                // Ids 14 and 11 come from setActive and setEditable, the inputs of isFullyActive,
                 // so either one also raises 18. A new input to either getter needs its id added
                 // here.
                 if (ArraysKt.contains(new Integer[]{14, 11}, type)) {
@@ -77,7 +77,7 @@ public class ClientSettings extends ObservableBase {
         });
     }
 
-    public final boolean getSelected() {
+    public final boolean isSelected() {
         return this.selected;
     }
 
@@ -90,7 +90,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(10);
     }
 
-    public final boolean getActive() {
+    public final boolean isActive() {
         return this.active;
     }
 
@@ -99,7 +99,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(14);
     }
 
-    public final boolean getChecked() {
+    public final boolean isChecked() {
         return this.checked;
     }
 
@@ -108,7 +108,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(15);
     }
 
-    public final boolean getEditable() {
+    public final boolean isEditable() {
         return this.editable;
     }
 
@@ -117,7 +117,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(11);
     }
 
-    public final boolean getVisible() {
+    public final boolean isVisible() {
         return this.visible;
     }
 
@@ -126,7 +126,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(12);
     }
 
-    public final boolean getExpanded() {
+    public final boolean isExpanded() {
         return this.expanded;
     }
 
@@ -135,7 +135,7 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(16);
     }
 
-    public final boolean getHighlighted() {
+    public final boolean isHighlighted() {
         return this.highlighted;
     }
 
@@ -160,11 +160,11 @@ public class ClientSettings extends ObservableBase {
         this.notifyChanged(13);
     }
 
-    public final boolean getComplete() {
+    public final boolean isComplete() {
         return this.visible && this.selected && this.expanded && this.checked;
     }
 
-    public final boolean getFullyActive() {
+    public final boolean isFullyActive() {
         return this.active && this.editable;
     }
 
@@ -319,7 +319,7 @@ public class ClientSettings extends ObservableBase {
         return this.ready;
     }
 
-    public final boolean getEnabled() {
+    public final boolean isEnabled() {
         return this.enabled;
     }
 

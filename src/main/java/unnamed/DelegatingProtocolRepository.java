@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -58,7 +58,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public LocalDateTime getStatus() {
+    public OffsetDateTime getStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getStatus();
     }
@@ -120,7 +120,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public LocalDateTime getSessionStatus() {
+    public OffsetDateTime getSessionStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getSessionStatus();
     }
@@ -132,7 +132,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public LocalDateTime getAssignmentStatus() {
+    public OffsetDateTime getAssignmentStatus() {
         checkSubjectSetOf(this);
         return subjectOf(this).getAssignmentStatus();
     }

@@ -15,8 +15,8 @@ class GetAssignedProtocolDetailedById(
     )
 
     suspend operator fun invoke(params: Params): AssignedProtocolDetailed? {
-        val input = GetAssignedProtocolDetailedByIdUseCase.GetAssignedProtocolDetailedByIdParams(id = params.id)
-        val result = getAssignedProtocolDetailedById.getAssignedProtocolDetailedById(input)
+        val input = GetAssignedProtocolDetailedByIdUseCase.Params(id = params.id)
+        val result = getAssignedProtocolDetailedById(input)
         /**
          * A null result from the use case is returned as null without calling the mapper.
          */

@@ -27,7 +27,7 @@ abstract class Interactor<P> {
         timeoutMillis: Long = defaultTimeoutMillis,
     ): StateFlow<BaseObject> {
         // The flow is returned before the launch runs, so collectors may first see EmptyState.
-        val ret = MutableStateFlow<BaseObject>(EmptyState)
+        val ret = MutableStateFlow<BaseObject>(EmptyState.INSTANCE)
         getScope().launch {
             try {
                 withTimeout(timeoutMillis) {
@@ -36,14 +36,14 @@ abstract class Interactor<P> {
                         doExecute(param)
                         // NullHandler marks success; a throw from doExecute is reported as
                         // ErrorState.
-                        ret.emit(NullHandler)
+                        ret.emit(NullHandler.INSTANCE)
                     } catch (t: Throwable) {
                         ret.emit(ErrorState(t))
                     }
                 }
             } catch (e: TimeoutCancellationException) {
                 // EmptyState3 marks a timeout.
-                ret.emit(EmptyState3)
+                ret.emit(EmptyState3.INSTANCE)
             }
         }
         return ret.asStateFlow()

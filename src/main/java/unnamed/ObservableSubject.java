@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Common ancestor for classes that keeps track of an object instance.
  * Additional functionality implemented/extended by subclasses.
@@ -12,16 +15,8 @@ public abstract class ObservableSubject<T extends ProtocolSessionService> {
 
     public T subject;
     // listeners are notified whenever the version changes
-    public final PropertyAccessor versionDelegate = new ObservableProperty(0) {
-        @Override
-        public void afterChange(ObservableValue property, Object o, Object o1) {
-            Intrinsics.checkNotNullParameter(property, "property");
-            ((Number) o1).intValue();
-            ((Number) o).intValue();
-            notifyListeners();
-        }
-    };
-    public List<? extends Listener<T>> listeners = EmptyCollections.emptyList();
+    public int version;
+    public List<? extends Listener<T>> listeners = CollectionsKt.emptyList();
 
     public final T requireSubject() {
         T t = this.subject;
@@ -40,7 +35,7 @@ public abstract class ObservableSubject<T extends ProtocolSessionService> {
     public final void addListener(Listener<T> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The field is reassigned with the result of plus rather than mutated in place.
-        this.listeners = CollectionExtensions.plus(this.listeners, listener);
+        this.listeners = CollectionsKt.plus(this.listeners, listener);
     }
 
     public final void notifyListeners() {
@@ -73,15 +68,15 @@ public abstract class ObservableSubject<T extends ProtocolSessionService> {
     }
 
     public final int getVersion() {
-        // properties[0] is the version descriptor that keys the delegate.
-        return ((Number) versionDelegate.getProperty(this, properties[0])).intValue();
+        return version;
     }
 
     public final void setVersion(int i) {
-        versionDelegate.setProperty(this, properties[0], i);
+        version = i;
+        notifyListeners();
     }
 
-    public static final ProtocolSessionService accessRequireSubject(ObservableSubject subject) {
+    public static final ProtocolSessionService subjectOf(ObservableSubject subject) {
         return subject.requireSubject();
     }
 
@@ -89,22 +84,12 @@ public abstract class ObservableSubject<T extends ProtocolSessionService> {
         subject.notifyListeners();
     }
 
-    public static final void accessIncrementVersion(ObservableSubject subject) {
+    public static final void incrementVersionOf(ObservableSubject subject) {
         subject.incrementVersion();
     }
 
-    public static final void accessCheckSubjectSet(ObservableSubject subject) {
+    public static final void checkSubjectSetOf(ObservableSubject subject) {
         subject.checkSubjectSet();
-    }
-
-    public static final ObservableValue[] properties;
-
-    static {
-        // Descriptor for the "version" property with its getter signature, stored as
-        // properties[0].
-        ReflectedProperty versionProperty = new ReflectedProperty(ObservableSubject.class, "version", "getVersion()I", 0);
-        Reflection.mutableProperty1(versionProperty);
-        properties = new ObservableValue[]{versionProperty};
     }
 
     public interface Listener<T extends ProtocolSessionService> {

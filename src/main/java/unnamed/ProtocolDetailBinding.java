@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -358,7 +360,7 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                    runningViewFooterExpandIconDrawable = toggleMainInfoIconIsReadyExpandIconDrawable ? ResourceDrawables.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : ResourceDrawables.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                    runningViewFooterExpandIconDrawable = toggleMainInfoIconIsReadyExpandIconDrawable ? AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                     if (uiState != null) {
@@ -390,7 +392,7 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
                                 dirtyFlags |= 0x2000L;
                         }
                     }
-                    uiStateIsFullyActiveToggleMainInfoIconDrawable = isFullyActiveUiStateIsFullyActiveBoolean ? ResourceDrawables.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : ResourceDrawables.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                    uiStateIsFullyActiveToggleMainInfoIconDrawable = isFullyActiveUiStateIsFullyActiveBoolean ? AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
             }
             // isReady is reread for bit 0x4, which fieldId 31 sets.
             if ((dirtyFlags & 0x1005L) != 0) {
@@ -412,51 +414,51 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
         // detailFrame and scrollView take the same isReady value under the same bit, so they
         // always switch together.
         if ((dirtyFlags & 0x1005L) != 0) {
-            ViewBindingsKt.setVisible(this.detailFrame, isReadyUiStateIsReadyBoolean);
-            ViewBindingsKt.setGone(this.scrollView, isReadyUiStateIsReadyBoolean);
+            ViewBindingsKt.setVisibleIf(this.detailFrame, isReadyUiStateIsReadyBoolean);
+            ViewBindingsKt.setHiddenIf(this.scrollView, isReadyUiStateIsReadyBoolean);
         }
         // A null state writes null into all thirteen texts.
         if ((dirtyFlags & 0x1001L) != 0) {
-            TextBindingAdapters.setText(this.skillDomainView, skillDomainViewLabel);
-            TextBindingAdapters.setText(this.aimView, aimViewCaption);
-            TextBindingAdapters.setText(this.dateAssignedView, dateAssignedViewDetail);
-            TextBindingAdapters.setText(this.learningStartedView, learningStartedViewSummary);
-            TextBindingAdapters.setText(this.lastSessionView, lastSessionViewDescription);
-            TextBindingAdapters.setText(this.instructionView, instructionViewTagSkillDomainViewLabel);
-            TextBindingAdapters.setText(this.correctReactionView, correctReactionViewCode);
-            TextBindingAdapters.setText(this.promptingView, promptingViewPrimaryText);
-            TextBindingAdapters.setText(this.promptFadingView, promptFadingViewSecondaryText);
-            TextBindingAdapters.setText(this.peculiaritiesView, peculiaritiesViewTitle);
-            TextBindingAdapters.setText(this.errorCorrectionView, errorCorrectionViewSubtitle);
-            TextBindingAdapters.setText(this.runningView, runningViewFooter);
-            TextBindingAdapters.setText(this.secondaryView, secondaryViewIsReadyExpandIconDrawablePromptFadingViewSecondaryText);
+            TextViewBindingAdapter.setText(this.skillDomainView, skillDomainViewLabel);
+            TextViewBindingAdapter.setText(this.aimView, aimViewCaption);
+            TextViewBindingAdapter.setText(this.dateAssignedView, dateAssignedViewDetail);
+            TextViewBindingAdapter.setText(this.learningStartedView, learningStartedViewSummary);
+            TextViewBindingAdapter.setText(this.lastSessionView, lastSessionViewDescription);
+            TextViewBindingAdapter.setText(this.instructionView, instructionViewTagSkillDomainViewLabel);
+            TextViewBindingAdapter.setText(this.correctReactionView, correctReactionViewCode);
+            TextViewBindingAdapter.setText(this.promptingView, promptingViewPrimaryText);
+            TextViewBindingAdapter.setText(this.promptFadingView, promptFadingViewSecondaryText);
+            TextViewBindingAdapter.setText(this.peculiaritiesView, peculiaritiesViewTitle);
+            TextViewBindingAdapter.setText(this.errorCorrectionView, errorCorrectionViewSubtitle);
+            TextViewBindingAdapter.setText(this.runningView, runningViewFooter);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryViewIsReadyExpandIconDrawablePromptFadingViewSecondaryText);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            ViewBindingsKt.setVisible(this.skillDomainView, isVisibleUiStateIsVisibleBoolean);
+            ViewBindingsKt.setVisibleIf(this.skillDomainView, isVisibleUiStateIsVisibleBoolean);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            ViewBindingsKt.setVisible(this.aimView, isSelectedUiStateIsSelectedBoolean);
+            ViewBindingsKt.setVisibleIf(this.aimView, isSelectedUiStateIsSelectedBoolean);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            ViewBindingsKt.setVisible(this.dateAssignedView, isExpandedUiStateIsExpandedBoolean);
+            ViewBindingsKt.setVisibleIf(this.dateAssignedView, isExpandedUiStateIsExpandedBoolean);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            ViewBindingsKt.setVisible(this.learningStartedView, isCheckedUiStateIsCheckedBoolean);
+            ViewBindingsKt.setVisibleIf(this.learningStartedView, isCheckedUiStateIsCheckedBoolean);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             this.lastSessionView.setMaxLines(promptingViewPrimaryTextIsHighlightedI1);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            ViewBindingsKt.setImageDrawable(this.toggleMainInfoIcon, uiStateIsFullyActiveToggleMainInfoIconDrawable);
+            ViewBindingsKt.setImage(this.toggleMainInfoIcon, uiStateIsFullyActiveToggleMainInfoIconDrawable);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            ViewBindingsKt.setVisible(this.instructionView, isActiveUiStateIsActiveBoolean);
+            ViewBindingsKt.setVisibleIf(this.instructionView, isActiveUiStateIsActiveBoolean);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewBindingsKt.setVisible(this.correctReactionView, isEditableUiStateIsEditableBoolean);
+            ViewBindingsKt.setVisibleIf(this.correctReactionView, isEditableUiStateIsEditableBoolean);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            ViewBindingsKt.setImageDrawable(this.expandIcon, runningViewFooterExpandIconDrawable);
+            ViewBindingsKt.setImage(this.expandIcon, runningViewFooterExpandIconDrawable);
         }
     }
 

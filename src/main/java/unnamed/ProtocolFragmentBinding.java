@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,83 +15,87 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ProtocolFragmentBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
-    public final TextView captionText;
-    public final TextView countText;
+    public final TextView promptingTextView;
+    public final TextView instructionTextView;
     public final LinearLayout bottomLayout;
     public final MaterialCardView cardView;
-    public final LinearLayout innerLayout;
-    public final TextView labelText;
+    public final LinearLayout activeLayout;
+    public final TextView lastSessionTextView;
     public final LinearLayout actionsLayout;
     public final LinearLayout footerLayout;
-    public final TextView subtitleText;
+    public final TextView correctReactionTextView;
     public final LinearLayout contentLayout;
-    public final TextView primaryText;
-    public final TextView footerText;
+    public final TextView runningTextView;
+    public final TextView promptFadingCriterionTextView;
     public final LinearLayout containerLayout;
-    public final TextView statusText;
-    public final TextView hintText;
-    public final TextView nameText;
-    public final TextView descriptionText;
-    public final TextView timeText;
+    public final TextView expandCollapseRunningTextView;
+    public final TextView peculiaritiesTextView;
+    public final TextView expandCollapseSecondaryTextView;
+    public final TextView dateAssignedTextView;
+    public final TextView expandCollapseMainInfoTextView;
     public final LinearLayout rowLayout;
     public final LinearLayout sectionLayout;
-    public final TextView valueText;
-    public final TextView secondaryText;
-    public final TextView dateText;
-    public final TextView titleText;
-    public protocolViewModel uiState;
-    public ClientSettings viewModel;
+    public final TextView learningStartedOnTextView;
+    public final TextView skillDomainTextView;
+    public final TextView errorCorrectionTextView;
+    public final TextView aimTextView;
+    protected ClientSettings uiState;
+    protected ProtocolViewModel viewModel;
 
     // Parameters follow this constructor order, not the field declaration order. Many share the
     // type TextView or LinearLayout, so a swapped argument still compiles and binds the wrong
     // view.
-    public ProtocolFragmentBinding(Object obj, View view, int bindingId, TextView titleText,
-                                   TextView subtitleText, TextView descriptionText,
-                                   TextView dateText, TextView timeText, TextView statusText,
-                                   TextView nameText, MaterialButton actionButton, TextView countText,
-                                   TextView labelText, TextView valueText, TextView hintText,
-                                   TextView footerText, TextView captionText,
+    public ProtocolFragmentBinding(Object obj, View view, int bindingId, TextView aimTextView,
+                                   TextView correctReactionTextView, TextView dateAssignedTextView,
+                                   TextView errorCorrectionTextView, TextView expandCollapseMainInfoTextView, TextView expandCollapseRunningTextView,
+                                   TextView expandCollapseSecondaryTextView, MaterialButton actionButton, TextView instructionTextView,
+                                   TextView lastSessionTextView, TextView learningStartedOnTextView, TextView peculiaritiesTextView,
+                                   TextView promptFadingCriterionTextView, TextView promptingTextView,
                                    LinearLayout sectionLayout, LinearLayout rowLayout,
-                                   LinearLayout containerLayout, LinearLayout innerLayout,
+                                   LinearLayout containerLayout, LinearLayout activeLayout,
                                    LinearLayout contentLayout, LinearLayout footerLayout,
-                                   MaterialCardView cardView, TextView primaryText,
-                                   TextView secondaryText, LinearLayout bottomLayout,
+                                   MaterialCardView cardView, TextView runningTextView,
+                                   TextView skillDomainTextView, LinearLayout bottomLayout,
                                    LinearLayout actionsLayout) {
         super(obj, view, bindingId);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.nameText = nameText;
+        this.aimTextView = aimTextView;
+        this.correctReactionTextView = correctReactionTextView;
+        this.dateAssignedTextView = dateAssignedTextView;
+        this.errorCorrectionTextView = errorCorrectionTextView;
+        this.expandCollapseMainInfoTextView = expandCollapseMainInfoTextView;
+        this.expandCollapseRunningTextView = expandCollapseRunningTextView;
+        this.expandCollapseSecondaryTextView = expandCollapseSecondaryTextView;
         this.actionButton = actionButton;
-        this.countText = countText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.hintText = hintText;
-        this.footerText = footerText;
-        this.captionText = captionText;
+        this.instructionTextView = instructionTextView;
+        this.lastSessionTextView = lastSessionTextView;
+        this.learningStartedOnTextView = learningStartedOnTextView;
+        this.peculiaritiesTextView = peculiaritiesTextView;
+        this.promptFadingCriterionTextView = promptFadingCriterionTextView;
+        this.promptingTextView = promptingTextView;
         this.sectionLayout = sectionLayout;
         this.rowLayout = rowLayout;
         this.containerLayout = containerLayout;
-        this.innerLayout = innerLayout;
+        this.activeLayout = activeLayout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.cardView = cardView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.runningTextView = runningTextView;
+        this.skillDomainTextView = skillDomainTextView;
         this.bottomLayout = bottomLayout;
         this.actionsLayout = actionsLayout;
     }
 
-    public ClientSettings getViewModel() {
+    public ClientSettings getUiState() {
+        return uiState;
+    }
+
+    public ProtocolViewModel getViewModel() {
         return viewModel;
     }
 
     // Uses the default binding component.
     public static ProtocolFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +106,7 @@ public abstract class ProtocolFragmentBinding extends ViewDataBinding {
         return (ProtocolFragmentBinding) ViewDataBinding.inflateInternal(inflater, online.solvomex.R.layout.protocol_assigned_protocol_protocol_fragment, null, false, component);
     }
 
-    public abstract void setUiState(protocolViewModel protocolViewModel);
+    public abstract void setUiState(ClientSettings uiState);
 
-    public abstract void setViewModel(ClientSettings clientSettings);
+    public abstract void setViewModel(ProtocolViewModel viewModel);
 }

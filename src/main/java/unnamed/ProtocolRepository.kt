@@ -251,6 +251,8 @@ class ProtocolRepository(
     // The observe functions are not suspend. They hand back the local source's observable as is,
     // and reading happens when the caller collects or observes it.
     fun observeAssignedProtocol(id: Long) = assignedProtocolLocalDataSource.observeById(id)
+    fun observeProtocolLocalVersionByAssignedProtocol(assignedProtocolId: Long) = protocolLocalDataSource.observeLocalVersionByAssignedProtocol(assignedProtocolId)
+    suspend fun updateProtocolLocalVersionByAssignedProtocolId(assignedProtocolId: Long, localVersion: String) = protocolLocalDataSource.updateLocalVersionByAssignedProtocolId(assignedProtocolId, localVersion)
     suspend fun saveDayMensuration(mensuration: DayMensuration) = dayMensurationLocalDataSource.save(mensuration)
     // Reads assigned stimuli for one assigned stage on one date. A thrown lookup error is wrapped
     // with its cause.

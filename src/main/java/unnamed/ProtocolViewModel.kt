@@ -41,9 +41,9 @@ open class ProtocolViewModel(
             protocolState.tag = locale.orEmpty()
             protocolState.code = stageName.orEmpty()
             // A null date shows as an empty string instead of a formatted value.
-            protocolState.subtitle = createdAt?.let { DateFormats.get().format(it) }.orEmpty()
-            protocolState.footer = expiresAt?.let { DateFormats.get().format(it) }.orEmpty()
-            protocolState.hint = dueAt?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.subtitle = assignmentStatus?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.footer = sessionStatus?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.hint = status?.let { DateFormats.get().format(it) }.orEmpty()
             // A null isCompleted counts as not enabled.
             protocolState.enabled = isCompleted ?: false
         }
@@ -62,19 +62,15 @@ open class ProtocolViewModel(
                 .distinctUntilChanged()
                 .collect {
                     protocolStore.setAssignedProtocol(
-                        ProtocolDetailLoader.loadAssignedProtocolDetailed(
-                            getAssignedProtocolDetailedById,
-                            assignedProtocolId
-                        )
+                        getAssignedProtocolDetailedById(GetAssignedProtocolDetailedById.Params(assignedProtocolId))
                     )
                 }
         }
 
         // startObserving runs after the collecting coroutine is launched, with the same assigned
         // protocol id.
-        startObserving(
-            observer = observeProtocolLocalVersionByAssignedProtocol,
-            assignedProtocolId = assignedProtocolId
+        observeProtocolLocalVersionByAssignedProtocol(
+            ObserveProtocolLocalVersionByAssignedProtocol.Params(assignedProtocolId)
         )
         return job
     }

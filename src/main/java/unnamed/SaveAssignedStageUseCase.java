@@ -39,7 +39,7 @@ public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStage
   }
 
   @Override
-  public Object execute(SaveAssignedStageUseCase.Params params, Continuation<? super Unit> continuation) {
+  public Object doExecute(SaveAssignedStageUseCase.Params params, Continuation<? super Unit> continuation) {
     Object result = saveAssignedStage.doExecute(new SaveAssignedStage.Params(mapper.map(params.getAssignedStage())), continuation);
     // The go1.d() value from doExecute is passed straight back. Any other result is dropped, and
     // Unit.INSTANCE is returned in its place.

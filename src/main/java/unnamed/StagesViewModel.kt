@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 
 import online.solvomex.ui.screen.common.protocol.model.createAssignedDaySessionUiModel
 import online.solvomex.ui.screen.common.protocol.model.createAssignedSessionUiModel
@@ -21,20 +22,17 @@ import online.solvomex.ui.screen.common.protocol.model.createAssignedStageUiMode
 class StagesViewModel(
     private val assignedProtocolId: Long,
     clientId: Long,
-    private val assignedProtocolSession: AssignedProtocolSessionRepository2,
-    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedByIdUseCase,
-    private val getAssignedStageByStage: GetAssignedStageByStageUseCase,
+    private val assignedProtocolSession: SessionIdHolder,
+    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
+    private val getAssignedStageByStage: GetAssignedStageByStage2,
     private val observeClient: ObserveClientUseCase,
-    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocolUseCase,
-    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase,
+    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
+    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val saveAssignedStage: SaveAssignedStageUseCase,
-    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
-) : StatefulViewModel<StagesViewState>(
-    StagesViewState(
-        assignedProtocolId = assignedProtocolId,
-        clientId = clientId,
-    ),
+    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
+) : StatefulViewModel<StagesViewState2>(
+    StagesViewState2(null, assignedProtocolId, clientId, ZoneId.systemDefault()),
 ) {
     private val stagesStore2 = AssignedProtocolPresenter()
     val headerState = StageItem()
@@ -50,44 +48,44 @@ class StagesViewModel(
             }
         }
         viewModelScope.launch {
-            observeClient.flow
+            observeClient.flow()
                 .conflate()
-                .collectState(reducer = { copy(timeZoneId = it.client.timeZone) })
+                .collectState(reducer = { copy(assignedProtocolDetailed, assignedProtocolId, clientId, it?.client?.timeZone ?: timeZoneId) })
         }
         viewModelScope.launch {
             // conflate keeps only the newest version while a reload is running, and equal
             // consecutive versions skip the reload.
-            observeProtocolLocalVersionByAssignedProtocol.flow
+            observeProtocolLocalVersionByAssignedProtocol.flow()
                 .conflate()
                 .distinctUntilChanged()
                 .collect {
-                    val assignedProtocolDetailed = getAssignedProtocolDetailedById(assignedProtocolId)
-                    setState { copy(assignedProtocolDetailed = assignedProtocolDetailed) }
+                    val assignedProtocolDetailed = getAssignedProtocolDetailedById(GetAssignedProtocolDetailedById.Params(assignedProtocolId))
+                    setState { copy(assignedProtocolDetailed, assignedProtocolId, clientId, timeZoneId) }
                 }
         }
-        selectSubscribe(StagesViewState::clientId) { clientId ->
-            observeClient(ObserveClientUseCase.ClientIdParams(clientId))
+        selectSubscribe(StagesViewState2::clientId) { clientId ->
+            observeClient(ObserveClientUseCase.Params(clientId))
         }
-        selectSubscribe(StagesViewState::assignedProtocolId) { assignedProtocolId ->
+        selectSubscribe(StagesViewState2::assignedProtocolId) { assignedProtocolId ->
             viewModelScope.launch {
                 observeProtocolLocalVersionByAssignedProtocol(
-                    ObserveProtocolLocalVersionByAssignedProtocolUseCase.Params(
+                    ObserveProtocolLocalVersionByAssignedProtocol.Params(
                         assignedProtocolId = assignedProtocolId,
                     ),
                 )
             }
         }
-        selectSubscribe(StagesViewState::assignedProtocolDetailed) { assignedProtocolDetailed ->
+        selectSubscribe(StagesViewState2::assignedProtocolDetailed) { assignedProtocolDetailed ->
             if (assignedProtocolDetailed != null) {
-                stagesStore2.setAssignedProtocol(value = assignedProtocolDetailed)
+                stagesStore2.setAssignedProtocol(assignedProtocolDetailed)
             }
         }
         viewModelScope.launch {
-            stagesStore2.addListener(listener = object : ObservableSubject.Listener<ProtocolSessionService> {
+            stagesStore2.addListener(object : ObservableSubject.Listener<ProtocolSessionService> {
                 override fun onChanged(it: ProtocolSessionService) {
                     // The header shows an empty title when the store has none.
                     headerState.title = stagesStore2.title.orEmpty()
-                    headerState.stages = stagesStore2.stages
+                    headerState.stages = stagesStore2.stages2
                 }
             })
         }
@@ -96,7 +94,8 @@ class StagesViewModel(
     /**
      * The state snapshot is taken once, when selection starts, and is used for the whole sequence.
      */
-    private fun selectStage(action: StageSelectedAction) = launchWithState(viewModelScope) { state ->
+    private fun selectStage(action: StageSelectedAction) = viewModelScope.launchWithState {
+        val state = this
         viewModelScope.launch {
             // A new session id is generated before each opening, and it is read back below as the
             // id of the new session and of the opened effect.
@@ -104,10 +103,10 @@ class StagesViewModel(
             // Throws if the stage is not yet in the store, for example before the detailed
             // protocol has loaded.
             val stage = requireNotNull(stagesStore2
-                .getStage(stageId = action.stageId))
+                .getStage2(action.stageId))
                 .stage
             val assignedStage = stagesStore2
-                .getAssignedStage(stageId = action.stageId)
+                .getAssignedStage2(action.stageId)
                 ?.assignedStage ?: run {
                     // Назначенного этапа ещё нет: сохраняем его и перечитываем
                     val assignedProtocol = requireNotNull(stagesStore2.assignedProtocol)
@@ -118,15 +117,12 @@ class StagesViewModel(
                         stageId = stage.id,
                         index = stage.index,
                     )
-                    saveAssignedStage.execute(
-                        assignedStage = assignedStage2,
+                    saveAssignedStage.executeSync(
+                        SaveAssignedStageUseCase.Params(assignedStage2),
                     )
                     // Throws if the saved stage cannot be read back.
                     requireNotNull(
-                        fetchAssignedStage(
-                            getAssignedStageByStage = getAssignedStageByStage,
-                            stageId = stage.id,
-                        ),
+                        AssignedStageFetcher.fetchAssignedStage(getAssignedStageByStage, stage.id),
                     )
                 }
             // "Today" is taken in the client's time zone from state, so the day-session date
@@ -137,9 +133,9 @@ class StagesViewModel(
             // otherwise it is replaced by the existing one, so repeated openings on the same day
             // share one day session.
             var assignedDaySessionUuid = UUID.randomUUID().toString()
-            val assignedDaySession = stagesStore2.getAssignedDaySessionByStageIdAndDate(
-                stageId = assignedStage.stageId,
-                date = today)?.assignedDaySession
+            val assignedDaySession = stagesStore2.getAssignedDaySession2(
+                assignedStage.stageId,
+                today)?.assignedDaySession
             if (assignedDaySession != null) {
                 assignedDaySessionUuid = assignedDaySession.uuid
             }
@@ -150,42 +146,37 @@ class StagesViewModel(
                     assignedStageId = assignedStage.id,
                     date = today,
                 )
-                insertAssignedDaySession(
-                    saveAssignedDaySession = saveAssignedDaySession,
-                    assignedDaySession = assignedDaySessionNew,
-                )
+                AssignedDaySessionSaver.insertAssignedDaySession(saveAssignedDaySession, assignedDaySessionNew)
             }
             // Returns the last known session index for this stage and day session. With none it
             // falls back to 0, so the first session gets index 1.
-            val indexSession = stagesStore2.findAssignedId(stageId = assignedStage.stageId, assignedDaySessionUuid = assignedDaySessionUuid) ?: 0L
-            val assignedVirtualStageDetailed = stagesStore2.getAssignedVirtualStageByStageId(stageId = stage.id, assignedDaySessionUuid = assignedDaySessionUuid)
+            val indexSession = stagesStore2.findAssignedId(assignedStage.stageId, assignedDaySessionUuid) ?: 0L
+            val assignedVirtualStageDetailed = stagesStore2.getAssignedVirtualStage2(stage.id, assignedDaySessionUuid)
             val assignedSession = createAssignedSessionUiModel(
-                id = newAssignedProtocolSessionId,
+                uuid = newAssignedProtocolSessionId,
                 protocolId = assignedStage.protocolId,
                 stageId = assignedStage.stageId,
                 assignedStageId = assignedStage.id,
                 assignedDaySessionUuid = assignedDaySessionUuid,
-                assignedVirtualStageUuid = assignedVirtualStageDetailed?.assignedVirtualStage?.uuid,
+                assignedSimpleVirtualStageUuid = assignedVirtualStageDetailed?.assignedVirtualStage?.uuid,
                 index = indexSession.plus(other = 1),
-                dateStart = OffsetDateTime.now(state.timeZoneId),
-                dateEnd = OffsetDateTime.now(state.timeZoneId),
+                startedAt = OffsetDateTime.now(state.timeZoneId),
+                finishedAt = OffsetDateTime.now(state.timeZoneId),
             )
-            saveAssignedSession.execute(
-                assignedSession = assignedSession,
-            )
+            saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(assignedSession))
             // A fresh random version id never equals the previous one, so it passes the
             // distinctUntilChanged filter on the local-version flow above, which then reloads the
             // detailed protocol.
-            updateProtocolLocalVersionByAssignedProtocolId.execute(
+            updateProtocolLocalVersionByAssignedProtocolId(
                 assignedProtocolId = state.assignedProtocolId,
-                localVersionId = UUID.randomUUID().toString(),
+                localVersion = UUID.randomUUID().toString(),
             )
             val ui = StageOpenedEffect(
                 assignedProtocolId = state.assignedProtocolId,
                 clientId = state.clientId,
-                assignedDaySessionId = assignedDaySessionUuid,
-                assignedSessionId = newAssignedProtocolSessionId,
-                stageId = action.stageId,
+                day = assignedDaySessionUuid,
+                session = newAssignedProtocolSessionId,
+                stage = action.stageId,
             )
             submitUiEffect(ui)
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySession;
 
-public final class SaveAssignedDaySessionUseCase {
+public final class SaveAssignedDaySessionUseCase2 {
     public final Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper;
-    public final AssignedDaySessionSaver saveAssignedDaySession;
+    public final SaveAssignedDaySessionUseCase saveAssignedDaySession;
 
-    public SaveAssignedDaySessionUseCase(AssignedDaySessionSaver saveAssignedDaySession2, Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper2) {
+    public SaveAssignedDaySessionUseCase2(SaveAssignedDaySessionUseCase saveAssignedDaySession2, Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper2) {
         Intrinsics.checkNotNullParameter(saveAssignedDaySession2, "saveAssignedDaySession");
         Intrinsics.checkNotNullParameter(mapper2, "mapper");
         this.saveAssignedDaySession = saveAssignedDaySession2;
