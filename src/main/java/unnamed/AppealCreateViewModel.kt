@@ -49,7 +49,7 @@ class AppealCreateViewModel(
             appealType = AppealType(
                 id = UUID.randomUUID().toString(),
                 text = "",
-                date = LocalDateTime.now(),
+                date = OffsetDateTime.now(),
                 clientId = clientId
             )
         )
@@ -79,7 +79,7 @@ class AppealCreateViewModel(
             appealType = appealType ?: formState.value?.appealType ?: AppealType(
                 id = UUID.randomUUID().toString(),
                 text = "",
-                date = LocalDateTime.now(),
+                date = OffsetDateTime.now(),
                 clientId = clientId
             )
         )
@@ -136,7 +136,7 @@ class AppealCreateViewModel(
                     current?.remove(existing)
                     existing.copy(text = form.text.trim(), deletedAt = null)
                 } ?: form
-                current?.add(updatedAppealType.copy(date = LocalDateTime.now(), isDeleted = false, selected = true))
+                current?.add(updatedAppealType.copy(date = OffsetDateTime.now(), isDeleted = false, selected = true))
                 appealTypes.value = current
                 // This runs even when the list is null and nothing was added, so the form is still
                 // reset to a blank entry.

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import android.database.Cursor;
 
 import java.util.List;
@@ -244,7 +244,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                             mastered = cursor.getInt(isMasteredColumn);
                         }
                         Boolean isMastered = mastered != null ? Boolean.valueOf(mastered.intValue() != 0) : null;
-                        LocalDateTime createdAt = ProtocolTypeConverters.toDateTime(cursor.getString(createdAtColumn));
+                        OffsetDateTime createdAt = ProtocolTypeConverters.toDateTime(cursor.getString(createdAtColumn));
                         state = new AssignedDTTDaySessionStimulusState(id, protocolId, stageId, rowPhaseId,
                                 rowStimulusUuid, stimulusGlobalUuid, rowAssignedDaySessionUuid, rowFieldIndex,
                                 answers, totalCount, himselfCount, isMastered, createdAt);

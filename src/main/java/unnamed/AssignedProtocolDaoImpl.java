@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -310,7 +310,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         } else {
                             _tmpChecklistId = _cursor.getLong(_cursorIndexOfChecklistId);
                         }
-                        final LocalDateTime _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         if (_cursorIndexOfCreatedAt == -1) {
                             _tmpCreatedAt = null;
                         } else {

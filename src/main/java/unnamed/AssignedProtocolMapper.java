@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 
 public final class AssignedProtocolMapper implements Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol> {
@@ -16,11 +16,11 @@ public final class AssignedProtocolMapper implements Mapper<AssignedProtocol, on
     long assigneeId = from.getAssigneeId();
     long assignorId = from.getAssignorId();
     long index = from.getIndex();
-    LocalDateTime createdAt = from.getCreatedAt();
-    LocalDateTime updatedAt = from.getUpdatedAt();
-    LocalDateTime deletedAt = from.getDeletedAt();
-    LocalDateTime beginDate = from.getBeginDate();
-    LocalDateTime endDate = from.getEndDate();
+    OffsetDateTime createdAt = from.getCreatedAt();
+    OffsetDateTime updatedAt = from.getUpdatedAt();
+    OffsetDateTime deletedAt = from.getDeletedAt();
+    OffsetDateTime beginDate = from.getBeginDate();
+    OffsetDateTime endDate = from.getEndDate();
     long statusId = from.getStatusId();
     long protocolId = from.getProtocolId();
     // The data constructor takes protocolId and statusId right after sid, in a different order

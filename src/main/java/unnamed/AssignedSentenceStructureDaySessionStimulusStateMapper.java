@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import java.util.List;
 
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState;
@@ -19,7 +19,7 @@ public final class AssignedSentenceStructureDaySessionStimulusStateMapper implem
         boolean outdated = from.isOutdated();
         boolean mastered = from.isMastered();
         List<Long> answers = from.getAnswers();
-        LocalDateTime createdAt = from.getCreatedAt();
+        OffsetDateTime createdAt = from.getCreatedAt();
         // The constructor takes mastered before outdated, the reverse of the read order above.
         // Swapping these two boolean arguments would silently flip both flags.
         return new online.solvomex.data.protocol.model.AssignedSentenceStructureDaySessionStimulusState(id, assignedDaySessionUuid, stimulusUuid, mastered, outdated, answers, createdAt);

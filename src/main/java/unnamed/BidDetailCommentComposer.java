@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -87,9 +87,9 @@ public final class BidDetailCommentComposer {
                             overdue = bid.getBid().isOverdue();
                         } else {
                             ZoneId timeZone = bid.getClient().getClient().getTimeZone();
-                            LocalDateTime updatedAt = bid.getBid().getUpdatedAt();
+                            OffsetDateTime updatedAt = bid.getBid().getUpdatedAt();
                             LocalDate lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
-                            overdue = LocalDateTime.now(timeZone).toLocalDate().minusDays(3L).compareTo(lastChangeDate) >= 0;
+                            overdue = OffsetDateTime.now(timeZone).toLocalDate().minusDays(3L).compareTo(lastChangeDate) >= 0;
                         }
                     } else {
                         overdue = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.threeten.bp.LocalDate;
@@ -250,7 +250,7 @@ public final class BidDetailView {
                                 bidDetailed.getBid().getCreatedAt().I();
                         // The limit is taken in the client's time zone, not the device's.
                         ZoneId timeZone = bidDetailed.getClient().getClient().getTimeZone();
-                        LocalDate bidIntakeLimit = LocalDateTime.now(timeZone).toLocalDate().minusDays(3L);
+                        LocalDate bidIntakeLimit = OffsetDateTime.now(timeZone).toLocalDate().minusDays(3L);
                         // Overdue when the limit is equal to or later than the check date, so
                         // equality counts as overdue.
                         isOverdue = bidIntakeLimit.compareTo(checkDate) >= 0;

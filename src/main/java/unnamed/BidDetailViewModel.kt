@@ -72,7 +72,7 @@ internal class BidDetailViewModel(
                 // Example: today plus three days is the 13th; a bid last updated on the 12th gives
                 // 13 >= 12, so it counts as expired.
                 val expired = if (detailed != null && detailed.bid.statusId < BidStatus.STATUS_ASSIGNED.id) {
-                    detailed.bid.isOverdue || (LocalDateTime.now(detailed.client.client.timeZone)
+                    detailed.bid.isOverdue || (OffsetDateTime.now(detailed.client.client.timeZone)
                         .toLocalDate().plusDays(3) >= (detailed.bid.updatedAt ?: detailed.bid.createdAt).toLocalDate())
                 } else {
                     false

@@ -44,7 +44,7 @@ class CreateAppealsUseCase(
 
                 Appeal(
                     clientId = params.clientId,
-                    date = LocalDateTime.now(client.timeZone),
+                    date = OffsetDateTime.now(client.timeZone),
                     appealTypeId = appealType.id,
                     uuid = UUID.randomUUID().toString(),
                     sessionId = params.sessionId,

@@ -7,7 +7,7 @@ class ListUpdate(private val items: List<ChecklistAnswerGroup>) :
             // An existing sessionStartedAt is kept. Only a null one gets stamped.
             return copy(
                 groupStates = items,
-                sessionStartedAt = sessionStartedAt ?: LocalDateTime.now(timeZone)
+                sessionStartedAt = sessionStartedAt ?: OffsetDateTime.now(timeZone)
             )
         }
     }

@@ -140,8 +140,8 @@ class PhasesViewModel(
                 assignedStageId = assignedStage.id,
                 assignedDaySessionUuid = assignedDaySessionId,
                 daySessionId = state.daySessionId(assignedDaySessionId) ?: 0,
-                startDate = LocalDateTime.now(timeZone),
-                endDate = LocalDateTime.now(timeZone),
+                startDate = OffsetDateTime.now(timeZone),
+                endDate = OffsetDateTime.now(timeZone),
             )
             saveAssignedSession.execute(assignedSession)
             // A fresh random UUID differs from any earlier version string, so an observer using

@@ -98,7 +98,7 @@ class ProtocolGetSync @Inject constructor(
                         checklistAnswerSIds = lastAnswer ?: emptyList(),
                         daySessionAssignmentSId = assignedSession.uuid,
                         stimulusOrder = stimulus.fieldIndex,
-                        timeStamp = LocalDateTime.now(localClient.timeZone)
+                        timeStamp = OffsetDateTime.now(localClient.timeZone)
                     )
                 }
             }

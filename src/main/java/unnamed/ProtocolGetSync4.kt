@@ -215,8 +215,8 @@ class ProtocolGetSync4 constructor(
                 assignedProtocolId = assignedProtocol.id,
                 assignedStageId = assignedStage.id,
                 isMastered = it.isMastered,
-                masteredAt = LocalDateTime.now(client.timeZone),
-                lastSeenAt = LocalDateTime.now(client.timeZone)
+                masteredAt = OffsetDateTime.now(client.timeZone),
+                lastSeenAt = OffsetDateTime.now(client.timeZone)
             )
         }.let {
             saveAssignedSentenceStructureStageStates.invoke(SaveAssignedSentenceStructureStageStates.Params(it))

@@ -121,7 +121,7 @@ class ProtocolGetSync6 constructor(
                     totalCount = assignedPhaseStimulusState.totalCount,
                     himselfCount = assignedPhaseStimulusState.himselfCount,
                     isMastered = assignedPhaseStimulusState.isMastered,
-                    timestamp = LocalDateTime.now(client.timeZone)
+                    timestamp = OffsetDateTime.now(client.timeZone)
                 )
             }
 

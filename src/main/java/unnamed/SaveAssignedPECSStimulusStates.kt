@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
 
 /**
@@ -72,7 +72,7 @@ abstract class SaveAssignedPECSStimulusStates(
                 globalStimulusUuid = global.uuid,
                 assignedStageId = assignedStage.id,
                 isMastered = stimulus.isMastered,
-                timestamp = LocalDateTime.now(client.timeZone)
+                timestamp = OffsetDateTime.now(client.timeZone)
             )
         }
 
@@ -90,7 +90,7 @@ abstract class SaveAssignedPECSStimulusStates(
         globalStimulusUuid: String,
         assignedStageId: Long,
         isMastered: Boolean,
-        timestamp: LocalDateTime
+        timestamp: OffsetDateTime
     ): AssignedPECSStimulusState
 
     abstract suspend fun saveStates(states: List<AssignedPECSStimulusState>)

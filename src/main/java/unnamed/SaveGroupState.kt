@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
@@ -194,8 +194,8 @@ class SaveGroupState(
         val assignedStageState: AssignedSessionStageState,
         val groups: List<Group>,
         val groupStates: List<AssignedGroupState>,
-        val sessionStartedAt: LocalDateTime,
-        val sessionFinishedAt: LocalDateTime,
+        val sessionStartedAt: OffsetDateTime,
+        val sessionFinishedAt: OffsetDateTime,
         val sessionUuid: String,
         val stageId: Long,
         val phaseId: Long

@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
@@ -46,8 +46,8 @@ class SaveMaintenanceSession(
         val assignedStimuli: List<AssignedStimulusModel>,
         val assignedStimulusState: List<AssignedStimulusStateModel>,
         val intervalStimuli: List<IntervalStimulusModel>,
-        val sessionStartedAt: LocalDateTime,
-        val sessionFinishedAt: LocalDateTime,
+        val sessionStartedAt: OffsetDateTime,
+        val sessionFinishedAt: OffsetDateTime,
         val sessionUuid: String,
         val stageId: Long,
         val phaseId: Long,

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedProtocol
 import online.solvomex.data.protocol.model.AssignedSession
@@ -282,8 +282,8 @@ class SaveSession constructor(
         val assignedStimulusStates: List<AssignedStimulusStateModel>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: LocalDateTime,
-        val sessionEndTime: LocalDateTime,
+        val sessionStartTime: OffsetDateTime,
+        val sessionEndTime: OffsetDateTime,
         val stimulusState: List<StimulusStateModel>,
         val isStagePassed: Boolean
     )

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
@@ -79,7 +79,7 @@ class SaveSession2(
         val assignedStimulusStates: List<AssignedStimulusStateModel>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: LocalDateTime, val sessionEndTime: LocalDateTime,
+        val sessionStartTime: OffsetDateTime, val sessionEndTime: OffsetDateTime,
         val stimulusState: List<StimulusStateModel>,
         val isTargetStimulusMastered: Boolean,
         val targetStimulus: ShapingTargetStimulusModel,

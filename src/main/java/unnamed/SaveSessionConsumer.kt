@@ -49,8 +49,8 @@ class SaveSessionConsumer(
                         // to that same moment.
                         viewModel.sendSession(
                             viewModel.getAssignedTargetStateMapper().currentId(),
-                            state.sessionStartedAt ?: LocalDateTime.now(state.timeZone),
-                            LocalDateTime.now(state.timeZone),
+                            state.sessionStartedAt ?: OffsetDateTime.now(state.timeZone),
+                            OffsetDateTime.now(state.timeZone),
                             callback
                         )
                     }
@@ -62,8 +62,8 @@ class SaveSessionConsumer(
         } else {
             viewModel.sendSession(
                 viewModel.getAssignedTargetStateMapper().currentId(),
-                state.sessionStartedAt ?: LocalDateTime.now(state.timeZone),
-                LocalDateTime.now(state.timeZone),
+                state.sessionStartedAt ?: OffsetDateTime.now(state.timeZone),
+                OffsetDateTime.now(state.timeZone),
                 callback
             )
         }

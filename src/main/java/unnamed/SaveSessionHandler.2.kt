@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 class SaveSessionHandler(
     private val viewModel: StageViewModel3,
     private val name: String,
-    private val start: LocalDateTime,
-    private val end: LocalDateTime,
+    private val start: OffsetDateTime,
+    private val end: OffsetDateTime,
     private val callback: (String?) -> Unit
 ) : (StageState2) -> Unit {
     override fun invoke(state: StageState2) {

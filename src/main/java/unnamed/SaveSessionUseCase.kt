@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
@@ -626,8 +626,8 @@ class SaveSessionUseCase(
         val assignedStimulusStates: List<AssignedStimulusState>,
         val stageId: Long,
         val sessionUuid: String,
-        val sessionStartTime: LocalDateTime,
-        val sessionEndTime: LocalDateTime,
+        val sessionStartTime: OffsetDateTime,
+        val sessionEndTime: OffsetDateTime,
         val stimulusState: List<StimulusState>,
         val isStagePassed: Boolean,
     )

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
@@ -159,8 +159,8 @@ internal class SaveStageFinishingSession(
     data class Params(
         val assignedProtocolId: Long,
         val assignedStageState: AssignedSessionStageState,
-        val sessionStartedAt: LocalDateTime,
-        val sessionFinishedAt: LocalDateTime,
+        val sessionStartedAt: OffsetDateTime,
+        val sessionFinishedAt: OffsetDateTime,
         val sessionUuid: String,
         val stageId: Long
     )

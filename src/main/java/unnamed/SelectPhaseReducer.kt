@@ -10,6 +10,6 @@ internal class SelectPhaseReducer(private val action: StageViewSelectPhaseAction
             state.copy(
                 selectedPhase = state.selectedAssignedStage?.stage?.phases?.find { it.phase.id == action.phaseId },
                 selectedPhaseId = action.phaseId,
-                sessionStartedAt = LocalDateTime.now(state.timeZone)
+                sessionStartedAt = OffsetDateTime.now(state.timeZone)
             )
 }

@@ -58,7 +58,7 @@ internal class SentenceStructureSession(
             addDaySessionStimulusState(
                 s.copy(
                     isOutdated = true,
-                    createdAt = LocalDateTime.now(zoneId),
+                    createdAt = OffsetDateTime.now(zoneId),
                 )
             )
         }
@@ -104,7 +104,7 @@ internal class SentenceStructureSession(
                 lastDaySessionState.copy(
                     isMastered = isMastered,
                     answers = answers,
-                    createdAt = LocalDateTime.now(zoneId),
+                    createdAt = OffsetDateTime.now(zoneId),
                 )
             )
         }
@@ -270,7 +270,7 @@ internal class SentenceStructureSession(
         val actualDaySessionUuid = requireNotNull(daySessionUuid)
         val state = findLatestDaySessionStateForStimulus(stimulusUuid)
         val isMastered = computeDaySessionMastery(stimulusUuid)
-        val createdAt = LocalDateTime.now(zoneId)
+        val createdAt = OffsetDateTime.now(zoneId)
         // Without a prior state, a new one is created for today's day session holding only this
         // answer.
         val answers = (state?.answers ?: emptyList()) + answerId
@@ -324,7 +324,7 @@ internal class SentenceStructureSession(
                 sessionUuid = actualSessionUuid,
                 isMastered = isMastered,
                 index = stage.stage.stage.index,
-                createdAt = LocalDateTime.now(zoneId),
+                createdAt = OffsetDateTime.now(zoneId),
             ),
         )
     }
@@ -342,7 +342,7 @@ internal class SentenceStructureSession(
                 globalUuid,
                 stage.id,
                 actualSessionUuid,
-                LocalDateTime.now(zoneId),
+                OffsetDateTime.now(zoneId),
             )
         )
     }
@@ -359,7 +359,7 @@ internal class SentenceStructureSession(
         restartIfNeeded: Boolean,
     ) {
         val stage = findStageDetailed(stageId)?.assignedStage ?: return
-        val timestamp = LocalDateTime.now(zoneId)
+        val timestamp = OffsetDateTime.now(zoneId)
         val summarizedStageState = createAssignedSentenceStructureStageStateUiModel(
             stage.protocolId,
             stageId,
@@ -589,7 +589,7 @@ internal class SentenceStructureSession(
                 assignedStageId = stage.id,
                 sessionUuid = actualSessionUuid,
                 answerId = answerId,
-                createdAt = LocalDateTime.now(zoneId),
+                createdAt = OffsetDateTime.now(zoneId),
             )
         )
     }

@@ -5,6 +5,6 @@ object SessionStartedAtSetter : (SyncRecord) -> SyncRecord {
         receiver: SyncRecord
     ): SyncRecord {
         // Only an unset start time is filled in, so repeated calls keep the first value.
-        return receiver.copy(sessionStartedAt = receiver.sessionStartedAt ?: LocalDateTime.now(receiver.timeZone))
+        return receiver.copy(sessionStartedAt = receiver.sessionStartedAt ?: OffsetDateTime.now(receiver.timeZone))
     }
 }

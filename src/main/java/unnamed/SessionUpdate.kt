@@ -21,7 +21,7 @@ class SessionUpdate(
                 assignedSessionState = newSessionState,
                 unavailableBlockIndexes = occupiedBlockIndexes,
                 assignedSession = session.copy(
-                    endedAt = if (sessionActive) LocalDateTime.now(originalStage.timeZone) else null
+                    endedAt = if (sessionActive) OffsetDateTime.now(originalStage.timeZone) else null
                 ),
                 assignedSessionBlocks = blocks
             )

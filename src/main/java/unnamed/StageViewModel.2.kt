@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -323,8 +323,8 @@ class StageViewModel(
 
     private fun sendSession(
         sessionUuid: String,
-        sessionStartTime: LocalDateTime,
-        sessionEndTime: LocalDateTime,
+        sessionStartTime: OffsetDateTime,
+        sessionEndTime: OffsetDateTime,
         onResult: ((Unit) -> Unit)?,
     ) {
         // sendSession is not a suspend function, so the state is read by blocking until it is

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -395,8 +395,8 @@ class StageViewModel2(
 
     fun saveSession(
         sessionUuid: String,
-        sessionStartTime: LocalDateTime,
-        sessionEndTime: LocalDateTime,
+        sessionStartTime: OffsetDateTime,
+        sessionEndTime: OffsetDateTime,
         callback: ((Result2<Unit>) -> Unit)?
     ) {
         subscribe(
@@ -417,8 +417,8 @@ class StageViewModel2(
 
     fun sendSession(
         sessionUuid: String,
-        sessionStartTime: LocalDateTime,
-        sessionEndTime: LocalDateTime,
+        sessionStartTime: OffsetDateTime,
+        sessionEndTime: OffsetDateTime,
         callback: ((Result2<Unit>) -> Unit)?
     ) {
         startLoading()

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -456,8 +456,8 @@ class StageViewModel3(
     // Delegates to sendSession inside withState.
     fun submitSession(
         sessionUuid: String,
-        sessionStartTime: LocalDateTime,
-        sessionEndTime: LocalDateTime,
+        sessionStartTime: OffsetDateTime,
+        sessionEndTime: OffsetDateTime,
         onResult: ((Result<Unit>) -> Unit)?
     ) {
         withState {
@@ -481,8 +481,8 @@ class StageViewModel3(
     // saving and `action` is not invoked.
     fun sendSession(
         sessionUuid: String,
-        sessionStartTime: LocalDateTime,
-        sessionEndTime: LocalDateTime,
+        sessionStartTime: OffsetDateTime,
+        sessionEndTime: OffsetDateTime,
         action: ((Result<Unit>) -> Unit)?
     ) {
         startLoading()

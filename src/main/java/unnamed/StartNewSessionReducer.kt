@@ -27,12 +27,12 @@ internal object StartNewSessionReducer : (StageViewState) -> StageViewState {
                         AssignedVCDSession(
                             uuid = UUID.randomUUID().toString(),
                             index = sessionIndex,
-                            startedAt = LocalDateTime.now(timeZone),
+                            startedAt = OffsetDateTime.now(timeZone),
                             protocolId = protocol.id,
                             groupUuid = selectedGroup.group.uuid,
                             levelUuid = levelUuid,
                             assignedDaySessionUuid = selectedAssignedStage?.assignedDaySessions
-                                ?.find { it.assignedDaySession.date == LocalDateTime.now(timeZone).toLocalDate() }?.assignedDaySession?.uuid
+                                ?.find { it.assignedDaySession.date == OffsetDateTime.now(timeZone).toLocalDate() }?.assignedDaySession?.uuid
                         )
                     }
                 }
@@ -43,7 +43,7 @@ internal object StartNewSessionReducer : (StageViewState) -> StageViewState {
             assignedSessionState = null,
             isStageSaved = false,
             sessionIndex = index.toLong(),
-            sessionStartedAt = LocalDateTime.now(timeZone),
+            sessionStartedAt = OffsetDateTime.now(timeZone),
         )
     }
 }

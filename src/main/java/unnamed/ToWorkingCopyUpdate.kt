@@ -13,7 +13,7 @@ object ToWorkingCopyUpdate : (StageViewState) -> StageViewState {
             isLoading = false,
             activeBlock = null,
             activeStimulus = null,
-            sessionStartedAt = LocalDateTime.now(stageViewState.timeZone),
+            sessionStartedAt = OffsetDateTime.now(stageViewState.timeZone),
             elapsedMillis = 0L,
             unavailableBlockIndexes = setOf()
         )

@@ -1,9 +1,9 @@
 package online.solvomex.data.appeal.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
- * date is a raw Long, not a LocalDateTime like the other models; durations are whole seconds.
+ * date is a raw Long, not a OffsetDateTime like the other models; durations are whole seconds.
  */
 data class AppealStatistic(
     val date: Long,

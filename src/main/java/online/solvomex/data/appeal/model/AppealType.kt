@@ -1,12 +1,12 @@
 package online.solvomex.data.appeal.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 data class AppealType(
     val id: String,
     val text: String,
-    val createdAt: LocalDateTime,
-    val deletedAt: LocalDateTime? = null,
+    val createdAt: OffsetDateTime,
+    val deletedAt: OffsetDateTime? = null,
     val isSynchronized: Boolean = false,
     val clientId: Long,
 ) {

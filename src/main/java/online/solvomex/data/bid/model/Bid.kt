@@ -1,6 +1,6 @@
 package online.solvomex.data.bid.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import unnamed.Identifiable
 
 /**
@@ -16,9 +16,9 @@ data class Bid(
     val description: String,
     val isEditable: Boolean,
     val isOverdue: Boolean,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime? = null,
-    val deletedAt: LocalDateTime? = null,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime? = null,
+    val deletedAt: OffsetDateTime? = null,
     val isSynchronized: Boolean = false
 ) : Identifiable {
     companion object {

@@ -1,6 +1,6 @@
 package online.solvomex.data.bid.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import unnamed.Identifiable
 
 data class BidComment(
@@ -9,7 +9,7 @@ data class BidComment(
     val text: String,
     val bidId: Long,
     val author: BidCommentAuthor,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isSynchronized: Boolean = false
 ) : Identifiable {
     companion object {

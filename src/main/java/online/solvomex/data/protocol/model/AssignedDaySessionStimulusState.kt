@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only id, phaseId, answers and fieldIndex have defaults; every other field must be passed.
@@ -16,5 +16,5 @@ data class AssignedDaySessionStimulusState (
     val answers: List<Long> = emptyList(),
     val assignedDaySessionUuid: String,
     val fieldIndex: Long? = null,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * deletedAt, beginDate and endDate default to null when omitted; id and index default to 0.
@@ -14,9 +14,9 @@ data class AssignedProtocol (
     val assigneeId : Long,
     val assignorId : Long,
     val index : Long = 0L,
-    val createdAt : LocalDateTime,
-    val updatedAt : LocalDateTime,
-    val deletedAt: LocalDateTime? = null,
-    val beginDate: LocalDateTime? = null,
-    val endDate: LocalDateTime? = null,
+    val createdAt : OffsetDateTime,
+    val updatedAt : OffsetDateTime,
+    val deletedAt: OffsetDateTime? = null,
+    val beginDate: OffsetDateTime? = null,
+    val endDate: OffsetDateTime? = null,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * AssignedSentenceStructureDaySessionStimulusState - stimulus state in a day session
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureDaySessionStimulusState(
         val isMastered: Boolean = false,
         val isOutdated: Boolean = false,
         val answers: List<Long> = emptyList(),
-        val createdAt: LocalDateTime,
+        val createdAt: OffsetDateTime,
 ) : Identifiable

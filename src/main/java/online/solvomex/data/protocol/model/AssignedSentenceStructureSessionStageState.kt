@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * AssignedSentenceStructureSessionStageState - assigned stage state in session
@@ -23,5 +23,5 @@ data class AssignedSentenceStructureSessionStageState(
         val assignedSessionUuid: String,
         val isMastered: Boolean = false,
         val index: Long,
-        val createdAt: LocalDateTime,
+        val createdAt: OffsetDateTime,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * AssignedSentenceStructureSessionStimulusState - stimulus state in session
@@ -21,5 +21,5 @@ data class AssignedSentenceStructureSessionStimulusState(
         val stimulusGlobalUuid: String,
         val assignedStageId: Long,
         val assignedSessionUuid: String,
-        val createdAt: LocalDateTime,
+        val createdAt: OffsetDateTime,
 ) : Identifiable

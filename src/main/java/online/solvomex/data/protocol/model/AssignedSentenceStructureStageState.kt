@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * AssignedSentenceStructureStageState - Assigned stage state for session
@@ -21,6 +21,6 @@ data class AssignedSentenceStructureStageState(
         val stageId: Long,
         val assignedStageId: Long,
         val isMastered: Boolean = false,
-        val isMasteredChangedAt: LocalDateTime,
-        val createdAt: LocalDateTime,
+        val isMasteredChangedAt: OffsetDateTime,
+        val createdAt: OffsetDateTime,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * isNew defaults to false; createdAt has no default, so callers must supply it.
@@ -19,5 +19,5 @@ data class AssignedSimpleSessionStimulusState(
 
     val isNew: Boolean = false,
 
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only id has a default; every other field must be supplied.
@@ -17,6 +17,6 @@ data class AssignedSimpleVirtualStage(
 
     val checklistId: Long,
 
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Id and the three counts default to 0; startedAt is required, finishedAt optional.
@@ -22,9 +22,9 @@ data class AssignedVCDSession(
 
   val assignedDaySessionUuid: String,
 
-  val startedAt: LocalDateTime,
+  val startedAt: OffsetDateTime,
 
-  val finishedAt: LocalDateTime? = null,
+  val finishedAt: OffsetDateTime? = null,
 
   val totalCount: Long = 0,
 

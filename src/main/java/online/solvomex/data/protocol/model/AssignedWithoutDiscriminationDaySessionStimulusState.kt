@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only the two identifiers and createdAt lack defaults; answers start empty, flags false.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationDaySessionStimulusState(
     val isMastered: Boolean = false,
     val isOutdated: Boolean = false,
     val answers: List<Long> = emptyList(),
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 ) : Identifiable

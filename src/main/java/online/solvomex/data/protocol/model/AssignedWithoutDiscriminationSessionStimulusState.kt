@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Every property except id must be supplied; equality compares all, id included.
@@ -14,5 +14,5 @@ data class AssignedWithoutDiscriminationSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 ) : Identifiable

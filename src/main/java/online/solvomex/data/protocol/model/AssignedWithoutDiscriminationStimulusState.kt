@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0L, so it can be omitted; every other field has no default and must be given.
@@ -15,5 +15,5 @@ data class AssignedWithoutDiscriminationStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val isMastered: Boolean,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 ) : Identifiable

@@ -1,6 +1,6 @@
 package online.solvomex.data.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import unnamed.Identifiable
 
 /**
@@ -15,8 +15,8 @@ data class Protocol(
     val templateId: Long,
     val createdBy: Long,
     val assigneeId: Long,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime,
     val skillFieldId: Long,
     val teachingMethodId: Long,
     val isShortcutEnabled: Boolean = false,

@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Without arguments, deletedAt is null and isSynchronized false; createdAt and clientId are
@@ -9,8 +9,8 @@ import org.threeten.bp.LocalDateTime
 internal data class ConsequenceInBehaviorType(
     override val id: String,
     override val text: String,
-    override val createdAt: LocalDateTime,
-    override val deletedAt: LocalDateTime? = null,
+    override val createdAt: OffsetDateTime,
+    override val deletedAt: OffsetDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Implements the sealed UnitType, so it must share its module and package; starts unsynchronized
@@ -9,8 +9,8 @@ import org.threeten.bp.LocalDateTime
 data class ConsequenceType(
     override val id: String,
     override val text: String,
-    override val createdAt: LocalDateTime,
-    override val deletedAt: LocalDateTime? = null,
+    override val createdAt: OffsetDateTime,
+    override val deletedAt: OffsetDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

@@ -1,6 +1,6 @@
 package online.solvomex.data.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Records start unsynchronized, and entity may be absent, with its own fields optional too.
@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isSynchronized: Boolean = false,
     val entity: UndesirableBehaviorEntity? = null,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.appeal.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Data class which represents behaviour appeal model.
@@ -23,9 +23,9 @@ data class Appeal(
     val typeId: String,
 
     /**
-     * LocalDateTime of appeal creation.
+     * OffsetDateTime of appeal creation.
      */
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 
     /**
      * Defines whether appeal is synchronized or not.

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.appeal.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Data class which represents behaviour appeal type model.
@@ -18,14 +18,14 @@ data class AppealType(
     val text: String,
 
     /**
-     * LocalDateTime of appeal type creation.
+     * OffsetDateTime of appeal type creation.
      */
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 
     /**
-     * LocalDateTime of appeal type deletion.
+     * OffsetDateTime of appeal type deletion.
      */
-    val deletedAt: LocalDateTime? = null,
+    val deletedAt: OffsetDateTime? = null,
 
     /**
      * Defines whether appeal type is synchronized or not.

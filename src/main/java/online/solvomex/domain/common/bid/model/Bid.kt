@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.bid.model
 
-import org.threeten.bp.LocalDateTime as Date
+import org.threeten.bp.OffsetDateTime as Date
 
 /**
  * When updatedAt is null, isOverdue() measures the bid's age from createdAt instead.

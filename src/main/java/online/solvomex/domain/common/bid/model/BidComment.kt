@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.bid.model
 
-import org.threeten.bp.LocalDateTime as Date
+import org.threeten.bp.OffsetDateTime as Date
 
 /**
  * sid defaults to null and isSynchronized to false, so callers may omit both.

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0 so an instance can be built without one. Equality still compares id, so copies
@@ -21,6 +21,6 @@ data class AssignedAnswer(
     val assignedSessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val answerId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isAddedToDayMensuration: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Every tally and mastery field defaults to null, so an unset value reads as null rather than
@@ -19,5 +19,5 @@ data class AssignedDTTDaySessionStimulusState(
     val totalCount: Long? = null,
     val himselfCount: Long? = null,
     val isMastered: Boolean? = null,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

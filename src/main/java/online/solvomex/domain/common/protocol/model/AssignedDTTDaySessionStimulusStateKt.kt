@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 fun createAssignedDTTDaySessionStimulusState(
     protocolId: Long,
@@ -16,7 +16,7 @@ fun createAssignedDTTDaySessionStimulusState(
     totalCount: Long? = null,
     himselfCount: Long? = null,
     isMastered: Boolean? = null,
-    createdAt: LocalDateTime): AssignedDTTDaySessionStimulusState {
+    createdAt: OffsetDateTime): AssignedDTTDaySessionStimulusState {
     return AssignedDTTDaySessionStimulusState(
         protocolId = protocolId,
         stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0; deletedAt, beginDate and endDate may be null.
@@ -11,11 +11,11 @@ data class AssignedProtocol(
     val assigneeId: Long,
     val assignorId: Long,
     val index: Long,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime,
-    val deletedAt: LocalDateTime?,
-    val beginDate: LocalDateTime?,
-    val endDate: LocalDateTime?,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime,
+    val deletedAt: OffsetDateTime?,
+    val beginDate: OffsetDateTime?,
+    val endDate: OffsetDateTime?,
     val statusId: Long,
     val protocolId: Long,
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Takes every field except id, so the result always carries the default id of 0.
@@ -12,16 +12,16 @@ fun createAssignedProtocol(
     assigneeId: Long,
     assignorId: Long,
     index: Long,
-    createdAt: LocalDateTime,
-    updatedAt: LocalDateTime,
-    deletedAt: LocalDateTime?,
-    beginDate: LocalDateTime?,
-    endDate: LocalDateTime?,
+    createdAt: OffsetDateTime,
+    updatedAt: OffsetDateTime,
+    deletedAt: OffsetDateTime?,
+    beginDate: OffsetDateTime?,
+    endDate: OffsetDateTime?,
     statusId: Long,
 
     protocolId: Long,
 ): AssignedProtocol {
-    // Named arguments keep the many Long and LocalDateTime parameters from being swapped by position.
+    // Named arguments keep the many Long and OffsetDateTime parameters from being swapped by position.
     return AssignedProtocol(
         sid = sid,
         assigneeId = assigneeId,

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Data class representing the state of an assigned sentence structure stimulus
@@ -13,5 +13,5 @@ data class AssignedSentenceStructureDaySessionStimulusState(
     val isMastered: Boolean = false,
     val isOutdated: Boolean = false,
     val answers: List<Long> = listOf(),
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

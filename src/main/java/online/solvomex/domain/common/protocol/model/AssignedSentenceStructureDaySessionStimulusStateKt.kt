@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Builds a state with id left at 0; unlike the constructor, isMastered defaults to true here.
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureDaySessionStimulusState(
     isMastered: Boolean = true,
     isOutdated: Boolean = false,
     answers: List<Long> = listOf(),
-    createdAt: LocalDateTime
+    createdAt: OffsetDateTime
 ) = AssignedSentenceStructureDaySessionStimulusState(
     assignedDaySessionUuid = assignedDaySessionUuid,
     stimulusUuid = stimulusUuid,

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Data class representing the state of a assigned sentence structure session stage.
@@ -14,5 +14,5 @@ data class AssignedSentenceStructureSessionStageState(
     val assignedSessionUuid: String,
     val isMastered: Boolean = false,
     val index: Long,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Dados de um estímulo de estrutura de frase associado a uma sessão de uma etapa adicionada a um protocolo adicionado.
@@ -13,5 +13,5 @@ data class AssignedSentenceStructureSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

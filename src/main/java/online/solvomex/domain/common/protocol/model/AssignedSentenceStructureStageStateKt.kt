@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Builds the state with id left at its default 0. isMastered still defaults to false, but both
@@ -14,8 +14,8 @@ fun createAssignedSentenceStructureStageState(
     assignedProtocolId: Long,
     assignedStageId: Long,
     isMastered: Boolean = false,
-    isMasteredChangedAt: LocalDateTime,
-    createdAt: LocalDateTime,
+    isMasteredChangedAt: OffsetDateTime,
+    createdAt: OffsetDateTime,
 ) = AssignedSentenceStructureStageState(
     protocolId = protocolId,
     stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * A null assignedSimpleVirtualStageUuid marks a non-virtual session. isCompleted and
@@ -16,8 +16,8 @@ data class AssignedSession(
     val assignedDaySessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val index: Long,
-    val startedAt: LocalDateTime,
-    val finishedAt: LocalDateTime,
+    val startedAt: OffsetDateTime,
+    val finishedAt: OffsetDateTime,
     val isCompleted: Boolean = false,
     val isSynchronized: Boolean = false,
 ) {

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Доменная модель AssignedSimpleSessionStimulus
@@ -42,5 +42,5 @@ data class AssignedSimpleSessionStimulusState(
     /**
      * Дата создания
      */
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Represents a simple virtual stage assigned to a day session; its stimuli are stored as
@@ -13,5 +13,5 @@ data class AssignedSimpleVirtualStage(
 	val assignedDaySessionUuid: String,
 	val assignedStageId: Long,
 	val checklistId: Long,
-	val createdAt: LocalDateTime,
+	val createdAt: OffsetDateTime,
 )

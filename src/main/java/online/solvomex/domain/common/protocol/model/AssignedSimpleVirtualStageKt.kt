@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Creates an [AssignedSimpleVirtualStage] instance.
@@ -11,7 +11,7 @@ fun createAssignedSimpleVirtualStage(
 	assignedDaySessionUuid: String,
 	assignedStageId: Long,
 	checklistId: Long,
-	createdAt: LocalDateTime,
+	createdAt: OffsetDateTime,
 ): AssignedSimpleVirtualStage {
 	// Omits id, so it takes the default 0L; the caller must supply every other field.
 	return AssignedSimpleVirtualStage(

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Counters here default to zero, not null, and finishedAt defaults to null.
@@ -13,8 +13,8 @@ data class AssignedVCDSession(
     val levelUuid: String,
     val groupUuid: String,
     val assignedDaySessionUuid: String? = null,
-    val startedAt: LocalDateTime,
-    val finishedAt: LocalDateTime? = null,
+    val startedAt: OffsetDateTime,
+    val finishedAt: OffsetDateTime? = null,
     val totalCount: Long = 0L,
     val promptCount: Long = 0L,
     val himselfCount: Long = 0L

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Both flags default to false and answers to empty, but createdAt has no default.
@@ -12,5 +12,5 @@ data class AssignedWithoutDiscriminationDaySessionStimulusState(
   val isMastered: Boolean = false,
   val isOutdated: Boolean = false,
   val answers: List<Long> = emptyList(),
-  val createdAt: LocalDateTime
+  val createdAt: OffsetDateTime
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Creates [AssignedWithoutDiscriminationDaySessionStimulusState] instance
@@ -14,7 +14,7 @@ fun createAssignedWithoutDiscriminationDaySessionStimulusState(
   isMastered: Boolean,
   isOutdated: Boolean,
   answers: List<Long>,
-  createdAt: LocalDateTime
+  createdAt: OffsetDateTime
 ) = AssignedWithoutDiscriminationDaySessionStimulusState(
   id, assignedDaySessionUuid, stimulusUuid, isMastered, isOutdated, answers, createdAt
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0; every other field, including createdAt, must be supplied by the caller.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Ids, versions, timestamps, skillFieldId and teachingMethodId must be passed; id defaults to 0,
@@ -16,8 +16,8 @@ data class Protocol(
     val templateId: Long,
     val createdBy: Long,
     val assigneeId: Long,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime,
     val skillFieldId: Long,
     val isShortcutEnabled: Boolean = false,
     val shortcutTitle: String? = null,

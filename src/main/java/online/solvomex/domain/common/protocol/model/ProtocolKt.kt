@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Each method check compares teachingMethodId with a fixed code from 1 to 8. The codes are
@@ -34,8 +34,8 @@ fun createProtocol(
         templateId: Long,
         createdBy: Long,
         assigneeId: Long,
-        createdAt: LocalDateTime,
-        updatedAt: LocalDateTime,
+        createdAt: OffsetDateTime,
+        updatedAt: OffsetDateTime,
         skillFieldId: Long,
         teachingMethodId: Long,
         title: String,

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * New instances default to not deleted and not yet synchronized.
@@ -8,8 +8,8 @@ import org.threeten.bp.LocalDateTime
 data class ConsequenceType(
     override val id: String,
     override val text: String,
-    override val createdAt: LocalDateTime,
-    override val deletedAt: LocalDateTime? = null,
+    override val createdAt: OffsetDateTime,
+    override val deletedAt: OffsetDateTime? = null,
     override val isSynchronized: Boolean = false,
     override val clientId: Long,
 ) : UnitType

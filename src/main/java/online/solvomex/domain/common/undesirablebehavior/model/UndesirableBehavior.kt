@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * entityId and entityType are independently optional; both default to null, and isSynchronized
@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isSynchronized: Boolean = false,
     val entityId: String? = null,
     val entityType: String? = null,

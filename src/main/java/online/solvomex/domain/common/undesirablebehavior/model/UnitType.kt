@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.undesirablebehavior.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Абстрактный домен юнита
@@ -9,8 +9,8 @@ interface UnitType {
 
     val id: String
     val text: String
-    val createdAt: LocalDateTime
-    val deletedAt: LocalDateTime?
+    val createdAt: OffsetDateTime
+    val deletedAt: OffsetDateTime?
     val isSynchronized: Boolean
     val clientId: Long
 

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Common shape of the sentence-structure and without-discrimination assigned states, so callers
@@ -14,5 +14,5 @@ interface AssignedPECSStimulusState {
     val stimulusGlobalUuid: String
     val assignedStageId: Long
     val isMastered: Boolean
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 }

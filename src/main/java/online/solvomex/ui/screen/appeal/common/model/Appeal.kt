@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.appeal.common.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * isSynchronized defaults to false, so a newly built appeal starts unsynchronized.
@@ -9,6 +9,6 @@ data class Appeal(
 	val id: String,
 	val clientId: Long,
 	val typeId: String,
-	val createdAt: LocalDateTime,
+	val createdAt: OffsetDateTime,
 	val isSynchronized: Boolean = false
 )

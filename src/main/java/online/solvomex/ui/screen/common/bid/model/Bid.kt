@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.bid.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0 and isSynchronized to false, but sid must always be supplied.
@@ -16,8 +16,8 @@ data class Bid(
     val description: String,
     val isEditable: Boolean,
     val isOverdue: Boolean,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime? = null,
-    val deletedAt: LocalDateTime? = null,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime? = null,
+    val deletedAt: OffsetDateTime? = null,
     val isSynchronized: Boolean = false,
 )

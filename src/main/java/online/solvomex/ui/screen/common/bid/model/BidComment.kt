@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.bid.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Unlike Bid, sid here is a nullable Long that defaults to null.
@@ -12,6 +12,6 @@ data class BidComment(
     val bidId: Long,
     val authorId: Long,
     val authorName: String,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isSynchronized: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Risposta assegnata
@@ -20,6 +20,6 @@ data class AssignedAnswer(
     val assignedSessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val answerId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isAddedToDayMensuration: Boolean = false
 )

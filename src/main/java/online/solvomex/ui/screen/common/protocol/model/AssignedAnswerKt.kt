@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Factory per creare AssignedAnswer
@@ -21,7 +21,7 @@ fun createAssignedAnswer(
     assignedSessionUuid: String,
     assignedSimpleVirtualStageUuid: String? = null,
     answerId: Long,
-    createdAt: LocalDateTime
+    createdAt: OffsetDateTime
 ) = AssignedAnswer(
     uuid = uuid,
     protocolId = protocolId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Stato assegnato dello stimolo di una sessione giornaliera DTT
@@ -18,5 +18,5 @@ data class AssignedDTTDaySessionStimulusState(
     val totalCount: Long? = null,
     val himselfCount: Long? = null,
     val isMastered: Boolean? = null,
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 )

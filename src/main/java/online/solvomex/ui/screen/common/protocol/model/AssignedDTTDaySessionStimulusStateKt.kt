@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Factory per creare AssignedDTTDaySessionStimulusState
@@ -19,7 +19,7 @@ fun createAssignedDTTDaySessionStimulusStateUiModel(
     totalCount: Long? = null,
     himselfCount: Long? = null,
     isMastered: Boolean? = null,
-    createdAt: LocalDateTime
+    createdAt: OffsetDateTime
 ) = AssignedDTTDaySessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

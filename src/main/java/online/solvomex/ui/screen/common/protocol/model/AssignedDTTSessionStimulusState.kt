@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only id, fieldIndex and the three flags have defaults: 0, null and false.
@@ -18,5 +18,5 @@ data class AssignedDTTSessionStimulusState(
     val isNew: Boolean = false,
     val moveBack: Boolean = false,
     val moveForward: Boolean = false,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Defaults match the constructor's, so leaving out fieldIndex or a flag gives the same state.
@@ -19,7 +19,7 @@ fun createAssignedDTTSessionStimulusState(
     isNew: Boolean = false,
     moveBack: Boolean = false,
     moveForward: Boolean = false,
-    createdAt: LocalDateTime
+    createdAt: OffsetDateTime
 ) : AssignedDTTSessionStimulusState {
     // id is never passed, so every state built here has id 0.
     return AssignedDTTSessionStimulusState(

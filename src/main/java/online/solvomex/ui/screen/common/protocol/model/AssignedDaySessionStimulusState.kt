@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Id defaults to 0 and answers to empty; phaseId and fieldIndex may be null.
@@ -15,5 +15,5 @@ data class AssignedDaySessionStimulusState(
     val answers: List<Long> = emptyList(),
     val assignedDaySessionUuid: String,
     val fieldIndex: Long? = null,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Leaves id at its default of 0. Unlike the constructor, answers has no default here, so every
@@ -15,7 +15,7 @@ fun createAssignedDaySessionStimulusStateUiModel(
     assignedDaySessionUuid: String,
     fieldIndex: Long? = null,
     answers: List<Long>,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ): AssignedDaySessionStimulusState = AssignedDaySessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

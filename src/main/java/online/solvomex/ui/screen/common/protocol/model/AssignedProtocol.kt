@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 data class AssignedProtocol(
     val id: Long,
@@ -11,15 +11,15 @@ data class AssignedProtocol(
 
     val index: Long,
 
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 
-    val updatedAt: LocalDateTime,
+    val updatedAt: OffsetDateTime,
 
-    val deletedAt: LocalDateTime? = null,
+    val deletedAt: OffsetDateTime? = null,
 
-    val beginAt: LocalDateTime? = null,
+    val beginAt: OffsetDateTime? = null,
 
-    val endAt: LocalDateTime? = null,
+    val endAt: OffsetDateTime? = null,
 
     val statusId: Long,
 

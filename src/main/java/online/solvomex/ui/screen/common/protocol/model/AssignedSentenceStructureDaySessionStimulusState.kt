@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Этот класс используется для хранения состояния стимулов во время сессии
@@ -13,5 +13,5 @@ data class AssignedSentenceStructureDaySessionStimulusState(
     val isMastered: Boolean = false,
     val isOutdated: Boolean = false,
     val answers: List<Long> = emptyList(),
-    val createdAt: LocalDateTime = LocalDateTime.now(),
+    val createdAt: OffsetDateTime = OffsetDateTime.now(),
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Фабрика создания состояния стимулов во время сессии
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureDaySessionStimulusStateUiModel(
     isMastered: Boolean = false,
     isOutdated: Boolean = false,
     answers: List<Long> = emptyList(),
-    createdAt: LocalDateTime = LocalDateTime.now(),
+    createdAt: OffsetDateTime = OffsetDateTime.now(),
 ) = AssignedSentenceStructureDaySessionStimulusState(
     assignedDaySessionUuid = assignedDaySessionUuid,
     stimulusUuid = stimulusUuid,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Этот класс используется для отслеживания состояния этапов текущей сессии
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureSessionStageState(
 
     val isMastered: Boolean = false,
     val index: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

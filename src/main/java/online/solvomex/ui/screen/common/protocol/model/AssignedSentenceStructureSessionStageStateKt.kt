@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Фабрика создания состояния этапов текущей сессии
@@ -16,7 +16,7 @@ fun createAssignedSentenceStructureSessionStageStateUiModel(
     assignedSessionUuid: String,
     isMastered: Boolean = false,
     index: Long,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ) = AssignedSentenceStructureSessionStageState(
     id = id,
     protocolId = protocolId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Этот класс испoльзуется для хранения состояния стимулов во время текущей сессии
@@ -18,5 +18,5 @@ data class AssignedSentenceStructureSessionStimulusState(
     val assignedStageId: Long,
     val assignedSessionUuid: String,
 
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

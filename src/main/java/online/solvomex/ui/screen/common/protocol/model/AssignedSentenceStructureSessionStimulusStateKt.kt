@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Фабрика создания состояния стимулов во время текущей сессии
@@ -14,7 +14,7 @@ fun createAssignedSentenceStructureSessionStimulusStateUiModel(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     assignedSessionUuid: String,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ) = AssignedSentenceStructureSessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * The id defaults to 0, and the factory function never sets it.
@@ -12,6 +12,6 @@ data class AssignedSentenceStructureStageState(
   val stageId: Long,
   val assignedStageId: Long,
   val isMastered: Boolean = false,
-  val isMasteredChangedAt: LocalDateTime,
-  val createdAt: LocalDateTime
+  val isMasteredChangedAt: OffsetDateTime,
+  val createdAt: OffsetDateTime
 )

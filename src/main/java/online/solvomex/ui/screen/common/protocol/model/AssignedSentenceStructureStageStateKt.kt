@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Builds a stage state from its ids and timestamps. The id is left at its default of 0, and
@@ -12,8 +12,8 @@ fun createAssignedSentenceStructureStageStateUiModel(
   assignedProtocolId: Long,
   assignedStageId: Long,
   isMastered: Boolean = false,
-  isMasteredChangedAt: LocalDateTime,
-  createdAt: LocalDateTime
+  isMasteredChangedAt: OffsetDateTime,
+  createdAt: OffsetDateTime
 ): AssignedSentenceStructureStageState = AssignedSentenceStructureStageState(
   protocolId = protocolId,
   stageId = stageId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * An id of 0 marks a session not yet stored; isNew() checks exactly this value.
@@ -15,8 +15,8 @@ data class AssignedSession(
   val assignedDaySessionUuid: String,
   val assignedSimpleVirtualStageUuid: String? = null,
   val index: Long,
-  val startedAt: LocalDateTime,
-  val finishedAt: LocalDateTime,
+  val startedAt: OffsetDateTime,
+  val finishedAt: OffsetDateTime,
   val isCompleted: Boolean = false,
   val isSynchronized: Boolean = false
 )

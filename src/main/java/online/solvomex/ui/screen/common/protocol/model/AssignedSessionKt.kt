@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Leaves id at 0, so the result reports isNew() as true. Index defaults to 0.
@@ -14,8 +14,8 @@ fun createAssignedSessionUiModel(
   assignedDaySessionUuid: String,
   assignedSimpleVirtualStageUuid: String? = null,
   index: Long = 0,
-  startedAt: LocalDateTime,
-  finishedAt: LocalDateTime,
+  startedAt: OffsetDateTime,
+  finishedAt: OffsetDateTime,
   isCompleted: Boolean = false,
   isSynchronized: Boolean = false
 ): AssignedSession = AssignedSession(

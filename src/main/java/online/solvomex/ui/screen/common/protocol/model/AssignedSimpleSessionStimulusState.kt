@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Stimulus assigned to a session; createAssignedSimpleSessionStimulusState always leaves id at 0.
@@ -14,5 +14,5 @@ data class AssignedSimpleSessionStimulusState(
     val assignedStageId: Long,
     val assignedSessionUuid: String,
     val isNew: Boolean = false,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

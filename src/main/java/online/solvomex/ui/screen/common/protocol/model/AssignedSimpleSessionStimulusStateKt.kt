@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Construct an instance of [AssignedSimpleSessionStimulusState]
@@ -13,7 +13,7 @@ fun createAssignedSimpleSessionStimulusState(
     assignedStageId: Long,
     assignedSessionUuid: String,
     isNew: Boolean,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ): AssignedSimpleSessionStimulusState = AssignedSimpleSessionStimulusState(
     protocolId = protocolId,
     stageId = stageId,

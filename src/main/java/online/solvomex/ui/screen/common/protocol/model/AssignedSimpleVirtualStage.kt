@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Virtual stage linking a day session to a checklist; id defaults to 0.
@@ -12,5 +12,5 @@ data class AssignedSimpleVirtualStage(
     val assignedDaySessionUuid: String,
     val assignedStageId: Long,
     val checklistId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Counts start at zero; isCompleted treats the session as done once totalCount reaches
@@ -16,8 +16,8 @@ data class AssignedVCDSession(
 
   val assignedDaySessionUuid: String? = null,
 
-  val startedAt: LocalDateTime,
-  val finishedAt: LocalDateTime? = null,
+  val startedAt: OffsetDateTime,
+  val finishedAt: OffsetDateTime? = null,
 
   val totalCount: Long = 0,
   val promptCount: Long = 0,

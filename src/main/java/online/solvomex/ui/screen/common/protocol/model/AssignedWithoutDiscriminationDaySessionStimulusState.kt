@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0L and answers to an empty list; createdAt is always required.
@@ -17,5 +17,5 @@ data class AssignedWithoutDiscriminationDaySessionStimulusState(
     val isOutdated: Boolean = false,
 
     val answers: List<Long> = emptyList(),
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

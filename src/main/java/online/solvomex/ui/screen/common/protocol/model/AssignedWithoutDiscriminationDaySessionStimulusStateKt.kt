@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Passes every argument unchanged to the constructor with the same defaults. Keep both default
@@ -15,7 +15,7 @@ fun createAssignedWithoutDiscriminationDaySessionStimulusState(
     isMastered: Boolean = false,
     isOutdated: Boolean = false,
     answers: List<Long> = emptyList(),
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ) = AssignedWithoutDiscriminationDaySessionStimulusState(
     id = id,
     assignedDaySessionUuid = assignedDaySessionUuid,

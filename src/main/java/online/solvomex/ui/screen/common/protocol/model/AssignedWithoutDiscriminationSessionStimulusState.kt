@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only id has a default; every other field must be supplied by the caller.
@@ -13,5 +13,5 @@ data class AssignedWithoutDiscriminationSessionStimulusState(
     val stimulusGlobalUuid: String,
     val assignedStageId: Long,
     val assignedSessionUuid: String,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
 )

@@ -2,7 +2,7 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Forwards each argument unchanged to the constructor. id is the only defaulted parameter here
@@ -16,7 +16,7 @@ fun createAssignedWithoutDiscriminationSessionStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     assignedSessionUuid: String,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ) = AssignedWithoutDiscriminationSessionStimulusState(
     id = id,
     protocolId = protocolId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Passes every argument unchanged to GlobalStimulus; createdAt stays null unless given.
@@ -11,7 +11,7 @@ fun createGlobalStimulus(
     index: Long,
     title: String,
     description: String,
-    createdAt: LocalDateTime? = null,
+    createdAt: OffsetDateTime? = null,
 ) = GlobalStimulus(
     uuid = uuid,
     protocolId = protocolId,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0 and sid and createdAt to null; uuid is always required.
@@ -13,5 +13,5 @@ data class GlobalStimulus(
     val index: Long,
     val title: String,
     val description: String,
-    val createdAt: LocalDateTime? = null,
+    val createdAt: OffsetDateTime? = null,
 )

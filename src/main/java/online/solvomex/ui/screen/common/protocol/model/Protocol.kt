@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only title, goal and execution default to empty strings; the other text fields default to null,
@@ -13,8 +13,8 @@ data class Protocol(
     val templateId: Long,
     val createdBy: Long,
     val assigneeId: Long,
-    val createdAt: LocalDateTime,
-    val updatedAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
+    val updatedAt: OffsetDateTime,
     val skillFieldId: Long,
     val isShortcutEnabled: Boolean = false,
     val shortcutTitle: String? = null,

@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only uuid, protocolId, stageId, index, title and description must be given.
@@ -29,7 +29,7 @@ data class Stimulus(
 
     val fieldIndex: Long? = null,
 
-    val createdAt: LocalDateTime? = null,
+    val createdAt: OffsetDateTime? = null,
 
     val isActive: Boolean? = null,
     val attemptCount: Long = 0,

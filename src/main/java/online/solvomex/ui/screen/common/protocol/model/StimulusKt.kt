@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id is always 0 here and callers cannot set it. phaseId, fieldIndex, isActive and createdAt are
@@ -16,7 +16,7 @@ fun createStimulus(uuid: String,
                    description: String,
                    fieldIndex: Long? = null,
                    isActive: Boolean? = null,
-                   createdAt: LocalDateTime? = null
+                   createdAt: OffsetDateTime? = null
 ): Stimulus = Stimulus(
     id = 0,
     uuid = uuid,

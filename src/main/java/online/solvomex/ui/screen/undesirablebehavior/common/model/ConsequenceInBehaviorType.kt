@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /** Represents a consequence type during the behavior with synchronization and selection state.
  * @property id Unique identifier
@@ -14,8 +14,8 @@ import org.threeten.bp.LocalDateTime
 data class ConsequenceInBehaviorType(
     override val id: String,
     override var text: String,
-    override val createdAt: LocalDateTime,
-    override var deletedAt: LocalDateTime? = null,
+    override val createdAt: OffsetDateTime,
+    override var deletedAt: OffsetDateTime? = null,
     override var isSynchronized: Boolean = false,
     override val clientId: Long,
     override var selected: Boolean = false

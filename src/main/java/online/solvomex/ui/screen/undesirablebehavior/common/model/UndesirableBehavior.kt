@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * isSynchronized defaults to false; entityId and entityType may each be null.
@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime
 data class UndesirableBehavior(
     val id: String,
     val clientId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isSynchronized: Boolean = false,
     val entityId: String? = null,
     val entityType: String? = null,

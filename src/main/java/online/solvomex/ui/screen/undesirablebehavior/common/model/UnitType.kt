@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.undesirablebehavior.common.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import online.solvomex.domain.common.undesirablebehavior.model.UnitType as DomainUnitType
 
 /**
@@ -8,7 +8,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.UnitType as Domai
  * level, not inherited.
  */
 interface UnitType : DomainUnitType {
-    override var deletedAt: LocalDateTime?
+    override var deletedAt: OffsetDateTime?
     var selected: Boolean
     override var text: String
     override var isSynchronized: Boolean

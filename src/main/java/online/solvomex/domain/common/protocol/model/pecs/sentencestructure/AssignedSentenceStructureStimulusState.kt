@@ -1,7 +1,7 @@
 package online.solvomex.domain.common.protocol.model.pecs.sentencestructure
 
 import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0. createAssignedSentenceStructureStimulusState never passes one, so every
@@ -15,5 +15,5 @@ data class AssignedSentenceStructureStimulusState(
     override val stimulusGlobalUuid: String,
     override val assignedStageId: Long,
     override val isMastered: Boolean,
-    override val createdAt: LocalDateTime,
+    override val createdAt: OffsetDateTime,
 ) : AssignedPECSStimulusState

@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs.sentencestructure
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Leaves id at its default 0. isMastered starts false unless passed. createdAt has no default, so
@@ -13,7 +13,7 @@ fun createAssignedSentenceStructureStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     isMastered: Boolean = false,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 )= AssignedSentenceStructureStimulusState(
     protocolId = protocolId,
     stageId = stageId,

@@ -1,7 +1,7 @@
 package online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination
 
 import online.solvomex.domain.common.protocol.model.pecs.AssignedPECSStimulusState
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Same fields as the sentence-structure state, but a separate type, so data-class equals never
@@ -15,5 +15,5 @@ data class AssignedWithoutDiscriminationStimulusState(
     override val stimulusGlobalUuid: String,
     override val assignedStageId: Long,
     override val isMastered: Boolean,
-    override val createdAt: LocalDateTime
+    override val createdAt: OffsetDateTime
 ) : AssignedPECSStimulusState

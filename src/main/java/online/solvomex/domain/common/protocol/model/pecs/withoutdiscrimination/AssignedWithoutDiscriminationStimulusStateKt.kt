@@ -1,6 +1,6 @@
 package online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id always stays 0 here. isMastered is false unless given. createdAt has no default and must come
@@ -13,7 +13,7 @@ fun createAssignedWithoutDiscriminationStimulusState(
     stimulusGlobalUuid: String,
     assignedStageId: Long,
     isMastered: Boolean = false,
-    createdAt: LocalDateTime
+    createdAt: OffsetDateTime
 ) = AssignedWithoutDiscriminationStimulusState(
     protocolId = protocolId,
     stageId = stageId,

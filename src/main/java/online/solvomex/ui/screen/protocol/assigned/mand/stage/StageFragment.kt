@@ -33,7 +33,7 @@ import unnamed.Result2
 import unnamed.StageFragmentBinding
 import unnamed.StageScreenLauncher
 import unnamed.StageViewModel3
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import unnamed.addTextWatcher
 
 /**
@@ -53,8 +53,8 @@ class StageFragment : Fragment() {
      * Set once in onCreate. saveSession substitutes the current time for either timestamp that is
      * still null.
      */
-    private var startedAt: LocalDateTime? = null
-    private var finishedAt: LocalDateTime? = null
+    private var startedAt: OffsetDateTime? = null
+    private var finishedAt: OffsetDateTime? = null
     private var quickView: Boolean = false
 
     /**
@@ -71,7 +71,7 @@ class StageFragment : Fragment() {
         quickView = arguments?.getBoolean("quickView", false) ?: false
         // The session start is the moment the fragment is created, not the moment a stage is
         // chosen.
-        startedAt = LocalDateTime.now()
+        startedAt = OffsetDateTime.now()
         StageScreenLauncher.launch(assignedProtocolId, clientId, this)
     }
 
@@ -271,8 +271,8 @@ class StageFragment : Fragment() {
 
     private fun saveSession(onResult: (Result2<Unit>) -> Unit) {
         // finishedAt is never assigned in this class, so the finish time is the moment of saving.
-        val startedAt = startedAt ?: LocalDateTime.now()
-        val finishedAt = finishedAt ?: LocalDateTime.now()
+        val startedAt = startedAt ?: OffsetDateTime.now()
+        val finishedAt = finishedAt ?: OffsetDateTime.now()
         viewModel.submitSession(
             sessionId,
             startedAt,

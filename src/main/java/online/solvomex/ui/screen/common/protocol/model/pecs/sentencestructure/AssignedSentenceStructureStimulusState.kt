@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model.pecs.sentencestructure
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0 when omitted. As a data class, equality and hashing compare every field,
@@ -13,4 +13,4 @@ data class AssignedSentenceStructureStimulusState(val id: Long = 0,
                                                        val stimulusGlobalUuid: String,
                                                        val assignedStageId: Long,
                                                        val isMastered:Boolean,
-                                                       val createdAt: LocalDateTime)
+                                                       val createdAt: OffsetDateTime)

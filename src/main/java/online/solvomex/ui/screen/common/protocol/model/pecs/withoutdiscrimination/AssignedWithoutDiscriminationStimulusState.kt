@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.protocol.model.pecs.withoutdiscrimination
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * id defaults to 0 when omitted. As a data class, two states are equal only when all fields match,
@@ -13,4 +13,4 @@ data class AssignedWithoutDiscriminationStimulusState(val id: Long = 0,
                                                        val stimulusGlobalUuid: String,
                                                        val assignedStageId: Long,
                                                        val isMastered:Boolean,
-                                                       val createdAt: LocalDateTime)
+                                                       val createdAt: OffsetDateTime)
