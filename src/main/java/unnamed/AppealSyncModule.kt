@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AppealSyncer.AppealSyncParams
-import unnamed.AppealTypeSyncer.SyncParams
 import unnamed.GetNotSynchronizedAppealCountByClient.GetNotSynchronizedAppealCountByClientParams
 
 class AppealSyncModule(
@@ -13,7 +11,10 @@ class AppealSyncModule(
   private val saveProcess: SaveProcess
 ) : SynchronizationUseCase() {
   override suspend fun execute(parameters: Params) {
-    val (clientId, previousSyncInstant, processUuid, serverSynchronization) = parameters
+    val clientId = parameters.clientId
+    val previousSyncInstant = parameters.previousSyncInstant
+    val processUuid = parameters.processUuid
+    val serverSynchronization = parameters.serverSynchronization
 
     val notSyncedAppealsCount = getNotSynchronizedAppealCountByClient(
       GetNotSynchronizedAppealCountByClientParams(clientId)
@@ -31,11 +32,11 @@ class AppealSyncModule(
     val isNeedSyncAppeals = serverSynchronization.appeals || isNotSendAppealsToServer
     if (isNeedSyncAppeals) {
       appealSyncer(
-        AppealSyncParams(
+        AppealSyncer.Params(
           clientId = clientId,
-          isNeedFetchAppeals = serverSynchronization.appeals,
-          isNeedSendAppealsToServer = isNotSendAppealsToServer,
-          previousSyncInstant = previousSyncInstant
+          isUpdatedRemotely = serverSynchronization.appeals,
+          isUpdatedLocally = isNotSendAppealsToServer,
+          previousSyncTime = previousSyncInstant
         )
       )
       // Counted once per syncer call, so one execute adds 0, 1 or 2 to the process.
@@ -50,12 +51,12 @@ class AppealSyncModule(
     // appeals also force sending appeal types.
     if (isNeedSyncAppealTypes || isNeedSyncAppeals) {
       appealTypeSyncer(
-        SyncParams(
+        AppealTypeSyncer.Params(
           clientId = clientId,
-          isNeedFetchAppealTypes = serverSynchronization.appealTypes,
-          isNeedSendAppealTypesToServer = isNotSendAppealTypesToServer
+          isUpdatedRemotely = serverSynchronization.appealTypes,
+          isUpdatedLocally = isNotSendAppealTypesToServer
             || isNotSendAppealsToServer,
-          previousSyncInstant = previousSyncInstant
+          previousSyncTime = previousSyncInstant
         )
       )
       incProcessExecution(processUuid)
@@ -67,7 +68,7 @@ class AppealSyncModule(
     // An unknown process uuid is skipped; a null count is read as 0, so the first increment stores
     // 1.
     if (process != null) saveProcess(
-      SaveProcess.SaveProcessInput(
+      SaveProcess.Params(
         process.copy(
           executedRequestCount = (process.executedRequestCount ?: 0) + 1
         )

@@ -4,13 +4,13 @@ import org.threeten.bp.Instant
 
 class AppealTypeSyncer(
     private val appealTypeGetSync: AppealTypeGetSync,
-    private val appealTypePostSync: AppealTypePostSyncer
+    private val appealTypePostSync: AppealTypePostSync
 ) {
     suspend operator fun invoke(params: Params) {
         // Local changes are pushed before the fetch below, and a local update alone also triggers
         // that fetch.
         if (params.isUpdatedLocally) appealTypePostSync(
-            AppealTypePostSyncer.PostSyncParams(clientId = params.clientId)
+            AppealTypePostSync.Params(clientId = params.clientId)
         )
 
         if (params.isUpdatedRemotely || params.isUpdatedLocally) {

@@ -8,7 +8,7 @@ import online.solvomex.domain.common.bid.model.BidComment
 import online.solvomex.data.bid.model.Bid as BidEntity
 import online.solvomex.data.bid.model.BidComment as BidCommentEntity
 
-internal class BidGetSync(
+class BidGetSync(
     private val bidCommentModelToBidCommentEntityMapper: Mapper<BidComment, BidCommentEntity>,
     private val bidModelToBidEntityMapper: Mapper<Bid, BidEntity>,
     private val bidRepository: BidDataRepository,

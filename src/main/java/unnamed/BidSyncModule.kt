@@ -25,9 +25,9 @@ class BidSyncModule(
         bidSyncer.invoke(
             BidSyncer.Params(
                 clientId = clientId,
-                fetchRemote = isUpdatedRemotely,
-                pushRemote = isUpdatedLocally,
-                previousSyncInstant = previousSyncInstant
+                isUpdatedRemotely = isUpdatedRemotely,
+                isUpdatedLocally = isUpdatedLocally,
+                previousSyncTime = previousSyncInstant
             )
         )
         // Reached only after bidSyncer returns, so a sync that throws is not counted.
@@ -38,7 +38,7 @@ class BidSyncModule(
         // An unknown process UUID is a no-op; a null count counts as 0, so the first execution
         // stores 1.
         val process = getProcessByUuid.invoke(GetProcessByUuid.Params(processUuid)) ?: return
-        saveProcess.execute(
+        saveProcess(
             SaveProcess.Params(
                 process.copy(
                     executedRequestCount = (process.executedRequestCount ?: 0) + 1

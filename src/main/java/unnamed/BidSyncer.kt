@@ -20,7 +20,7 @@ class BidSyncer(
          * after the post.
          */
         if (params.isUpdatedLocally) {
-            bidPostSync.process(BidPostSync.ClientParams(params.clientId))
+            bidPostSync.synchronize(BidPostSync.Params(params.clientId))
             bidCleaner.invoke(
                 BidSyncCleaner.Params(
                     clientId = params.clientId
@@ -31,8 +31,8 @@ class BidSyncer(
          * A local-only change also triggers a get; with neither flag set, nothing runs.
          */
         if (params.isUpdatedRemotely || params.isUpdatedLocally) {
-            bidGetSync.process(
-                param = BidGetSync.BidGetSyncParams(
+            bidGetSync(
+                BidGetSync.Params(
                     clientId = params.clientId,
                     previousSyncTime = params.previousSyncTime
                 )

@@ -11,7 +11,7 @@ class GetSynchronizationCountersFromRemote(
 ) {
 
     suspend operator fun invoke(params: Params): RemoteSynchronizationCounters {
-        val response = repository.getSynchronizeCounters(instant = params.instant)
+        val response = repository.getSynchronizeCounters(params.instant)
         // If the response value is not a UserSynchronizeCountersResponse, the cast throws instead
         // of returning counters, so callers must expect an exception.
         return (response.value as UserSynchronizeCountersResponse).data.let(mapper::map)

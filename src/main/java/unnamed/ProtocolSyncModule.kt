@@ -4,7 +4,7 @@ import online.solvomex.data.protocol.model.protocolTeachingMethods
 import online.solvomex.domain.synchronization.model.AssignedProtocol
 import unnamed.GetNotSynchronizedAssignedProtocolsDetailedByClient.GetNotSynchronizedAssignedProtocolsDetailedByClientParams
 import unnamed.ProcessProtocolAssignment.ProcessAssignmentParams
-import unnamed.ProcessProtocolAssignment.ProcessAssignmentParams.AssignedProtocol2
+import unnamed.ProcessProtocolAssignment.ProcessAssignmentParams.AssignedProtocol as AssignedProtocol2
 
 class ProtocolSyncModule(
   private val chainProtocolSyncer: ProcessProtocolAssignment,
@@ -19,15 +19,14 @@ class ProtocolSyncModule(
    GetNotSynchronizedAssignedProtocolsDetailedByClient
 ) : SynchronizationUseCase() {
   override suspend fun execute(parameters: Params) {
-    val (clientId, _, processUuid, serverSynchronization) = parameters
+    val clientId = parameters.clientId
+    val processUuid = parameters.processUuid
+    val serverSynchronization = parameters.serverSynchronization
     val assignedProtocolsDetailedInLocalStorage = getNotSynchronizedAssignedProtocolsDetailedByClient(
       GetNotSynchronizedAssignedProtocolsDetailedByClientParams(clientId)
     ).groupBy { p -> p.protocol.protocol.teachingMethodId }.mapValues { (_, assignedProtocolDetailed) ->
       assignedProtocolDetailed.map {
-        ProcessAssignmentParams.AssignedProtocol2(
-          sid = it.assignedProtocol.sid,
-          neverSynced = true
-        )
+        AssignedProtocol2(it.assignedProtocol.sid, false, false, false, true)
       }
     }
 
@@ -120,16 +119,18 @@ class ProtocolSyncModule(
         // Removed before the add below, so a matched entry appears once.
         localProtocols.remove(localProtocol)
         localProtocol.copy(
-          isCompletedRemotely = serverProtocol.statusId == 4L,
-          isRemovedRemotely = serverProtocol.deletedAt != null,
-          neverSynced = true
+          localProtocol.sid,
+          serverProtocol.statusId == 4L,
+          serverProtocol.deletedAt != null,
+          true,
+          localProtocol.isUpdatedLocally
         )
       } else AssignedProtocol2(
-        sid = serverProtocol.id,
-        isCompletedRemotely = serverProtocol.statusId == 4L,
-        isRemovedRemotely = serverProtocol.deletedAt != null,
-        isUpdatedLocally = true,
-        neverSynced = false
+        serverProtocol.id,
+        serverProtocol.statusId == 4L,
+        serverProtocol.deletedAt != null,
+        true,
+        false
       )
       localProtocols.add(mergedProtocol)
     }

@@ -35,7 +35,7 @@ class ProtocolSyncer(
             ?.let {
                 it.copy(executedRequestCount = (it.executedRequestCount ?: 0) + 1)
             }?.let {
-                saveProcess(SaveProcess.SaveProcessInput(it))
+                saveProcess(SaveProcess.Params(it))
             }
     }
 

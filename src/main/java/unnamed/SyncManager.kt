@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.Instant
 import kotlinx.coroutines.flow.first
 import online.solvomex.domain.common.synchronization.model.createProcess
 
@@ -35,7 +36,7 @@ class SyncManager(
                 SaveProcess.Params(
                     latestProcess.copy(
                         stoppedAt = null,
-                        startedAt = latestProcess.startedAt ?: Timestamp.now(),
+                        startedAt = latestProcess.startedAt ?: Instant.now(),
                     ),
                 ),
             )
@@ -50,7 +51,7 @@ class SyncManager(
                 saveProcess(
                     SaveProcess.Params(
                         it.copy(
-                            finishedAt = Timestamp.now(),
+                            finishedAt = Instant.now(),
                         ),
                     ),
                 )
@@ -100,7 +101,7 @@ class SyncManager(
                         stopped -> 0
                         else -> it.executedRequestCount
                     },
-                    stoppedAt = Timestamp.now(),
+                    stoppedAt = Instant.now(),
                 )
             }
             ?.let {

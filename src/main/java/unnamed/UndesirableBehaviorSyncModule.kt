@@ -25,7 +25,7 @@ class UndesirableBehaviorSyncModule(
         val isUpdatedRemotely = serverSync.undesirableBehaviors
         if(isUpdatedRemotely || isUpdatedLocally) {
             undesirableBehaviorSyncer(
-                UndesirableBehaviorSyncer.SyncParams(clientId, isUpdatedRemotely, isUpdatedLocally, lastSync)
+                UndesirableBehaviorSyncer.Params(clientId, isUpdatedRemotely, isUpdatedLocally, lastSync)
             )
             // Each syncer run counts as one executed request, so a full pass adds 2.
             incProcessExecution(processUuid)
@@ -52,8 +52,8 @@ class UndesirableBehaviorSyncModule(
         // An unknown uuid skips the update. A null count is treated as 0, so the first increment
         // stores 1.
         getProcessByUuid(GetProcessByUuid.Params(processUuid))?.let {
-            saveProcess.execute(
-                SaveProcess.SaveProcessInput(
+            saveProcess(
+                SaveProcess.Params(
                     it.copy(executedRequestCount = (it.executedRequestCount ?: 0) + 1)
                 )
             )

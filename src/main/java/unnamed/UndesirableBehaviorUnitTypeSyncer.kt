@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 class UndesirableBehaviorUnitTypeSyncer(
     private val undesirableBehaviorUnitTypeGetSync: UndesirableBehaviorUnitTypeGetSync,
     private val undesirableBehaviorUnitTypePostSync: UndesirableBehaviorUnitTypePostSync
@@ -9,7 +11,7 @@ class UndesirableBehaviorUnitTypeSyncer(
         val clientId: Long,
         val isUpdatedRemotely: Boolean,
         val isUpdatedLocally: Boolean,
-        val previousSyncTime: SyncTimestamp
+        val previousSyncTime: Instant
     )
 
     /**
@@ -18,15 +20,15 @@ class UndesirableBehaviorUnitTypeSyncer(
      */
     suspend operator fun invoke(params: Params) {
         if (params.isUpdatedLocally) {
-            undesirableBehaviorUnitTypePostSync.syncUnitTypes(
-                UndesirableBehaviorUnitTypePostSync.ClientParams(
+            undesirableBehaviorUnitTypePostSync(
+                UndesirableBehaviorUnitTypePostSync.Params(
                     clientId = params.clientId
                 )
             )
         }
         if (params.isUpdatedRemotely || params.isUpdatedLocally) {
-            undesirableBehaviorUnitTypeGetSync.syncUnitTypes(
-                UndesirableBehaviorUnitTypeGetSync.SyncParams(
+            undesirableBehaviorUnitTypeGetSync(
+                UndesirableBehaviorUnitTypeGetSync.Params(
                     clientId = params.clientId,
                     previousSyncTime = params.previousSyncTime
                 )

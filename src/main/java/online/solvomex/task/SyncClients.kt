@@ -162,7 +162,7 @@ class SyncClients(
         }
     }
 
-    private fun getUser() = auth.getUser()
+    private fun getUser() = auth.user
 
     private suspend fun awaitConnectionState() = connection.observeConnectionState().first()
 

@@ -4,7 +4,7 @@ import online.solvomex.domain.common.protocol.model.AssignedSession
 import online.solvomex.network.entity.request.protocol.common.ProtocolInterface
 import online.solvomex.network.error.protocol.SolvoMexProtocolAssignedSessionUuidUniqueError
 
-internal abstract class AbstractSynchronization(
+abstract class BaseProtocolPostSync(
     private val getNotSynchronizedAssignedSessionsByAssignedProtocolSId: GetNotSynchronizedAssignedSessionsByAssignedProtocolSId,
     private val markAssignedSessionsAsSynchronizedByUuids: MarkAssignedSessionsAsSynchronizedByUuids,
     private val postProtocolSynchronize: PostProtocolSynchronize,
