@@ -122,7 +122,7 @@ class StagesViewModel(
                     )
                     // Throws if the saved stage cannot be read back.
                     requireNotNull(
-                        AssignedStageFetcher.fetchAssignedStage(getAssignedStageByStage, stage.id),
+                        getAssignedStageByStage(GetAssignedStageByStage2.Params(stage.id)),
                     )
                 }
             // "Today" is taken in the client's time zone from state, so the day-session date
@@ -146,7 +146,7 @@ class StagesViewModel(
                     assignedStageId = assignedStage.id,
                     date = today,
                 )
-                AssignedDaySessionSaver.insertAssignedDaySession(saveAssignedDaySession, assignedDaySessionNew)
+                saveAssignedDaySession.saveSession(SaveAssignedDaySessionUseCase2.SaveSessionParams(assignedDaySessionNew))
             }
             // Returns the last known session index for this stage and day session. With none it
             // falls back to 0, so the first session gets index 1.

@@ -6,7 +6,7 @@ import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDay
 /**
  * Copies a domain stimulus state into the UI model of the same simple name.
  */
-public final class AssignedSentenceStructureDaySessionStimulusStateMapper implements Mapper<AssignedSentenceStructureDaySessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> {
+public final class AssignedSentenceStructureDaySessionStimulusStateUiMapper implements Mapper<AssignedSentenceStructureDaySessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> {
    @Override
    public online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState map(AssignedSentenceStructureDaySessionStimulusState from) {
       Intrinsics.checkNotNullParameter(from, "from");

@@ -1,0 +1,16 @@
+package unnamed
+
+import online.solvomex.domain.common.protocol.model.Checklist
+import online.solvomex.ui.screen.common.protocol.model.Checklist as ChecklistUiModel
+
+/**
+ * Maps the checklist model to its UI model.
+ */
+class ChecklistUiMapper : Mapper<Checklist, ChecklistUiModel> {
+    override fun map(from: Checklist) = ChecklistUiModel(
+        id = from.id,
+        sid = from.sid,
+        title = from.title,
+        description = from.description,
+    )
+}
