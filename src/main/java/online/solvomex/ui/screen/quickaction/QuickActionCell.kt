@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 
 import online.solvomex.R
 
-import unnamed.ContextCompatUtil
 import unnamed.ScreenMetrics
-import unnamed.TextAppearanceUtil
 
 /**
  * Row with an optional tinted icon and a title beside it. The icon and text given to the
@@ -45,7 +45,7 @@ class QuickActionCell(
         this.icon = i
 
         val primaryText = TextView(context).apply {
-            TextAppearanceUtil.setTextAppearance(this, R.style.AppTheme_List_TextTitleDark)
+            TextViewCompat.setTextAppearance(this, R.style.AppTheme_List_TextTitleDark)
         }
 
         val primaryTextParams = LinearLayout.LayoutParams(
@@ -71,10 +71,10 @@ class QuickActionCell(
     fun setIcon(@DrawableRes iconId: Int) {
         // SRC_IN keeps the drawable's alpha shape and fills it with icon_primary_dark. A null
         // drawable clears the image.
-        icon.setImageDrawable(ContextCompatUtil.getDrawable(context, iconId)?.apply {
+        icon.setImageDrawable(ContextCompat.getDrawable(context, iconId)?.apply {
             setColorFilter(
                 PorterDuffColorFilter(
-                    ContextCompatUtil.getColor(context, R.color.icon_primary_dark), PorterDuff.Mode.SRC_IN
+                    ContextCompat.getColor(context, R.color.icon_primary_dark), PorterDuff.Mode.SRC_IN
                 )
             )
         })
