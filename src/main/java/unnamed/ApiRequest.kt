@@ -4,6 +4,12 @@ import com.google.gson.Gson
 import javax.inject.Provider
 import java.net.URLEncoder
 import java.nio.charset.Charset
+import com.android.volley.ClientError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.ServerError
+import com.android.volley.toolbox.HttpHeaderParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -29,8 +35,8 @@ class ApiRequest(
         absoluteUrl: String,
         params: HashMap<String, String>? = null,
         body: JSONObject? = null,
-        listener: aq? = null,
-        token: AuthTokenInfo? = null,
+        listener: RequestQueue? = null,
+        token: AuthAccount? = null,
     ): Deferred<Result2<JSONObject>> =
         CoroutineScope(dispatcherProvider.io()).async {
             // Any Throwable from the request, cancellation included, becomes a Result2.Error, so
@@ -39,13 +45,13 @@ class ApiRequest(
                 performRequest(type, absoluteUrl, params, body, listener, token)
             } catch (error: Throwable) {
                 val errorToReturn = when (error) {
-                    is pp -> {
-                        val base: wp = error.f
-                        val data = base.b
-                        val charset: Charset = Charset.forName(oq.d(base.c))
+                    is ClientError -> {
+                        val base: NetworkResponse = error.networkResponse
+                        val data = base.data
+                        val charset: Charset = Charset.forName(HttpHeaderParser.parseCharset(base.headers))
                         val response = Json {
                             ResponseJsonConfig.configure(this)
-                        }.decodeFromString<Response>(String(data, charset)).copy(statusCode = base.a)
+                        }.decodeFromString<Response>(String(data, charset)).copy(statusCode = base.statusCode)
                         // Response code 1 maps to the assigned-session-UUID-unique error; every
                         // other code maps to the generic SolvoMexError.
                         if (response.code != 1) {
@@ -54,7 +60,7 @@ class ApiRequest(
                             SolvoMexProtocolAssignedSessionUuidUniqueError(response)
                         }
                     }
-                    is eq -> ErrorWrapper(gson, error.f)
+                    is ServerError -> ErrorWrapper(gson, error.networkResponse)
                     else -> error
                 }
                 Result2.Error(errorToReturn)
@@ -72,8 +78,8 @@ class ApiRequest(
         absoluteUrl: String,
         params: HashMap<String, String>?,
         body: JSONObject?,
-        listener: aq?,
-        token: AuthTokenInfo?,
+        listener: RequestQueue?,
+        token: AuthAccount?,
     ) = suspendCancellableCoroutine<Result2<JSONObject>> { continuation ->
         if (logging) {
             log.debug("Request: $absoluteUrl")
@@ -96,14 +102,14 @@ class ApiRequest(
             token,
             locale.get().language(),
         )
-        request.N(
-            qp(
+        request.setRetryPolicy(
+            DefaultRetryPolicy(
                 60000,
                 1,
                 1f
             )
         )
-        listener?.a(request)
+        listener?.add(request)
         // Cancelling the awaiting coroutine calls f() on this request.
         continuation.invokeOnCancellation(RequestCancelHandler(request))
     }

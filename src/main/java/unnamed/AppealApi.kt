@@ -14,10 +14,10 @@ import org.json.JSONObject
 
 /**
  * Every call needs an account from the token provider holding a password token. Otherwise it
- * throws IllegalStateException instead of returning Result.Error.
+ * throws IllegalStateException instead of returning Result2.Error.
  */
 internal class AppealApi(
-    private val request: ApiRequester,
+    private val request: ApiRequest,
     private val networkManager: NetworkManager,
     private val gson: Gson,
     private val token: Provider<AuthAccount?>
@@ -28,27 +28,27 @@ internal class AppealApi(
         lastSyncDate: Long,
         identityPage: Int,
         identitySize: Int
-    ): Result<AppealsResponse> {
+    ): Result2<AppealsResponse> {
         val accountToken = checkNotNull(token.get())
-        check(accountToken.isPasswordToken())
+        check(accountToken.isPasswordToken)
 
         // Org id, page index and page size travel in the path. The last sync date goes as the
         // "date" query parameter.
-        val endpoint = "https://backend.example/api/appeals/synchronize/$lastOrganizationID/${identityPage}/$identitySize"
+        val endpoint = NetworkManager.baseUrl() + "appeals/synchronize/$lastOrganizationID/${identityPage}/$identitySize"
         val params = hashMapOf(
             "date" to lastSyncDate.toString()
         )
         val result = request.execute(
-            method = 0,
-            endpoint = endpoint,
-            parameters = params,
-            config = networkManager.getHttpConfig(),
-            authorization = accountToken,
+            type = 0,
+            absoluteUrl = endpoint,
+            params = params,
+            listener = networkManager.getRequestQueue(),
+            token = accountToken,
         ).await()
-        // A Gson parse failure on a successful response throws rather than becoming Result.Error.
+        // A Gson parse failure on a successful response throws rather than becoming Result2.Error.
         return when (result) {
-            is Result.Success -> Result.Success(gson.fromJson(result.data.toString(), AppealsResponse::class.java))
-            is Result.Error -> result
+            is Result2.Success -> Result2.Success(gson.fromJson(result.value.toString(), AppealsResponse::class.java))
+            is Result2.Error -> result
         }
     }
 
@@ -57,30 +57,30 @@ internal class AppealApi(
         lastSyncDate: Long,
         identityPage: Int,
         identitySize: Int
-    ): Result<AppealTypesResponse> {
+    ): Result2<AppealTypesResponse> {
         val accountToken = checkNotNull(token.get())
-        check(accountToken.isPasswordToken())
+        check(accountToken.isPasswordToken)
 
-        val endpoint = "https://backend.example/api/appeals/types/synchronize/$lastOrganizationID/${identityPage}/$identitySize"
+        val endpoint = NetworkManager.baseUrl() + "appeals/types/synchronize/$lastOrganizationID/${identityPage}/$identitySize"
         val params = hashMapOf(
             "date" to lastSyncDate.toString()
         )
         val result = request.execute(
-            method = 0,
-            endpoint = endpoint,
-            parameters = params,
-            config = networkManager.getHttpConfig(),
-            authorization = accountToken,
+            type = 0,
+            absoluteUrl = endpoint,
+            params = params,
+            listener = networkManager.getRequestQueue(),
+            token = accountToken,
         ).await()
         return when (result) {
-            is Result.Success -> Result.Success(gson.fromJson(result.data.toString(), AppealTypesResponse::class.java))
-            is Result.Error -> result
+            is Result2.Success -> Result2.Success(gson.fromJson(result.value.toString(), AppealTypesResponse::class.java))
+            is Result2.Error -> result
         }
     }
 
-    suspend fun postAppealSet(appealSet: AppealSetInterface): Result<Boolean> {
+    suspend fun postAppealSet(appealSet: AppealSetInterface): Result2<Boolean> {
         val accountToken = checkNotNull(token.get())
-        check(accountToken.isPasswordToken())
+        check(accountToken.isPasswordToken)
         // The discriminator key "classType" names the concrete subtype in the body. encodeDefaults
         // = false leaves out properties still at their default value.
         val json = Json {
@@ -99,24 +99,24 @@ internal class AppealApi(
         // JSONObject needs a top-level JSON object; polymorphic encoding with a discriminator
         // yields one.
         val body = JSONObject(jsonString)
-        val endpoint = "https://backend.example/api/appeals/synchronize/"
+        val endpoint = NetworkManager.baseUrl() + "appeals/synchronize/"
         val result = request.execute(
-            method = 1,
-            endpoint = endpoint,
-            jsonBodyParameters = body,
-            config = networkManager.getHttpConfig(),
-            authorization = accountToken,
+            type = 1,
+            absoluteUrl = endpoint,
+            body = body,
+            listener = networkManager.getRequestQueue(),
+            token = accountToken,
         ).await()
         // The response body is ignored; any success maps to true.
         return when (result) {
-            is Result.Success -> Result.Success(true)
-            is Result.Error -> result
+            is Result2.Success -> Result2.Success(true)
+            is Result2.Error -> result
         }
     }
 
-    suspend fun postTypeSet(typeSet: TypeSetInterface): Result<Boolean> {
+    suspend fun postTypeSet(typeSet: TypeSetInterface): Result2<Boolean> {
         val accountToken = checkNotNull(token.get())
-        check(accountToken.isPasswordToken())
+        check(accountToken.isPasswordToken)
         val json = Json {
             serializersModule = appealSerializersModule
             classDiscriminator = "classType"
@@ -129,17 +129,17 @@ internal class AppealApi(
         )
 
         val body = JSONObject(jsonString)
-        val endpoint = "https://backend.example/api/appeals/types/synchronize"
+        val endpoint = NetworkManager.baseUrl() + "appeals/types/synchronize"
         val result = request.execute(
-            method = 1,
-            endpoint = endpoint,
-            jsonBodyParameters = body,
-            config = networkManager.getHttpConfig(),
-            authorization = accountToken,
+            type = 1,
+            absoluteUrl = endpoint,
+            body = body,
+            listener = networkManager.getRequestQueue(),
+            token = accountToken,
         ).await()
         return when (result) {
-            is Result.Success -> Result.Success(true)
-            is Result.Error -> result
+            is Result2.Success -> Result2.Success(true)
+            is Result2.Error -> result
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 class BidApi @Inject constructor(
     private val gson: Gson,
     private val networkManager: NetworkManager,
-    private val request: ApiRequester,
+    private val request: ApiRequest,
     private val token: Provider<AuthAccount>,
 ) {
     suspend fun getBids(
@@ -19,18 +19,18 @@ class BidApi @Inject constructor(
         offset: Int,
         limit: Int,
         date: Instant
-    ): Result<BidSynchronizeResponse> {
+    ): Result2<BidSynchronizeResponse> {
         // Throws IllegalStateException, before any request is made, when there is no account or
         // its token is not a password token.
         val authToken = checkNotNull(token.get())
-        check(authToken.isPasswordToken())
+        check(authToken.isPasswordToken)
 
         // offset and limit go into the path, not the query string.
-        val url = "https://app.service.example/api/bids/users/$userId/synchronize/$offset/$limit"
+        val url = NetworkManager.baseUrl() + "bids/users/$userId/synchronize/$offset/$limit"
 
-        val params = HashMap<String, String?>()
-        // The only query parameter is the string form of date.r().
-        params["date"] = date.r().toString()
+        val params = HashMap<String, String>()
+        // The only query parameter is date in epoch milliseconds.
+        params["date"] = date.toEpochMilli().toString()
 
         val apiCall =
             request.execute(
@@ -38,14 +38,14 @@ class BidApi @Inject constructor(
                 url,
                 params,
                 null,
-                networkManager.getHttpConfig(),
+                networkManager.getRequestQueue(),
                 authToken
             )
 
         // A body that Gson cannot parse throws instead of becoming a Failure.
         return when (val result = apiCall.await()) {
-            is Result.Success -> {
-                Result.Success(
+            is Result2.Success -> {
+                Result2.Success(
                     gson.fromJson(
                         result.value.toString(),
                         BidSynchronizeResponse::class.java
@@ -53,15 +53,15 @@ class BidApi @Inject constructor(
                 )
             }
 
-            is Result.Failure -> result
+            is Result2.Error -> result
         }
     }
 
-    suspend fun saveBid(bidSynchronizeRequest: BidSynchronizeRequest): Result<Unit> {
+    suspend fun saveBid(bidSynchronizeRequest: BidSynchronizeRequest): Result2<Unit> {
         val authToken = checkNotNull(token.get())
-        check(authToken.isPasswordToken())
+        check(authToken.isPasswordToken)
 
-        val url = "https://app.service.example/api/bids/synchronize"
+        val url = NetworkManager.baseUrl() + "bids/synchronize"
 
         // The body goes through Gson first, so its JSON keys follow Gson's field naming for the
         // request class.
@@ -73,17 +73,17 @@ class BidApi @Inject constructor(
                 url,
                 null,
                 body,
-                networkManager.getHttpConfig(),
+                networkManager.getRequestQueue(),
                 authToken
             )
 
         return when (val result = apiCall.await()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // The response body is ignored; callers only learn whether the call succeeded.
-                Result.Success(Unit)
+                Result2.Success(Unit)
             }
 
-            is Result.Failure -> result
+            is Result2.Error -> result
         }
     }
 }

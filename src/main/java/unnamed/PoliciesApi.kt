@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import org.json.JSONObject
 import online.solvomex.data.policies.api.model.PoliciesResponse
 
 public class PoliciesApi(
@@ -11,25 +12,25 @@ public class PoliciesApi(
 
     public suspend fun getPolicies(
         account: AuthAccount
-    ): Result<PoliciesResponse> {
+    ): Result2<PoliciesResponse> {
         // Only client tokens are accepted. Any other token throws IllegalStateException before a
-        // network call, instead of returning Result.Error.
-        if(!account.isClientToken()) {
+        // network call, instead of returning Result2.Error.
+        if(!account.isClientToken) {
             error("Unable to perform request with no-client token")
         }
-        with(networkManager.getClient()) {
-            val result = request.performRequest(
+        with(networkManager.getRequestQueue()) {
+            val result = request.execute(
                 0,
-                url = "https://app.vendor.example/api/page/terms",
-                account = account,
-                client = this
+                absoluteUrl = NetworkManager.baseUrl() + "page/terms",
+                token = account,
+                listener = this
             ).await()
             // Failures are passed through unchanged; only the success payload is parsed
             return when (result) {
-                is Result.Success -> Result.Success(
-                    gson.fromJson(result.data.toString(), PoliciesResponse::class.java)
+                is Result2.Success -> Result2.Success(
+                    gson.fromJson(result.value.toString(), PoliciesResponse::class.java)
                 )
-                is Result.Error -> result
+                is Result2.Error -> result
             }
         }
     }

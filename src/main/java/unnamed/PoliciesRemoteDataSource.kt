@@ -12,11 +12,11 @@ class PoliciesRemoteDataSource @Inject constructor(
    */
   suspend fun getPolicies(
     token: AuthAccount
-  ): Result<PoliciesResponse> = safeApiCall({
+  ): Result2<PoliciesResponse> = safeApiCall({
     fetchPolicies(token)
   }, "Unable to get policies")
 
-  suspend fun fetchPolicies(token: AuthAccount): Result<PoliciesResponse> {
+  suspend fun fetchPolicies(token: AuthAccount): Result2<PoliciesResponse> {
     return policiesApi.getPolicies(token)
   }
 }

@@ -11,14 +11,14 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
     suspend fun getIsProtocolNotChangedOnServer(
         protocolVersion: Long,
         deviceEntityId: Long
-    ): Result<IsProtocolVersionEqualResponse> {
+    ): Result2<IsProtocolVersionEqualResponse> {
         return safeApiCall(
-            { protocolApi.getIsProtocolVersionEqual(protocolVersion, deviceEntityId) },
+            { protocolApi.getIsProtocolNotChangedOnServer(protocolVersion, deviceEntityId) },
             "Unable get is protocol not changed on server"
         )
     }
 
-    suspend fun fetchChainProtocol(accountId: Long): Result<AssignedProtocolResponse> {
+    suspend fun fetchChainProtocol(accountId: Long): Result2<AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getChainProtocol(accountId) },
             "Unable to get chain assigned protocol"
@@ -29,7 +29,7 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
      * Several protocol kinds share the class name AssignedProtocolResponse. Only the chain one is
      * imported, so the others use their full package name.
      */
-    suspend fun fetchDTTProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse> {
+    suspend fun fetchDTTProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getDttProtocol(accountId) },
             "Unable to get dtt assigned protocol"
@@ -37,17 +37,17 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
     }
 
     suspend fun requestMandProtocol(authToken: AuthTokenInfo, accountId: Long)
-            : Result<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
-        // getMandProtocol already returns a Result. A success is rebuilt with the same data, and
+            : Result2<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
+        // getMandProtocol already returns a Result2. A success is rebuilt with the same data, and
         // an error is passed on as it is.
         return when (val result = protocolApi.getMandProtocol(authToken, accountId)) {
-            is Result.Success -> Result.Success(result.data)
-            is Result.Error -> result
+            is Result2.Success -> Result2.Success(result.value)
+            is Result2.Error -> result
         }
     }
 
     suspend fun fetchMANDProtocol(authToken: AuthTokenInfo, accountId: Long)
-            : Result<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
+            : Result2<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
         // Unlike the other protocol fetches, the MAND request also needs the auth token as well as
         // the account id.
         return safeApiCall(
@@ -56,23 +56,23 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
         )
     }
 
-    suspend fun fetchShapingProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse> {
+    suspend fun fetchShapingProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getShapingProtocol(accountId) },
             "Unable to get chain assigned protocol"
         )
     }
 
-    suspend fun fetchSimpleProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse> {
+    suspend fun fetchSimpleProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getSimpleProtocol(accountId) },
             "Unable to get simple assigned protocol"
         )
     }
 
-    suspend fun fetchVCDProtocol(accountId: Long): Result<online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse> {
+    suspend fun fetchVCDProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse> {
         return safeApiCall(
-            { protocolApi.getVcdProtocol(accountId) },
+            { protocolApi.getVCDProtocol(accountId) },
             "Unable to get vcd protocol"
         )
     }

@@ -5,10 +5,10 @@ import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtoco
 public final class ProtocolSyncUrls {
 
     /**
-     * Fixed base plus the per-type path. Unknown ids throw here too.
+     * The server address (NetworkManager.baseUrl) plus the per-type path. Unknown ids throw here too.
      */
     public static final String getSynchronizeUrl(final long type) {
-        return "https://app.example/api/" + ProtocolSyncUrls.getSynchronizePath(type);
+        return NetworkManager.baseUrl() + ProtocolSyncUrls.getSynchronizePath(type);
     }
 
     /**

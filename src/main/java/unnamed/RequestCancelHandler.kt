@@ -8,6 +8,6 @@ class RequestCancelHandler(private val request: JsonRequest) : CompletionHandler
      * The cause is ignored, and f() runs for any cancellation.
      */
     override fun invoke(cause: Throwable?) {
-        request.f()
+        request.cancel()
     }
 }

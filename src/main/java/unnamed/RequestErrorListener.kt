@@ -1,5 +1,8 @@
 package unnamed
 
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import org.json.JSONObject
@@ -12,13 +15,13 @@ class RequestErrorListener(
     private val request: ApiRequest,
     absoluteUrl: String,
     type: Int,
-    private val token: AuthTokenInfo?,
+    private val token: AuthAccount?,
     params: HashMap<String, String>?,
     body: JSONObject?,
-    listener: aq?,
-) : bq.a {
+    listener: RequestQueue?,
+) : Response.ErrorListener {
 
-    override fun a(error: gq) {
+    override fun onErrorResponse(error: VolleyError) {
         if (request.logging) request.log.debug("Failure: ${error.message}")
         // The thrown error is caught in ApiRequest.execute, which maps it by type to a
         // Result2.Error.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.volley.RequestQueue
+import com.android.volley.Response
 import kotlinx.coroutines.CancellableContinuation
 import org.json.JSONObject
 
@@ -11,15 +13,15 @@ class RequestSuccessListener(
     private val request: ApiRequest,
     absoluteUrl: String,
     type: Int,
-    private val token: AuthTokenInfo?,
+    private val token: AuthAccount?,
     params: HashMap<String, String>?,
     body: JSONObject?,
-    listener: aq?,
-) : bq.b<JSONObject> {
+    listener: RequestQueue?,
+) : Response.Listener<JSONObject> {
 
-    override fun a(value: JSONObject) {
+    override fun onResponse(value: JSONObject) {
         if (request.logging) request.log.debug("Success: $value")
         // The response is wrapped in Result2.Success and resumed as a normal value.
-        continuation.resumeWith(Result.success(Result2.Success(value)))
+        continuation.resumeWith(kotlin.Result.success(Result2.Success(value)))
     }
 }

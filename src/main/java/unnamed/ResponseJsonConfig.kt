@@ -12,6 +12,6 @@ object ResponseJsonConfig : (JsonBuilder) -> Unit {
     }
 
     fun configure(json: JsonBuilder) {
-        json.c(true)
+        json.ignoreUnknownKeys = true
     }
 }

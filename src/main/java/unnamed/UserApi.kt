@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
+import javax.inject.Provider
+import org.threeten.bp.Instant
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse
 import online.solvomex.data.user.api.model.UserSynchronizeResponse
 
@@ -10,9 +12,6 @@ class UserApi (
     private val gson: Gson,
     private val token: Provider<AuthTokenInfo>,
 ){
-    companion object {
-        private const val BASE_URL_PROD = "https://service.example/api/"
-    }
 
     suspend fun getSynchronization(
         clientId: Long,
@@ -24,11 +23,11 @@ class UserApi (
         check(box.isPasswordToken)
         // The time goes in the path as epoch milliseconds; clientId 42 and
         // Instant.ofEpochMilli(1500) give "users/synchronize/42/1500".
-        val url = BASE_URL_PROD + "users/synchronize/$clientId/${previousSyncTime.toEpochMilli()}"
-        val response = request.executeValue(
-            method = 0,
-            resource = url,
-            httpConfig = networkManager.httpConfig(),
+        val url = NetworkManager.baseUrl() + "users/synchronize/$clientId/${previousSyncTime.toEpochMilli()}"
+        val response = request.execute(
+            type = 0,
+            absoluteUrl = url,
+            listener = networkManager.getRequestQueue(),
             token = box
         ).await()
 
@@ -48,11 +47,11 @@ class UserApi (
         val box = checkNotNull(token.get())
         check(box.isPasswordToken)
         // Unlike getSynchronization, this path carries no clientId, only the time.
-        val url = BASE_URL_PROD + "users/synchronize/changed-counters/${previousSyncTime.toEpochMilli()}"
-        val response = request.executeValue(
-            method = 0,
-            resource = url,
-            httpConfig = networkManager.httpConfig(),
+        val url = NetworkManager.baseUrl() + "users/synchronize/changed-counters/${previousSyncTime.toEpochMilli()}"
+        val response = request.execute(
+            type = 0,
+            absoluteUrl = url,
+            listener = networkManager.getRequestQueue(),
             token = box
         ).await()
 
