@@ -84,9 +84,8 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.synchronization.model.Request, Request> provideRequestMapper() {
-    // Maps UI requests to domain requests. The part mapper is built first and handed in, and both
-    // use syncModule.
-    return DomainRequestMapperFactory.provideDomainRequestMapper(syncModule, DomainRequestPartMapperFactory.provideDomainRequestPartMapper(syncModule));
+    // Maps UI requests to domain requests, through syncModule.
+    return syncModule.requestMapper();
   }
 
   public final RequestInsertUseCase provideProcessRemote() {
@@ -99,12 +98,12 @@ public final class ApplicationComponent implements ClientListComponent {
     return new SynchronizationLocalRepository(provideRequestDao());
   }
 
-  public final SaveRequestUseCase2 provideProcessMapperFacade() {
-    return new SaveRequestUseCase2(provideProcessRemote(), provideRequestMapper());
+  public final SaveRequestUseCase provideProcessMapperFacade() {
+    return new SaveRequestUseCase(provideProcessRemote(), provideRequestMapper());
   }
 
   public final SaveRequestUseCase provideProcessRepositoryAdapter() {
-    return new SaveRequestUseCase(provideProcessMapperFacade());
+    return provideProcessMapperFacade();
   }
 
   public final ObserveAuthStateUseCase provideClinicalCenterAdapter() {
@@ -167,8 +166,8 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final Mapper<Request, online.solvomex.data.synchronization.model.Request> provideRequestAdapter() {
-    // Maps domain requests to data requests, using a part mapper built from the same syncModule.
-    return DataRequestMapperFactory.provideDataRequestMapper(syncModule, DataRequestPartMapperFactory.provideDataRequestPartMapper(syncModule));
+    // Maps domain requests to data requests, through syncModule.
+    return syncModule.requestModelMapper();
   }
 
   public final ClientsViewModelFactory provideClientListViewModel() {

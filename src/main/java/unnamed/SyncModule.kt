@@ -5,6 +5,7 @@ import online.solvomex.domain.common.synchronization.model.Log
 import online.solvomex.domain.common.synchronization.model.Process
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
 import online.solvomex.domain.common.synchronization.model.Request
+import online.solvomex.domain.common.synchronization.model.SynchronizationCounters
 import online.solvomex.domain.common.synchronization.model.Type
 import online.solvomex.data.synchronization.model.Log as LogEntity
 import online.solvomex.data.synchronization.model.Process as ProcessEntity
@@ -76,6 +77,17 @@ class SyncModule {
                 appeals = from.appeals,
                 appealTypes = from.appealTypes,
                 clients = from.clients,
+            )
+        }
+
+    /** A client's row of the synchronization_counters view to the domain counters. */
+    fun provideSynchronizationCountersMapper(): Mapper<SynchronizationCounters2, SynchronizationCounters> =
+        object : Mapper<SynchronizationCounters2, SynchronizationCounters> {
+            override fun map(from: SynchronizationCounters2) = SynchronizationCounters(
+                from.clientId, from.assignedProtocols, from.bids, from.undesirableBehaviors,
+                from.undesirableBehaviorAntecedentTypes, from.undesirableBehaviorBehaviorTypes,
+                from.undesirableBehaviorConsequencesTypes, from.undesirableBehaviorConsequenceInBehaviorsTypes,
+                from.appeals, from.appealTypes,
             )
         }
 

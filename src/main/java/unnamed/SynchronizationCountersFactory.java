@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters;
 
 public final class SynchronizationCountersFactory implements Factory<Mapper<SynchronizationCounters2,SynchronizationCounters>> {
@@ -20,7 +21,7 @@ public final class SynchronizationCountersFactory implements Factory<Mapper<Sync
     */
    public static Mapper<SynchronizationCounters2,SynchronizationCounters> provideSynchronizationCounters(SyncModule module) {
       Mapper<SynchronizationCounters2,SynchronizationCounters> mapper = module.provideSynchronizationCountersMapper();
-      il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }
 
