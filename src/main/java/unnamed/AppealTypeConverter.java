@@ -4,7 +4,7 @@ import online.solvomex.ui.screen.appeal.common.model.AppealType;
 
 public final class AppealTypeConverter implements Mapper<AppealType, online.solvomex.domain.common.appeal.model.AppealType> {
     @Override
-    public online.solvomex.domain.common.appeal.model.AppealType convert(AppealType from) {
+    public online.solvomex.domain.common.appeal.model.AppealType map(AppealType from) {
         NullChecks.checkParameter(from, "from");
         // Copies each field one to one from the UI model into the domain model; a null source is
         // rejected.

@@ -6,7 +6,7 @@ import online.solvomex.domain.common.protocol.model.GlobalStimulus;
 
 public final class AssignedGlobalStimulusMapper implements Mapper<AssignedProtocolResponse.AssignedProtocol.GlobalStimulus, GlobalStimulus> {
     @Override
-    public GlobalStimulus a(AssignedProtocolResponse.AssignedProtocol.GlobalStimulus from) {
+    public GlobalStimulus map(AssignedProtocolResponse.AssignedProtocol.GlobalStimulus from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Only id, uuid, index, title and description come from the response. Both 0L slots and
         // the trailing 1 and null are fixed.

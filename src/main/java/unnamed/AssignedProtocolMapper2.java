@@ -9,7 +9,7 @@ import online.solvomex.domain.common.protocol.model.Protocol;
 
 public final class AssignedProtocolMapper2 implements Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol> {
     @Override
-    public Protocol a(AssignedProtocolResponse.AssignedProtocol.Protocol from) {
+    public Protocol map(AssignedProtocolResponse.AssignedProtocol.Protocol from) {
         Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         long majorVersion = from.getMajorVersion();

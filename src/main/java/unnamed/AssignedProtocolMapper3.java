@@ -11,7 +11,7 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocol;
  */
 public final class AssignedProtocolMapper3 implements Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> {
    @Override
-   public AssignedProtocol convert(AssignedProtocolResponse.AssignedProtocol from) {
+   public AssignedProtocol map(AssignedProtocolResponse.AssignedProtocol from) {
       Intrinsics.checkNotNullParameter(from, "from");
       DateResponse deletedAt;
       DateResponse beginDate;

@@ -17,7 +17,7 @@ public final class ChecklistAnswerMapper implements Mapper<ChecklistAnswer, onli
      * @return a new ChecklistAnswer object in the data layer
      */
     @Override
-    public online.solvomex.data.protocol.model.ChecklistAnswer convert(ChecklistAnswer from)
+    public online.solvomex.data.protocol.model.ChecklistAnswer map(ChecklistAnswer from)
     {
         Intrinsics.checkNotNullParameter(from, "from");
         // Arguments are passed by position, so this order must match the data-layer constructor's

@@ -8,7 +8,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
 
 public final class DayMensurationMapper3 implements Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> {
    @Override
-   public online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration convert(DayMensuration from) {
+   public online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration map(DayMensuration from) {
       Intrinsics.checkNotNullParameter(from, "from");
       long id = from.getId();
       long protocolId = from.getProtocolId();

@@ -12,7 +12,7 @@ public final class DayMensurationMapper5 implements Mapper<DayMensuration, onlin
 {
 
     @Override
-    public online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration convert(DayMensuration from)
+    public online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration map(DayMensuration from)
     {
         Intrinsics.checkNotNullParameter(from, "from");
 

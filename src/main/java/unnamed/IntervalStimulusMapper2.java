@@ -8,7 +8,7 @@ import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus;
  */
 public final class IntervalStimulusMapper2 implements Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> {
     @Override // unnamed.Mapper
-    public online.solvomex.domain.common.protocol.model.IntervalStimulus convert(IntervalStimulus from) {
+    public online.solvomex.domain.common.protocol.model.IntervalStimulus map(IntervalStimulus from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         String protocolId = from.getProtocolId();

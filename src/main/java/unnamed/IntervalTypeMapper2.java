@@ -9,7 +9,7 @@ import online.solvomex.domain.common.protocol.model.IntervalType;
 public final class IntervalTypeMapper2 implements Mapper<IntervalType, online.solvomex.data.protocol.model.IntervalType>
 {
     @Override
-    public online.solvomex.data.protocol.model.IntervalType convert(IntervalType from)
+    public online.solvomex.data.protocol.model.IntervalType map(IntervalType from)
     {
         Intrinsics.checkNotNullParameter(from, "from");
         // Carries id, sid and name into the data-layer type, in that constructor order.

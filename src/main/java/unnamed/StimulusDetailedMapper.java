@@ -19,11 +19,11 @@ public final class StimulusDetailedMapper implements Mapper<PhaseExtras, Stimulu
     }
 
     @Override
-    public StimulusDetailed convert(PhaseExtras from)
+    public StimulusDetailed map(PhaseExtras from)
     {
         Intrinsics.checkNotNullParameter(from, "from");
         // Only the stimulus is read from PhaseExtras, converted through the injected stimulus
         // mapper.
-        return new StimulusDetailed(this.stimulusMapper.convert(from.getStimulus()));
+        return new StimulusDetailed(this.stimulusMapper.map(from.getStimulus()));
     }
 }

@@ -6,7 +6,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavi
 public final class UndesirableBehaviorConverter implements Mapper<UndesirableBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior> {
 
     @Override
-    public online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior convert(UndesirableBehavior from) {
+    public online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior map(UndesirableBehavior from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Field-by-field copy; the argument order must match the UI model constructor, and values
         // are passed through unchanged.
