@@ -16,8 +16,7 @@ public final class RequestMapper implements Mapper<Request, online.solvomex.doma
     @Override
     public online.solvomex.domain.common.synchronization.model.Request map(Request from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        // Mask 16 sets bit 4, so the fifth parameter takes its declared default rather than the
-        // false passed.
-        return new online.solvomex.domain.common.synchronization.model.Request(from.getId(), from.getUuid(), from.getCreatedAt(), this.typeMapper.map(from.getType()), false, 16, null);
+        // isCompleted is not taken from the ui request: a mapped request starts incomplete.
+        return new online.solvomex.domain.common.synchronization.model.Request(from.getId(), from.getUuid(), from.getCreatedAt(), this.typeMapper.map(from.getType()), false);
     }
 }

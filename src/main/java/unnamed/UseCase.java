@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class UseCase<P extends UseCase.Params> {
 
@@ -12,7 +13,7 @@ public abstract class UseCase<P extends UseCase.Params> {
 
     public final Object invoke(final P params, Continuation<? super Unit> continuation) {
         Object execute = execute(params, continuation);
-        // The value from go1.d() is passed through unchanged. Any other result becomes Unit.INSTANCE.
-        return execute == go1.d() ? execute : Unit.INSTANCE;
+        // The suspension marker is passed through unchanged. Any other result becomes Unit.INSTANCE.
+        return execute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? execute : Unit.INSTANCE;
     }
 }
