@@ -13,7 +13,7 @@ import online.solvomex.data.auth.model.Token
 import online.solvomex.domain.common.auth.model.AuthState
 import online.solvomex.domain.common.user.model.User
 
-internal class AuthManager constructor(
+class AuthManager constructor(
     private val connectionManager: ConnectionManager,
     private val dispatchers: DispatcherProvider,
     private val getAuthStateUseCase: GetAuthStateUseCase,
@@ -53,7 +53,7 @@ internal class AuthManager constructor(
     }
 
     public fun getPasswordTokenRemoteAsync(token: AuthTokenInfo): Deferred<Unit> =
-        CoroutineScope(dispatchers.getDispatcher()).async {
+        CoroutineScope(dispatchers.io()).async {
             when (val da = getPasswordTokenFromRemoteDataSourceUseCase(token)) {
                 is Result2.Success -> {
                     val newToken = da.value
@@ -70,7 +70,7 @@ internal class AuthManager constructor(
         }
 
     private fun loadUserAsync(): Deferred<Unit?> =
-        CoroutineScope(dispatchers.getDispatcher()).async {
+        CoroutineScope(dispatchers.io()).async {
             // Returns null when there is no token, or when an offline token was just dropped
             // because a connection is available.
             val token = getValidPasswordToken() ?: return@async null
@@ -110,7 +110,7 @@ internal class AuthManager constructor(
      * Yields the token on success, Unit on a fetch error, or null when no valid token exists.
      */
     public fun reloadUserAsync(): Deferred<Any?> =
-        CoroutineScope(dispatchers.getDispatcher()).async {
+        CoroutineScope(dispatchers.io()).async {
             val token = getValidPasswordToken() ?: return@async null
             // The id is cleared before the fetch and set again only on success, so after an error
             // the token has no userId.
@@ -150,7 +150,7 @@ internal class AuthManager constructor(
         username: String,
         password: String
     ): Deferred<Result2<Unit>> =
-        CoroutineScope(dispatchers.getDispatcher()).async {
+        CoroutineScope(dispatchers.io()).async {
             if (getConnectionState() == ConnectionState.CONNECTED) {
                 when (val t = getPasswordTokenFromRemoteDataSourceUseCase.fetchPasswordTokenResult(
                     username,
@@ -230,14 +230,14 @@ internal class AuthManager constructor(
 
     public suspend fun fetchUser(token: AuthTokenInfo): Result2<User> {
         // Throws IllegalStateException for a token that is not a password token.
-        check(token.isPasswordToken()) {
+        check(token.isPasswordToken) {
             "Unable to get user with no-password token"
         }
-        return getUserUseCase.getUserResult(token)
+        return getUserUseCase(token)
     }
 
     fun observeAuthState(): Flow<AuthState> {
-        return getState()
+        return state
     }
 
     private fun restoreAuthState() {
@@ -255,6 +255,7 @@ internal class AuthManager constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -276,6 +277,7 @@ internal class AuthManager constructor(
                     getClientTokenRemoteAsync()
                 }
             }
+            else -> {}
         }
     }
 
@@ -302,7 +304,7 @@ internal class AuthManager constructor(
 
     // Offline tokens are discarded once a connection is available
     fun getValidPasswordToken(): AuthTokenInfo? {
-        return if (passwordToken?.isOfflineToken() == true &&
+        return if (passwordToken?.isOfflineToken == true &&
             getConnectionState() == ConnectionState.CONNECTED
         ) {
             removeAllPasswordTokens()
@@ -322,6 +324,7 @@ internal class AuthManager constructor(
             is Result2.Error -> {
                 log.error("Unable to save auth state", r.value)
             }
+            else -> {}
         }
     }
 
@@ -330,7 +333,7 @@ internal class AuthManager constructor(
     }
 
     private fun getClientTokenRemoteAsync() =
-        CoroutineScope(dispatchers.getDispatcher()).async {
+        CoroutineScope(dispatchers.io()).async {
             when (val r = getClientTokenFromRemoteDataSourceUseCase()) {
                 is Result2.Success<AuthTokenInfo> -> {
                     clientToken = r.value

@@ -20,15 +20,15 @@ public abstract class AuthPoliciesFragmentBinding extends ViewDataBinding {
 
   public final RelativeLayout layout;
 
-  public final RelativeLayout layout2;
+  public final RelativeLayout noDataLayout;
 
-  public final RelativeLayout layout3;
+  public final RelativeLayout policiesLayout;
 
-  public final TextView subtitle;
+  public final TextView policiesTextView;
 
   public final TextView title;
 
-  public PoliciesViewModel mViewModel;
+  public PoliciesViewModel viewModel;
 
   /**
    * The fields are filled from the RelativeLayout parameters layout21, layout22 and layout23, not
@@ -42,10 +42,10 @@ public abstract class AuthPoliciesFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.layout = layout21;
-    this.layout2 = layout22;
+    this.noDataLayout = layout22;
     this.title = textView;
-    this.layout3 = layout23;
-    this.subtitle = textView1;
+    this.policiesLayout = layout23;
+    this.policiesTextView = textView1;
   }
 
   public abstract void setViewModel(PoliciesViewModel viewModel);

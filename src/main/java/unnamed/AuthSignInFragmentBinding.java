@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -47,14 +48,14 @@ public abstract class AuthSignInFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses vb.d() as the binding component.
+     * Uses the default binding component.
      */
-    public static AuthSignInFragmentBinding inflate(View view) {
-        return inflate(view, vb.d());
+    public static AuthSignInFragmentBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AuthSignInFragmentBinding inflate(View view, Object component) {
+    public static AuthSignInFragmentBinding bind(View view, Object component) {
         return (AuthSignInFragmentBinding) ViewDataBinding.bind(component, view, R.layout.auth_sign_in_fragment);
     }
 }

@@ -113,7 +113,7 @@ public final class ClientUserRepository {
    */
   public final Object getUserInfo(Continuation<? super
       Result<UserInfoResponse>> continuation) {
-    return remoteRepository.getUserInfo(continuation);
+    return remoteRepository.getUser(continuation);
   }
 
   /**

@@ -7,13 +7,13 @@ import kotlin.Unit;
  */
 public final class CurrentUserProvider {
 
-    public final ED25519KeyRepository tokenRepository;
+    public final AuthRepository tokenRepository;
 
-    public CurrentUserProvider(final ED25519KeyRepository tokenRepository) {
+    public CurrentUserProvider(final AuthRepository tokenRepository) {
         this.tokenRepository = tokenRepository;
     }
 
-    public da2<Unit> getUserState() {
+    public Result2<Unit> getUserState() {
         return tokenRepository.clearPasswordTokens();
     }
 }

@@ -7,11 +7,11 @@ class GetClientTokenFromRemoteDataSourceUseCase(
 ) {
     private suspend fun getClientTokenFromRemoteDataSource(): AuthTokenInfo {
         return when (val result = tokenRepository.fetchClientToken()) {
-            is Result.Success -> result.data.data
-            is Result.Error -> throw IllegalStateException("Unable to get client token from remote data source", result.throwable)
+            is Result2.Success -> result.value.data
+            is Result2.Error -> throw IllegalStateException("Unable to get client token from remote data source", result.value)
         }.run {
             Token(
-                accessToken = accessToken,
+                token = accessToken,
                 expiresIn = expiresIn,
                 tokenType = tokenType,
                 refreshToken = refreshToken
@@ -19,15 +19,15 @@ class GetClientTokenFromRemoteDataSourceUseCase(
         }
     }
 
-    suspend operator fun invoke(): Result<AuthTokenInfo> {
+    suspend operator fun invoke(): Result2<AuthTokenInfo> {
         return try {
             val token = getClientTokenFromRemoteDataSource()
             // The token is saved before it is returned, so a failed save makes the whole call an
             // error.
             saveClientToken(token)
-            Result.Success(token)
+            Result2.Success(token)
         } catch (e: Throwable) {
-            Result.Error(IllegalStateException("Unable to get client token from remote data source", e))
+            Result2.Error(IllegalStateException("Unable to get client token from remote data source", e))
         }
     }
 

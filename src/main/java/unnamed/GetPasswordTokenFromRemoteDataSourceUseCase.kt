@@ -18,42 +18,42 @@ class GetPasswordTokenFromRemoteDataSourceUseCase(
         // Result2.Error again.
         return when (da) {
             is Result2.Error -> throw IllegalStateException(
-                "Unable to get password token from remote data source", da.exception
+                "Unable to get password token from remote data source", da.value
             )
 
             is Result2.Success -> {
                 // map TokenResponse to Token and attach the password hash
-                val data = (da.data as online.solvomex.data.auth.api.model.TokenResponse).data
+                val data = (da.value as online.solvomex.data.auth.api.model.TokenResponse).data
                 val token =
                     online.solvomex.data.auth.model.Token(
-                        accessToken = data.accessToken,
+                        token = data.accessToken,
                         expiresIn = data.expiresIn,
                         tokenType = data.tokenType,
                         refreshToken = data.refreshToken
                     )
-                // Only sha512Hex(password) is attached. The plain password is not stored on the
+                // Only password.sha512() is attached. The plain password is not stored on the
                 // token.
-                token.apply { passwordHash = sha512Hex(password) }
+                token.apply { passwordHash = password.sha512() }
             }
         }
     }
 
     private suspend fun saveToken(v: AuthTokenInfo): AuthTokenInfo {
-        // Any other AuthTokenInfo fails this cast. saveTokenResult returns the ClassCastException
+        // Any other AuthTokenInfo fails this cast. invoke returns the ClassCastException
         // as Result2.Error.
         val token = v as online.solvomex.data.auth.model.Token
         val da = tokenRepository.refreshToken(token)
         return when (da) {
             is Result2.Error -> throw IllegalStateException(
-                "Unable to get password token from remote data source", da.exception
+                "Unable to get password token from remote data source", da.value
             )
 
             is Result2.Success -> {
-                val data = (da.data as online.solvomex.data.auth.api.model.TokenResponse).data
+                val data = (da.value as online.solvomex.data.auth.api.model.TokenResponse).data
                 // A new token is built from the response, and v's passwordHash is not copied onto
                 // it.
                 online.solvomex.data.auth.model.Token(
-                    accessToken = data.accessToken,
+                    token = data.accessToken,
                     expiresIn = data.expiresIn,
                     tokenType = data.tokenType,
                     refreshToken = data.refreshToken
@@ -75,7 +75,7 @@ class GetPasswordTokenFromRemoteDataSourceUseCase(
         }
     }
 
-    suspend fun saveTokenResult(
+    suspend operator fun invoke(
         v: AuthTokenInfo,
     ): Result2<AuthTokenInfo> {
         return try {

@@ -15,8 +15,8 @@ class GetPasswordTokenUseCase(private val tokenRepository: AuthRepository, priva
         return requireNotNull(user)
     }
 
-    suspend fun getPasswordToken(login: String, password: String): DataResult<AuthTokenInfo?> {
-        val user: User = runCatching{getUser(login, password) }.getOrElse { return DataResult.Error(it) }
+    suspend fun getPasswordToken(login: String, password: String): Result2<AuthTokenInfo?> {
+        val user: User = runCatching{getUser(login, password) }.getOrElse { return Result2.Error(it) }
         user?.let {
             val authToken = Token("",0L , "", "", user.id )
             val saveResult = authToken.runCatching {
@@ -24,17 +24,17 @@ class GetPasswordTokenUseCase(private val tokenRepository: AuthRepository, priva
             }
 
             if (saveResult.isSuccess) {
-                return DataResult.Success(authToken)
+                return Result2.Success(authToken)
             } else {
-                return DataResult.Error(IllegalStateException("Unable to save password token", saveResult.exceptionOrNull()))
+                return Result2.Error(IllegalStateException("Unable to save password token", saveResult.exceptionOrNull()))
             }
         }
 
 
-        return DataResult.Success(null)
+        return Result2.Success(null)
     }
 
-    fun getToken(): DataResult<AuthTokenInfo>{
+    operator fun invoke(): Result2<AuthTokenInfo?> {
         return tokenRepository.getPasswordToken()
 
     }

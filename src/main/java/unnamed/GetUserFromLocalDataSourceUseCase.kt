@@ -22,30 +22,30 @@ class GetUserFromLocalDataSourceUseCase(
         return user?.let { userEntityToUserModelMapper.map(it) }
     }
 
-    // Any error thrown by the lookup is returned as Result.Error.
-    suspend operator fun invoke(id: Long): Result<online.solvomex.domain.common.user.model.User?> {
+    // Any error thrown by the lookup is returned as Result2.Error.
+    suspend operator fun invoke(id: Long): Result2<online.solvomex.domain.common.user.model.User?> {
         return try {
-            Result.Success(getUserById(id))
+            Result2.Success(getUserById(id))
         } catch (e: Throwable) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
     suspend operator fun invoke(
         username: String,
         password: String
-    ): Result<online.solvomex.domain.common.user.model.User?> {
+    ): Result2<online.solvomex.domain.common.user.model.User?> {
         // Any Throwable becomes Result.Error, while a user that is not found still comes back as
-        // Result.Success(null).
+        // Result2.Success(null).
         return try {
-            Result.Success(
+            Result2.Success(
                 getUserByUsernameAndPassword(
                     username,
                     password
                 )
             )
         } catch (e: Throwable) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 }

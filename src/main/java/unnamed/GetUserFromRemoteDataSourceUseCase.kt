@@ -8,32 +8,32 @@ import online.solvomex.data.protocol.model.Checklist as dbChecklist
 import online.solvomex.data.protocol.model.ChecklistAnswer as dbChecklistAnswer
 
 class GetUserFromRemoteDataSourceUseCase(
-    private val getChecklistBySId: ChecklistFetcher,
+    private val getChecklistBySId: GetChecklistBySid,
     private val getUserFromLocalDataSourceUseCase: GetUserFromLocalDataSourceUseCase,
     private val saveUserUseCase: SaveUserUseCase,
     private val userResponseModelToUserModelMapper: Mapper<UserInfoResponse.User, User>,
-    private val userRepository: UserRepository,
+    private val userRepository: ClientUserRepository,
     private val protocolRepository: ProtocolRepository,
     private val checklistModelToChecklistEntityMapper: Mapper<Checklist, dbChecklist>,
     private val checklistAnswerModelToChecklistAnswerEntityMapper: Mapper<ChecklistAnswer, dbChecklistAnswer>,
     private val log: Logger
 ) {
     /**
-     * Unwraps the local lookup and rethrows its failure, which invoke turns into a Failure result.
+     * Unwraps the local lookup and rethrows its failure, which invoke turns into an Error result.
      */
     suspend fun getUserById(id: Long): User? {
-        val result = getUserFromLocalDataSourceUseCase.getUserByIdCatching(id)
-        if (result is Result.Failure) throw result.exception
-        return (result as Result.Success<User?>).data
+        val result = getUserFromLocalDataSourceUseCase(id)
+        if (result is Result2.Error) throw result.value
+        return (result as Result2.Success<User?>).value
     }
 
     suspend fun getUserByTokenFromRemoteDataSource(authAccount: AuthAccount): UserInfoResponse {
         val result = userRepository.getUserInfo()
-        if (result is Result.Failure) throw result.exception
-        return (result as Result.Success<UserInfoResponse>).data
+        if (result is Result2.Error) throw result.value
+        return (result as Result2.Success<UserInfoResponse>).value
     }
 
-    suspend operator fun invoke(authAccount: AuthAccount): Result<User> = try {
+    suspend operator fun invoke(authAccount: AuthAccount): Result2<User> = try {
         val userInfoResponse = getUserByTokenFromRemoteDataSource(authAccount)
         val responseUser = userInfoResponse.data
         var user = userResponseModelToUserModelMapper.map(responseUser)
@@ -49,7 +49,7 @@ class GetUserFromRemoteDataSourceUseCase(
         authAccount.passwordHash?.let { hash ->
             user = user.copy(passwordHash = hash)
         }
-        // The user is saved before checklists, so a later checklist error returns Failure with the
+        // The user is saved before checklists, so a later checklist error returns Error with the
         // user already saved.
         saveUserUseCase(user)
 
@@ -85,7 +85,7 @@ class GetUserFromRemoteDataSourceUseCase(
                     // id чек-листа с сервера заменяем на id локального чек-листа
                     val localChecklist = checklistAnswer.checklistId?.let { remoteId ->
                         getChecklistBySId.getChecklist(
-                            ChecklistFetcher.GetChecklistParams(
+                            GetChecklistBySid.GetChecklistParams(
                                 remoteId
                             )
                         )
@@ -103,10 +103,10 @@ class GetUserFromRemoteDataSourceUseCase(
                     protocolRepository.insertChecklistAnswers(user.id, *checklistAnswers.toTypedArray())
                 }
         }
-        Result.Success(user)
+        Result2.Success(user)
     } catch (reason: Throwable) {
         // Any failure, remote or local, is logged and returned rather than thrown.
         log.error("Unable to get user info", reason)
-        Result.Failure(reason)
+        Result2.Error(reason)
     }
 }

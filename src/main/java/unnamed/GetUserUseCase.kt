@@ -4,7 +4,7 @@ import online.solvomex.domain.common.user.model.User
 
 class GetUserUseCase(
     private val getUserFromLocalDataSourceUseCase: GetUserFromLocalDataSourceUseCase,
-    private val getUserFromRemoteDataSourceUseCase: UserInfoSyncUseCase
+    private val getUserFromRemoteDataSourceUseCase: GetUserFromRemoteDataSourceUseCase
 ) {
 
     suspend fun getUser(account: AuthAccount): User {
@@ -20,23 +20,23 @@ class GetUserUseCase(
 
     private suspend fun getUserFromLocalDataSource(id: Long): User? {
         // A local error is rethrown, not answered from the remote source.
-        return when (val result = this.getUserFromLocalDataSourceUseCase.getUserByIdCatching(id)) {
-            is Result.Error -> throw IllegalStateException("Unable to get user from local data source", result.exception)
-            is Result.Success -> result.value
+        return when (val result = this.getUserFromLocalDataSourceUseCase(id)) {
+            is Result2.Error -> throw IllegalStateException("Unable to get user from local data source", result.value)
+            is Result2.Success -> result.value
         }
     }
 
     private suspend fun getUserFromLocalDataSource(username: String, password: String): User? {
-        return when (val result = this.getUserFromLocalDataSourceUseCase.getUserByUsernameAndPasswordCatching(username = username, password = password)) {
-            is Result.Error -> throw IllegalStateException("Unable to get user from local data source", result.exception)
-            is Result.Success -> result.value
+        return when (val result = this.getUserFromLocalDataSourceUseCase(username, password)) {
+            is Result2.Error -> throw IllegalStateException("Unable to get user from local data source", result.value)
+            is Result2.Success -> result.value
         }
     }
 
     private suspend fun getUserFromRemoteDataSource(account: AuthAccount): User {
-        return when (val result = this.getUserFromRemoteDataSourceUseCase.syncUser(authAccount = account)) {
-            is Result.Error -> throw IllegalStateException("Unable to get user from remote data source", result.exception)
-            is Result.Success -> result.value
+        return when (val result = this.getUserFromRemoteDataSourceUseCase(account)) {
+            is Result2.Error -> throw IllegalStateException("Unable to get user from remote data source", result.value)
+            is Result2.Success -> result.value
         }
     }
 
@@ -51,9 +51,9 @@ class GetUserUseCase(
     /**
      * This never throws: every failure from getUser comes back as Result.Error.
      */
-    suspend operator fun invoke(account: AuthAccount): Result<User> = try {
-        Result.Success(value = this.getUser(account = account))
+    suspend operator fun invoke(account: AuthAccount): Result2<User> = try {
+        Result2.Success(value = this.getUser(account = account))
     } catch (exception: Throwable) {
-        Result.Error(exception = exception)
+        Result2.Error(exception)
     }
 }

@@ -8,8 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,10 +47,10 @@ public class PasswordRecoveryBinding extends PasswordRecoveryFragmentBinding imp
      * Copies the input text into viewModel.email. Does nothing while the view model or its email
      * state is null.
      */
-    public InverseChangeListener textWatcher = new InverseChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String data_emailEditeTextandroidTextAttrChanged = TextBindingAdapters.getTextString(input);
+            String data_emailEditeTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(input);
             // MutableStringState viewModel.email
             MutableStringState<String> state = PasswordRecoveryBinding.this.viewModel != null ? PasswordRecoveryBinding.this.viewModel.getEmail() : null;
             if (state != null)
@@ -209,17 +212,17 @@ public class PasswordRecoveryBinding extends PasswordRecoveryFragmentBinding imp
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            TextBindingAdapters.setText(this.input, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.input, viewModelTextGet);
         }
         // Attached only on a full rebind, so the watcher is not added again on every pass.
         if ((dirtyFlags & 8L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.input, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 14L) != 0) {
             // While loading, show the bottom frame, hide the form and disable the submit click.
             ViewBindingsKt.setVisibleIf(frameLayoutBottom, viewModelFlagGet);
             ViewBindingsKt.setHiddenIf(linearLayout, viewModelFlagGet);
-            DimensionBindingAdapters.setOnClick(submitButton, recoveryClickListener, viewModelFlagNon);
+            ViewBindingAdapter.setOnClick(submitButton, recoveryClickListener, viewModelFlagNon);
         }
     }
 

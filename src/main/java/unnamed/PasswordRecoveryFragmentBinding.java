@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,10 +46,10 @@ public abstract class PasswordRecoveryFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from BindingComponentProvider.
+     * Uses the default binding component from DataBindingUtil.
      */
     public static PasswordRecoveryFragmentBinding bind(View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(RecoveryViewModel viewModel);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -14,7 +15,7 @@ class PoliciesViewModel(
     private val postPoliciesUseCase: PostPoliciesUseCase,
     private val dispatcherProvider: DispatcherProvider,
     application: Application
-) : BaseViewModel(application) {
+) : AndroidViewModel(application) {
 
     private val policiesState = PoliciesState()
 
@@ -64,14 +65,14 @@ class PoliciesViewModel(
         // The tracker is marked as loading on main before the request runs on the io dispatcher.
         withContext(dispatcherProvider.main()) { stopLoading() }
         when (val result = getPoliciesUseCase()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 withContext(dispatcherProvider.main()) {
-                    val policiesList = result.data
+                    val policiesList = result.value
                     policies.value = policiesList
                     startLoading()
                 }
             }
-            is Result.Failure -> withContext(dispatcherProvider.main()) {
+            is Result2.Error -> withContext(dispatcherProvider.main()) {
                 emitLoadFailed()
                 // Both outcomes end loading, so a failed fetch does not leave the tracker started.
                 startLoading()
@@ -90,11 +91,11 @@ class PoliciesViewModel(
         // The result only picks which event fires; the event is delivered on main together with
         // the end of loading.
         val event = when (postPoliciesUseCase()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 policiesState.setSilent(true)
                 acceptedEvent
             }
-            is Result.Failure -> rejectedEvent
+            is Result2.Error -> rejectedEvent
         }
         withContext(dispatcherProvider.main()) {
             event.call()

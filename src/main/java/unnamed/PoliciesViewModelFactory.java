@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class PoliciesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    public final GetPoliciesUseCase getPoliciesUseCase;
    public final PostPoliciesUseCase postPoliciesUseCase;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import online.solvomex.ui.screen.auth.policies.PoliciesFragment;
 
@@ -25,8 +27,8 @@ public final class PoliciesViewModelModule {
     FragmentActivity fragmentActivity;
     fragmentActivity = this.fragment.getActivity();
     Intrinsics.checkNotNull(fragmentActivity);
-    BaseViewModel3 baseViewModel =
-        (new ViewModelProvider(fragmentActivity, mainViewModelFactory)).a(MainViewModel.class);
+    ViewModel baseViewModel =
+        (new ViewModelProvider(fragmentActivity, mainViewModelFactory)).get(MainViewModel.class);
     Intrinsics.checkNotNullExpressionValue(baseViewModel, "ViewModelProvider(fragme\u2026ainViewModel::class.java)");
     return (MainViewModel) baseViewModel;
   }
@@ -36,8 +38,8 @@ public final class PoliciesViewModelModule {
     Intrinsics.checkNotNullParameter(policiesViewModelFactory, "policiesViewModelFactory");
     // This view model is scoped to the fragment and lives only as long as the fragment's
     // ViewModelStore.
-    BaseViewModel3 baseViewModel =
-        (new ViewModelProvider(this.fragment, policiesViewModelFactory)).a(PoliciesViewModel.class);
+    ViewModel baseViewModel =
+        (new ViewModelProvider(this.fragment, policiesViewModelFactory)).get(PoliciesViewModel.class);
     Intrinsics.checkNotNullExpressionValue(baseViewModel, "ViewModelProvider(fragme\u2026iesViewModel::class.java)");
     return (PoliciesViewModel) baseViewModel;
   }

@@ -10,22 +10,22 @@ class PostPoliciesUseCase(
      * Throws when no user is signed in; invoke reports that as an error.
      */
     fun getCurrentUser(): User {
-        return authManager.getUser()
+        return authManager.user
             ?: throw IllegalStateException("Current user can't be null")
     }
 
-    suspend fun invoke(): Result<Boolean> {
-        // Every throwable becomes Result.Error.
+    suspend operator fun invoke(): Result2<Boolean> {
+        // Every throwable becomes Result2.Error.
         return try {
             postPolicies()
-            Result.Success(true)
+            Result2.Success(true)
         } catch (e: Throwable) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
     suspend fun postPolicies() {
-        val user = getCurrentUser().copy(policiesAccepted = true)
+        val user = getCurrentUser().copy(isPoliciesAccepted = true)
         // The user is saved before the flag is set, so a failed save leaves the flag unset.
         saveUserUseCase(user)
         authManager.setPoliciesAccepted(true)

@@ -10,23 +10,23 @@ class PostRecoveryUseCase(private val authManager: AuthManager, private val auth
 
     /**
      * Never throws: a missing client token, an error result or an unexpected response type all
-     * come back as Result.Error.
+     * come back as Result2.Error.
      */
-    suspend operator fun invoke(userName: String): Result<UserType> {
+    suspend operator fun invoke(userName: String): Result2<UserType> {
         return try {
             val token = clientToken
             when (val result = authApi.forgotPassword(token, userName)) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // A value that is not a ForgotResponse throws ClassCastException here, which
-                    // the catch below turns into Result.Error.
+                    // the catch below turns into Result2.Error.
                     val response = result.value as ForgotResponse
                     val userType = response.data.userType
-                    Result.Success(userTypeToUserTypeModelMapper.map(userType))
+                    Result2.Success(userTypeToUserTypeModelMapper.map(userType))
                 }
-                is Result.Error -> Result.Error(result.exception)
+                is Result2.Error -> Result2.Error(result.value)
             }
         } catch (e: Throwable) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 import online.solvomex.domain.auth.recovery.model.UserType;
 import online.solvomex.ui.screen.auth.recovery.RecoveryFragment;
 
@@ -23,7 +25,7 @@ public final class RecoveryFragmentModule {
 		Intrinsics.checkNotNullParameter(recoveryViewModelFactory, "recoveryViewModelFactory");
 		// The view model is obtained from a provider built from this fragment and the given
 		// factory.
-		BaseViewModel3 provided = ViewModelProviderUtil.getViewModelProvider(this.recoveryFragment, recoveryViewModelFactory).get(RecoveryViewModel.class);
+		ViewModel provided = ViewModelProviderUtil.getViewModelProvider(this.recoveryFragment, recoveryViewModelFactory).get(RecoveryViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(fr…eryViewModel::class.java)");
 		// The cast relies on the factory producing a RecoveryViewModel for this class.
 		RecoveryViewModel viewModel = (RecoveryViewModel)provided;

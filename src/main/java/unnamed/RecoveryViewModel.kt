@@ -2,10 +2,12 @@ package unnamed
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import online.solvomex.network.error.SolvoMexError
 import online.solvomex.domain.auth.recovery.model.UserType as UserTypeDomainModel
 import online.solvomex.ui.screen.auth.recovery.model.UserType as UserTypeUiModel
 
@@ -18,9 +20,9 @@ class RecoveryViewModel(
     application: Application,
     private val userTypeModelToUserTypeUiModelMapper: Mapper<UserTypeDomainModel, UserTypeUiModel>,
     private val dispatcherProvider: DispatcherProvider
-) : BaseViewModel(application) {
+) : AndroidViewModel(application) {
 
-    val email = MutableStringState()
+    val email = MutableStringState<String>()
     val loading = ObservableBoolean(false)
 
     val userType = SingleLiveEvent<UserTypeUiModel>()
@@ -43,9 +45,9 @@ class RecoveryViewModel(
                 // type.
                 val request = emailInput ?: return@launch
                 when (val result = postRecoveryUseCase(request)) {
-                    is DataResult.Success -> {
+                    is Result2.Success -> {
 
-                        val mapResult = userTypeModelToUserTypeUiModelMapper.map(result.data)
+                        val mapResult = userTypeModelToUserTypeUiModelMapper.map(result.value)
                         withContext(dispatcherProvider.default()) {
                             hideLoading()
                             this@RecoveryViewModel.userType.value = mapResult
@@ -53,14 +55,14 @@ class RecoveryViewModel(
 
                     }
 
-                    is DataResult.Error -> {
+                    is Result2.Error -> {
                         withContext(dispatcherProvider.default()) {
                             hideLoading()
-                            // Only ApiError produces a message. Any other error just clears the
-                            // loading flag.
-                            when (result.error) {
-                                is ApiError -> {
-                                    errorMessage.value = result.error.toErrorResponse().toString()
+                            // Only the server's answer produces a message. Any other error just
+                            // clears the loading flag.
+                            when (val error = result.value) {
+                                is SolvoMexError -> {
+                                    errorMessage.value = error.errorMessage
                                 }
                             }
                         }

@@ -8,19 +8,19 @@ class SaveUserUseCase(
 ) {
 
     /**
-     * Never throws: any failure while mapping or inserting comes back as Result.Error wrapping the
+     * Never throws: any failure while mapping or inserting comes back as Result2.Error wrapping the
      * cause.
      */
-    suspend operator fun invoke(user: User): Result<Unit> {
+    suspend operator fun invoke(user: User): Result2<Unit> {
         return try {
             saveUser(user)
-            Result.Success(Unit)
+            Result2.Success(Unit)
         } catch (e: Throwable) {
-            Result.Error(IllegalStateException("Unable to save user", e))
+            Result2.Error(IllegalStateException("Unable to save user", e))
         }
     }
 
     private suspend fun saveUser(user: User) {
-        userRepository.insertUser(userModelToUserEntityMapper(user))
+        userRepository.insertUser(userModelToUserEntityMapper.map(user))
     }
 }

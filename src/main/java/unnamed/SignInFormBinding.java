@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,11 +20,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import online.solvomex.R;
 
 /**
- * Each observed value owns one bit in mDirtyFlags. O() takes and clears the bits under the lock,
+ * Each observed value owns one bit in mDirtyFlags. executeBindings() takes and clears the bits under the lock,
  * then refreshes only the views whose bits are set.
  */
 public class SignInFormBinding extends AuthSignInFragmentBinding {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Indexes 8 and 9 of the bindings array hold views that have ids but no bound expression.
      */
@@ -83,11 +86,11 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
 
     public SignInFormBinding(DataBindingComponent dataBindingComponent, View view) {
         // The value 10 is the size of the bindings array, indexes 0 to 9.
-        this(dataBindingComponent, view, ViewDataBinding.e0(dataBindingComponent, view, 10, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags;
         long updatedFlags;
         String usernameText;
@@ -110,7 +113,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             if ((dirtyFlags & 97) != 0) {
                 ObservableField<String> usernameError = signinViewModel != null ? signinViewModel.getUsernameError() : null;
                 // Registers slot 0 on this observable, so later changes reach f0 and set bit 1.
-                p0(0, usernameError);
+                updateRegistration(0, usernameError);
                 if (usernameError != null) {
                     usernameErrorValue = usernameError.get();
                 } else {
@@ -121,7 +124,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             }
             if ((dirtyFlags & 98) != 0) {
                 ObservableField<String> username = signinViewModel != null ? signinViewModel.getUsername() : null;
-                p0(1, username);
+                updateRegistration(1, username);
                 if (username != null) {
                     usernameText = username.get();
                 } else {
@@ -132,9 +135,9 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableBoolean loading = signinViewModel != null ? signinViewModel.getLoading() : null;
-                p0(2, loading);
+                updateRegistration(2, loading);
                 if (loading != null) {
-                    isLoading = loading.l();
+                    isLoading = loading.get();
                 } else {
                     isLoading = false;
                 }
@@ -153,7 +156,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             }
             if ((dirtyFlags & 104) != 0) {
                 ObservableField<String> passwordError = signinViewModel != null ? signinViewModel.getPasswordError() : null;
-                p0(3, passwordError);
+                updateRegistration(3, passwordError);
                 if (passwordError != null) {
                     passwordErrorText = passwordError.get();
                 } else {
@@ -164,7 +167,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             }
             if ((dirtyFlags & 112) != 0) {
                 ObservableField<String> password = signinViewModel != null ? signinViewModel.getPassword() : null;
-                p0(4, password);
+                updateRegistration(4, password);
                 if (password != null) {
                     passwordText = password.get();
                 } else {
@@ -190,7 +193,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 97) != 0) {
-            ViewBindingsKt.setErrorText(this.emailLayout, usernameErrorText);
+            ViewBindingsKt.setErrorMessage(this.emailLayout, usernameErrorText);
         }
         if ((dirtyFlags & 100) != 0) {
             // Loading shows mboundView1, hides mboundView2 and makes errorText unclickable.
@@ -202,12 +205,12 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             TextViewBindingAdapter.setText(this.passwordEditText, passwordText);
         }
         if ((dirtyFlags & 104) != 0) {
-            ViewBindingsKt.setErrorText(this.passwordLayout, passwordErrorText);
+            ViewBindingsKt.setErrorMessage(this.passwordLayout, passwordErrorText);
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // Reports true while any dirty bit is still pending.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -218,16 +221,16 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every bit with 64, which every mask includes, so all bindings run.
             this.mDirtyFlags = 64;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeTitleText((ObservableField) obj, i2);
         }
@@ -253,8 +256,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
             // Bit 32 belongs to every value mask, so a new view model refreshes all bound views.
             this.mDirtyFlags |= 32;
         }
-        g(68);
-        super.j0();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     public final boolean onChangeButtonText(ObservableField<String> observableField, int i) {
@@ -308,9 +311,9 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
     }
 
     public SignInFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // The 5 is the number of observable slots, ids 0 to 4 used by p0.
+        // The 5 is the number of observable slots, ids 0 to 4 used by updateRegistration.
         super(dataBindingComponent, view, 5, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[8]);
-        // The value -1 sets every bit until b0() below narrows it to 64.
+        // The value -1 sets every bit until invalidateAll() below narrows it to 64.
         this.mDirtyFlags = -1;
         this.emailEditText.setTag((Object) null);
         this.emailLayout.setTag((Object) null);
@@ -326,7 +329,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         this.errorText.setTag((Object) null);
         this.passwordEditText.setTag((Object) null);
         this.passwordLayout.setTag((Object) null);
-        n0(view);
-        b0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

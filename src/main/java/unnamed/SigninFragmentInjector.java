@@ -1,11 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.auth.signin.SigninFragment;
 
 /**
  * Each method assigns one dependency directly to a SigninFragment field, with no null check.
  */
 public final class SigninFragmentInjector {
+    /**
+     * Builds the sign-in screen's graph from the application component and fills the fragment.
+     */
+    public static void inject(SigninFragment signinFragment) {
+        AppComponent3 appComponent = SolvomexApplication.Companion.getComponent();
+        injectConnectionManager(signinFragment, appComponent.getScheduler());
+        injectLocale(signinFragment, appComponent.getStrings());
+        AuthFactory factory = new AuthFactory(appComponent.getTimeProvider(), appComponent.getStrings(), new DispatcherProvider(), appComponent.getApplication());
+        injectViewModel(signinFragment, new ViewModelProvider(signinFragment, factory).get(SigninViewModel.class));
+    }
+
     public static void injectConnectionManager(SigninFragment signinFragment, ConnectionManager connectionManager) {
         signinFragment.connectionManager = connectionManager;
     }

@@ -2,10 +2,12 @@ package unnamed
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import online.solvomex.network.error.SolvoMexError
 
 class SigninViewModel(
     private val authManager: AuthManager,
@@ -13,7 +15,7 @@ class SigninViewModel(
     private val dispatchers: DispatcherProvider,
     context: Application
 ) :
-    BaseViewModel(context) {
+    AndroidViewModel(context) {
     val username = MutableStringState<String>()
     val usernameError = MutableStringState<String>()
     val password = MutableStringState<String>()
@@ -29,7 +31,7 @@ class SigninViewModel(
      * Validation runs first, so the loading flag and the request are never started while any field
      * error is shown.
      */
-    fun onSiginButtonClick() {
+    fun onSignInButtonClick() {
         validateFields()
         if (hasErrors.get())
             return
@@ -40,30 +42,32 @@ class SigninViewModel(
         showLoading()
         // The request runs on the io dispatcher. Every change to observable UI state below
         // switches to main first.
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.io()) {
             val result = authManager.authorizeAsync(username, password).await()
-            if (result is Result.Success) {
+            if (result is Result2.Success) {
                 // The auth state is read after a successful sign-in. Users who have not accepted
                 // the policies go to the policies screen instead of home.
-                val navigate = if (authManager.getAuthState().isPoliciesAccepted()) {
+                val navigate = if (authManager.authState.isPoliciesAccepted) {
                     navigateToHome
                 } else {
                     navigateToPolicies
                 }
-                withContext(dispatchers.main) {
-                    navigate()
+                withContext(dispatchers.main()) {
+                    navigate.call()
                 }
-            } else if (result is Result.Failure) {
-                withContext(dispatchers.main) {
-                    errorMessage.value = if (result.error is ApiException) {
-                        result.error.toErrorResponse().toString()
+            } else if (result is Result2.Error) {
+                withContext(dispatchers.main()) {
+                    // The server's answer to a refused sign-in is the cause of the token error.
+                    val error = result.value.cause
+                    errorMessage.value = if (error is SolvoMexError) {
+                        error.errorMessage
                     } else {
-                        locale.getString("login.unable_to_sign_in")
+                        locale.translate("login.unable_to_sign_in")
                     }
                 }
             }
             // Loading is cleared after both the success and failure branches.
-            withContext(dispatchers.main) {
+            withContext(dispatchers.main()) {
                 hideLoading()
             }
         }
@@ -98,7 +102,7 @@ class SigninViewModel(
 
         if (username.isNullOrBlank()) {
             usernameError.value =
-                locale.format("validation.required", "attribute" to locale.getString("validation.attributes.username"))
+                locale.translate("validation.required", "attribute" to locale.translate("validation.attributes.username"))
             hasErrors.set(true)
         }
     }
@@ -110,9 +114,9 @@ class SigninViewModel(
         val password = password.value.toString()
 
         if (password.length !in 8..16) {
-            passwordError.value = locale.format(
+            passwordError.value = locale.translate(
                 "validation.between.string",
-                "attribute" to locale.getString("validation.attributes.password"),
+                "attribute" to locale.translate("validation.attributes.password"),
                 "min" to "8",
                 "max" to "16"
             )

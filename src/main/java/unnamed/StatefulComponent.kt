@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
-abstract class StatefulComponent<S>(state: S, scope: CoroutineScope) {
+abstract class StatefulComponent<S : Any>(state: S, scope: CoroutineScope) {
 
     private val store: StateStore<S> = StateStore(state, scope)
 
@@ -14,7 +14,7 @@ abstract class StatefulComponent<S>(state: S, scope: CoroutineScope) {
     /**
      * Blocks the calling thread until the reducer has been enqueued in the store.
      */
-    fun setState(reducer: S.() -> S) {
+    fun setState(reducer: (S) -> S) {
         runBlocking {
             store.enqueueStateUpdate { reducer(this) }
         }

@@ -31,7 +31,7 @@ class TokenRemoteDataSource(
      * The refresh token is sent through a string template, so a null value would be sent as the
      * text null.
      */
-    suspend fun getRefreshedToken(token: Token): Result<TokenResponse> =
+    suspend fun getRefreshedToken(token: Token): Result2<TokenResponse> =
         safeApiCall(
             {
                 requestToken(

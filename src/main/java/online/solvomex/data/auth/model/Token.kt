@@ -15,9 +15,9 @@ data class Token(
     var createdAt: Long = System.currentTimeMillis()
 ) : AuthTokenInfo {
     override var passwordHash: String? = null
-    override fun isClientToken(): Boolean = (refreshToken == null) && (userId == null)
-    override fun isPasswordToken(): Boolean = refreshToken != null
-    override fun isOfflineToken(): Boolean = isPasswordToken() && expiresIn == 0L
+    override val isClientToken: Boolean get() = (refreshToken == null) && (userId == null)
+    override val isPasswordToken: Boolean get() = refreshToken != null
+    override val isOfflineToken: Boolean get() = isPasswordToken && expiresIn == 0L
     override val isExpired
         get() =
             if (expiresIn > 0L) {

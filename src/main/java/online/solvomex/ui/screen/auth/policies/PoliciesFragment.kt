@@ -16,7 +16,7 @@ import androidx.navigation.Navigation
 import online.solvomex.R
 import unnamed.AuthPoliciesFragmentBinding
 import unnamed.FragmentInjector
-import unnamed.LocaleManager
+import unnamed.LocaleProvider
 import unnamed.MainViewModel
 import unnamed.PoliciesViewModel
 
@@ -24,7 +24,7 @@ class PoliciesFragment : Fragment() {
     private lateinit var viewDataBinding: AuthPoliciesFragmentBinding
     lateinit var viewModel: PoliciesViewModel
     private lateinit var navController: NavController
-    private lateinit var locale: LocaleManager
+    lateinit var locale: LocaleProvider
     lateinit var viewModelFactory: MainViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class PoliciesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = AuthPoliciesFragmentBinding.bind(inflater.inflate(R.layout.auth_policies_fragment, container, false))
-        viewModel.policies.observe(viewLifecycleOwner, Observer { program ->
+        viewModel.getPolicies().observe(viewLifecycleOwner, Observer { program ->
             // Normalise link targets in anchors so they all start with https://
             var adjustedHtml = program.content.replace(Regex("(?<=<a href=\\\")(http[s]?://www\\.|http[s]?://|www\\.)"), "https://")
             viewDataBinding.run {
@@ -55,13 +55,13 @@ class PoliciesFragment : Fragment() {
                     Html.fromHtml(adjustedHtml)
             }
         })
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getErrorEvent().observe(viewLifecycleOwner, Observer {
             viewDataBinding.run {
                 policiesLayout.visibility = View.GONE
                 noDataLayout.visibility = View.VISIBLE
             }
         })
-        viewModel.rejectedEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getRejectedEvent().observe(viewLifecycleOwner, Observer {
             // navController is assigned in onViewCreated. Events reach the view lifecycle observer
             // only after that, so it is initialised here.
             navController.popBackStack()

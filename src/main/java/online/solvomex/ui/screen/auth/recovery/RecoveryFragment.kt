@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.snackbar.Snackbar
@@ -14,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import online.solvomex.R
 import online.solvomex.ui.screen.auth.recovery.model.UserType
-import unnamed.ChangeObserver
 import unnamed.LocaleProvider
 import unnamed.PasswordRecoveryFragmentBinding
 import unnamed.RecoveryFragmentInjector
@@ -50,7 +50,7 @@ class RecoveryFragment : Fragment() {
         viewModel.run {
             // The callback calls navController, which is only assigned in onViewCreated after this
             // method returns, so it must not fire before then.
-            userType.observe(viewLifecycleOwner, ChangeObserver { type ->
+            userType.observe(viewLifecycleOwner, Observer { type ->
                 showMessage(
                         when (type) {
                             UserType.USER -> locale.translate("reset_password.forms.reset_password.congrats_email")
@@ -60,14 +60,14 @@ class RecoveryFragment : Fragment() {
                 )
                 navController.popBackStack()
             })
-            errorMessage.observe(viewLifecycleOwner, ChangeObserver(::showMessage))
+            errorMessage.observe(viewLifecycleOwner, Observer(::showMessage))
             // Only an explicit false sets the error; true and null leave it as is, and nothing
             // here clears an earlier error.
-            inputValid.observe(viewLifecycleOwner, ChangeObserver { isValid ->
+            inputValid.observe(viewLifecycleOwner, Observer { isValid ->
                 if (isValid == false) {
                     // If the layout has no such view, the safe call skips setting the error.
                     view.findViewById<TextInputLayout>(R.id.email_text_input_layout)
-                            ?.error = locale.translateWith(
+                            ?.error = locale.translate(
                             "validation.required",
                             "attribute" to locale.translate("validation.attributes.username")
                     )
@@ -78,9 +78,9 @@ class RecoveryFragment : Fragment() {
         viewDataBinding.run {
             // Layout expressions reach the view model through this binding variable.
             viewModel = this@RecoveryFragment.viewModel
-            passwordRecoveryTitleTextView.text = locale.translate("reset_password.forms.send_token.header")
-            passwordRecoveryNoticeTextView.text = locale.translate("reset_password.forms.send_token.sub_header")
-            emailTextInputLayout.hint = locale.translate("validation.attributes.username")
+            titleView.text = locale.translate("reset_password.forms.send_token.header")
+            messageView.text = locale.translate("reset_password.forms.send_token.sub_header")
+            inputLayout.hint = locale.translate("validation.attributes.username")
             submitButton.run {
                 text = locale.translate("reset_password.forms.send_token.buttons.send_password")
                 isActivated = true
@@ -119,7 +119,7 @@ class RecoveryFragment : Fragment() {
         if (message != null) {
             // The snackbar is anchored on the activity content view rather than on this fragment's
             // view.
-            Snackbar.make(activity!!.findViewById(android.R.id.content),
+            Snackbar.make(activity!!.findViewById<View>(android.R.id.content)!!,
                     message,
                     Snackbar.LENGTH_LONG)
                     .show()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import unnamed.AuthSignInFragmentBinding
-import unnamed.ChangeObserver
 import unnamed.ConnectionManager
 import unnamed.ConnectionState
 import unnamed.LocaleProvider
@@ -34,7 +34,7 @@ class SigninFragment : Fragment() {
 
     // Blocks until the connection manager emits its first state
     private val connection get() = runBlocking {
-        connectionManager.connectionStateFlow().first()
+        connectionManager.observeConnectionState().first()
     }
     private lateinit var dataBinding: AuthSignInFragmentBinding
 
@@ -59,14 +59,14 @@ class SigninFragment : Fragment() {
         )
         dataBinding.run {
             this@SigninFragment.viewModel.run {
-                navigateToPolicies.observe(viewLifecycleOwner, ChangeObserver {
+                navigateToPolicies.observe(viewLifecycleOwner, Observer {
                     // When not connected, the event is dropped with no navigation and no message.
                     if (connection == ConnectionState.CONNECTED) {
                         val action = SigninFragmentDirections.actionSigninFragmentToPoliciesFragment()
                         findNavController().navigate(action)
                     }
                 })
-                errorMessage.observe(viewLifecycleOwner, ChangeObserver(::showMessage))
+                errorMessage.observe(viewLifecycleOwner, Observer(::showMessage))
             }
 
             // The click listener reads the view model back through this binding variable.
@@ -78,14 +78,14 @@ class SigninFragment : Fragment() {
                 setOnClickListener { dataBinding.viewModel?.onSignInButtonClick() }
             }
             // Navigation to recovery does not check the connection state.
-            passwordRecoveryTextView.setOnClickListener {
+            errorText.setOnClickListener {
                 val action = SigninFragmentDirections.actionSigninFragmentToPasswordRecoveryFragment()
                 findNavController().navigate(action)
             }
-            signInTitleTextView.text = locale.translate("login.labels.login")
-            emailTextInputLayout.hint = locale.translate("validation.attributes.username")
-            passwordTextInputLayout.hint = locale.translate("validation.attributes.password")
-            passwordRecoveryTextView.text = locale.translate("login.labels.forgot")
+            hintText.text = locale.translate("login.labels.login")
+            emailLayout.hint = locale.translate("validation.attributes.username")
+            passwordLayout.hint = locale.translate("validation.attributes.password")
+            errorText.text = locale.translate("login.labels.forgot")
         }
 
         return dataBinding.root
@@ -108,7 +108,7 @@ class SigninFragment : Fragment() {
         // The keyboard is hidden even when the message is null.
         hideKeyboard()
         if (message != null) {
-            Snackbar.make(requireActivity().findViewById(android.R.id.content),
+            Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!,
                     message,
                     Snackbar.LENGTH_LONG)
                     .show()
