@@ -49,16 +49,14 @@ class AssignedProtocolViewModel(
         }
 
         viewModelScope.launch {
-            loadingIndicator.flow.collect {
+            loadingIndicator.observable().collect {
                 setState { state ->
-                    state.copy(loading = it)
+                    state.copy(state.assignedProtocol, state.assignedProtocolId, state.clientId, state.connectionState, it)
                 }
             }
         }
 
-        launchObserve(
-            viewModelScope, observeAssignedProtocol
-        ) { flow ->
+        viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
             flow.collect {
                 // Once a protocol is in state, later emissions are ignored and the first mapped
                 // value is kept. A null emission leaves state alone and only raises
@@ -67,7 +65,7 @@ class AssignedProtocolViewModel(
                     setState { state ->
                         if (state.assignedProtocol == null) {
                             state.copy(
-                                assignedProtocol = assignedProtocolMapper.map(it)
+                                assignedProtocolMapper.map(it), state.assignedProtocolId, state.clientId, state.connectionState, state.loading
                             )
                         } else {
                             state
@@ -79,10 +77,10 @@ class AssignedProtocolViewModel(
             }
         }
 
-        launchObserve(viewModelScope, observeConnectionState) { flow ->
+        viewModelScope.launchObserve(observeConnectionState) { flow ->
             flow.collect { connectionState ->
                 setState { state ->
-                    state.copy(connectionState = connectionState)
+                    state.copy(state.assignedProtocol, state.assignedProtocolId, state.clientId, connectionState, state.loading)
                 }
             }
         }
@@ -93,7 +91,7 @@ class AssignedProtocolViewModel(
             observeAssignedProtocol(
                 ObserveAssignedProtocol.Params(protocolId = state.assignedProtocolId)
             )
-            observeConnectionState()
+            observeConnectionState(Unit)
         }
 
         // Every new instance starts a full sync with a fresh session id.

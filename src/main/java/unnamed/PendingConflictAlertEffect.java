@@ -4,22 +4,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingConflictAlertEffect extends ConstructionBase {
-  public final AssignedProtocolCallbacks.LogoutCallback callback;
+  public final AssignedProtocolViewModel.LogoutCallback callback;
 
   /**
    * Kotlin defaults form: mask bit 0x1 replaces the passed callback with null; other bits are
    * ignored.
    */
-  public PendingConflictAlertEffect(AssignedProtocolCallbacks.LogoutCallback callback,
+  public PendingConflictAlertEffect(AssignedProtocolViewModel.LogoutCallback callback,
       int mask, DefaultConstructorMarker defaultConstructorMarker) {
     this((mask & 0x1 )!=0?  null : callback);
   }
 
-  public final AssignedProtocolCallbacks.LogoutCallback getCallback() {
+  public final AssignedProtocolViewModel.LogoutCallback getCallback() {
     return this.callback;
   }
 
-  public PendingConflictAlertEffect(AssignedProtocolCallbacks.LogoutCallback callback) {
+  public PendingConflictAlertEffect(AssignedProtocolViewModel.LogoutCallback callback) {
     super(null);
     this.callback = callback;
   }
@@ -49,7 +49,7 @@ public final class PendingConflictAlertEffect extends ConstructionBase {
 
   @Override
   public int hashCode() {
-   AssignedProtocolCallbacks.LogoutCallback callback=this.callback;
+   AssignedProtocolViewModel.LogoutCallback callback=this.callback;
     return callback!=null ? callback.hashCode() : 0;
   }
 

@@ -4,21 +4,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingShowRefreshAttentionAlertEffect extends ConstructionBase {
-   public final RefreshHost.ProgressCallback callback;
+   public final AssignedProtocolViewModel.ProgressCallback callback;
 
    /**
     * When bit 0 of mask is set, the callback argument is dropped and null is used; marker is never
     * read.
     */
-   public PendingShowRefreshAttentionAlertEffect(RefreshHost.ProgressCallback callback, int mask, DefaultConstructorMarker marker) {
+   public PendingShowRefreshAttentionAlertEffect(AssignedProtocolViewModel.ProgressCallback callback, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : callback);
    }
 
-   public final RefreshHost.ProgressCallback getCallback() {
+   public final AssignedProtocolViewModel.ProgressCallback getCallback() {
       return this.callback;
    }
 
-   public PendingShowRefreshAttentionAlertEffect(RefreshHost.ProgressCallback callback) {
+   public PendingShowRefreshAttentionAlertEffect(AssignedProtocolViewModel.ProgressCallback callback) {
       super(null);
       this.callback = callback;
    }
@@ -27,7 +27,7 @@ public final class PendingShowRefreshAttentionAlertEffect extends ConstructionBa
     * Passes mask 1, so the effect is built with a null callback.
     */
    public PendingShowRefreshAttentionAlertEffect() {
-      this((RefreshHost.ProgressCallback)null, 1, (DefaultConstructorMarker)null);
+      this((AssignedProtocolViewModel.ProgressCallback)null, 1, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -52,7 +52,7 @@ public final class PendingShowRefreshAttentionAlertEffect extends ConstructionBa
    @Override
    public int hashCode() {
       // A null callback hashes to 0, matching equals treating two nulls as equal.
-      RefreshHost.ProgressCallback callback = this.callback;
+      AssignedProtocolViewModel.ProgressCallback callback = this.callback;
       int result;
       if (callback != null) {
          result = callback.hashCode();

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshAction extends Action {
-    public final RefreshHost.ProgressCallback callback;
+    public final AssignedProtocolViewModel.ProgressCallback callback;
 
     /**
      * Equality depends on callback alone, so two actions with null callbacks are equal.
@@ -28,7 +28,7 @@ public final class RefreshAction extends Action {
      */
     @Override
     public int hashCode() {
-        final RefreshHost.ProgressCallback callback = this.callback;
+        final AssignedProtocolViewModel.ProgressCallback callback = this.callback;
         int hashCode;
         if (callback != null) {
             hashCode = callback.hashCode();
@@ -44,12 +44,12 @@ public final class RefreshAction extends Action {
     }
 
     // Default-argument form: bit 0 of the mask replaces the callback with null.
-    public RefreshAction(final RefreshHost.ProgressCallback callback, final int mask,
+    public RefreshAction(final AssignedProtocolViewModel.ProgressCallback callback, final int mask,
             final DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : callback);
     }
 
-    public RefreshAction(final RefreshHost.ProgressCallback callback) {
+    public RefreshAction(final AssignedProtocolViewModel.ProgressCallback callback) {
         super(null);
         this.callback = callback;
     }

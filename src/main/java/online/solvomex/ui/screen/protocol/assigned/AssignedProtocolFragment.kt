@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import online.solvomex.R
 import online.solvomex.ui.screen.protocol.assigned.chain.result.ResultFragment
@@ -31,19 +32,17 @@ import online.solvomex.ui.screen.protocol.assigned.chain.stage.StageFragment
 import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment
 import online.solvomex.ui.widget.Divider
 import unnamed.AssignedProtocolFragmentArgs
+import unnamed.AssignedProtocolViewModel
 import unnamed.AuthManager
 import unnamed.ContextCompatUtil
 import unnamed.LocaleManager
-import unnamed.ObservedProperty
 import unnamed.NavOptionsConfig
 import unnamed.PendingConflictAlertEffect
 import unnamed.PendingShowRefreshAttentionAlertEffect
 import unnamed.PerformRefreshAction
-import unnamed.PopBackStackEffect
+import unnamed.ProtocolNotFoundEffect
 import unnamed.ProtocolPagerAdapter
-import unnamed.ProtocolResolvers
 import unnamed.RefreshAction
-import unnamed.RefreshHost
 import unnamed.addFloatingActionButton
 import unnamed.asUpperCase
 import unnamed.dp
@@ -54,7 +53,7 @@ class AssignedProtocolFragment : Fragment() {
     private val pagerId = 10000
     private val tabLayoutId = 20000
 
-    lateinit var viewModel: RefreshHost
+    lateinit var viewModel: AssignedProtocolViewModel
 
     lateinit var auth: AuthManager
 
@@ -86,7 +85,7 @@ class AssignedProtocolFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val detailedFlow = ObservedProperty(viewModel.stateFlow(), ProtocolResolvers.detailed)
+        val detailedFlow = viewModel.stateFlow().map { it.assignedProtocol }
         val frameLayout = FrameLayout(requireContext())
 
         // Collection runs on the view lifecycle scope, so it stops when the view is destroyed. It
@@ -99,7 +98,7 @@ class AssignedProtocolFragment : Fragment() {
 
                     val swipeRefreshLayout = SwipeRefreshLayout(frameLayout.context)
                     swipeRefreshLayout.setOnRefreshListener {
-                        viewModel.dispatch(RefreshAction())
+                        viewModel.submitAction(RefreshAction())
 
                         // The refresh is only dispatched here, not awaited, so the spinner is
                         // cleared on the next animation frame. It stays visible only for the pull
@@ -247,7 +246,7 @@ class AssignedProtocolFragment : Fragment() {
                                 // action screen then receives 0 rather than a missing argument.
                                 putLong("clientId", detailed?.assignedProtocol?.assigneeId ?: 0L)
                                 putLong("assignedProtocolId", detailed?.assignedProtocol?.id ?: 0L)
-                                putString("sessionId", viewModel.session.sessionId)
+                                putString("sessionId", viewModel.session.id)
                                 putString("sessionType", sessionType)
                             }
 
@@ -286,9 +285,9 @@ class AssignedProtocolFragment : Fragment() {
         // launchWhenStarted suspends effect handling while the fragment is below STARTED. Dialogs
         // and back-stack pops therefore happen only while it is visible.
         lifecycleScope.launchWhenStarted {
-            for (effect in viewModel.getUiEffects()) {
+            for (effect in viewModel.uiEffects) {
                 when (effect) {
-                    is PopBackStackEffect -> {
+                    is ProtocolNotFoundEffect -> {
                         findNavController().popBackStack()
                     }
 
@@ -322,7 +321,7 @@ class AssignedProtocolFragment : Fragment() {
 
                             // Yes dispatches the refresh before reporting success to the callback.
                             setPositiveButton(locale.translate("protocol.buttons.yes").asUpperCase()) { _, _ ->
-                                viewModel.dispatch(PerformRefreshAction())
+                                viewModel.submitAction(PerformRefreshAction())
                                 effect.callback?.onSuccess()
                             }
 

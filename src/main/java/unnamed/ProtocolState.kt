@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state of a screen's view model, as the screen reads it.
+ */
+interface ProtocolState
