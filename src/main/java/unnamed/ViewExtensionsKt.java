@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ViewExtensionsKt {
 
@@ -26,17 +28,17 @@ public final class ViewExtensionsKt {
      */
     public static final Drawable getViewDrawable(View $this$getDrawable, int attr) {
         Intrinsics.checkNotNullParameter($this$getDrawable, "$this$getDrawable");
-        return ContextColors.getDrawable($this$getDrawable.getContext(), attr);
+        return ContextCompat.getDrawable($this$getDrawable.getContext(), attr);
     }
 
     public static final ColorStateList getViewColorStateList(View $this$getColorStateList, int attr) {
         Intrinsics.checkNotNullParameter($this$getColorStateList, "$this$getColorStateList");
-        return ContextColors.getColorStateList($this$getColorStateList.getContext(), attr);
+        return ContextCompat.getColorStateList($this$getColorStateList.getContext(), attr);
     }
 
     public static final int getViewColor(View $this$getColor, int attr) {
         Intrinsics.checkNotNullParameter($this$getColor, "$this$getColor");
-        return ContextColors.getColor($this$getColor.getContext(), attr);
+        return ContextCompat.getColor($this$getColor.getContext(), attr);
     }
 
     public static final RecyclerView.LayoutParams createRecyclerLayoutParams(int width, int height) {
@@ -68,7 +70,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter($this$Ripple, "$this$Ripple");
         // With null content only the ripple draws; the shape drawable acts as its mask and bounds
         // the ripple.
-        return new RippleDrawable(ColorStateList.valueOf(ContextColors.getColor($this$Ripple.getContext(), attr)), null, new MaterialShapeDrawable());
+        return new RippleDrawable(ColorStateList.valueOf(ContextCompat.getColor($this$Ripple.getContext(), attr)), null, new MaterialShapeDrawable());
     }
 
     /**
@@ -77,8 +79,8 @@ public final class ViewExtensionsKt {
     public static final FloatingActionButton createFloatingActionButton(Context context, int supportImageId, int supportTintColorId, Function1<? super FloatingActionButton, Unit> block) {
         Intrinsics.checkNotNullParameter(context, "context");
         FloatingActionButton button = new FloatingActionButton(context);
-        button.setImageDrawable(ContextColors.getDrawable(context, supportImageId));
-        button.setColorFilter(ContextColors.getColor(context, supportTintColorId));
+        button.setImageDrawable(ContextCompat.getDrawable(context, supportImageId));
+        button.setColorFilter(ContextCompat.getColor(context, supportTintColorId));
         if (block != null) {
             block.invoke(button);
         }

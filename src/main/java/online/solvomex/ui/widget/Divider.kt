@@ -9,7 +9,7 @@ import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.getSize
 import android.view.View.MeasureSpec.makeMeasureSpec
 import online.solvomex.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ScreenMetrics
 
 /**
@@ -27,7 +27,7 @@ class Divider : View {
 
     constructor(context: Context) : super(context) {
         paint.apply {
-            color = ContextColors.getColor(context, R.color.deliver_color)
+            color = ContextCompat.getColor(context, R.color.deliver_color)
             strokeWidth = 1f
         }
     }
@@ -62,7 +62,7 @@ class Divider : View {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         paint.apply {
-            color = ContextColors.getColor(context, R.color.deliver_color)
+            color = ContextCompat.getColor(context, R.color.deliver_color)
             strokeWidth = 1f
         }
     }
@@ -73,7 +73,7 @@ class Divider : View {
         defStyleAttr
     ) {
         paint.apply {
-            color = ContextColors.getColor(context, R.color.deliver_color)
+            color = ContextCompat.getColor(context, R.color.deliver_color)
             strokeWidth = 1f
         }
     }
