@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedSession as Assign
 /**
  * Maps the assigned session model to its UI model.
  */
-class AssignedSessionUiMapper : Mapper<AssignedSession, AssignedSessionUiModel> {
+class AssignedSessionModelToUiModelMapper : Mapper<AssignedSession, AssignedSessionUiModel> {
     override fun map(from: AssignedSession) = AssignedSessionUiModel(
         id = from.id,
         uuid = from.uuid,

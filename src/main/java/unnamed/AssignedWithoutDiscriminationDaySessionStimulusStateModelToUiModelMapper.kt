@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedWithoutDiscrimina
 /**
  * Maps the assigned without discrimination day session stimulus state model to its UI model.
  */
-class AssignedWithoutDiscriminationDaySessionStimulusStateUiMapper : Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, AssignedWithoutDiscriminationDaySessionStimulusStateUiModel> {
+class AssignedWithoutDiscriminationDaySessionStimulusStateModelToUiModelMapper : Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, AssignedWithoutDiscriminationDaySessionStimulusStateUiModel> {
     override fun map(from: AssignedWithoutDiscriminationDaySessionStimulusState) = AssignedWithoutDiscriminationDaySessionStimulusStateUiModel(
         id = from.id,
         assignedDaySessionUuid = from.assignedDaySessionUuid,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedShapingTargetStim
 /**
  * Maps the assigned shaping target stimulus state model to its UI model.
  */
-class AssignedShapingTargetStimulusStateUiMapper : Mapper<AssignedShapingTargetStimulusState, AssignedShapingTargetStimulusStateUiModel> {
+class AssignedShapingTargetStimulusStateModelToUiModelMapper : Mapper<AssignedShapingTargetStimulusState, AssignedShapingTargetStimulusStateUiModel> {
     override fun map(from: AssignedShapingTargetStimulusState) = AssignedShapingTargetStimulusStateUiModel(
         id = from.id,
         protocolId = from.protocolId,

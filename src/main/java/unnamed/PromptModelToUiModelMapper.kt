@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.Prompt as PromptUiModel
 /**
  * Maps the prompt model to its UI model.
  */
-class PromptUiMapper : Mapper<Prompt, PromptUiModel> {
+class PromptModelToUiModelMapper : Mapper<Prompt, PromptUiModel> {
     override fun map(from: Prompt) = PromptUiModel(
         protocolId = from.protocolId,
         stageId = from.stageId,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.PhaseType as PhaseTypeUiM
 /**
  * Maps the phase type model to its UI model.
  */
-class PhaseTypeUiMapper : Mapper<PhaseType, PhaseTypeUiModel> {
+class PhaseTypeModelToUiModelMapper : Mapper<PhaseType, PhaseTypeUiModel> {
     override fun map(from: PhaseType) = PhaseTypeUiModel(
         id = from.id,
         index = from.index,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.DTTPhaseSettings as DTTPh
 /**
  * Maps the dtt phase settings model to its UI model.
  */
-class DTTPhaseSettingsUiMapper : Mapper<DTTPhaseSettings, DTTPhaseSettingsUiModel> {
+class DttPhaseSettingsModelToUiModelMapper : Mapper<DTTPhaseSettings, DTTPhaseSettingsUiModel> {
     override fun map(from: DTTPhaseSettings) = DTTPhaseSettingsUiModel(
         id = from.id,
         protocolId = from.protocolId,

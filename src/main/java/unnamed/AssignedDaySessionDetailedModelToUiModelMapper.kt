@@ -24,7 +24,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedWithoutDiscrimina
 /**
  * Maps the assigned day session detailed model to its UI model.
  */
-class AssignedDaySessionDetailedUiMapper(
+class AssignedDaySessionDetailedModelToUiModelMapper(
     private val assignedDaySessionMapper: Mapper<AssignedDaySession, AssignedDaySessionUiModel>,
     private val assignedSessionDetailedMapper: Mapper<AssignedSessionDetailed, AssignedSessionDetailedUiModel>,
     private val assignedDaySessionStimulusStateMapper: Mapper<AssignedDaySessionStimulusState, AssignedDaySessionStimulusStateUiModel>,

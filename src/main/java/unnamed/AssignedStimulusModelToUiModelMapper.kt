@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedStimulus as Assig
 /**
  * Maps the assigned stimulus model to its UI model.
  */
-class AssignedStimulusUiMapper : Mapper<AssignedStimulus, AssignedStimulusUiModel> {
+class AssignedStimulusModelToUiModelMapper : Mapper<AssignedStimulus, AssignedStimulusUiModel> {
     override fun map(from: AssignedStimulus) = AssignedStimulusUiModel(
         id = from.id,
         protocolId = from.protocolId,

@@ -10,7 +10,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionDetaile
 /**
  * Maps the assignedvcd session detailed model to its UI model.
  */
-class AssignedVCDSessionDetailedUiMapper(
+class AssignedVCDSessionDetailedModelToUiModelMapper(
     private val assignedVCDSessionMapper: Mapper<AssignedVCDSession, AssignedVCDSessionUiModel>,
     private val assignedVCDSessionBlockMapper: Mapper<AssignedVCDSessionBlock, AssignedVCDSessionBlockUiModel>,
 ) : Mapper<AssignedVCDSessionDetailed, AssignedVCDSessionDetailedUiModel> {

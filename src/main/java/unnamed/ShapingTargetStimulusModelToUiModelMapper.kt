@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.ShapingTargetStimulus as 
 /**
  * Maps the shaping target stimulus model to its UI model.
  */
-class ShapingTargetStimulusUiMapper : Mapper<ShapingTargetStimulus, ShapingTargetStimulusUiModel> {
+class ShapingTargetStimulusModelToUiModelMapper : Mapper<ShapingTargetStimulus, ShapingTargetStimulusUiModel> {
     override fun map(from: ShapingTargetStimulus) = ShapingTargetStimulusUiModel(
         id = from.id,
         protocolId = from.protocolId,

@@ -14,7 +14,7 @@ import online.solvomex.ui.screen.common.protocol.model.StageDetailed as StageDet
 /**
  * Maps the protocol detailed model to its UI model.
  */
-class ProtocolDetailedUiMapper(
+class ProtocolDetailedModelToUiModelMapper(
     private val protocolMapper: Mapper<Protocol, ProtocolUiModel>,
     private val skillFieldMapper: Mapper<SkillField, SkillFieldUiModel>,
     private val stageDetailedMapper: Mapper<StageDetailed, StageDetailedUiModel>,

@@ -8,7 +8,7 @@ import online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringConditio
 /**
  * Maps the VCD phase mastering condition model to its UI model.
  */
-class VCDPhaseMasteringConditionUiMapper : Mapper<VCDPhaseMasteringCondition, VCDPhaseMasteringConditionUiModel> {
+class VcdPhaseMasteringConditionModelToUiModelMapper : Mapper<VCDPhaseMasteringCondition, VCDPhaseMasteringConditionUiModel> {
     override fun map(from: VCDPhaseMasteringCondition) = VCDPhaseMasteringConditionUiModel(
         id = from.id,
         protocolId = from.protocolId,

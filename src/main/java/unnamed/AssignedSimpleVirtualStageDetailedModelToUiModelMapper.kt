@@ -12,7 +12,7 @@ import online.solvomex.ui.screen.common.protocol.model.Checklist as ChecklistUiM
 /**
  * Maps the assigned simple virtual stage detailed model to its UI model.
  */
-class AssignedSimpleVirtualStageDetailedUiMapper(
+class AssignedSimpleVirtualStageDetailedModelToUiModelMapper(
     private val assignedSimpleVirtualStageMapper: Mapper<AssignedSimpleVirtualStage, AssignedSimpleVirtualStageUiModel>,
     private val assignedSimpleVirtualStageStimulusMapper: Mapper<AssignedSimpleVirtualStageStimulus, AssignedSimpleVirtualStageStimulusUiModel>,
     private val checklistMapper: Mapper<Checklist, ChecklistUiModel>,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock a
 /**
  * Maps the assignedvcd session block model to its UI model.
  */
-class AssignedVCDSessionBlockUiMapper : Mapper<AssignedVCDSessionBlock, AssignedVCDSessionBlockUiModel> {
+class AssignedVCDSessionBlockModelToUiModelMapper : Mapper<AssignedVCDSessionBlock, AssignedVCDSessionBlockUiModel> {
     override fun map(from: AssignedVCDSessionBlock) = AssignedVCDSessionBlockUiModel(
         id = from.id,
         uuid = from.uuid,

@@ -8,7 +8,7 @@ import online.solvomex.ui.screen.common.protocol.model.StimulusDetailed as Stimu
 /**
  * Maps the stimulus detailed model to its UI model.
  */
-class StimulusDetailedUiMapper(
+class StimulusDetailedModelToUiModelMapper(
     private val stimulusMapper: Mapper<Stimulus, StimulusUiModel>,
 ) : Mapper<StimulusDetailed, StimulusDetailedUiModel> {
     override fun map(from: StimulusDetailed) = StimulusDetailedUiModel(

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStag
 /**
  * Maps the assigned simple virtual stage stimulus model to its UI model.
  */
-class AssignedSimpleVirtualStageStimulusUiMapper : Mapper<AssignedSimpleVirtualStageStimulus, AssignedSimpleVirtualStageStimulusUiModel> {
+class AssignedSimpleVirtualStageStimulusModelToUiModelMapper : Mapper<AssignedSimpleVirtualStageStimulus, AssignedSimpleVirtualStageStimulusUiModel> {
     override fun map(from: AssignedSimpleVirtualStageStimulus) = AssignedSimpleVirtualStageStimulusUiModel(
         id = from.id,
         protocolId = from.protocolId,

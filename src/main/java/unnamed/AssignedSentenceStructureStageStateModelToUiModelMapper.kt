@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructure
 /**
  * Maps the assigned sentence structure stage state model to its UI model.
  */
-class AssignedSentenceStructureStageStateUiMapper : Mapper<AssignedSentenceStructureStageState, AssignedSentenceStructureStageStateUiModel> {
+class AssignedSentenceStructureStageStateModelToUiModelMapper : Mapper<AssignedSentenceStructureStageState, AssignedSentenceStructureStageStateUiModel> {
     override fun map(from: AssignedSentenceStructureStageState) = AssignedSentenceStructureStageStateUiModel(
         id = from.id,
         protocolId = from.protocolId,

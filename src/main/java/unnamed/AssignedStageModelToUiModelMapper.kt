@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedStage as Assigned
 /**
  * Maps the assigned stage model to its UI model.
  */
-class AssignedStageUiMapper : Mapper<AssignedStage, AssignedStageUiModel> {
+class AssignedStageModelToUiModelMapper : Mapper<AssignedStage, AssignedStageUiModel> {
     override fun map(from: AssignedStage) = AssignedStageUiModel(
         id = from.id,
         protocolId = from.protocolId,

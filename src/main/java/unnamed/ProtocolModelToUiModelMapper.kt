@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.Protocol as ProtocolUiMod
 /**
  * Maps the protocol model to its UI model.
  */
-class ProtocolUiMapper : Mapper<Protocol, ProtocolUiModel> {
+class ProtocolModelToUiModelMapper : Mapper<Protocol, ProtocolUiModel> {
     override fun map(from: Protocol) = ProtocolUiModel(
         id = from.id,
         majorVersion = from.majorVersion,

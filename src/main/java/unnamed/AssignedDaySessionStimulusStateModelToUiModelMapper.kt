@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionStimulu
 /**
  * Maps the assigned day session stimulus state model to its UI model.
  */
-class AssignedDaySessionStimulusStateUiMapper : Mapper<AssignedDaySessionStimulusState, AssignedDaySessionStimulusStateUiModel> {
+class AssignedDaySessionStimulusStateModelToUiModelMapper : Mapper<AssignedDaySessionStimulusState, AssignedDaySessionStimulusStateUiModel> {
     override fun map(from: AssignedDaySessionStimulusState) = AssignedDaySessionStimulusStateUiModel(
         id = from.id,
         protocolId = from.protocolId,

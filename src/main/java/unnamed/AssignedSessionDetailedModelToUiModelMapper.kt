@@ -16,7 +16,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedStimulus as Assig
 /**
  * Maps the assigned session detailed model to its UI model.
  */
-class AssignedSessionDetailedUiMapper(
+class AssignedSessionDetailedModelToUiModelMapper(
     private val assignedSessionMapper: Mapper<AssignedSession, AssignedSessionUiModel>,
     private val assignedAnswerMapper: Mapper<AssignedAnswer, AssignedAnswerUiModel>,
     private val assignedStimulusMapper: Mapper<AssignedStimulus, AssignedStimulusUiModel>,

@@ -24,11 +24,11 @@ import online.solvomex.ui.screen.common.protocol.model.VCDPhaseMasteringConditio
 /**
  * Maps the phase detailed model to its UI model.
  */
-class PhaseDetailedUiMapper(
+class PhaseDetailedModelToUiModelMapper(
     private val phaseMapper: Mapper<Phase, PhaseUiModel>,
     private val phaseTypeMapper: Mapper<PhaseType, PhaseTypeUiModel>,
-    private val checklistMapper: Mapper<Checklist, ChecklistUiModel>,
     private val promptMapper: Mapper<Prompt, PromptUiModel>,
+    private val checklistMapper: Mapper<Checklist, ChecklistUiModel>,
     private val stimulusDetailedMapper: Mapper<StimulusDetailed, StimulusDetailedUiModel>,
     private val intervalDetailedMapper: Mapper<IntervalDetailed, IntervalDetailedUiModel>,
     private val dTTPhaseSettingsMapper: Mapper<DTTPhaseSettings, DTTPhaseSettingsUiModel>,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.Stimulus as StimulusUiMod
 /**
  * Maps the stimulus model to its UI model.
  */
-class StimulusUiMapper : Mapper<Stimulus, StimulusUiModel> {
+class StimulusModelToUiModelMapper : Mapper<Stimulus, StimulusUiModel> {
     override fun map(from: Stimulus) = StimulusUiModel(
         id = from.id,
         uuid = from.uuid,

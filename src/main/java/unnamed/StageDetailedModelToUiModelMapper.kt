@@ -22,12 +22,12 @@ import online.solvomex.ui.screen.common.protocol.model.WithoutDiscriminationMast
 /**
  * Maps the stage detailed model to its UI model.
  */
-class StageDetailedUiMapper(
-    private val stageMapper: Mapper<Stage, StageUiModel>,
+class StageDetailedModelToUiModelMapper(
     private val checklistMapper: Mapper<Checklist, ChecklistUiModel>,
-    private val promptMapper: Mapper<Prompt, PromptUiModel>,
-    private val stimulusDetailedMapper: Mapper<StimulusDetailed, StimulusDetailedUiModel>,
     private val phaseDetailedMapper: Mapper<PhaseDetailed, PhaseDetailedUiModel>,
+    private val promptMapper: Mapper<Prompt, PromptUiModel>,
+    private val stageMapper: Mapper<Stage, StageUiModel>,
+    private val stimulusDetailedMapper: Mapper<StimulusDetailed, StimulusDetailedUiModel>,
     private val shapingTargetStimulusMapper: Mapper<ShapingTargetStimulus, ShapingTargetStimulusUiModel>,
     private val sentenceStructureMasteringConditionMapper: Mapper<SentenceStructureMasteringCondition, SentenceStructureMasteringConditionUiModel>,
     private val withoutDiscriminationMasteringConditionMapper: Mapper<WithoutDiscriminationMasteringCondition, WithoutDiscriminationMasteringConditionUiModel>,

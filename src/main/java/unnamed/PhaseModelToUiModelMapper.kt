@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.Phase as PhaseUiModel
 /**
  * Maps the phase model to its UI model.
  */
-class PhaseUiMapper : Mapper<Phase, PhaseUiModel> {
+class PhaseModelToUiModelMapper : Mapper<Phase, PhaseUiModel> {
     override fun map(from: Phase) = PhaseUiModel(
         id = from.id,
         protocolId = from.protocolId,

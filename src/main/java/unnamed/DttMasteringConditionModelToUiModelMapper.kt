@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition as 
 /**
  * Maps the dtt mastering condition model to its UI model.
  */
-class DTTMasteringConditionUiMapper : Mapper<DTTMasteringCondition, DTTMasteringConditionUiModel> {
+class DttMasteringConditionModelToUiModelMapper : Mapper<DTTMasteringCondition, DTTMasteringConditionUiModel> {
     override fun map(from: DTTMasteringCondition) = DTTMasteringConditionUiModel(
         id = from.id,
         trialCount = from.trialCount,

@@ -6,7 +6,7 @@ import online.solvomex.ui.screen.common.protocol.model.Checklist as ChecklistUiM
 /**
  * Maps the checklist model to its UI model.
  */
-class ChecklistUiMapper : Mapper<Checklist, ChecklistUiModel> {
+class ChecklistModelToUiModelMapper : Mapper<Checklist, ChecklistUiModel> {
     override fun map(from: Checklist) = ChecklistUiModel(
         id = from.id,
         sid = from.sid,
