@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -63,7 +65,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           statement.bindString(3, entity.getTypeId());
         }
         // When the date converts to null, the column is written as NULL.
-        final String _tmp = Converters.formatDate(entity.getCreatedAt());
+        final String _tmp = Converters.dateToString(entity.getCreatedAt());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -111,14 +113,14 @@ public final class AppealDaoImpl extends AppealSyncer2 {
         } else {
           statement.bindString(2, entity.getText());
         }
-        final String _tmp = Converters.formatDate(entity.getCreatedAt());
+        final String _tmp = Converters.dateToString(entity.getCreatedAt());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
         // A missing deletion date is stored as NULL and parsed back from that NULL on read.
-        final String _tmp_1 = Converters.formatDate(entity.getDeletedAt());
+        final String _tmp_1 = Converters.dateToString(entity.getDeletedAt());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -193,10 +195,10 @@ public final class AppealDaoImpl extends AppealSyncer2 {
         _tmpClientId = _cursor.getLong(_cursorIndexOfClientId);
         final String _tmpTypeId;
         _tmpTypeId = _cursor.getString(_cursorIndexOfTypeId);
-        final Timestamp2 _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-        _tmpCreatedAt = Converters.parseDate(_tmp);
+        _tmpCreatedAt = Converters.toTimestamp(_tmp);
         final boolean _tmpIsSynchronized;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsSynchronized);
@@ -342,10 +344,10 @@ public final class AppealDaoImpl extends AppealSyncer2 {
                 _tmpClientId = _cursor.getLong(_cursorIndexOfClientId);
                 final String _tmpTypeId;
                 _tmpTypeId = _cursor.getString(_cursorIndexOfTypeId);
-                final Timestamp2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-                _tmpCreatedAt = Converters.parseDate(_tmp);
+                _tmpCreatedAt = Converters.toTimestamp(_tmp);
                 final boolean _tmpIsSynchronized;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsSynchronized);
@@ -414,14 +416,14 @@ public final class AppealDaoImpl extends AppealSyncer2 {
         _tmpId = _cursor.getString(_cursorIndexOfId);
         final String _tmpText;
         _tmpText = _cursor.getString(_cursorIndexOfText);
-        final Timestamp2 _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-        _tmpCreatedAt = Converters.parseDate(_tmp);
-        final Timestamp2 _tmpDeletedAt;
+        _tmpCreatedAt = Converters.toTimestamp(_tmp);
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
-        _tmpDeletedAt = Converters.parseDate(_tmp_1);
+        _tmpDeletedAt = Converters.toTimestamp(_tmp_1);
         final boolean _tmpIsSynchronized;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsSynchronized);
@@ -467,14 +469,14 @@ public final class AppealDaoImpl extends AppealSyncer2 {
             _tmpId = _cursor.getString(_cursorIndexOfId);
             final String _tmpText;
             _tmpText = _cursor.getString(_cursorIndexOfText);
-            final Timestamp2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.parseDate(_tmp);
-            final Timestamp2 _tmpDeletedAt;
+            _tmpCreatedAt = Converters.toTimestamp(_tmp);
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
-            _tmpDeletedAt = Converters.parseDate(_tmp_1);
+            _tmpDeletedAt = Converters.toTimestamp(_tmp_1);
             final boolean _tmpIsSynchronized;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSynchronized);
@@ -602,14 +604,14 @@ public final class AppealDaoImpl extends AppealSyncer2 {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ofClient);
     _argIndex = 2;
-    final String _tmp = Converters.formatLocalDate(from);
+    final String _tmp = Converters.fromLocalDate(from);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 3;
-    final String _tmp_1 = Converters.formatLocalDate(to);
+    final String _tmp_1 = Converters.fromLocalDate(to);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -656,10 +658,10 @@ public final class AppealDaoImpl extends AppealSyncer2 {
                 _tmpClientId = _cursor.getLong(_cursorIndexOfClientId);
                 final String _tmpTypeId;
                 _tmpTypeId = _cursor.getString(_cursorIndexOfTypeId);
-                final Timestamp2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfCreatedAt);
-                _tmpCreatedAt = Converters.parseDate(_tmp_2);
+                _tmpCreatedAt = Converters.toTimestamp(_tmp_2);
                 final boolean _tmpIsSynchronized;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsSynchronized);
@@ -850,21 +852,21 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           } else {
             _tmpText = _cursor.getString(_cursorIndexOfText);
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.parseDate(_tmp);
+            _tmpCreatedAt = Converters.toTimestamp(_tmp);
           }
-          final Timestamp2 _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           if (_cursorIndexOfDeletedAt == -1) {
             _tmpDeletedAt = null;
           } else {
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
-            _tmpDeletedAt = Converters.parseDate(_tmp_1);
+            _tmpDeletedAt = Converters.toTimestamp(_tmp_1);
           }
           final boolean _tmpIsSynchronized;
           if (_cursorIndexOfIsSynchronized == -1) {

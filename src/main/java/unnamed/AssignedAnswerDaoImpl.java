@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -88,7 +90,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
                 statement.bindLong(14, assignedAnswer.getAnswerId());
                 // The timestamp is stored as the string from Converters. If the converter returns
                 // null, NULL is stored in `created_at`.
-                String createdAt = Converters.timestampToString(assignedAnswer.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedAnswer.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(15);
                 } else {
@@ -168,7 +170,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
                     statement.bindString(13, assignedAnswer.getAssignedSimpleVirtualStageUuid());
                 }
                 statement.bindLong(14, assignedAnswer.getAnswerId());
-                String createdAt = Converters.timestampToString(assignedAnswer.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedAnswer.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(15);
                 } else {
@@ -237,7 +239,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
                         String assignedSessionUuid = cursor.getString(assignedSessionUuidColumn);
                         String assignedSimpleVirtualStageUuid = cursor.getString(assignedSimpleVirtualStageUuidColumn);
                         long answerId = cursor.getLong(answerIdColumn);
-                        Timestamp2 createdAt = Converters.stringToTimestamp(cursor.getString(createdAtColumn));
+                        OffsetDateTime createdAt = Converters.toTimestamp(cursor.getString(createdAtColumn));
                         boolean addedToDayMensuration = cursor.getInt(addedToDayMensurationColumn) != 0;
                         answers.add(new AssignedAnswer(id, uuid, protocolId, stageId, phaseId, stimulusUuid, stimulusGlobalUuid, fieldIndex, iterationIndex, intervalId, assignedStageId, assignedSessionUuid, assignedSimpleVirtualStageUuid, answerId, createdAt, addedToDayMensuration));
                     }
@@ -311,7 +313,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
                         String assignedSessionUuid = cursor.getString(assignedSessionUuidColumn);
                         String assignedSimpleVirtualStageUuid = cursor.getString(assignedSimpleVirtualStageUuidColumn);
                         long answerId = cursor.getLong(answerIdColumn);
-                        Timestamp2 createdAt = Converters.stringToTimestamp(cursor.getString(createdAtColumn));
+                        OffsetDateTime createdAt = Converters.toTimestamp(cursor.getString(createdAtColumn));
                         boolean addedToDayMensuration = cursor.getInt(addedToDayMensurationColumn) != 0;
                         answers.add(new AssignedAnswer(id, uuid, protocolId, stageId, phaseId, stimulusUuid, stimulusGlobalUuid, fieldIndex, iterationIndex, intervalId, rowAssignedStageId, assignedSessionUuid, assignedSimpleVirtualStageUuid, answerId, createdAt, addedToDayMensuration));
                     }
@@ -360,7 +362,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
                     int addedToDayMensurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_added_to_day_mensuration");
                     // No row leaves the result null instead of throwing.
                     if (cursor.moveToFirst()) {
-                        assignedAnswer = new AssignedAnswer(cursor.getLong(idColumn), cursor.getString(uuidColumn), cursor.getLong(protocolIdColumn), cursor.getLong(stageIdColumn), cursor.isNull(phaseIdColumn) ? null : Long.valueOf(cursor.getLong(phaseIdColumn)), cursor.getString(stimulusUuidColumn), cursor.getString(stimulusGlobalUuidColumn), cursor.isNull(fieldIndexColumn) ? null : Long.valueOf(cursor.getLong(fieldIndexColumn)), cursor.isNull(iterationIndexColumn) ? null : Long.valueOf(cursor.getLong(iterationIndexColumn)), cursor.isNull(intervalIdColumn) ? null : Long.valueOf(cursor.getLong(intervalIdColumn)), cursor.getLong(assignedStageIdColumn), cursor.getString(assignedSessionUuidColumn), cursor.getString(assignedSimpleVirtualStageUuidColumn), cursor.getLong(answerIdColumn), Converters.stringToTimestamp(cursor.getString(createdAtColumn)), cursor.getInt(addedToDayMensurationColumn) != 0);
+                        assignedAnswer = new AssignedAnswer(cursor.getLong(idColumn), cursor.getString(uuidColumn), cursor.getLong(protocolIdColumn), cursor.getLong(stageIdColumn), cursor.isNull(phaseIdColumn) ? null : Long.valueOf(cursor.getLong(phaseIdColumn)), cursor.getString(stimulusUuidColumn), cursor.getString(stimulusGlobalUuidColumn), cursor.isNull(fieldIndexColumn) ? null : Long.valueOf(cursor.getLong(fieldIndexColumn)), cursor.isNull(iterationIndexColumn) ? null : Long.valueOf(cursor.getLong(iterationIndexColumn)), cursor.isNull(intervalIdColumn) ? null : Long.valueOf(cursor.getLong(intervalIdColumn)), cursor.getLong(assignedStageIdColumn), cursor.getString(assignedSessionUuidColumn), cursor.getString(assignedSimpleVirtualStageUuidColumn), cursor.getLong(answerIdColumn), Converters.toTimestamp(cursor.getString(createdAtColumn)), cursor.getInt(addedToDayMensurationColumn) != 0);
                     } else {
                         assignedAnswer = null;
                     }

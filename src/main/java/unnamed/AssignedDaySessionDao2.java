@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;

@@ -56,7 +56,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                 } else {
                     statement.bindLong(8, state.getFieldIndex());
                 }
-                String answers = ProtocolTypeConverters.fromLongList(state.getAnswers());
+                String answers = Converters.fromLongList(state.getAnswers());
                 if (answers == null) {
                     statement.bindNull(9);
                 } else {
@@ -83,7 +83,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                 } else {
                     statement.bindLong(12, mastered.intValue());
                 }
-                String createdAt = ProtocolTypeConverters.fromDateTime(state.getCreatedAt());
+                String createdAt = Converters.dateToString(state.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(13);
                 } else {
@@ -123,7 +123,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                 } else {
                     statement.bindLong(8, state.getFieldIndex());
                 }
-                String answers = ProtocolTypeConverters.fromLongList(state.getAnswers());
+                String answers = Converters.fromLongList(state.getAnswers());
                 if (answers == null) {
                     statement.bindNull(9);
                 } else {
@@ -150,7 +150,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                 } else {
                     statement.bindLong(12, mastered.intValue());
                 }
-                String createdAt = ProtocolTypeConverters.fromDateTime(state.getCreatedAt());
+                String createdAt = Converters.dateToString(state.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(13);
                 } else {
@@ -234,7 +234,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                         String stimulusGlobalUuid = cursor.getString(stimulusGlobalUuidColumn);
                         String rowAssignedDaySessionUuid = cursor.getString(assignedDaySessionUuidColumn);
                         Long rowFieldIndex = cursor.isNull(fieldIndexColumn) ? null : Long.valueOf(cursor.getLong(fieldIndexColumn));
-                        List<Long> answers = ProtocolTypeConverters.toLongList(cursor.getString(answersColumn));
+                        List<Long> answers = Converters.toLongList(cursor.getString(answersColumn));
                         Long totalCount = cursor.isNull(totalCountColumn) ? null : Long.valueOf(cursor.getLong(totalCountColumn));
                         Long himselfCount = cursor.isNull(himselfCountColumn) ? null : Long.valueOf(cursor.getLong(himselfCountColumn));
                         Integer mastered;
@@ -244,7 +244,7 @@ public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
                             mastered = cursor.getInt(isMasteredColumn);
                         }
                         Boolean isMastered = mastered != null ? Boolean.valueOf(mastered.intValue() != 0) : null;
-                        OffsetDateTime createdAt = ProtocolTypeConverters.toDateTime(cursor.getString(createdAtColumn));
+                        OffsetDateTime createdAt = Converters.toTimestamp(cursor.getString(createdAtColumn));
                         state = new AssignedDTTDaySessionStimulusState(id, protocolId, stageId, rowPhaseId,
                                 rowStimulusUuid, stimulusGlobalUuid, rowAssignedDaySessionUuid, rowFieldIndex,
                                 answers, totalCount, himselfCount, isMastered, createdAt);

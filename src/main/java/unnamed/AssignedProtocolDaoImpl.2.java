@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
@@ -214,13 +215,13 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                         } else {
                             _tmpAssignedDaySessionUuid = _cursor.getString(_cursorIndexOfAssignedDaySessionUuid);
                         }
-                        final Timestamp2 _tmpStartedAt;
+                        final OffsetDateTime _tmpStartedAt;
                         if (_cursorIndexOfStartedAt == -1) {
                             _tmpStartedAt = null;
                         } else {
                             _tmpStartedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfStartedAt));
                         }
-                        final Timestamp2 _tmpFinishedAt;
+                        final OffsetDateTime _tmpFinishedAt;
                         if (_cursorIndexOfFinishedAt == -1) {
                             _tmpFinishedAt = null;
                         } else {
@@ -377,9 +378,9 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                     if (_cursorIndexOfAnswers == -1) {
                         _tmpAnswers = null;
                     } else {
-                        _tmpAnswers = Converters.toList(_cursor.getString(_cursorIndexOfAnswers));
+                        _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
                     }
-                    final Timestamp2 _tmpCreatedAt;
+                    final OffsetDateTime _tmpCreatedAt;
                     if (_cursorIndexOfCreatedAt == -1) {
                         _tmpCreatedAt = null;
                     } else {
@@ -514,7 +515,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                         _tmp = _cursor.getInt(_cursorIndexOfIsMastered);
                         _tmpIsMastered = _tmp != 0;
                     }
-                    final Timestamp2 _tmpCreatedAt;
+                    final OffsetDateTime _tmpCreatedAt;
                     if (_cursorIndexOfCreatedAt == -1) {
                         _tmpCreatedAt = null;
                     } else {

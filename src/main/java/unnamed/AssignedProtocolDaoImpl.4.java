@@ -134,7 +134,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
           } else {
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAnswers);
-            _tmpAnswers = Converters.stringToList(_tmp_1);
+            _tmpAnswers = Converters.toStringList(_tmp_1);
           }
           final SentenceStructureSessionMasteringCondition _tmpCondition;
           if (_cursorIndexOfCondition == -1) {

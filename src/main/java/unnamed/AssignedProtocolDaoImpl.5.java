@@ -780,7 +780,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                     } else {
                         // Like the condition column, answers are handed to the converter without a
                         // NULL check. Only an absent column gives null.
-                        _tmpAnswers = Converters.parseAnswers(_cursor.getString(_cursorIndexOfAnswers));
+                        _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
                     }
                     final WithoutDiscriminationSessionMasteringCondition _tmpCondition;
                     if (_cursorIndexOfCondition == -1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -220,13 +221,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         } else {
                             _tmpAssigneeId = _cursor.getLong(_cursorIndexOfAssigneeId);
                         }
-                        final Timestamp2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         if (_cursorIndexOfCreatedAt == -1) {
                             _tmpCreatedAt = null;
                         } else {
                             _tmpCreatedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
                         }
-                        final Timestamp2 _tmpUpdatedAt;
+                        final OffsetDateTime _tmpUpdatedAt;
                         if (_cursorIndexOfUpdatedAt == -1) {
                             _tmpUpdatedAt = null;
                         } else {
@@ -495,23 +496,23 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                                 _tmpAssignorId = _cursor.getLong(_cursorIndexOfAssignorId);
                                 final long _tmpIndex;
                                 _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                                final Timestamp2 _tmpCreatedAt;
+                                final OffsetDateTime _tmpCreatedAt;
                                 final String _tmp;
                                 _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                                 _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                                final Timestamp2 _tmpUpdatedAt;
+                                final OffsetDateTime _tmpUpdatedAt;
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfUpdatedAt);
                                 _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                                final Timestamp2 _tmpDeletedAt;
+                                final OffsetDateTime _tmpDeletedAt;
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
                                 _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                                final Timestamp2 _tmpBeginDate;
+                                final OffsetDateTime _tmpBeginDate;
                                 final String _tmp_3;
                                 _tmp_3 = _cursor.getString(_cursorIndexOfBeginDate);
                                 _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                                final Timestamp2 _tmpEndDate;
+                                final OffsetDateTime _tmpEndDate;
                                 final String _tmp_4;
                                 _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
                                 _tmpEndDate = Converters.toTimestamp(_tmp_4);
@@ -600,23 +601,23 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         _tmpAssignorId = _cursor.getLong(_cursorIndexOfAssignorId);
                         final long _tmpIndex;
                         _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                        final Timestamp2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                         _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                        final Timestamp2 _tmpUpdatedAt;
+                        final OffsetDateTime _tmpUpdatedAt;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfUpdatedAt);
                         _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                        final Timestamp2 _tmpDeletedAt;
+                        final OffsetDateTime _tmpDeletedAt;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
                         _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                        final Timestamp2 _tmpBeginDate;
+                        final OffsetDateTime _tmpBeginDate;
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfBeginDate);
                         _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                        final Timestamp2 _tmpEndDate;
+                        final OffsetDateTime _tmpEndDate;
                         final String _tmp_4;
                         _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
                         _tmpEndDate = Converters.toTimestamp(_tmp_4);
@@ -681,23 +682,23 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         _tmpAssignorId = _cursor.getLong(_cursorIndexOfAssignorId);
                         final long _tmpIndex;
                         _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                        final Timestamp2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                         _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                        final Timestamp2 _tmpUpdatedAt;
+                        final OffsetDateTime _tmpUpdatedAt;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfUpdatedAt);
                         _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                        final Timestamp2 _tmpDeletedAt;
+                        final OffsetDateTime _tmpDeletedAt;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
                         _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                        final Timestamp2 _tmpBeginDate;
+                        final OffsetDateTime _tmpBeginDate;
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfBeginDate);
                         _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                        final Timestamp2 _tmpEndDate;
+                        final OffsetDateTime _tmpEndDate;
                         final String _tmp_4;
                         _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
                         _tmpEndDate = Converters.toTimestamp(_tmp_4);
@@ -793,23 +794,23 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                                 _tmpAssignorId = _cursor.getLong(_cursorIndexOfAssignorId);
                                 final long _tmpIndex;
                                 _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                                final Timestamp2 _tmpCreatedAt;
+                                final OffsetDateTime _tmpCreatedAt;
                                 final String _tmp;
                                 _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                                 _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                                final Timestamp2 _tmpUpdatedAt;
+                                final OffsetDateTime _tmpUpdatedAt;
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfUpdatedAt);
                                 _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                                final Timestamp2 _tmpDeletedAt;
+                                final OffsetDateTime _tmpDeletedAt;
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
                                 _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                                final Timestamp2 _tmpBeginDate;
+                                final OffsetDateTime _tmpBeginDate;
                                 final String _tmp_3;
                                 _tmp_3 = _cursor.getString(_cursorIndexOfBeginDate);
                                 _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                                final Timestamp2 _tmpEndDate;
+                                final OffsetDateTime _tmpEndDate;
                                 final String _tmp_4;
                                 _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
                                 _tmpEndDate = Converters.toTimestamp(_tmp_4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
@@ -214,23 +215,23 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                 _tmpAssignorId = _cursor.getLong(_cursorIndexOfAssignorId);
                 final long _tmpIndex;
                 _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                final Timestamp _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                 _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                final Timestamp _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                final Timestamp _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
                 _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                final Timestamp _tmpBeginDate;
+                final OffsetDateTime _tmpBeginDate;
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfBeginDate);
                 _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                final Timestamp _tmpEndDate;
+                final OffsetDateTime _tmpEndDate;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
                 _tmpEndDate = Converters.toTimestamp(_tmp_4);
@@ -452,23 +453,23 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
                 _tmpAssignorId = cursor.getLong(_cursorIndexOfAssignorId);
                 final long _tmpIndex;
                 _tmpIndex = cursor.getLong(_cursorIndexOfIndex);
-                final Timestamp _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp;
                 _tmp = cursor.getString(_cursorIndexOfCreatedAt);
                 _tmpCreatedAt = Converters.toTimestamp(_tmp);
-                final Timestamp _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_1;
                 _tmp_1 = cursor.getString(_cursorIndexOfUpdatedAt);
                 _tmpUpdatedAt = Converters.toTimestamp(_tmp_1);
-                final Timestamp _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_2;
                 _tmp_2 = cursor.getString(_cursorIndexOfDeletedAt);
                 _tmpDeletedAt = Converters.toTimestamp(_tmp_2);
-                final Timestamp _tmpBeginDate;
+                final OffsetDateTime _tmpBeginDate;
                 final String _tmp_3;
                 _tmp_3 = cursor.getString(_cursorIndexOfBeginDate);
                 _tmpBeginDate = Converters.toTimestamp(_tmp_3);
-                final Timestamp _tmpEndDate;
+                final OffsetDateTime _tmpEndDate;
                 final String _tmp_4;
                 _tmp_4 = cursor.getString(_cursorIndexOfEndDate);
                 _tmpEndDate = Converters.toTimestamp(_tmp_4);
@@ -686,13 +687,13 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
           } else {
             _tmpAnswerId = _cursor.getLong(_cursorIndexOfAnswerId);
           }
-          final Timestamp _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-            // created_at is stored as text and turned into a Timestamp by Converters.
+            // created_at is stored as text and turned into a OffsetDateTime by Converters.
             _tmpCreatedAt = Converters.toTimestamp(_tmp);
           }
           final boolean _tmpIsAddedToDayMensuration;
@@ -837,8 +838,8 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
           } else {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfAnswers);
-            // The answers column is stored as text and turned into a list by Converters.toList.
-            _tmpAnswers = Converters.toList(_tmp);
+            // The answers column is stored as text and turned into a list by Converters.toLongList.
+            _tmpAnswers = Converters.toLongList(_tmp);
           }
           final String _tmpAssignedDaySessionUuid;
           if (_cursorIndexOfAssignedDaySessionUuid == -1) {
@@ -857,7 +858,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
               _tmpFieldIndex = _cursor.getLong(_cursorIndexOfFieldIndex);
             }
           }
-          final Timestamp _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {

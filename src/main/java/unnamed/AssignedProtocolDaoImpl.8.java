@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
@@ -226,11 +228,11 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
             } else {
               _tmpAssignedStageId = _cursor.getLong(_cursorIndexOfAssignedStageId);
             }
-            final CalendarDate _tmpDate;
+            final LocalDate _tmpDate;
             if (_cursorIndexOfDate == -1) {
               _tmpDate = null;
             } else {
-              _tmpDate = Converters.toCalendarDate(_cursor.getString(_cursorIndexOfDate));
+              _tmpDate = Converters.toLocalDate(_cursor.getString(_cursorIndexOfDate));
             }
             _tmp = new AssignedDaySession(_tmpId,_tmpUuid,_tmpProtocolId,_tmpAssignedStageId,_tmpDate);
           }
@@ -445,7 +447,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
           if (_cursorIndexOfAnswers == -1) {
             _tmpAnswers = null;
           } else {
-            _tmpAnswers = Converters.toList(_cursor.getString(_cursorIndexOfAnswers));
+            _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
           }
           final Long _tmpTotalCount;
           if (_cursorIndexOfTotalCount == -1) {
@@ -481,7 +483,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
             }
             _tmpIsMastered = _tmp_1 == null ? null : _tmp_1 != 0;
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
@@ -655,7 +657,7 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
             _tmp_2 = _cursor.getInt(_cursorIndexOfMoveForward);
             _tmpMoveForward = _tmp_2 != 0;
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
@@ -777,9 +779,9 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
           if (_cursorIndexOfAnswers == -1) {
             _tmpAnswers = null;
           } else {
-            _tmpAnswers = Converters.toList(_cursor.getString(_cursorIndexOfAnswers));
+            _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
@@ -911,13 +913,13 @@ public final class AssignedProtocolDaoImpl extends AbstractDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsMastered);
             _tmpIsMastered = _tmp != 0;
           }
-          final Timestamp2 _tmpIsMasteredChangedAt;
+          final OffsetDateTime _tmpIsMasteredChangedAt;
           if (_cursorIndexOfIsMasteredChangedAt == -1) {
             _tmpIsMasteredChangedAt = null;
           } else {
             _tmpIsMasteredChangedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfIsMasteredChangedAt));
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {

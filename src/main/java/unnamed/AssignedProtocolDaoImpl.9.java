@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -153,13 +154,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             // The flag is stored as an integer, and any nonzero value reads as true.
             _tmpIsMastered = _tmp != 0;
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.toDate(_tmp_1);
+            _tmpCreatedAt = Converters.toTimestamp(_tmp_1);
           }
           _item_1 = new AssignedSentenceStructureStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpIsMastered,_tmpCreatedAt);
           _tmpRelation.add(_item_1);
@@ -365,21 +366,21 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             } else {
               _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
             }
-            final Timestamp2 _tmpStartedAt;
+            final OffsetDateTime _tmpStartedAt;
             if (_cursorIndexOfStartedAt == -1) {
               _tmpStartedAt = null;
             } else {
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfStartedAt);
-              _tmpStartedAt = Converters.toDate(_tmp);
+              _tmpStartedAt = Converters.toTimestamp(_tmp);
             }
-            final Timestamp2 _tmpFinishedAt;
+            final OffsetDateTime _tmpFinishedAt;
             if (_cursorIndexOfFinishedAt == -1) {
               _tmpFinishedAt = null;
             } else {
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfFinishedAt);
-              _tmpFinishedAt = Converters.toDate(_tmp_1);
+              _tmpFinishedAt = Converters.toTimestamp(_tmp_1);
             }
             final boolean _tmpIsCompleted;
             if (_cursorIndexOfIsCompleted == -1) {
@@ -543,14 +544,14 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             _tmpIsOutdated = _tmp_1 != 0;
           }
           // The answers column is stored as one string and turned into a list by
-          // Converters.toList. A missing column gives null rather than an empty list.
+          // Converters.toLongList. A missing column gives null rather than an empty list.
           final List _tmpAnswers;
           if (_cursorIndexOfAnswers == -1) {
             _tmpAnswers = null;
           } else {
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfAnswers);
-            _tmpAnswers = Converters.toList(_tmp_2);
+            _tmpAnswers = Converters.toLongList(_tmp_2);
           }
           _item_1 = new AssignedShapingTargetStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpAssignedDaySessionUuid,_tmpTargetStimulusUuid,_tmpIsMastered,_tmpIsOutdated,_tmpAnswers);
           _tmpRelation.add(_item_1);
@@ -682,13 +683,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsNew);
             _tmpIsNew = _tmp != 0;
           }
-          final Timestamp2 _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           if (_cursorIndexOfCreatedAt == -1) {
             _tmpCreatedAt = null;
           } else {
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.toDate(_tmp_1);
+            _tmpCreatedAt = Converters.toTimestamp(_tmp_1);
           }
           _item_1 = new AssignedSimpleSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpIsNew,_tmpCreatedAt);
           _tmpRelation.add(_item_1);

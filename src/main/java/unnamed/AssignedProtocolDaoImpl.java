@@ -314,7 +314,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                         if (_cursorIndexOfCreatedAt == -1) {
                             _tmpCreatedAt = null;
                         } else {
-                            _tmpCreatedAt = Converters.stringToDate(_cursor.getString(_cursorIndexOfCreatedAt));
+                            _tmpCreatedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
                         }
                         _tmpItem = new AssignedSimpleVirtualStage(_tmpId,_tmpUuid,_tmpProtocolId,_tmpAssignedDaySessionUuid,_tmpAssignedStageId,_tmpChecklistId,_tmpCreatedAt);
                     } else  {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -58,7 +59,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                 statement.bindLong(8, entity.getIndex());
                 // createdAt is stored as the string from Converters. When the converter yields
                 // null, the column is NULL.
-                final String _tmp = Converters.fromTimestamp(entity.getCreatedAt());
+                final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -89,7 +90,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                 }
                 statement.bindLong(7, entity.isMastered() ? 1L : 0L);
                 statement.bindLong(8, entity.getIndex());
-                final String _tmp = Converters.fromTimestamp(entity.getCreatedAt());
+                final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -156,7 +157,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                         _tmpIsMastered = _tmp != 0;
                         final long _tmpIndex;
                         _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                        final Timestamp2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp_1 = null;
@@ -243,7 +244,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                         _tmpIsMastered = _tmp != 0;
                         final long _tmpIndex;
                         _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-                        final Timestamp2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp_1 = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -71,7 +72,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
           statement.bindString(7, entity.getAssignedSessionUuid());
         }
         // A null timestamp, or one the converter maps to null, is stored as NULL.
-        final String _tmp = Converters.timestampToString(entity.getCreatedAt());
+        final String _tmp = Converters.dateToString(entity.getCreatedAt());
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
@@ -112,7 +113,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
         } else {
           statement.bindString(7, entity.getAssignedSessionUuid());
         }
-        final String _tmp = Converters.timestampToString(entity.getCreatedAt());
+        final String _tmp = Converters.dateToString(entity.getCreatedAt());
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
@@ -212,10 +213,10 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
             } else {
               _tmpAssignedSessionUuid = _cursor.getString(_cursorIndexOfAssignedSessionUuid);
             }
-            final Timestamp _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             // created_at is handed to the converter without a NULL check, unlike the text columns
             // above.
-            _tmpCreatedAt = Converters.stringToTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
+            _tmpCreatedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
             _item = new AssignedSentenceStructureSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpCreatedAt);
             _result.add(_item);
           }
@@ -299,8 +300,8 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
             } else {
               _tmpAssignedSessionUuid = _cursor.getString(_cursorIndexOfAssignedSessionUuid);
             }
-            final Timestamp _tmpCreatedAt;
-            _tmpCreatedAt = Converters.stringToTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
+            final OffsetDateTime _tmpCreatedAt;
+            _tmpCreatedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
             _result = new AssignedSentenceStructureSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpCreatedAt);
           } else {
             _result = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -45,14 +46,14 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
         // Booleans are stored as 0 or 1. On read, any non-zero value counts as true.
         final int _tmp = value.isMastered() ? 1 : 0;
         stmt.bindLong(6, _tmp);
-        final String _tmp_1 = Converters.fromTimestamp(value.isMasteredChangedAt());
+        final String _tmp_1 = Converters.dateToString(value.isMasteredChangedAt());
         // A timestamp that converts to null is stored as SQL NULL rather than as a string.
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        final String _tmp_2 = Converters.fromTimestamp(value.getCreatedAt());
+        final String _tmp_2 = Converters.dateToString(value.getCreatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -76,13 +77,13 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
         stmt.bindLong(5, value.getAssignedStageId());
         final int _tmp = value.isMastered() ? 1 : 0;
         stmt.bindLong(6, _tmp);
-        final String _tmp_1 = Converters.fromTimestamp(value.isMasteredChangedAt());
+        final String _tmp_1 = Converters.dateToString(value.isMasteredChangedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        final String _tmp_2 = Converters.fromTimestamp(value.getCreatedAt());
+        final String _tmp_2 = Converters.dateToString(value.getCreatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -137,13 +138,13 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsMastered);
             _tmpIsMastered = _tmp != 0;
-            final Timestamp2 _tmpIsMasteredChangedAt;
+            final OffsetDateTime _tmpIsMasteredChangedAt;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfIsMasteredChangedAt);
             // Timestamps are read back as text and parsed by Converters. A NULL column passes a
             // null string.
             _tmpIsMasteredChangedAt = Converters.toTimestamp(_tmp_1);
-            final Timestamp2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = Converters.toTimestamp(_tmp_2);
@@ -199,11 +200,11 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsMastered);
             _tmpIsMastered = _tmp != 0;
-            final Timestamp2 _tmpIsMasteredChangedAt;
+            final OffsetDateTime _tmpIsMasteredChangedAt;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfIsMasteredChangedAt);
             _tmpIsMasteredChangedAt = Converters.toTimestamp(_tmp_1);
-            final Timestamp2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = Converters.toTimestamp(_tmp_2);

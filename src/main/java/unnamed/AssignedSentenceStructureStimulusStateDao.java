@@ -47,7 +47,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
                 }
                 sqlStatementBinder.bindLong(6, assignedSentenceStructureStimulusState.getAssignedStageId());
                 sqlStatementBinder.bindLong(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
-                String createdAt = Converters.formatDateTime(assignedSentenceStructureStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedSentenceStructureStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(8);
                 } else {
@@ -78,7 +78,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
                 }
                 sqlStatementBinder.bindLong(6, assignedSentenceStructureStimulusState.getAssignedStageId());
                 sqlStatementBinder.bindLong(7, assignedSentenceStructureStimulusState.isMastered() ? 1L : 0L);
-                String createdAt = Converters.formatDateTime(assignedSentenceStructureStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedSentenceStructureStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(8);
                 } else {
@@ -112,7 +112,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedSentenceStructureStimulusState = new AssignedSentenceStructureStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.parseDateTime(cursor.getString(columnIndexOrThrow8)));
+                        assignedSentenceStructureStimulusState = new AssignedSentenceStructureStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.toTimestamp(cursor.getString(columnIndexOrThrow8)));
                     } else {
                         assignedSentenceStructureStimulusState = null;
                     }

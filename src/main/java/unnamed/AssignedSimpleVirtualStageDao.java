@@ -48,7 +48,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                 statement.bindLong(5, stage.getAssignedStageId());
                 statement.bindLong(6, stage.getChecklistId());
                 // A null createdAt, or one the converter turns into null, is stored as SQL NULL.
-                String createdAt = DateTimeConverters.fromDateTime(stage.getCreatedAt());
+                String createdAt = Converters.dateToString(stage.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(7);
                 } else {
@@ -83,7 +83,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                 }
                 statement.bindLong(5, stage.getAssignedStageId());
                 statement.bindLong(6, stage.getChecklistId());
-                String createdAt = DateTimeConverters.fromDateTime(stage.getCreatedAt());
+                String createdAt = Converters.dateToString(stage.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(7);
                 } else {
@@ -160,7 +160,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                         String daySessionUuid = cursor.getString(columnAssignedDaySessionUuid);
                         long stageId = cursor.getLong(columnAssignedStageId);
                         long checklistId = cursor.getLong(columnChecklistId);
-                        DateTime createdAt = DateTimeConverters.toDateTime(cursor.getString(columnCreatedAt));
+                        DateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
                         stage = new AssignedSimpleVirtualStage(id, uuid, protocolId, daySessionUuid, stageId, checklistId, createdAt);
                     }
                 } finally {
@@ -205,7 +205,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                         String daySessionUuid = cursor.getString(columnAssignedDaySessionUuid);
                         long stageId = cursor.getLong(columnAssignedStageId);
                         long checklistId = cursor.getLong(columnChecklistId);
-                        DateTime createdAt = DateTimeConverters.toDateTime(cursor.getString(columnCreatedAt));
+                        DateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
                         stage = new AssignedSimpleVirtualStage(id, stageUuid, protocolId, daySessionUuid, stageId, checklistId, createdAt);
                     }
                 } finally {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;

@@ -58,7 +58,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
                 } else {
                     sqlStatementBinder.bindString(6, answers);
                 }
-                String createdAt = Converters.fromDateTime(assignedSentenceStructureDaySessionStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedSentenceStructureDaySessionStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(7);
                 } else {
@@ -99,7 +99,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
                 } else {
                     sqlStatementBinder.bindString(6, answers);
                 }
-                String createdAt = Converters.fromDateTime(assignedSentenceStructureDaySessionStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedSentenceStructureDaySessionStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(7);
                 } else {
@@ -201,7 +201,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedSentenceStructureDaySessionStimulusState = new AssignedSentenceStructureDaySessionStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4) != 0, cursor.getInt(columnIndexOrThrow5) != 0, Converters.toLongList(cursor.getString(columnIndexOrThrow6)), Converters.toDateTime(cursor.getString(columnIndexOrThrow7)));
+                        assignedSentenceStructureDaySessionStimulusState = new AssignedSentenceStructureDaySessionStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4) != 0, cursor.getInt(columnIndexOrThrow5) != 0, Converters.toLongList(cursor.getString(columnIndexOrThrow6)), Converters.toTimestamp(cursor.getString(columnIndexOrThrow7)));
                     } else {
                         // No matching row gives null.
                         assignedSentenceStructureDaySessionStimulusState = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -63,13 +64,13 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
         final int _tmp_1 = entity.isOutdated() ? 1 : 0;
         statement.bindLong(5, _tmp_1);
         // The answer list is stored as text from the converter. A null result stores NULL.
-        final String _tmp_2 = Converters.longListToString(entity.getAnswers());
+        final String _tmp_2 = Converters.fromLongList(entity.getAnswers());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = Converters.timestampToString(entity.getCreatedAt());
+        final String _tmp_3 = Converters.dateToString(entity.getCreatedAt());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
@@ -104,13 +105,13 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
         statement.bindLong(4, _tmp);
         final int _tmp_1 = entity.isOutdated() ? 1 : 0;
         statement.bindLong(5, _tmp_1);
-        final String _tmp_2 = Converters.longListToString(entity.getAnswers());
+        final String _tmp_2 = Converters.fromLongList(entity.getAnswers());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = Converters.timestampToString(entity.getCreatedAt());
+        final String _tmp_3 = Converters.dateToString(entity.getCreatedAt());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
@@ -217,10 +218,10 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAnswers);
             }
-            _tmpAnswers = Converters.stringToLongList(_tmp_2);
-            final Timestamp _tmpCreatedAt;
+            _tmpAnswers = Converters.toLongList(_tmp_2);
+            final OffsetDateTime _tmpCreatedAt;
             // created_at is read without a NULL check before conversion.
-            _tmpCreatedAt = Converters.stringToTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
+            _tmpCreatedAt = Converters.toTimestamp(_cursor.getString(_cursorIndexOfCreatedAt));
             _result = new AssignedWithoutDiscriminationDaySessionStimulusState(_tmpId,_tmpAssignedDaySessionUuid,_tmpStimulusUuid,_tmpIsMastered,_tmpIsOutdated,_tmpAnswers,_tmpCreatedAt);
           } else {
             _result = null;

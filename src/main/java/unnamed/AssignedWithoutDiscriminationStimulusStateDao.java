@@ -47,7 +47,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                 }
                 sqlStatementBinder.bindLong(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
                 sqlStatementBinder.bindLong(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
-                String createdAt = Converters.formatDateTime(assignedWithoutDiscriminationStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedWithoutDiscriminationStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(8);
                 } else {
@@ -78,7 +78,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                 }
                 sqlStatementBinder.bindLong(6, assignedWithoutDiscriminationStimulusState.getAssignedStageId());
                 sqlStatementBinder.bindLong(7, assignedWithoutDiscriminationStimulusState.isMastered() ? 1L : 0L);
-                String createdAt = Converters.formatDateTime(assignedWithoutDiscriminationStimulusState.getCreatedAt());
+                String createdAt = Converters.dateToString(assignedWithoutDiscriminationStimulusState.getCreatedAt());
                 if (createdAt == null) {
                     sqlStatementBinder.bindNull(8);
                 } else {
@@ -112,7 +112,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedWithoutDiscriminationStimulusState = new AssignedWithoutDiscriminationStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.parseDateTime(cursor.getString(columnIndexOrThrow8)));
+                        assignedWithoutDiscriminationStimulusState = new AssignedWithoutDiscriminationStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.toTimestamp(cursor.getString(columnIndexOrThrow8)));
                     } else {
                         assignedWithoutDiscriminationStimulusState = null;
                     }

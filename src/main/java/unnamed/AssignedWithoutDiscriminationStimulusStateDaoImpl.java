@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -65,9 +66,9 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                 } else {
                     statement.bindString(7, entity.getAssignedSessionUuid());
                 }
-                // createdAt is stored as the string from Converters.fromDate. A null result is
+                // createdAt is stored as the string from Converters.dateToString. A null result is
                 // bound as SQL NULL.
-                final String _tmp = Converters.fromDate(entity.getCreatedAt());
+                final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
                     statement.bindNull(8);
                 } else {
@@ -106,7 +107,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                 } else {
                     statement.bindString(7, entity.getAssignedSessionUuid());
                 }
-                final String _tmp = Converters.fromDate(entity.getCreatedAt());
+                final String _tmp = Converters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
                     statement.bindNull(8);
                 } else {
@@ -185,16 +186,16 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                         } else {
                             _tmpAssignedSessionUuid = _cursor.getString(_cursorIndexOfAssignedSessionUuid);
                         }
-                        final Date _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                         }
-                        // The raw text is passed to Converters.toDate even when it is null. The
+                        // The raw text is passed to Converters.toTimestamp even when it is null. The
                         // converter decides how a missing date is represented.
-                        _tmpCreatedAt = Converters.toDate(_tmp);
+                        _tmpCreatedAt = Converters.toTimestamp(_tmp);
                         _item = new AssignedWithoutDiscriminationSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpCreatedAt);
                         _result.add(_item);
                     }
@@ -277,14 +278,14 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                         } else {
                             _tmpAssignedSessionUuid = _cursor.getString(_cursorIndexOfAssignedSessionUuid);
                         }
-                        final Date _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
                         }
-                        _tmpCreatedAt = Converters.toDate(_tmp);
+                        _tmpCreatedAt = Converters.toTimestamp(_tmp);
                         _result = new AssignedWithoutDiscriminationSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpCreatedAt);
                     } else {
                         _result = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import online.solvomex.data.user.model.ClientTherapist;
 
 public abstract class ClientTherapistSource extends EntityDao<ClientTherapist> {

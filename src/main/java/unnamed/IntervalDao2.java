@@ -602,7 +602,7 @@ public final class IntervalDao2 extends DttMetaDao {
                         if (_cursorIndexOfAnswers == -1) {
                             _tmpAnswers = null;
                         } else {
-                            _tmpAnswers = Converters.toList(_cursor.getString(_cursorIndexOfAnswers));
+                            _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
                         }
                         final boolean _tmpIsReturned;
                         if (_cursorIndexOfIsReturned == -1) {

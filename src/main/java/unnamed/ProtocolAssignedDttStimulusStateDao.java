@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -81,8 +82,8 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
            final int _tmp_2 = entity.getMoveForward() ? 1 : 0;
            stmt.bindLong(12, _tmp_2);
            // `created_at` is stored as the text produced by `Converters`. It must stay parseable
-           // by `Converters.fromTimestampString` on read.
-           final String _tmp_3 = Converters.toTimestampString(entity.getCreatedAt());
+           // by `Converters.toTimestamp` on read.
+           final String _tmp_3 = Converters.dateToString(entity.getCreatedAt());
            if (_tmp_3 == null) {
              stmt.bindNull(13);
            } else {
@@ -132,7 +133,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
            stmt.bindLong(11, _tmp_1);
            final int _tmp_2 = entity.getMoveForward() ? 1 : 0;
            stmt.bindLong(12, _tmp_2);
-           final String _tmp_3 = Converters.toTimestampString(entity.getCreatedAt());
+           final String _tmp_3 = Converters.dateToString(entity.getCreatedAt());
            if (_tmp_3 == null) {
              stmt.bindNull(13);
            } else {
@@ -220,10 +221,10 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfMoveForward);
             _tmpMoveForward = _tmp_2 != 0;
-            final Timestamp _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.fromTimestampString(_tmp_3);
+            _tmpCreatedAt = Converters.toTimestamp(_tmp_3);
             _item = new AssignedDTTSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpPhaseId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpFieldIndex,_tmpIsNew,_tmpMoveBack,_tmpMoveForward,_tmpCreatedAt);
             _result.add(_item);
           }
@@ -342,10 +343,10 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfMoveForward);
             _tmpMoveForward = _tmp_2 != 0;
-            final Timestamp _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreatedAt = Converters.fromTimestampString(_tmp_3);
+            _tmpCreatedAt = Converters.toTimestamp(_tmp_3);
             _result = new AssignedDTTSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpPhaseId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpFieldIndex,_tmpIsNew,_tmpMoveBack,_tmpMoveForward,_tmpCreatedAt);
           } else {
             _result = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -250,14 +251,14 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
             _tmpAssignedSimpleVirtualStageUuid = _cursor.getString(_cursorIndexOfAssignedSimpleVirtualStageUuid);
             final long _tmpIndex;
             _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-            final Date _tmpStartedAt;
+            final OffsetDateTime _tmpStartedAt;
             final String _startedAtString;
             _startedAtString = _cursor.getString(_cursorIndexOfStartedAt);
-            _tmpStartedAt = Converters.stringToDate(_startedAtString);
-            final Date _tmpFinishedAt;
+            _tmpStartedAt = Converters.toTimestamp(_startedAtString);
+            final OffsetDateTime _tmpFinishedAt;
             final String _finishedAtString;
             _finishedAtString = _cursor.getString(_cursorIndexOfFinishedAt);
-            _tmpFinishedAt = Converters.stringToDate(_finishedAtString);
+            _tmpFinishedAt = Converters.toTimestamp(_finishedAtString);
             final boolean _tmpIsCompleted;
             final int _isCompletedValue;
             _isCompletedValue = _cursor.getInt(_cursorIndexOfIsCompleted);
@@ -419,14 +420,14 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
             _tmpAssignedSimpleVirtualStageUuid = _cursor.getString(_cursorIndexOfAssignedSimpleVirtualStageUuid);
             final long _tmpIndex;
             _tmpIndex = _cursor.getLong(_cursorIndexOfIndex);
-            final Date _tmpStartedAt;
+            final OffsetDateTime _tmpStartedAt;
             final String _startedAtString;
             _startedAtString = _cursor.getString(_cursorIndexOfStartedAt);
-            _tmpStartedAt = Converters.stringToDate(_startedAtString);
-            final Date _tmpFinishedAt;
+            _tmpStartedAt = Converters.toTimestamp(_startedAtString);
+            final OffsetDateTime _tmpFinishedAt;
             final String _finishedAtString;
             _finishedAtString = _cursor.getString(_cursorIndexOfFinishedAt);
-            _tmpFinishedAt = Converters.stringToDate(_finishedAtString);
+            _tmpFinishedAt = Converters.toTimestamp(_finishedAtString);
             final boolean _tmpIsCompleted;
             final int _isCompletedValue;
             _isCompletedValue = _cursor.getInt(_cursorIndexOfIsCompleted);

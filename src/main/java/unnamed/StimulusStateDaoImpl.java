@@ -62,7 +62,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                 }
                 // Answers are stored as one text column. If the converter returns null, the column
                 // is NULL.
-                String answersToString = Converters.answersToString(assignedDaySessionStimulusState.getAnswers());
+                String answersToString = Converters.fromLongList(assignedDaySessionStimulusState.getAnswers());
                 if (answersToString == null) {
                     statementBinder.bindNull(7);
                 } else {
@@ -80,7 +80,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                 }
                 // created_at is stored as text produced by the converter. A null result stores
                 // NULL.
-                String dateToTimestamp = Converters.dateToTimestamp(assignedDaySessionStimulusState.getCreatedAt());
+                String dateToTimestamp = Converters.dateToString(assignedDaySessionStimulusState.getCreatedAt());
                 if (dateToTimestamp == null) {
                     statementBinder.bindNull(10);
                 } else {
@@ -118,7 +118,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                 } else {
                     statementBinder.bindString(6, assignedDaySessionStimulusState.getStimulusGlobalUuid());
                 }
-                String answersToString = Converters.answersToString(assignedDaySessionStimulusState.getAnswers());
+                String answersToString = Converters.fromLongList(assignedDaySessionStimulusState.getAnswers());
                 if (answersToString == null) {
                     statementBinder.bindNull(7);
                 } else {
@@ -134,7 +134,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                 } else {
                     statementBinder.bindLong(9, assignedDaySessionStimulusState.getFieldIndex().longValue());
                 }
-                String dateToTimestamp = Converters.dateToTimestamp(assignedDaySessionStimulusState.getCreatedAt());
+                String dateToTimestamp = Converters.dateToString(assignedDaySessionStimulusState.getCreatedAt());
                 if (dateToTimestamp == null) {
                     statementBinder.bindNull(10);
                 } else {
@@ -214,12 +214,12 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
                         Long valueOf = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
                         String string = query.getString(columnIndexOrThrow5);
                         String string2 = query.getString(columnIndexOrThrow6);
-                        List<Long> stringToAnswers = Converters.stringToAnswers(query.getString(columnIndexOrThrow7));
+                        List<Long> stringToAnswers = Converters.toLongList(query.getString(columnIndexOrThrow7));
                         String string3 = query.getString(columnIndexOrThrow8);
                         if (!query.isNull(columnIndexOrThrow9)) {
                             l3 = Long.valueOf(query.getLong(columnIndexOrThrow9));
                         }
-                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(j, j2, j3, valueOf, string, string2, stringToAnswers, string3, l3, Converters.stringToDate(query.getString(columnIndexOrThrow10)));
+                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(j, j2, j3, valueOf, string, string2, stringToAnswers, string3, l3, Converters.toTimestamp(query.getString(columnIndexOrThrow10)));
                     } else {
                         assignedDaySessionStimulusState = null;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -60,9 +61,9 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
                 }
                 // is_new is stored as 1 or 0; the readers treat any nonzero value as true.
                 input.bindLong(8, value.isNew() ? 1 : 0);
-                // created_at is stored as the string from Converters.toDateString; a null string
+                // created_at is stored as the string from Converters.dateToString; a null string
                 // is bound as NULL.
-                String _tmp = Converters.toDateString(value.getCreatedAt());
+                String _tmp = Converters.dateToString(value.getCreatedAt());
                 if (_tmp == null) {
                     input.bindNull(9);
                 } else {
@@ -102,7 +103,7 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
                     input.bindString(7, value.getAssignedSessionUuid());
                 }
                 input.bindLong(8, value.isNew() ? 1 : 0);
-                String _tmp_1 = Converters.toDateString(value.getCreatedAt());
+                String _tmp_1 = Converters.dateToString(value.getCreatedAt());
                 if (_tmp_1 == null) {
                     input.bindNull(9);
                 } else {
@@ -181,12 +182,12 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
                         _tmp = _cursor.getInt(_cursorIndexOfIsNew);
                         // Any nonzero is_new reads as true, matching the 1/0 the adapters write.
                         _tmpIsNew = _tmp != 0;
-                        final Date2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
-                        // created_at is read as text and turned back into a Date2 by the converter
+                        // created_at is read as text and turned back into a OffsetDateTime by the converter
                         // that wrote it.
-                        _tmpCreatedAt = Converters.fromDateString(_tmp_1);
+                        _tmpCreatedAt = Converters.toTimestamp(_tmp_1);
                         _result = new AssignedSimpleSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpIsNew,_tmpCreatedAt);
                     } else {
                         _result = null;
@@ -250,10 +251,10 @@ public final class StimulusStateDao_Impl extends AssignedStimulusStateDao {
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfIsNew);
                         _tmpIsNew = _tmp != 0;
-                        final Date2 _tmpCreatedAt;
+                        final OffsetDateTime _tmpCreatedAt;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
-                        _tmpCreatedAt = Converters.fromDateString(_tmp_1);
+                        _tmpCreatedAt = Converters.toTimestamp(_tmp_1);
                         _item = new AssignedSimpleSessionStimulusState(_tmpId,_tmpProtocolId,_tmpStageId,_tmpStimulusUuid,_tmpStimulusGlobalUuid,_tmpAssignedStageId,_tmpAssignedSessionUuid,_tmpIsNew,_tmpCreatedAt);
                         _result.add(_item);
                     }

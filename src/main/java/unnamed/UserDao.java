@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import online.solvomex.data.user.model.User;
 
 public abstract class UserDao extends EntityDao<User> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.ZoneId;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -58,7 +59,7 @@ public final class UserDaoImpl extends UserDao {
                 }
                 // Timezone and roles are stored as strings produced by Converters. A null result
                 // is bound as SQL NULL, not as an empty string.
-                final String _tmp = Converters.fromTimeZoneId(entity.getTimezone());
+                final String _tmp = Converters.fromZoneId(entity.getTimezone());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -103,7 +104,7 @@ public final class UserDaoImpl extends UserDao {
                 } else {
                     statement.bindString(3, entity.getDisplayName());
                 }
-                final String _tmp = Converters.fromTimeZoneId(entity.getTimezone());
+                final String _tmp = Converters.fromZoneId(entity.getTimezone());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -164,10 +165,10 @@ public final class UserDaoImpl extends UserDao {
                         _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
                         final String _tmpDisplayName;
                         _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                        final TimeZoneId _tmpTimezone;
+                        final ZoneId _tmpTimezone;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTimezone);
-                        _tmpTimezone = Converters.toTimeZoneId(_tmp);
+                        _tmpTimezone = Converters.toZoneId(_tmp);
                         final boolean _tmpIsMensurationForbidden;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsMensurationForbidden);
@@ -230,10 +231,10 @@ public final class UserDaoImpl extends UserDao {
                         _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
                         final String _tmpDisplayName;
                         _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                        final TimeZoneId _tmpTimezone;
+                        final ZoneId _tmpTimezone;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTimezone);
-                        _tmpTimezone = Converters.toTimeZoneId(_tmp);
+                        _tmpTimezone = Converters.toZoneId(_tmp);
                         final boolean _tmpIsMensurationForbidden;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsMensurationForbidden);
@@ -305,10 +306,10 @@ public final class UserDaoImpl extends UserDao {
                         _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
                         final String _tmpDisplayName;
                         _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                        final TimeZoneId _tmpTimezone;
+                        final ZoneId _tmpTimezone;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTimezone);
-                        _tmpTimezone = Converters.toTimeZoneId(_tmp);
+                        _tmpTimezone = Converters.toZoneId(_tmp);
                         final boolean _tmpIsMensurationForbidden;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsMensurationForbidden);

@@ -40,7 +40,6 @@ import unnamed.IntervalStimulusMetaDao
 import unnamed.LevelDao
 import unnamed.PhaseDao
 import unnamed.PhaseMetaDao
-import unnamed.PhaseTypeDao
 import unnamed.ProgramDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
@@ -64,7 +63,6 @@ import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
 import unnamed.UndesirableBehaviorDaoBase
-import unnamed.UserDao
 import unnamed.UserDataRepository
 import unnamed.VcdSessionDao
 import unnamed.WithoutDiscriminationMasteringConditionDao
@@ -116,8 +114,6 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val stageDao: StageDao
 
-    abstract val phaseTypeDao: PhaseTypeDao
-
     abstract val authDao: AuthDao
 
     abstract val promptDao: PromptDao
@@ -165,8 +161,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val sessionDao: SessionDao
 
     abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
-
-    abstract val userDao: UserDao
 
     abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
 

@@ -1,6 +1,8 @@
 package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
+import unnamed.PhaseTypeDao
+import unnamed.UserDao
 
 /**
  * All accessors are abstract, so a concrete subclass must supply every one, and each property
@@ -9,4 +11,8 @@ import androidx.room.RoomDatabase
  * one class.
  */
 abstract class ABADatabase : RoomDatabase() {
+    abstract val phaseTypeDao: PhaseTypeDao
+
+    abstract val userDao: UserDao
+
 }

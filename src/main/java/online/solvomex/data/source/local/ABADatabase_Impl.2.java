@@ -205,8 +205,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile TaskDao taskDao;
 
-  public volatile PhaseTypeDao phaseTypeDao;
-
   public volatile PromptDao promptDao;
 
   public volatile ProtocolDao2 protocolDao;
@@ -511,20 +509,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public PhaseTypeDao getPhaseTypeDao() {
-    if (phaseTypeDao != null) {
-      return phaseTypeDao;
-    } else {
-      synchronized(this) {
-        if(phaseTypeDao == null) {
-          phaseTypeDao = new PhaseTypeDaoImpl(this);
-        }
-        return phaseTypeDao;
-      }
-    }
-  }
-
-  @Override
   public ProcessDao getProcessDao() {
     if (processDao != null) {
       return processDao;
@@ -800,8 +784,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedSentenceStructureSessionStageStateDao _assignedSentenceStructureSessionStageStateDao;
 
-  public volatile UserDao _userDao;
-
   public volatile AssignedSentenceStructureSessionStimulusStateDao _assignedSentenceStructureSessionStimulusStateDao;
 
   public volatile UserTherapistDao _userTherapistDao;
@@ -1040,23 +1022,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedSentenceStructureSessionStimulusStateDao = new AssignedSentenceStructureSessionStimulusStateDao_Impl(this);
         }
         return _assignedSentenceStructureSessionStimulusStateDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern as the accessors above.
-   */
-  @Override
-  public UserDao userDao() {
-    if (_userDao != null) {
-      return _userDao;
-    } else {
-      synchronized(this) {
-        if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
-        }
-        return _userDao;
       }
     }
   }

@@ -9,6 +9,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import unnamed.PhaseTypeDao;
+import unnamed.PhaseTypeDaoImpl;
+import unnamed.UserDao;
+import unnamed.UserDaoImpl;
 
 /**
  * Concrete ABADatabase that holds one DAO object per database instance, each built on first
@@ -16,6 +20,41 @@ import java.util.Set;
  * change tracker watches.
  */
 public final class ABADatabase_Impl extends ABADatabase {
+  public volatile PhaseTypeDao phaseTypeDao;
+
+  @Override
+  public PhaseTypeDao getPhaseTypeDao() {
+    if (phaseTypeDao != null) {
+      return phaseTypeDao;
+    } else {
+      synchronized(this) {
+        if(phaseTypeDao == null) {
+          phaseTypeDao = new PhaseTypeDaoImpl(this);
+        }
+        return phaseTypeDao;
+      }
+    }
+  }
+
+  public volatile UserDao _userDao;
+
+  /**
+   * Same lazy single-instance pattern as the accessors above.
+   */
+  @Override
+  public UserDao getUserDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDaoImpl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
   /**
    * Builds the tracker Room uses to tell observers such as LiveData and Flow queries that a table
    * changed. It is given the FTS shadow mapping, the view-to-table mapping and the full list of
