@@ -3,40 +3,53 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.android.AndroidInjector;
+import kotlinx.coroutines.CoroutineScope;
+
 import online.solvomex.SolvomexApplication;
 import online.solvomex.data.source.local.ABADatabase;
 import online.solvomex.domain.common.auth.model.AuthState;
 
 /**
  * Application-wide component. Factory.create builds it from the application instance and exposes
- * shared services.
+ * shared services; each accessor carries the name that the other components call it by.
  */
-public interface AppComponent3 extends xk1<SolvomexApplication> {
-    Context context();
+public interface AppComponent3 extends AndroidInjector<SolvomexApplication> {
+    Context getContext();
 
-    zu1 coroutineScope();
+    CoroutineScope getApplicationScope();
 
-    AuthState authState();
+    AuthState getAuthState();
 
-    i85 network();
+    NetworkManager getNetwork();
 
-    v92 preferences();
+    Application getApplication();
 
-    Application application();
+    LocaleProvider getLocaleProvider();
 
-    jd4 navigator();
+    ABADatabase getDatabase();
 
-    LocaleProvider localeProvider();
+    Logger getLog();
 
-    ABADatabase database();
+    SyncScheduler getScheduler();
 
-    f85 logger();
+    ClientUserRepository getUserRepository();
 
-    r74 scheduler();
+    /** The AuthManager: the name that most of the components call it by. */
+    AuthManager getTimeProvider();
 
-    vm3 repository();
+    AuthManager getAuthManager();
 
-    yd4 timeProvider();
+    /** The LocaleManager, which loads and translates the app's texts. */
+    LocaleManager getStrings();
+
+    ConnectionManager getConnectionManager();
+
+    SyncManager getSyncManager();
+
+    AuthApi getAuthApi();
+
+    PoliciesApi getPoliciesApi();
 
     interface Factory {
         AppComponent3 create(SolvomexApplication application);

@@ -11,7 +11,7 @@ public final class MainActivityInjector {
         // exist when this runs.
         DaggerMainActivityComponent.Builder builder = DaggerMainActivityComponent.builder();
         builder.protocolModule(new MainViewModelModule(activity));
-        builder.coreDependencies(SolvomexApplication.Companion.getCoreDependencies());
+        builder.coreDependencies(SolvomexApplication.Companion.getComponent());
         builder.build().injectMainActivity(activity);
     }
 }

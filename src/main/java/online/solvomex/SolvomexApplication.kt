@@ -1,26 +1,26 @@
 package online.solvomex
 
 import android.app.Application
+import androidx.work.Configuration as Configuration2
+import androidx.work.Configuration.Provider as ConfigurationProvider
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.AppComponent
-import unnamed.Configuration2
-import unnamed.Configuration2.ConfigurationProvider
-import unnamed.DaggerAppComponent
+import unnamed.AppComponent3
+import unnamed.DaggerAppComponent3
 import unnamed.LibraryInitializer
 import unnamed.ScreenMetrics
 
 /**
- * Also serves as the Configuration2 provider: get() returns workConfiguration, which must be
- * assigned first or the lateinit access throws.
+ * Also serves as WorkManager's configuration provider: getWorkManagerConfiguration() returns
+ * workConfiguration, which must be assigned first or the lateinit access throws.
  */
 class SolvomexApplication : DaggerApplication(), ConfigurationProvider {
     lateinit var workConfiguration: Configuration2
 
     fun startComponent() {
-        component.timeProvider.start()
+        component.timeProvider.checkAndRefreshSession()
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
@@ -80,22 +80,22 @@ class SolvomexApplication : DaggerApplication(), ConfigurationProvider {
         LibraryInitializer.initialize(this)
     }
 
-    override fun get(): Configuration2 {
+    override fun getWorkManagerConfiguration(): Configuration2 {
         return workConfiguration
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         // component is assigned here; dagger.android calls this from super.onCreate(), so it
         // exists before initialize() uses it.
-        component = DaggerAppComponent.factory().create(this)
+        component = DaggerAppComponent3.factory().create(this)
         return component
     }
 
     companion object {
 
-        private lateinit var component: AppComponent
+        private lateinit var component: AppComponent3
         private lateinit var instance: Application
-        fun getComponent(): AppComponent {
+        fun getComponent(): AppComponent3 {
             return component
         }
 
