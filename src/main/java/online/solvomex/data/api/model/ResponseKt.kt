@@ -6,21 +6,21 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.threeten.bp.LocalDate
-import unnamed.CalendarDateTime
-import unnamed.DateTimePattern
-import unnamed.OffsetCalendarDateTime
-import unnamed.TimeOffset
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 
-fun DateResponse.toOffsetDateTime(): OffsetCalendarDateTime {
+fun DateResponse.toOffsetDateTime(): OffsetDateTime {
     // Hour, minute and second may be one or two digits; a six-digit fraction is optional.
-    val dtf: DateTimePattern = DateTimePattern.ofPattern("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US)
+    val dtf: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US)
     // Always read as UTC, whatever timezone says.
-    return CalendarDateTime.parse(this.date, dtf).atOffset(TimeOffset.of("Z"))
+    return LocalDateTime.parse(this.date, dtf).atOffset(ZoneOffset.of("Z"))
 }
 
 fun DateResponse.toLocalDate(): LocalDate {
-    val dtf: DateTimePattern = DateTimePattern.ofPattern(SimpleDateFormat("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US).toPattern())
-    return CalendarDateTime.parse(this.date, dtf).toLocalDate()
+    val dtf: DateTimeFormatter = DateTimeFormatter.ofPattern(SimpleDateFormat("yyyy-MM-dd H:m:s[.SSSSSS]", Locale.US).toPattern())
+    return LocalDateTime.parse(this.date, dtf).toLocalDate()
 }
 
 fun DateResponse.toLong(): Long {

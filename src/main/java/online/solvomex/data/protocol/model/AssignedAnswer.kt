@@ -2,8 +2,8 @@ package online.solvomex.data.protocol.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.ServerlessEntity
-import org.threeten.bp.LocalDateTime
+import unnamed.Identifiable
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Room uses id as the primary key without autoGenerate. Rows left at the default 0 all share one
@@ -26,6 +26,6 @@ data class AssignedAnswer(
     val assignedSessionUuid: String,
     val assignedSimpleVirtualStageUuid: String? = null,
     val answerId: Long,
-    val createdAt: LocalDateTime,
+    val createdAt: OffsetDateTime,
     val isAddedToDayMensuration: Boolean = false
-) : ServerlessEntity
+) : Identifiable

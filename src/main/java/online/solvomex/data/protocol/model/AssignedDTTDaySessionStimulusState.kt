@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.Model
-import org.threeten.bp.LocalDateTime
+import unnamed.Identifiable
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Answers, counts and isMastered default to null, so an unset value never equals an empty list or
@@ -20,5 +20,5 @@ data class AssignedDTTDaySessionStimulusState(
     val totalCount: Long? = null,
     val himselfCount: Long? = null,
     val isMastered: Boolean? = null,
-    val createdAt: LocalDateTime,
-) : Model
+    val createdAt: OffsetDateTime,
+) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
-import unnamed.Model
-import org.threeten.bp.LocalDateTime
+import unnamed.Identifiable
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Flags default to false and id to 0; equality compares every field, createdAt included.
@@ -19,5 +19,5 @@ data class AssignedDTTSessionStimulusState(
     val isNew: Boolean = false,
     val moveBack: Boolean = false,
     val moveForward: Boolean = false,
-    val createdAt: LocalDateTime,
-) : Model
+    val createdAt: OffsetDateTime,
+) : Identifiable

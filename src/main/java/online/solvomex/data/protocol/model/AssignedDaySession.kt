@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import org.threeten.bp.LocalDate
-import unnamed.Model
+import unnamed.Identifiable
 
 /**
  * Only id has a default; uuid, protocolId, assignedStageId and date must be supplied.
@@ -12,4 +12,4 @@ data class AssignedDaySession(
     val protocolId: Long,
     val assignedStageId: Long,
     val date: LocalDate,
-) : Model
+) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Records whether one stimulus is mastered within an assigned stage, carrying both its stage-local
@@ -11,18 +11,18 @@ data class AssignedSentenceStructureStimulusState(
 
     override val id: Long = 0,
 
-    val protocolId: ProtocolId,
+    val protocolId: Long,
 
-    val stageId: ProtocolStageId,
+    val stageId: Long,
 
-    val stimulusUuid: UUID,
+    val stimulusUuid: String,
 
-    val stimulusGlobalUuid: UUID,
+    val stimulusGlobalUuid: String,
 
-    val assignedStageId: AssignedStageId,
+    val assignedStageId: Long,
 
     val isMastered: Boolean,
 
-    val createdAt: LocalDateTime
+    val createdAt: OffsetDateTime
 
 ) : Identifiable

@@ -1,7 +1,7 @@
 package online.solvomex.data.protocol.model
 
 import unnamed.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * One attempt at a stage, and index counts the attempts. Phase and virtual-stage links are
@@ -14,26 +14,26 @@ data class AssignedSession(
     /**
      * Identifier of the session, separate from [id].
      */
-    val uuid: UUID,
+    val uuid: String,
 
-    val protocolId: ProtocolId,
+    val protocolId: Long,
 
-    val stageId: ProtocolStageId,
+    val stageId: Long,
 
-    val phaseId: ProtocolPhaseId? = null,
+    val phaseId: Long? = null,
 
-    val assignedStageId: AssignedStageId,
+    val assignedStageId: Long,
 
-    val assignedDaySessionUuid: AssignedDaySessionUuid,
+    val assignedDaySessionUuid: String,
 
-    val assignedSimpleVirtualStageUuid: AssignedSimpleVirtualStageUuid? = null,
+    val assignedSimpleVirtualStageUuid: String? = null,
 
     // 시도 회차
     val index: Long,
 
-    val startedAt: LocalDateTime,
+    val startedAt: OffsetDateTime,
 
-    val finishedAt: LocalDateTime,
+    val finishedAt: OffsetDateTime,
 
     val isCompleted: Boolean = false,
 

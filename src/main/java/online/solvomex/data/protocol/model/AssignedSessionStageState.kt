@@ -9,19 +9,19 @@ data class AssignedSessionStageState(
 
     override val id: Long = 0,
 
-    val protocolId: ProtocolId,
+    val protocolId: Long,
 
-    val stageId: ProtocolStageId,
+    val stageId: Long,
 
     /**
      * ID of the assigned stage
      */
-    val assignedStageId: AssignedStageId,
+    val assignedStageId: Long,
 
     /**
      * Reference key of [AssignedSession]
      */
-    val assignedSessionUuid: UUID,
+    val assignedSessionUuid: String,
 
     /**
      * Whether the assigned session is passing its stage or not.

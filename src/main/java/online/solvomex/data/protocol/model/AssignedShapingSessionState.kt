@@ -9,11 +9,11 @@ data class AssignedShapingSessionState(
 
     override val id: Long = 0,
 
-    val protocolId: ProtocolId,
+    val protocolId: Long,
 
-    val assignedSessionUuid: AssignedSessionUuid,
+    val assignedSessionUuid: String,
 
-    val targetStimulusUuid: UUID,
+    val targetStimulusUuid: String,
 
     val isMastered: Boolean
 

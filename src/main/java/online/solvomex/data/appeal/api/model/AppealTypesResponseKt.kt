@@ -8,5 +8,5 @@ import online.solvomex.data.appeal.model.AppealType
  * An empty items list yields an empty list, and the order of items is kept.
  */
 internal fun AppealTypesResponse.toAppealTypeList(): List<AppealType> {
-    return data.items.map { it.toAppealType() }
+    return data.getItems().map { it.toAppealType() }
 }

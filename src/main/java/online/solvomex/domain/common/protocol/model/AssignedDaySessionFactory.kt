@@ -2,6 +2,8 @@
 
 package online.solvomex.domain.common.protocol.model
 
+import org.threeten.bp.LocalDate
+
 /**
  * Sets only these four fields; any other constructor parameters keep their defaults.
  */

@@ -1,5 +1,7 @@
 package online.solvomex.domain.common.protocol.model
 
+import org.threeten.bp.OffsetDateTime
+
 /**
  * id defaults to 0L when none is given, as the factory never passes one.
  */
@@ -8,10 +10,10 @@ data class AssignedDaySessionStimulusState(
     val protocolId: Long,
     val stageId: Long,
     val phaseId: Long? = null,
-    val stimulusUuid: GlobalUuid,
-    val stimulusGlobalUuid: GlobalUuid,
+    val stimulusUuid: String,
+    val stimulusGlobalUuid: String,
     val answers: List<Long> = emptyList(),
-    val assignedDaySessionUuid: GlobalUuid,
+    val assignedDaySessionUuid: String,
     val fieldIndex: Long? = null,
-    val createdAt: Date,
+    val createdAt: OffsetDateTime,
 )

@@ -2,6 +2,8 @@
 
 package online.solvomex.domain.common.protocol.model
 
+import org.threeten.bp.OffsetDateTime
+
 /**
  * Mirrors the constructor but omits id, so every state built here gets id 0L. phaseId and
  * fieldIndex default to null, and answers defaults to empty.
@@ -10,12 +12,12 @@ fun createAssignedDaySessionStimulusState(
     protocolId: Long,
     stageId: Long,
     phaseId: Long? = null,
-    stimulusUuid: GlobalUuid,
-    stimulusGlobalUuid: GlobalUuid,
+    stimulusUuid: String,
+    stimulusGlobalUuid: String,
     answers: List<Long> = emptyList(),
-    assignedDaySessionUuid: GlobalUuid,
+    assignedDaySessionUuid: String,
     fieldIndex: Long? = null,
-    createdAt: Date,
+    createdAt: OffsetDateTime,
 ): AssignedDaySessionStimulusState =
     AssignedDaySessionStimulusState(
         protocolId = protocolId,

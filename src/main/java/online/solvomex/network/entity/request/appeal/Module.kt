@@ -2,6 +2,7 @@ package online.solvomex.network.entity.request.appeal
 
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 import online.solvomex.network.entity.request.appeal.common.AppealInterface
 import online.solvomex.network.entity.request.appeal.common.AppealSetInterface
 import online.solvomex.network.entity.request.appeal.common.EntityInterface

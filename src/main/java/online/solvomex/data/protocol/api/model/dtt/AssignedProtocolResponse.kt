@@ -176,20 +176,19 @@ class AssignedProtocolResponse(
                 ) {
 
                     /**
-                     * The properties override Identifiable, so a property name must match the
-                     * interface even when its JSON key differs, as with "himself".
+                     * id overrides Identifiable. The JSON key "himself" maps to isHimself.
                      */
                     data class ChecklistAnswer(
                         @SerializedName("id") override val id: Long,
-                        @SerializedName("placeholder") override val placeholder: String,
-                        @SerializedName("title") override val title: String,
-                        @SerializedName("description") override val description: String,
-                        @SerializedName("color") override val color: String,
-                        @SerializedName("himself") override val isHimself: Boolean,
-                        @SerializedName("isPrompt") override val isPrompt: Boolean,
-                        @SerializedName("level") override val level: Long?,
-                        @SerializedName("typeAnswer") override val typeAnswer: String,
-                        @SerializedName("index") override val index: Long?,
+                        @SerializedName("placeholder") val placeholder: String,
+                        @SerializedName("title") val title: String,
+                        @SerializedName("description") val description: String,
+                        @SerializedName("color") val color: String,
+                        @SerializedName("himself") val isHimself: Boolean,
+                        @SerializedName("isPrompt") val isPrompt: Boolean,
+                        @SerializedName("level") val level: Long?,
+                        @SerializedName("typeAnswer") val typeAnswer: String,
+                        @SerializedName("index") val index: Long?,
                     ) : Identifiable
                 }
 

@@ -3,7 +3,7 @@ package online.solvomex.data.protocol.api.model.sentencestructure
 import com.google.gson.annotations.SerializedName
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
-import unnamed.ChecklistAnswerInfo
+import unnamed.Identifiable
 import unnamed.StimulusInfo
 import com.google.gson.JsonElement
 
@@ -202,7 +202,7 @@ class AssignedProtocolResponse(
                 @SerializedName("level") val level: Long?,
                 @SerializedName("typeAnswer") val typeAnswer: String,
                 @SerializedName("index") val index: Long?,
-            ): ChecklistAnswerInfo
+            ): Identifiable
         }
     }
 

@@ -2,7 +2,7 @@ package online.solvomex.data.protocol.api.model.shaping
 
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
-import unnamed.Identified
+import unnamed.Identifiable
 import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonElement
 
@@ -184,7 +184,7 @@ class AssignedProtocolResponse(
                 @SerializedName("level") val level: Long?,
                 @SerializedName("typeAnswer") val typeAnswer: String,
                 @SerializedName("index") val index: Long?
-            ) : Identified
+            ) : Identifiable
         }
 
         /**

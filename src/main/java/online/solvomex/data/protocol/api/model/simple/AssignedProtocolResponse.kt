@@ -2,7 +2,7 @@ package online.solvomex.data.protocol.api.model.simple
 
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
-import unnamed.IdentifiedItem
+import unnamed.Identifiable
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -140,7 +140,7 @@ class AssignedProtocolResponse(
             ) {
 
                 /**
-                 * id overrides the IdentifiedItem member. level and index may be null.
+                 * id overrides the Identifiable member. level and index may be null.
                  */
                 data class ChecklistAnswer(
                     @SerializedName("id") override val id: Long,
@@ -153,7 +153,7 @@ class AssignedProtocolResponse(
                     @SerializedName("level") val level: Long?,
                     @SerializedName("typeAnswer") val typeAnswer: String,
                     @SerializedName("index") val index: Long?,
-                ) : IdentifiedItem
+                ) : Identifiable
 
             }
 

@@ -3,8 +3,8 @@ package online.solvomex.data.protocol.api.model.withoutdiscrimination
 import com.google.gson.annotations.SerializedName
 import online.solvomex.data.api.model.DateResponse
 import online.solvomex.data.api.model.Response
-import unnamed.AnswerItem
-import unnamed.StimulusItem
+import unnamed.Identifiable
+import unnamed.StimulusInfo
 import com.google.gson.JsonElement
 
 class AssignedProtocolResponse(
@@ -134,7 +134,7 @@ class AssignedProtocolResponse(
                 @SerializedName("lastAnswers") val lastAnswers: List<Long>? = emptyList(),
                 @SerializedName("lastSessions") val lastSessions: List<Session>? = emptyList(),
                 @SerializedName("isMastered") override val isMastered: Boolean = false
-            ) : StimulusItem {
+            ) : StimulusInfo {
                 data class Session(
                     @SerializedName("date") val date: String,
                     @SerializedName("isMastered") val isMastered: Boolean,
@@ -177,7 +177,7 @@ class AssignedProtocolResponse(
                 @SerializedName("level") val level: Long?,
                 @SerializedName("typeAnswer") val typeAnswer: String,
                 @SerializedName("index") val index: Long?
-            ) : AnswerItem
+            ) : Identifiable
         }
     }
 

@@ -8,5 +8,5 @@ interface AppealInterface {
     var clientId: Long
     var type: TypeInterface
     var createdAt: Long
-    var entity: EntityInterface
+    var entity: EntityInterface?
 }

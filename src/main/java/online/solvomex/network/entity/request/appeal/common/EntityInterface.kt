@@ -5,6 +5,6 @@ package online.solvomex.network.entity.request.appeal.common
  * compile.
  */
 interface EntityInterface {
-    var id: String
-    var type: String
+    var id: String?
+    var type: String?
 }

@@ -6,5 +6,5 @@ package online.solvomex.network.entity.request.protocol.common
 interface AssignedSessionInterface {
   var startedAt: Long
   var finishedAt: Long
-  var uuid: String?
+  var uuid: String
 }

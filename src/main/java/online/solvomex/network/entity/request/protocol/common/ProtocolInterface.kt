@@ -8,6 +8,6 @@ interface ProtocolInterface {
   var assignedProtocolId: Long
   var assignedProtocolTypeId: Long
   var majorVersion: Long
-  var stageUuid: String?
-  var stageAssignedSessions: List<AssignedSessionInterface>?
+  var stageUuid: String
+  var stageAssignedSessions: List<AssignedSessionInterface>
 }

@@ -7,7 +7,7 @@ interface UndesirableBehaviorInterface {
     var id: String
     var createdAt: Long
     var clientId: Long
-    var entity: EntityInterface
+    var entity: EntityInterface?
     var antecedentTypes: List<TypeInterface>
     var behaviorTypes: List<TypeInterface>
     var consequenceTypes: List<TypeInterface>

@@ -2,25 +2,21 @@
 
 package online.solvomex.ui.screen.common.protocol.model
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
-/**
- * The assignedStageId argument is stored as activatedOfAssignedStageId. All other fields keep
- * their own names.
- */
 fun createAssignedSimpleVirtualStage(
     uuid: String,
     protocolId: Long,
     assignedDaySessionUuid: String,
     assignedStageId: Long,
     checklistId: Long,
-    createdAt: LocalDateTime,
+    createdAt: OffsetDateTime,
 ): AssignedSimpleVirtualStage {
     return AssignedSimpleVirtualStage(
         uuid = uuid,
         protocolId = protocolId,
         assignedDaySessionUuid = assignedDaySessionUuid,
-        activatedOfAssignedStageId = assignedStageId,
+        assignedStageId = assignedStageId,
         checklistId = checklistId,
         createdAt = createdAt,
     )

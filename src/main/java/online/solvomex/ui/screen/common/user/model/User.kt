@@ -1,6 +1,6 @@
 package online.solvomex.ui.screen.common.user.model
 
-import unnamed.Timezone
+import org.threeten.bp.ZoneId
 
 /**
  * Callers may omit the policy flag and hash, which default to false and null.
@@ -9,7 +9,7 @@ data class User(
     val id: Long,
     val username: String,
     val displayName: String,
-    val timezone: Timezone,
+    val timezone: ZoneId,
     val isMensurationForbidden: Boolean,
     val roles: List<String>,
     val isPoliciesAccepted: Boolean = false,
