@@ -9,10 +9,10 @@ import online.solvomex.ui.screen.settings.language.LanguageListFragment;
  * LocaleManager and the mappers of LanguageListModule.
  */
 public final class LanguageComponent {
-    private final AppComponent appComponent;
+    private final AppComponent3 appComponent;
     private final LanguageListModule module;
 
-    private LanguageComponent(AppComponent appComponent, LanguageListModule module) {
+    private LanguageComponent(AppComponent3 appComponent, LanguageListModule module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -23,7 +23,7 @@ public final class LanguageComponent {
 
     public void inject(LanguageListFragment fragment) {
         LanguageListViewModelFactory factory = module.createViewModelFactory(
-                Preconditions.checkNotNull(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getStrings(), "Cannot return null from a non-@Nullable component method"),
                 module.createLanguageMapper(),
                 module.createLanguageUiMapper(),
                 module.createLanguageInfoMapper());
@@ -31,10 +31,10 @@ public final class LanguageComponent {
     }
 
     public static final class Builder {
-        private AppComponent appComponent;
+        private AppComponent3 appComponent;
         private LanguageListModule module;
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent3 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -45,7 +45,7 @@ public final class LanguageComponent {
         }
 
         public LanguageComponent build() {
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
             Preconditions.checkBuilderRequirement(module, LanguageListModule.class);
             return new LanguageComponent(appComponent, module);
         }

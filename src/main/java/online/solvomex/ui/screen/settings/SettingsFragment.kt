@@ -19,7 +19,7 @@ class SettingsFragment : Fragment() {
      * available at that point.
      */
     private val viewModel = SolvomexApplication.getComponent().authManager
-    private val localizer = SolvomexApplication.getComponent().localeManager
+    private val localizer = SolvomexApplication.getComponent().strings
     private lateinit var navController: NavController
 
     override fun onCreateView(
