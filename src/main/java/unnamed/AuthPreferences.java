@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.data.auth.model.AuthState;
 
 public final class AuthPreferences {
     public final SharedPreferences prefs;
 
     public AuthPreferences(SharedPreferences prefs) {
-        NullChecks.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
     }
 
@@ -23,19 +25,19 @@ public final class AuthPreferences {
         if (string == null) {
             string = "";
         }
-        NullChecks.checkNotNullExpressionValue(string, "prefs.getString(KEY_USERNAME, null) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(string, "prefs.getString(KEY_USERNAME, null) ?: \"\"");
         String string2 = this.prefs.getString("KEY_HASH", null);
         if (string2 == null) {
             string2 = "";
         }
-        NullChecks.checkNotNullExpressionValue(string2, "prefs.getString(KEY_HASH, null) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(string2, "prefs.getString(KEY_HASH, null) ?: \"\"");
         return new AuthState(j, string, string2, Boolean.valueOf(this.prefs.getBoolean("KEY_IS_AUTHORIZED", false)), this.prefs.getBoolean("KEY_IS_CLIENT", false), this.prefs.getBoolean("KEY_IS_THERAPIST", false), this.prefs.getBoolean("KEY_IS_POLICIES_ACCEPTED", false), this.prefs.getBoolean("KEY_IS_MENSURATION_FORBIDDEN", true));
     }
 
     public final void saveAuthState(AuthState authState) {
-        NullChecks.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(authState, "authState");
         SharedPreferences.Editor editor = this.prefs.edit();
-        NullChecks.checkExpressionValueIsNotNull(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putLong("KEY_USER_ID", authState.getUserId());
         editor.putString("KEY_HASH", authState.getHash());
         editor.putString("KEY_USERNAME", authState.getUsername());

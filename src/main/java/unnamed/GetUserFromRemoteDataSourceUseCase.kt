@@ -77,7 +77,7 @@ class GetUserFromRemoteDataSourceUseCase(
             )
         }.groupBy({ it.first }, { it.second }).forEach { (checklist, checklistAnswers) ->
             checklist?.let(checklistModelToChecklistEntityMapper::map)?.also { checklist ->
-                protocolRepository.insertChecklists(checklist)
+                protocolRepository.saveChecklists(arrayOf(checklist))
             }
             // The checklist is inserted above, so the lookup by server id can find its local row.
             checklistAnswerModelToChecklistAnswerEntityMapper.mapList(checklistAnswers)
@@ -100,7 +100,7 @@ class GetUserFromRemoteDataSourceUseCase(
                         log.error("Unable to update checklist answer", reason)
                     }.getOrNull()
                 }.also { checklistAnswers ->
-                    protocolRepository.insertChecklistAnswers(user.id, *checklistAnswers.toTypedArray())
+                    protocolRepository.saveChecklistAnswers(user.id, checklistAnswers.toTypedArray())
                 }
         }
         Result2.Success(user)
