@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 class BottomEndInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
     override fun invoke(params: LinearLayout.LayoutParams) {
@@ -13,7 +13,7 @@ class BottomEndInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
      * Returns nothing; the change is visible only through the params object the caller passed in.
      */
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(0), dp(5))
+        ViewExtensionsKt.setMargins(params, dp(0), dp(5))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 class BottomSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
     override fun invoke(params: LinearLayout.LayoutParams) {
@@ -13,7 +13,7 @@ class BottomSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
      * Returns nothing, so the caller sees the effect only through the params object it passed.
      */
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(0), dp(5))
+        ViewExtensionsKt.setMargins(params, dp(0), dp(5))
     }
 
     companion object {

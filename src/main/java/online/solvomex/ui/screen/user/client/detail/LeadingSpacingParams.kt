@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 class LeadingSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
     /**
@@ -13,7 +13,7 @@ class LeadingSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
     }
 
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(5), dp(0))
+        ViewExtensionsKt.setMargins(params, dp(5), dp(0))
     }
 
     companion object {

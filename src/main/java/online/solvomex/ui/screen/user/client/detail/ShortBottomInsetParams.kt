@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 /**
  * A Function1, so this object fits any (LinearLayout.LayoutParams) -> Unit parameter without
@@ -14,7 +14,7 @@ class ShortBottomInsetParams : Function1<LinearLayout.LayoutParams, Unit> {
     }
 
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(0), dp(5))
+        ViewExtensionsKt.setMargins(params, dp(0), dp(5))
     }
 
     companion object {

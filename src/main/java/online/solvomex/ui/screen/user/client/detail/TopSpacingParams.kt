@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 class TopSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
     override fun invoke(params: LinearLayout.LayoutParams) {
@@ -10,7 +10,7 @@ class TopSpacingParams : Function1<LinearLayout.LayoutParams, Unit> {
     }
 
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(16), dp(5))
+        ViewExtensionsKt.setMargins(params, dp(16), dp(5))
     }
 
     /**

@@ -2,7 +2,7 @@ package online.solvomex.ui.screen.user.client.detail
 
 import android.widget.LinearLayout
 import unnamed.dp
-import unnamed.setMarginPair
+import unnamed.ViewExtensionsKt
 
 /**
  * A Function1, so the shared instance fits any parameter that takes a LayoutParams-to-Unit lambda.
@@ -13,7 +13,7 @@ class TrailingEdgeParams : Function1<LinearLayout.LayoutParams, Unit> {
     }
 
     fun applyLayout(params: LinearLayout.LayoutParams) {
-        setMarginPair(params, dp(5), dp(0))
+        ViewExtensionsKt.setMargins(params, dp(5), dp(0))
     }
 
     companion object {
