@@ -8,8 +8,8 @@ import android.util.Log
  */
 internal object LogTagResolver {
 
-    private val anonymousClassFilter by lazy { at1("(\\$\\d+)+\$") }
-    private val nestedClassFilter by lazy { at1("(\\$[\\w|\\W]+)+\$") }
+    private val anonymousClassFilter by lazy { Regex("(\\$\\d+)+\$") }
+    private val nestedClassFilter by lazy { Regex("(\\$[\\w|\\W]+)+\$") }
     private val defaultFilters = listOf(anonymousClassFilter, nestedClassFilter)
 
     /**
@@ -77,11 +77,11 @@ internal object LogTagResolver {
         }
     }
 
-    private fun stripCompilerSuffixes(input: String, filters: List<at1>): String {
+    private fun stripCompilerSuffixes(input: String, filters: List<Regex>): String {
         var current = input
         for (filter in filters) {
-            if (filter.a(input)) {
-                current = filter.d(input, "")
+            if (filter.containsMatchIn(input)) {
+                current = filter.replace(input, "")
             }
         }
         return current

@@ -14,13 +14,13 @@ public final class LoggerAdapter implements Logger {
     public void info(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // info passes no throwable. error forwards the given throwable together with the message.
-        LogSink.DefaultImpls.log$default(this.logger, 4, null, message, null, 10, null);
+        this.logger.log(4, null, message, null);
     }
 
     @Override
     public void error(String message, Throwable throwable) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(throwable, "t");
-        LogSink.DefaultImpls.log$default(this.logger, 6, null, message, throwable, 2, null);
+        this.logger.log(6, null, message, throwable);
     }
 }

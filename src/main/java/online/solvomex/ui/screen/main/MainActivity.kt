@@ -44,7 +44,6 @@ import unnamed.MainViewUiState
 import unnamed.ScopeOwner
 import unnamed.SyncManager
 import unnamed.SyncScheduler
-import unnamed.observe
 import unnamed.scopeOf
 import kotlin.math.floor
 
@@ -288,7 +287,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
     }
 
     private fun observeAuthState() {
-        viewModel.observe { uiState ->
+        viewModel.subscribe { uiState ->
             val authState = uiState.authState
             when (authState.isAuthorized == true) {
                 true -> {
@@ -302,7 +301,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
 
                         false -> {
                             val navigation =
-                                navController ?: return@observe
+                                navController ?: return@subscribe
                             // The current destination is checked so that a user already on the
                             // policies screen stays there and is not sent back to the auth flow.
                             if (navigation.currentDestination?.id != R.id.policies_fragment) {

@@ -9,3 +9,10 @@ data class Checklist(
     val title: String,
     val description: String,
 )
+
+/**
+ * A checklist's kind depends only on sid; any other sid matches none.
+ */
+fun Checklist.isColdProbes(): Boolean = sid == 1L
+fun Checklist.isCPE() = sid == 4L
+fun Checklist.isColdProbesExtended() = sid == 5L

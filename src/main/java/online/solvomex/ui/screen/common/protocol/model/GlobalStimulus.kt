@@ -15,3 +15,22 @@ data class GlobalStimulus(
     val description: String,
     val createdAt: OffsetDateTime? = null,
 )
+
+/**
+ * Passes every argument unchanged to GlobalStimulus; createdAt stays null unless given.
+ */
+fun createGlobalStimulus(
+    uuid: String,
+    protocolId: Long,
+    index: Long,
+    title: String,
+    description: String,
+    createdAt: OffsetDateTime? = null,
+) = GlobalStimulus(
+    uuid = uuid,
+    protocolId = protocolId,
+    index = index,
+    title = title,
+    description = description,
+    createdAt = createdAt,
+)

@@ -61,10 +61,10 @@ class StimuliObserver(
                 stimulsFrameLayout.findViewById<FrameLayout>(R.id.stage_stimuli_header_frame_layout)?.also { stimuliHeaderLayout ->
                     val headerLayout = ConstraintLayout(stimuliHeaderLayout.context).apply {
                         setPadding(
-                            ScreenMetrics.dpToPixels(16f),
-                            ScreenMetrics.dpToPixels(6f),
-                            ScreenMetrics.dpToPixels(16f),
-                            ScreenMetrics.dpToPixels(6f),
+                            ScreenMetrics.dpToPx(16f),
+                            ScreenMetrics.dpToPx(6f),
+                            ScreenMetrics.dpToPx(16f),
+                            ScreenMetrics.dpToPx(6f),
                         )
                         setBackgroundColor(ContextCompat.getColor(this.context, R.color.list_header_background))
                         addView(
@@ -143,7 +143,7 @@ class StimuliObserver(
 
                                         },
                                         LinearLayout.LayoutParams(
-                                            ScreenMetrics.dpToPixels(0f),
+                                            ScreenMetrics.dpToPx(0f),
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ).apply {
                                             weight = 3f
@@ -170,10 +170,10 @@ class StimuliObserver(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ).apply {
                                     setMargins(
-                                        ScreenMetrics.dpToPixels(6f),
-                                        ScreenMetrics.dpToPixels(5f),
-                                        ScreenMetrics.dpToPixels(6f),
-                                        ScreenMetrics.dpToPixels(5f),
+                                        ScreenMetrics.dpToPx(6f),
+                                        ScreenMetrics.dpToPx(5f),
+                                        ScreenMetrics.dpToPx(6f),
+                                        ScreenMetrics.dpToPx(5f),
                                     )
                                 }
                             )
@@ -233,22 +233,22 @@ class StimuliObserver(
                                                 isEnabled = false
                                                 setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.text_primary_dark)))
                                                 setPadding(
-                                                    ScreenMetrics.dpToPixels(0f),
-                                                    ScreenMetrics.dpToPixels(14f),
-                                                    ScreenMetrics.dpToPixels(0f),
-                                                    ScreenMetrics.dpToPixels(14f),
+                                                    ScreenMetrics.dpToPx(0f),
+                                                    ScreenMetrics.dpToPx(14f),
+                                                    ScreenMetrics.dpToPx(0f),
+                                                    ScreenMetrics.dpToPx(14f),
                                                 )
 
                                             },
                                             LinearLayout.LayoutParams(
-                                                ScreenMetrics.dpToPixels(0f),
+                                                ScreenMetrics.dpToPx(0f),
                                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                             ).apply {
                                                 setMargins(
-                                                    ScreenMetrics.dpToPixels(6f),
-                                                    ScreenMetrics.dpToPixels(0f),
-                                                    ScreenMetrics.dpToPixels(6f),
-                                                    ScreenMetrics.dpToPixels(0f),
+                                                    ScreenMetrics.dpToPx(6f),
+                                                    ScreenMetrics.dpToPx(0f),
+                                                    ScreenMetrics.dpToPx(6f),
+                                                    ScreenMetrics.dpToPx(0f),
                                                 )
                                                 weight = 1f
                                                 gravity = Gravity.CENTER
@@ -261,10 +261,10 @@ class StimuliObserver(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ).apply {
                                     setMargins(
-                                        ScreenMetrics.dpToPixels(0f),
-                                        ScreenMetrics.dpToPixels(0f),
-                                        ScreenMetrics.dpToPixels(0f),
-                                        ScreenMetrics.dpToPixels(0f),
+                                        ScreenMetrics.dpToPx(0f),
+                                        ScreenMetrics.dpToPx(0f),
+                                        ScreenMetrics.dpToPx(0f),
+                                        ScreenMetrics.dpToPx(0f),
                                     )
                                 }
                             )
@@ -329,10 +329,10 @@ class StimuliObserver(
                                                 isEnabled = stimulus.isEnabled
                                                 setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.text_primary_light)))
                                                 setPadding(
-                                                    ScreenMetrics.dpToPixels(15f),
-                                                    ScreenMetrics.dpToPixels(30f),
-                                                    ScreenMetrics.dpToPixels(15f),
-                                                    ScreenMetrics.dpToPixels(30f),
+                                                    ScreenMetrics.dpToPx(15f),
+                                                    ScreenMetrics.dpToPx(30f),
+                                                    ScreenMetrics.dpToPx(15f),
+                                                    ScreenMetrics.dpToPx(30f),
                                                 )
 
                                                 setOnClickListener(
@@ -340,14 +340,14 @@ class StimuliObserver(
                                                 )
                                             },
                                             LinearLayout.LayoutParams(
-                                                ScreenMetrics.dpToPixels(0f),
+                                                ScreenMetrics.dpToPx(0f),
                                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                             ).apply {
                                                 setMargins(
-                                                    ScreenMetrics.dpToPixels(6f),
-                                                    ScreenMetrics.dpToPixels(0f),
-                                                    ScreenMetrics.dpToPixels(6f),
-                                                    ScreenMetrics.dpToPixels(0f),
+                                                    ScreenMetrics.dpToPx(6f),
+                                                    ScreenMetrics.dpToPx(0f),
+                                                    ScreenMetrics.dpToPx(6f),
+                                                    ScreenMetrics.dpToPx(0f),
                                                 )
                                                 weight = 1f
                                                 gravity = Gravity.CENTER
@@ -394,10 +394,10 @@ class StimuliObserver(
                                         iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                                         isEnabled = stimulus.hasUndoAttempt
                                         setPadding(
-                                            ScreenMetrics.dpToPixels(15f),
-                                            ScreenMetrics.dpToPixels(15f),
-                                            ScreenMetrics.dpToPixels(15f),
-                                            ScreenMetrics.dpToPixels(15f)
+                                            ScreenMetrics.dpToPx(15f),
+                                            ScreenMetrics.dpToPx(15f),
+                                            ScreenMetrics.dpToPx(15f),
+                                            ScreenMetrics.dpToPx(15f)
                                         )
                                         setOnClickListener(UndoClickListener(stimulusLayout, stimulus, i, stimulsLinearLayout, this@StimuliObserver, stimuliList, activeCount))
                                     },
@@ -406,10 +406,10 @@ class StimuliObserver(
                                         ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ).apply {
                                         setMargins(
-                                            ScreenMetrics.dpToPixels(6f),
-                                            ScreenMetrics.dpToPixels(0f),
-                                            ScreenMetrics.dpToPixels(6f),
-                                            ScreenMetrics.dpToPixels(0f),
+                                            ScreenMetrics.dpToPx(6f),
+                                            ScreenMetrics.dpToPx(0f),
+                                            ScreenMetrics.dpToPx(6f),
+                                            ScreenMetrics.dpToPx(0f),
                                         )
                                         gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
@@ -428,10 +428,10 @@ class StimuliObserver(
                                     )
                                         .apply {
                                             setMargins(
-                                                ScreenMetrics.dpToPixels(6f),
-                                                ScreenMetrics.dpToPixels(5f),
-                                                ScreenMetrics.dpToPixels(6f),
-                                                ScreenMetrics.dpToPixels(0f),
+                                                ScreenMetrics.dpToPx(6f),
+                                                ScreenMetrics.dpToPx(5f),
+                                                ScreenMetrics.dpToPx(6f),
+                                                ScreenMetrics.dpToPx(0f),
                                             )
                                         }
                                 )
@@ -445,10 +445,10 @@ class StimuliObserver(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                             ).apply {
                                 setMargins(
-                                    ScreenMetrics.dpToPixels(10f),
-                                    ScreenMetrics.dpToPixels(5f),
-                                    ScreenMetrics.dpToPixels(10f),
-                                    ScreenMetrics.dpToPixels(5f),
+                                    ScreenMetrics.dpToPx(10f),
+                                    ScreenMetrics.dpToPx(5f),
+                                    ScreenMetrics.dpToPx(10f),
+                                    ScreenMetrics.dpToPx(5f),
                                 )
                             }
                         )
