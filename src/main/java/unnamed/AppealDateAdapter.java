@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +90,7 @@ public final class AppealDateAdapter
     public static final class AppealDateView
             extends FrameLayout
     {
-        public final DateFormatter dateFormatter;
+        public final DateTimeFormatter dateFormatter;
 
 
         public AppealDateView(Context context)

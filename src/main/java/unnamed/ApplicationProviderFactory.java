@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import android.app.Application;
 
 /**
  * Dagger-style factory that supplies the short date formatter from the module.
  */
-public final class ApplicationProviderFactory implements Factory<DateFormatter> {
+public final class ApplicationProviderFactory implements Factory<DateTimeFormatter> {
     public final DateFormatters module;
     public final Provider<Application> applicationProvider;
 
@@ -15,7 +16,7 @@ public final class ApplicationProviderFactory implements Factory<DateFormatter> 
     }
 
     @Override
-    public DateFormatter get() {
+    public DateTimeFormatter get() {
         // Nothing is cached in this class. Each get() asks the provider for the Application and
         // asks the module again.
         return proxyShortDateFormatter(module, applicationProvider.get());
@@ -28,8 +29,8 @@ public final class ApplicationProviderFactory implements Factory<DateFormatter> 
     /**
      * Static entry point, so generated components can call the module without creating a factory.
      */
-    public static DateFormatter proxyShortDateFormatter(DateFormatters instance, Application context) {
-        DateFormatter formatter = instance.getShortDateFormatter(context);
+    public static DateTimeFormatter proxyShortDateFormatter(DateFormatters instance, Application context) {
+        DateTimeFormatter formatter = instance.getShortDateFormatter(context);
         Preconditions2.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }

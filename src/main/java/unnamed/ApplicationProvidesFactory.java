@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import dagger.internal.Preconditions;
 import android.app.Application;
 
-public final class ApplicationProvidesFactory implements Factory<DateFormatter> {
+public final class ApplicationProvidesFactory implements Factory<DateTimeFormatter> {
   public final DateFormatters module;
 
   public final Provider<Application> applicationProvider;
@@ -19,14 +20,14 @@ public final class ApplicationProvidesFactory implements Factory<DateFormatter> 
     return new ApplicationProvidesFactory(module, applicationProvider);
   }
 
-  public static DateFormatter provideStorage(DateFormatters instance, Application application) {
+  public static DateTimeFormatter provideStorage(DateFormatters instance, Application application) {
     // Returns the module's medium date-time formatter for the application. A null from the module
     // throws here with this message.
     return Preconditions.checkNotNull(instance.getMediumDateTimeFormatter(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     // The application is fetched from its provider on every get(), and the formatter is requested
     // anew each time.
     return provideStorage(module, applicationProvider.get());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -309,7 +310,7 @@ public final class BidComposeKt {
      * Entry point for the bid-creation screen. Every argument is checked non-null before any view
      * is built.
      */
-    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateFormatter df) {
+    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateTimeFormatter df) {
         Intrinsics.checkNotNullParameter($this$composeBidCreate, "$this$composeBidCreate");
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(actioner, "actioner");

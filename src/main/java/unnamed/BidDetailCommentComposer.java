@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ import online.solvomex.ui.screen.common.user.model.User;
 public final class BidDetailCommentComposer {
     public static LocaleProvider locale;
 
-    public static final void composeBidDetailComment(ViewGroup viewGroup, BaseViewModel2<BidDetailCommentViewState> vm, Function1<? super BidDetailCommentAction, Unit> actioner, DateFormatter df, LocaleProvider lm) {
+    public static final void composeBidDetailComment(ViewGroup viewGroup, BaseViewModel2<BidDetailCommentViewState> vm, Function1<? super BidDetailCommentAction, Unit> actioner, DateTimeFormatter df, LocaleProvider lm) {
         Intrinsics.checkNotNullParameter(viewGroup, "$this$composeBidDetailComment");
         Intrinsics.checkNotNullParameter(vm, "");
         Intrinsics.checkNotNullParameter(actioner, "actioner");

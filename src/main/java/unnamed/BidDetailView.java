@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.OffsetDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ public final class BidDetailView {
      * first compose sees null, and each later compose replaces the values for every caller.
      */
     public static LocaleProvider locale;
-    public static DateFormatter formatter;
+    public static DateTimeFormatter formatter;
 
     /**
      * Compose bid detail view
@@ -48,7 +49,7 @@ public final class BidDetailView {
      * @param df       datetime formatter
      * @param lm       localized messages model
      */
-    public static void composeBidDetail(ViewGroup target, BidDetailState state, Function1<? super BidDetailAction, Unit> actioner, DateFormatter df, LocaleProvider lm) {
+    public static void composeBidDetail(ViewGroup target, BidDetailState state, Function1<? super BidDetailAction, Unit> actioner, DateTimeFormatter df, LocaleProvider lm) {
 
         // These must be assigned before either branch is built, because the no-data message and
         // the info card both read the statics.

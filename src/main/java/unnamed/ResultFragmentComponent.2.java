@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import dagger.internal.Preconditions;
 import android.content.Context;
 
@@ -104,7 +105,7 @@ public final class ResultFragmentComponent implements Marker {
    * the method names. Each call builds a whole new view-model graph.
    */
   public final ResultFragment injectResultFragment(ResultFragment fragment) {
-    DateFormatter dateFormatter = appComponent.getPreferences();
+    DateTimeFormatter dateFormatter = appComponent.getPreferences();
     Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
     ResultFragmentInjector2.injectNavigator(fragment, dateFormatter);
     LocaleProvider strings = appComponent.getStrings();

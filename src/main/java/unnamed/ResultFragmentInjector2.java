@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import online.solvomex.ui.screen.protocol.assigned.chain.result.ResultFragment;
 
 /**
@@ -7,7 +8,7 @@ import online.solvomex.ui.screen.protocol.assigned.chain.result.ResultFragment;
  * field.
  */
 public final class ResultFragmentInjector2 {
-   public static void injectDateFormatter(ResultFragment fragment, DateFormatter dateFormatter) {
+   public static void injectDateFormatter(ResultFragment fragment, DateTimeFormatter dateFormatter) {
       fragment.dateFormatter = dateFormatter;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment;
 
 /**
@@ -7,7 +8,7 @@ import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment
  * package.
  */
 public final class ResultFragmentInjector3 {
-	public static void injectDateFormatter(ResultFragment instance, DateFormatter dateFormatter) {
+	public static void injectDateFormatter(ResultFragment instance, DateTimeFormatter dateFormatter) {
 		instance.dateFormatter = dateFormatter;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import online.solvomex.ui.screen.protocol.assigned.mand.result.ResultFragment;
 
 /**
@@ -9,7 +10,7 @@ import online.solvomex.ui.screen.protocol.assigned.mand.result.ResultFragment;
 public final class ResultFragmentInjector4 {
 	public static void injectFormatter(
 			ResultFragment result,
-			DateFormatter formatter
+			DateTimeFormatter formatter
     ) {
 		result.dateFormatter = formatter;
     }

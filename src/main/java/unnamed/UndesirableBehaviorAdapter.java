@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -96,7 +97,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
   public static final class UndesirableBehaviorItemView extends FrameLayout {
     public final LocaleProvider stringProvider;
 
-    public final DateFormatter dateFormatter;
+    public final DateTimeFormatter dateFormatter;
 
     public static final class ExpandedState {
       public boolean expanded;

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.BidCreateInjector
 import unnamed.BidCreateViewModel
 import unnamed.ClientListAdapter
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
 import unnamed.NoneOption
 import unnamed.composeBidCreate

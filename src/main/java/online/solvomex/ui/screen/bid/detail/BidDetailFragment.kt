@@ -18,7 +18,7 @@ import online.solvomex.R
 import online.solvomex.ui.screen.bid.detail.comment.BidDetailCommentFragment
 import unnamed.BidDetailInjector
 import unnamed.BidDetailViewModel
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.EditBidAction
 import unnamed.EmptyStage
 import unnamed.LocaleManager

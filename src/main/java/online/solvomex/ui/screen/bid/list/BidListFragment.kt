@@ -22,7 +22,7 @@ import unnamed.BidListComposer
 import unnamed.BidListViewModel
 import unnamed.BidListViewState
 import unnamed.ClientDetailedAdapter
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.HideAddMenuEffect
 import unnamed.HideFilterMenuEffect
 import unnamed.LocaleManager

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.BidDetailCommentInjector
 import unnamed.BidDetailCommentViewModel
 import unnamed.CommentSubmitted
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
 import unnamed.composeBidDetailComment
 

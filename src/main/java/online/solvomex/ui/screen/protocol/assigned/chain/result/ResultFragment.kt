@@ -29,7 +29,7 @@ import unnamed.AssignedProtocolViewModelState
 import unnamed.BaseListAdapter
 import unnamed.ChainResultBinder
 import unnamed.ContextColors
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.DensityUtils
 import unnamed.DensityUtils.dp
 import unnamed.ListDiff

@@ -28,7 +28,7 @@ import online.solvomex.ui.screen.protocol.assigned.mand.result.model.DayMensurat
 import unnamed.AssignedProtocolArgs
 import unnamed.BaseListAdapter
 import unnamed.ContextColors
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.DiffUtilCallback
 import unnamed.LocaleProvider
 import unnamed.NumberRounder
@@ -181,7 +181,7 @@ class ResultFragment : Fragment() {
                     // The heading appears only when the protocol is loaded and the selected id
                     // matches one of the stages. Otherwise the data is shown without a heading.
                     if (protocol != null && stage != null) {
-                        val date = dateFormatter.format(date = dayMensuration.date)
+                        val date = dateFormatter.format(dayMensuration.date)
 
                         val title = LinearLayout(layout.context).apply {
                             orientation = LinearLayout.VERTICAL

@@ -34,7 +34,7 @@ import online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensu
 
 import unnamed.BaseListAdapter
 import unnamed.ContextCompatUtil
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
 import unnamed.PhaseTypes
 import unnamed.ResultViewModel

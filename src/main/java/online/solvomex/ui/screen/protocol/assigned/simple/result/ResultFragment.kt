@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import online.solvomex.R
 import online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration
 import unnamed.ArgumentsInjector
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
 import unnamed.PhaseTypeProvider
 import unnamed.ResultViewModel

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import online.solvomex.R
 import unnamed.AnswerAdapter
-import unnamed.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleProvider
 import unnamed.ResultAction
 import unnamed.ResultFragmentInjector
