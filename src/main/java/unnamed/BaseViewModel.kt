@@ -37,7 +37,7 @@ abstract class BaseViewModel<S : BidListState2>(state: S) : ViewModel() {
 
     fun setState(reducer: S.() -> S) {
         // Blocks the calling thread until the store accepts the reducer.
-        runBlocking { store.enqueueSetState(reducer) }
+        runBlocking { store.enqueueStateUpdate(reducer) }
     }
 
     fun subscribe(subscriber: (S) -> Unit) {
@@ -55,6 +55,6 @@ abstract class BaseViewModel<S : BidListState2>(state: S) : ViewModel() {
     }
 
     fun withState(block: S.() -> Unit) {
-        runBlocking { store.withState(block) }
+        runBlocking { store.enqueueSetState(block) }
     }
 }

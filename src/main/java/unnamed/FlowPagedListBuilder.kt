@@ -75,7 +75,7 @@ class FlowPagedListBuilder<K : Any, V : Any>(
                     .setNotifyExecutor(notifyExecutor)
                     .setFetchExecutor(fetchExecutor)
                     .setBoundaryCallback(boundaryCallback)
-                    .setInitialKey(currentList?.lastKey ?: initialKey)
+                    .setInitialKey(currentList?.lastKey as K? ?: initialKey)
                 currentList = builder.build()
             } while (currentList!!.isDetached)
             return currentList!!

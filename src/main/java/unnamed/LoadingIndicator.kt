@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 
 class LoadingIndicator {
 
@@ -9,19 +11,19 @@ class LoadingIndicator {
      * The show and hide guards keep the counter at 0 or 1, so repeated calls do not nest.
      */
     private val counter = AtomicInteger()
-    private val state = sy1<Int>(counter.get())
+    private val state = ConflatedBroadcastChannel(counter.get())
 
     // Only raises the counter when nothing is loading yet.
     fun show() {
         if (counter.get() != 0) return
-        my1.b(state, counter.incrementAndGet())
+        state.trySend(counter.incrementAndGet())
     }
 
     // Only lowers the counter when exactly one load is active.
     fun hide() {
         if (counter.get() - 1 != 0) return
-        my1.b(state, counter.decrementAndGet())
+        state.trySend(counter.decrementAndGet())
     }
 
-    fun observable(): Flow<Boolean> = PositiveCountFlow(lz1.a(state))
+    fun observable(): Flow<Boolean> = PositiveCountFlow(state.asFlow())
 }

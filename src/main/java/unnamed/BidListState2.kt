@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen's state that a BaseViewModel holds.
+ */
+interface BidListState2
