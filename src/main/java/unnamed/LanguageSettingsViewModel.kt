@@ -34,10 +34,7 @@ class LanguageSettingsViewModel(
     val languageInfos: LiveData<List<online.solvomex.ui.screen.settings.language.model.LanguageInfo>> =
         this.localeManager.languages.values
             .let { languageInfos ->
-                ListMapper.map(
-                    mapper = this.languageInfoModelToLanguageInfoUiModelMapper,
-                    data = languageInfos.toList(),
-                )
+                this.languageInfoModelToLanguageInfoUiModelMapper.mapList(languageInfos.toList())
             }
             .sortedWith(LanguageNameComparator())
             .let { languageInfos -> MutableLiveData(languageInfos) }
