@@ -13,7 +13,9 @@ class ObserveAssignedProtocols(
     /**
      * The dispatcher is read from the provider once, when the interactor is built.
      */
-    override val dispatcher: CoroutineDispatcher = dispatcherProvider.dispatcher
+    private val dispatcher: CoroutineDispatcher = dispatcherProvider.dispatcher
+
+    override fun scope(): CoroutineDispatcher = dispatcher
 
     data class Params(
         val clientId: Long,
@@ -27,10 +29,7 @@ class ObserveAssignedProtocols(
      */
     override fun buildFlow(params: Params): Flow<List<AssignedProtocolPartial>> {
         return protocolRepository.observeAssignedProtocols(params.clientId, params.limit, params.offset).map { summaries ->
-            ListMapper.mapList(
-                assignedProtocolPartialResultModelToAssignedProtocolPartialModelMapper,
-                summaries
-            )
+            assignedProtocolPartialResultModelToAssignedProtocolPartialModelMapper.mapList(summaries)
         }
     }
 }
