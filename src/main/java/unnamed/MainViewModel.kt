@@ -17,7 +17,7 @@ class MainViewModel(
     private val authStateModelToAuthStateUiModelMapper: Mapper<AuthState, UiAuthState>,
     observeAuthState: ObserveAuthState,
     observeConnectionState: ObserveConnectionState,
-    observeLatestProcess: ObserveLatestProcess,
+    observeLatestProcess: ObserveLatestProcess2,
     state: MainViewUiState,
     private val executeSync: ExecuteSync,
 ) : BaseViewModel<MainViewUiState>(state) {
