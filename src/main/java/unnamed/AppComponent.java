@@ -672,7 +672,7 @@ public final class AppComponent implements RemoteSource {
                 MapperModule_ProvideAuthStateMapperFactory.provideAuthStateMapper(authModule),
                 provideClientDetailMapper(),
                 new DispatcherProvider(),
-                provideProtocolEngine(),
+                provideRequestSender(),
                 provideSessionHolder(),
                 provideSessionCoordinator(),
                 provideStimulusCoordinator(),
