@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
@@ -25,7 +26,7 @@ import online.solvomex.ui.screen.common.protocol.model.StimulusDetailed;
 
 /**
  * Read-only view over one AssignedProtocolDetailed. Every accessor checks for a missing assignment
- * and returns null, or um1.e() for lists, instead of throwing. Stage lookups scan the list in
+ * and returns null, or CollectionsKt.emptyList() for lists, instead of throwing. Stage lookups scan the list in
  * order and take the first match.
  */
 public class AssignedProtocolAccessor implements ProtocolSessionService {
@@ -81,13 +82,13 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * A null stage list is replaced by um1.e(), so callers never receive null from this method.
+     * A null stage list is replaced by CollectionsKt.emptyList(), so callers never receive null from this method.
      */
     @Override
     public List<StageDetailed> getStageList() {
         List<StageDetailed> stageList;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        return (assignedProtocol == null || (stageList = assignedProtocol.getProtocol().getStages()) == null) ? um1.e() : stageList;
+        return (assignedProtocol == null || (stageList = assignedProtocol.getProtocol().getStages()) == null) ? CollectionsKt.emptyList() : stageList;
     }
 
     /**
@@ -139,7 +140,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Stage stage;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
-            return um1.e();
+            return CollectionsKt.emptyList();
         }
         List<StageDetailed> stages = assignedProtocol.getProtocol().getStages();
         Iterator<StageDetailed> it = stages.iterator();
@@ -168,12 +169,12 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 arrayList.add(obj2);
             }
         }
-        return (sortedWith = cn1.U(arrayList, new StageIndexComparator<>())) == null ? um1.e() : sortedWith;
+        return (sortedWith = CollectionsKt.sortedWith(arrayList, new StageIndexComparator<>())) == null ? CollectionsKt.emptyList() : sortedWith;
     }
 
     /**
      * Mirror of getNextStages: keeps indices strictly below that of stageId and sorts with
-     * StageIndexComparator2. Example: indices 1, 2, 3 with stageId at index 3 give the stages at 1
+     * StageIndexComparator. Example: indices 1, 2, 3 with stageId at index 3 give the stages at 1
      * and 2.
      */
     public List<StageDetailed> getPreviousStages(long stageId) {
@@ -182,7 +183,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Stage stage;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
-            return um1.e();
+            return CollectionsKt.emptyList();
         }
         List<StageDetailed> stages = assignedProtocol.getProtocol().getStages();
         Iterator<StageDetailed> it = stages.iterator();
@@ -208,7 +209,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 arrayList.add(obj2);
             }
         }
-        return (sortedWith = cn1.U(arrayList, new StageIndexComparator2<>())) == null ? um1.e() : sortedWith;
+        return (sortedWith = CollectionsKt.sortedWith(arrayList, new StageIndexComparator<>())) == null ? CollectionsKt.emptyList() : sortedWith;
     }
 
     /**
@@ -429,7 +430,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
 
     /**
      * Unwraps each StimulusDetailed of the matching stage into a new list and keeps their order.
-     * An unknown stage or a null stimuli list gives um1.e().
+     * An unknown stage or a null stimuli list gives CollectionsKt.emptyList().
      */
     @Override
     public List<Stimulus> getStimuli(long stageId) {
@@ -437,7 +438,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Object obj;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
-            return um1.e();
+            return CollectionsKt.emptyList();
         }
         Iterator<StageDetailed> it = assignedProtocol.getProtocol().getStages().iterator();
         while (true) {
@@ -454,16 +455,16 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         if (stageDetailed != null) {
             Iterable stimuli = stageDetailed.getStimuli();
             if (stimuli != null) {
-                ArrayList arrayList = new ArrayList(vm1.l(stimuli, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stimuli, 10));
                 Iterator it2 = stimuli.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(((StimulusDetailed) it2.next()).getStimulus());
                 }
                 return arrayList;
             }
-            empty = um1.e();
+            empty = CollectionsKt.emptyList();
         } else {
-            empty = um1.e();
+            empty = CollectionsKt.emptyList();
         }
         return empty;
     }
@@ -532,12 +533,12 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Never returns null; a missing protocol or list is replaced by um1.e().
+     * Never returns null; a missing protocol or list is replaced by CollectionsKt.emptyList().
      */
     public List<GlobalStimulus> getGlobalStimuli() {
         List<GlobalStimulus> globalStimuli;
         ProtocolDetailed protocol = getProtocol();
-        return (protocol == null || (globalStimuli = protocol.getGlobalStimuli()) == null) ? um1.e() : globalStimuli;
+        return (protocol == null || (globalStimuli = protocol.getGlobalStimuli()) == null) ? CollectionsKt.emptyList() : globalStimuli;
     }
 
     /**
@@ -552,7 +553,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Returns the day sessions of the first assigned stage with this stageId, or um1.e() when that
+     * Returns the day sessions of the first assigned stage with this stageId, or CollectionsKt.emptyList() when that
      * stage or its list is missing.
      */
     public List<AssignedDaySessionDetailed> getDaySessions(long stageId) {
@@ -560,7 +561,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Object obj;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
-            return um1.e();
+            return CollectionsKt.emptyList();
         }
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
@@ -574,7 +575,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
             }
         }
         AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
-        return (assignedStageDetailed == null || (assignedDaySessions = assignedStageDetailed.getAssignedDaySessions()) == null) ? um1.e() : assignedDaySessions;
+        return (assignedStageDetailed == null || (assignedDaySessions = assignedStageDetailed.getAssignedDaySessions()) == null) ? CollectionsKt.emptyList() : assignedDaySessions;
     }
 
     /**
@@ -696,10 +697,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         }
         AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         Iterable assignedDaySessions = assignedStageDetailed != null ? assignedStageDetailed.getAssignedDaySessions() : null;
-        // Missing lists are replaced by um1.e() so the scans still run. With nothing to scan, the
+        // Missing lists are replaced by CollectionsKt.emptyList() so the scans still run. With nothing to scan, the
         // method ends by returning null.
         if (assignedDaySessions == null) {
-            assignedDaySessions = um1.e();
+            assignedDaySessions = CollectionsKt.emptyList();
         }
         Iterator it2 = assignedDaySessions.iterator();
         while (true) {
@@ -715,9 +716,9 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         AssignedDaySessionDetailed assignedDaySessionDetailed = (AssignedDaySessionDetailed) obj;
         Iterable assignedSessions = assignedDaySessionDetailed != null ? assignedDaySessionDetailed.getAssignedSessions() : null;
         if (assignedSessions == null) {
-            assignedSessions = um1.e();
+            assignedSessions = CollectionsKt.emptyList();
         }
-        ArrayList arrayList = new ArrayList(vm1.l(assignedSessions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assignedSessions, 10));
         Iterator it3 = assignedSessions.iterator();
         while (it3.hasNext()) {
             arrayList.add(((AssignedSessionDetailed) it3.next()).getAssignedSession());
@@ -766,13 +767,13 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         Iterable assignedDaySessions = assignedStageDetailed != null ? assignedStageDetailed.getAssignedDaySessions() : null;
         if (assignedDaySessions == null) {
-            assignedDaySessions = um1.e();
+            assignedDaySessions = CollectionsKt.emptyList();
         }
         // Sessions of all day sessions of the stage, flattened
         ArrayList arrayList = new ArrayList();
         Iterator it2 = assignedDaySessions.iterator();
         while (it2.hasNext()) {
-            zm1.p(arrayList, ((AssignedDaySessionDetailed) it2.next()).getAssignedSessions());
+            CollectionsKt.addAll(arrayList, ((AssignedDaySessionDetailed) it2.next()).getAssignedSessions());
         }
         // The scan follows day-session order, then session order within each day session.
         Iterator it3 = arrayList.iterator();

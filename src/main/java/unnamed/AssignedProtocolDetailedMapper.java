@@ -28,7 +28,7 @@ public final class AssignedProtocolDetailedMapper implements Mapper<AssignedProt
         online.solvomex.ui.screen.common.protocol.model.ProtocolDetailed protocol = this.protocolDetailedMapper.map(assignedProtocolDetailed.getProtocol());
         // Each assigned stage goes through ListMapper with the stage mapper; the list is raw, so
         // element types aren't checked here.
-        List assignedStages = ListMapper.map(this.assignedStageDetailedMapper, assignedProtocolDetailed.getAssignedStages());
+        List assignedStages = this.assignedStageDetailedMapper.mapList(assignedProtocolDetailed.getAssignedStages());
         // The constructor takes assigned protocol, stages, then protocol, which differs from the
         // order the parts are mapped above.
         return new online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed(assignedProtocol, assignedStages, protocol);

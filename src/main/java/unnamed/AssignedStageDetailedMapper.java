@@ -52,7 +52,7 @@ public final class AssignedStageDetailedMapper implements Mapper<AssignedStageDe
         Intrinsics.checkNotNullParameter(from, "from");
         // Day sessions are mapped as a list through Mappers.mapFromList using the day-session
         // mapper.
-        List daySessions = Mappers.mapFromList(this.daySessionDetailedMapper, from.getAssignedDaySessions());
+        List daySessions = this.daySessionDetailedMapper.mapList(from.getAssignedDaySessions());
         online.solvomex.ui.screen.common.protocol.model.AssignedStage stage = this.assignedStageMapper.map(from.getAssignedStage());
         online.solvomex.ui.screen.common.protocol.model.StageDetailed stageDetailed = this.stageDetailedMapper.map(from.getStage());
         // The sentence-structure stage state is optional. When it is null, the UI model gets null
@@ -66,8 +66,8 @@ public final class AssignedStageDetailedMapper implements Mapper<AssignedStageDe
                 daySessions,
                 stageDetailed,
                 assignedSentenceStructureStageState != null ? this.sentenceStructureStageStateMapper.map(assignedSentenceStructureStageState) : null,
-                Mappers.mapFromList(this.sentenceStructureStimulusStateMapper, from.getAssignedSentenceStructureStimulusState()),
-                Mappers.mapFromList(this.withoutDiscriminationStimulusStateMapper, from.getAssignedWithoutDiscriminationStimulusState())
+                this.sentenceStructureStimulusStateMapper.mapList(from.getAssignedSentenceStructureStimulusState()),
+                this.withoutDiscriminationStimulusStateMapper.mapList(from.getAssignedWithoutDiscriminationStimulusState())
         );
     }
 }

@@ -17,9 +17,7 @@ public final class GlobalStimulusMapper implements Mapper<GlobalStimulus, online
             from.getUuid(), from.getProtocolId(),
             from.getIndex(), 
             from.getTitle(),
-            from.getDescription(), 
-            null, 
-            128, 
+            from.getDescription(),
             null);
     }
 }

@@ -33,6 +33,6 @@ public final class IntervalDetailedMapper implements Mapper<IntervalDetailed, on
         Intrinsics.checkNotNullParameter(from, "from");
         // The interval and its type are mapped singly. The stimuli go through ListMapper one
         // element at a time with the stimulus mapper.
-        return new online.solvomex.ui.screen.common.protocol.model.IntervalDetailed(this.intervalMapper.map(from.getInterval()), this.intervalTypeMapper.map(from.getIntervalType()), ListMapper.map(this.intervalStimulusDetailedMapper, from.getIntervalStimuli()));
+        return new online.solvomex.ui.screen.common.protocol.model.IntervalDetailed(this.intervalMapper.map(from.getInterval()), this.intervalTypeMapper.map(from.getIntervalType()), this.intervalStimulusDetailedMapper.mapList(from.getIntervalStimuli()));
     }
 }

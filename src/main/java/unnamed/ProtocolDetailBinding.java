@@ -179,6 +179,16 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
         this.viewModel = viewModel;
     }
 
+    // 65 is the variable id that setUiState raises.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 65) {
+            setUiState((ClientSettings) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
@@ -38,11 +39,11 @@ public interface ProtocolSessionService {
 
   String getSessionName();
 
-  Timestamp getAssignmentStatus();
+  OffsetDateTime getAssignmentStatus();
 
-  Timestamp getSessionStatus();
+  OffsetDateTime getSessionStatus();
 
-  Timestamp getStatus();
+  OffsetDateTime getStatus();
 
   Boolean isCompleted();
 

@@ -15,14 +15,14 @@ import online.solvomex.domain.common.protocol.model.AssignedDaySession;
 public final class SaveAssignedDaySessionUseCase {
 
   @NonNull
-  public final ProtocolRepository2 repository;
+  public final ProtocolRepository repository;
 
   @NonNull
   public final Mapper<AssignedDaySession, online.solvomex.data.protocol.model.AssignedDaySession> mapper;
 
   public SaveAssignedDaySessionUseCase(
       @NonNull 
-      final ProtocolRepository2 repository,
+      final ProtocolRepository repository,
       @NonNull 
       final Mapper<AssignedDaySession, online.solvomex.data.protocol.model.AssignedDaySession> mapper
   ) {
@@ -44,7 +44,7 @@ public final class SaveAssignedDaySessionUseCase {
       @NonNull 
       final Continuation<? super Long> continuation
   ) {
-    return this.repository.saveAssignedDaySession(this.mapper.map(params.getDaySession()), continuation);
+    return this.repository.insertAssignedDaySession(this.mapper.map(params.getDaySession()), continuation);
   }
 
   /**

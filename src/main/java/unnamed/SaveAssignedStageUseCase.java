@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStage;
 
 /**
@@ -15,14 +18,14 @@ public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStage
 
   public final DispatcherProvider dispatchers;
 
-  public final zu1 process;
+  public final CoroutineScope process;
 
-  public final zu1 scope;
+  public final CoroutineScope scope;
 
   public SaveAssignedStageUseCase(SaveAssignedStage saveAssignedStage,
                                   Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> mapper,
                                   DispatcherProvider dispatchers,
-                                  zu1 process) {
+                                  CoroutineScope process) {
     super();
     this.saveAssignedStage = saveAssignedStage;
     this.mapper = mapper;
@@ -30,20 +33,20 @@ public final class SaveAssignedStageUseCase extends Interactor<SaveAssignedStage
     this.process = process;
     // Built once from process and the IO dispatcher, so every getScope() call returns this same
     // scope.
-    this.scope = av1.e(process, dispatchers.getIo());
+    this.scope = CoroutineScopeKt.plus(process, dispatchers.getIo());
   }
 
   @Override
-  public zu1 getScope() {
+  public CoroutineScope getScope() {
     return scope;
   }
 
   @Override
   public Object doExecute(SaveAssignedStageUseCase.Params params, Continuation<? super Unit> continuation) {
     Object result = saveAssignedStage.doExecute(new SaveAssignedStage.Params(mapper.map(params.getAssignedStage())), continuation);
-    // The go1.d() value from doExecute is passed straight back. Any other result is dropped, and
+    // The COROUTINE_SUSPENDED value from doExecute is passed straight back. Any other result is dropped, and
     // Unit.INSTANCE is returned in its place.
-    if (result == go1.d()) {
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return result;
     }
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import online.solvomex.domain.common.protocol.model.SentenceStructureMasteringCondition;
 
 /**
@@ -14,7 +16,7 @@ public final class SentenceStructureMasteringConditionMapper2
     public online.solvomex.ui.screen.common.protocol.model.SentenceStructureMasteringCondition map(SentenceStructureMasteringCondition from) {
         // Rejects a null source up front, so the failure names the parameter instead of showing up
         // inside the nested getters.
-        RuntimeChecks.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Flattens the domain condition into a UI session condition of percent, trial count and
         // session count. A null getCondition() would throw NullPointerException here.
         return new online.solvomex.ui.screen.common.protocol.model.SentenceStructureMasteringCondition(from.getId(), from.getProtocolId(), from.getStageId(),

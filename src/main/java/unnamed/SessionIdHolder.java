@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -42,7 +43,7 @@ public final class SessionIdHolder implements Serializable {
             SessionIdHolder.this.notifyListeners(newValue);
          }
       };
-      this.listeners = um1.e();
+      this.listeners = CollectionsKt.emptyList();
    }
 
    public static final SessionIdHolder getInstance() {
@@ -63,7 +64,7 @@ public final class SessionIdHolder implements Serializable {
    public final void addListener(SessionIdHolder.OnIdChangedListener listener) {
       // The field is reassigned rather than changed in place, so an iteration already running
       // keeps its own list.
-      this.listeners = cn1.Q(this.listeners, listener);
+      this.listeners = CollectionsKt.plus(this.listeners, listener);
    }
 
    public final String getId() {

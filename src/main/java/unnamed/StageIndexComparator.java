@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import online.solvomex.ui.screen.common.protocol.model.StageDetailed;
 
 public final class StageIndexComparator<T> implements Comparator<T> {

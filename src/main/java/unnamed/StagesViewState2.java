@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.ZoneId;
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
@@ -18,11 +19,11 @@ public final class StagesViewState2 {
 	}
 
 	/**
-	 * Bit 1 of mask turns the detailed protocol into null, and bit 8 uses TimeZones.getDefault().
+	 * Bit 1 of mask turns the detailed protocol into null, and bit 8 uses ZoneId.systemDefault().
 	 * Bits 2 and 4 are ignored, so both ids are always taken as given.
 	 */
-	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId, int mask, gq1 constructorMarker) {
-		this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, clientId, (mask & 8) != 0 ? TimeZones.getDefault() : timeZoneId);
+	public StagesViewState2(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId, int mask, DefaultConstructorMarker constructorMarker) {
+		this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, clientId, (mask & 8) != 0 ? ZoneId.systemDefault() : timeZoneId);
 	}
 
 	public final AssignedProtocolDetailed getAssignedProtocolDetailed() {
