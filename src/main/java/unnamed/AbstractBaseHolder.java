@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base with a no-argument constructor and an overload that accepts a marker.
  */
@@ -10,7 +12,7 @@ public abstract class AbstractBaseHolder {
     /**
      * The marker is ignored; this behaves exactly like the no-argument constructor.
      */
-    public AbstractBaseHolder(gq1 marker) {
+    public AbstractBaseHolder(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +80,7 @@ public final class AssignedProtocolViewModelFactory extends af.d {
     }
 
     @Override
-    public <T extends ye> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only StagesViewModel is built. For any other class this throws IllegalArgumentException
         // with the message "Failed requirement.".

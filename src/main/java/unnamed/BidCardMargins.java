@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Info card margins are 16dp left and right, 0 top and 5dp bottom. One shared instance overwrites
  * all four margins.
  */
-final class BidCardMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidCardMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidCardMargins INSTANCE = new BidCardMargins();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * The outer column gets 16dp above and below and no side margin. Cards inside add their own 16dp
  * sides.
  */
-final class BidDetailMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidDetailMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidDetailMargins INSTANCE = new BidDetailMargins();
 

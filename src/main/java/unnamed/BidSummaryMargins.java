@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * The info card frame gets only 5dp at the bottom. Added to the card's own 5dp, that leaves 10dp
  * below it.
  */
-final class BidSummaryMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidSummaryMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidSummaryMargins INSTANCE = new BidSummaryMargins();
 

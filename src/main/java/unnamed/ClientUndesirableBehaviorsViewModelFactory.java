@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
 import online.solvomex.domain.common.user.model.ClientDetailed;
@@ -52,7 +53,7 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
      * IllegalArgumentException naming that class.
      */
     @Override
-    public <T extends ye> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (Intrinsics.areEqual(modelClass, UndesirableBehaviorListViewModel.class)) {
             // Each call creates a new view model and a new initial UI state. Only the client id

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Each comment card gets 16dp on the sides and 5dp above and below, so stacked cards sit 10dp
  * apart.
  */
-final class CommentItemMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentItemMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentItemMargins INSTANCE = new CommentItemMargins();
 

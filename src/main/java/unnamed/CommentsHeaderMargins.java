@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * The comments header's 16dp sides line its title up with the cards' 16dp sides. It also gets 5dp
  * above and below.
  */
-final class CommentsHeaderMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentsHeaderMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsHeaderMargins INSTANCE = new CommentsHeaderMargins();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * The comments list frame gets 5dp above and below and no side margin, since each comment card
  * applies its own 16dp.
  */
-final class CommentsListMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentsListMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsListMargins INSTANCE = new CommentsListMargins();
 

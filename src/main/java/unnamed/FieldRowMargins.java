@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Each label/value row gets 5dp above and below and no side margin, so two rows sit 10dp apart.
  */
-final class FieldRowMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class FieldRowMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final FieldRowMargins INSTANCE = new FieldRowMargins();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRange extends qr1 {
     /**
      * EMPTY is 1..0. Its start is greater than its end, so isEmpty is true.
@@ -15,7 +17,7 @@ public final class IntRange extends qr1 {
             return IntRange.getEmptyRange();
         }
 
-        public Companion(gq1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NamedItem extends BaseProtocolAction {
     public final String name;
 
@@ -15,7 +17,7 @@ public abstract class NamedItem extends BaseProtocolAction {
     /**
      * marker is ignored; this overload only delegates to the name constructor.
      */
-    public NamedItem(String name, gq1 marker) {
+    public NamedItem(String name, DefaultConstructorMarker marker) {
         this(name);
     }
 }

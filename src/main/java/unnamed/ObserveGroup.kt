@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.domain.common.protocol.model.GroupDetailed
@@ -13,7 +14,7 @@ class ObserveGroup(
     /**
      * Repository observation for this flow is given the IO dispatcher.
      */
-    override val scope: uu1 = dispatcherProvider.io
+    override val scope: CoroutineDispatcher = dispatcherProvider.io
 
     override fun createObservable(params: Params): Flow<GroupDetailed?> {
         return protocolRepository.observeGroup(params.uuid)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.data.protocol.model.DayMensuration
@@ -11,7 +12,7 @@ class ObserveLatestDayMensurationUseCase(
     private val dispatchers: DispatcherProvider
 ) : BaseFlowInteractor<ObserveLatestDayMensurationUseCase.Params, DomainDayMensuration?>() {
 
-    override val dispatcher: uu1 = dispatchers.io()
+    override val dispatcher: CoroutineDispatcher = dispatchers.io()
 
     /**
      * With a stageId, this reads that stage's latest mensuration. Without one, it reads the latest

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.domain.common.protocol.model.DayMensuration
@@ -11,7 +12,7 @@ class ObserveRecentDayMensuration(
     private val dispatchers: DispatcherProvider
 ) : BaseFlowInteractor<ObserveRecentDayMensuration.Params, List<DayMensuration>>() {
 
-    override val dispatcher: uu1 = dispatchers.background()
+    override val dispatcher: CoroutineDispatcher = dispatchers.background()
 
     data class Params(
         val assignedProtocolId: Long

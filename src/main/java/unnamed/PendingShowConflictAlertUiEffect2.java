@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,19 +16,19 @@ public final class PendingShowConflictAlertUiEffect2 extends StageUiEffect {
     }
 
     public PendingShowConflictAlertUiEffect2(RefreshHost.LogoutCallback callback) {
-        super((gq1)null);
+        super((DefaultConstructorMarker)null);
         this.callback = callback;
     }
 
     // Uses the default callback when bit 0 of mask is set.
-    public PendingShowConflictAlertUiEffect2(RefreshHost.LogoutCallback callback, int mask, gq1 marker) {
+    public PendingShowConflictAlertUiEffect2(RefreshHost.LogoutCallback callback, int mask, DefaultConstructorMarker marker) {
         // The default is null, so mask 1 discards any callback passed in. marker is ignored.
         this((mask & 1) != 0 ? null : callback);
     }
 
     public PendingShowConflictAlertUiEffect2() {
         // The no-argument form therefore always holds a null callback.
-        this((RefreshHost.LogoutCallback)null, 1, (gq1)null);
+        this((RefreshHost.LogoutCallback)null, 1, (DefaultConstructorMarker)null);
     }
 
     @Override

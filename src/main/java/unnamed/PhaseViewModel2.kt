@@ -382,7 +382,7 @@ class PhaseViewModel2(
                     nextIndex = 1L + previousState.iterationIndex
                 }
                 var answers = previousState?.answers?.let {
-                    cn1.d0(it)
+                    it.toList()
                 }?.plus(checklistAnswerId) ?: listOf(checklistAnswerId)
                 // This branch runs when the iteration count is unknown or not yet reached. With
                 // totalAnswers 3 and nextIndex 3, it goes to the else-if instead.
@@ -574,11 +574,10 @@ class PhaseViewModel2(
             currentStimulusDTTDayState?.let { assignedDTTDaySessionStimulusState ->
                 val result =
                     assignedDTTDaySessionStimulusState.answers?.let { it ->
-                        cn1.d0(it)
+                        it.toList()
                             ?.ifEmpty { null }
                             ?.let {
-                                cn1.x(
-                                    it,
+                                it.dropLast(
                                     1
                                 )
                             }
@@ -603,10 +602,10 @@ class PhaseViewModel2(
             val result = state.findDaySessionStimulusState(stimulusUuid)
             result?.let { daySessionStimulusState ->
                 val list = daySessionStimulusState.answers
-                val answers = cn1.d0(list)
+                val answers = list.toList()
                     .ifEmpty { null }
                     ?.let {
-                        cn1.x(it, 1)
+                        it.dropLast(1)
                     } ?: emptyList()
                 val daySessionStimulusState2 = daySessionStimulusState.copy(
                     answers = answers

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -133,12 +135,12 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         ArrayList arrayList = new ArrayList();
         for (IntervalDetailed intervalDetailed : intervals) {
             Iterable<IntervalStimulusDetailed> intervalStimuli = intervalDetailed.getIntervalStimuli();
-            ArrayList arrayList2 = new ArrayList(vm1.l(intervalStimuli, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intervalStimuli, 10));
             Iterator<IntervalStimulusDetailed> it = intervalStimuli.iterator();
             while (it.hasNext()) {
                 arrayList2.add(am1.a(intervalDetailed, it.next()));
             }
-            zm1.p(arrayList, arrayList2);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         Object next = null;
         Iterator it2 = arrayList.iterator();
@@ -149,14 +151,14 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
             Object next2 = it2.next();
             // Only the stimulus half of each pair is compared; the interval half is what gets
             // returned.
-            if (Intrinsics.areEqual(((IntervalStimulusDetailed) ((ul1) next2).d()).getStimulus().getUuid(), stimulusUuid)) {
+            if (Intrinsics.areEqual(((IntervalStimulusDetailed) ((Pair) next2).getSecond()).getStimulus().getUuid(), stimulusUuid)) {
                 next = next2;
                 break;
             }
         }
-        ul1 pair = (ul1) next;
+        Pair pair = (Pair) next;
         if (pair != null) {
-            return (IntervalDetailed) pair.c();
+            return (IntervalDetailed) pair.getFirst();
         }
         return null;
     }
@@ -210,7 +212,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         ArrayList arrayList = new ArrayList();
         Iterator<IntervalDetailed> it = intervals.iterator();
         while (it.hasNext()) {
-            zm1.p(arrayList, it.next().getIntervalStimuli());
+            CollectionsKt.addAll(arrayList, it.next().getIntervalStimuli());
         }
         IntervalStimulus intervalStimulus = null;
         Object next = null;
@@ -338,7 +340,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     /**
-     * Returns the first interval, in the order cn1.U gives with IntervalTypeComparator, whose type
+     * Returns the first interval, in the order CollectionsKt.sortedWith gives with IntervalTypeComparator, whose type
      * id is strictly greater than the type id of the stimulus's own interval. If the stimulus is
      * in intervals of types 1, 2, 3 and 5 and sits in type 2, the result has type 3.
      */
@@ -349,7 +351,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
         // An unknown stimulus, or one whose interval has no type, uses 0 as the bound. The lookup
         // then returns the first interval with a positive type id.
         long minTypeId = intervalTypeId != null ? intervalTypeId.longValue() : 0L;
-        Iterator iterator = cn1.U(getIntervals(), new IntervalTypeComparator<>()).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(getIntervals(), new IntervalTypeComparator<>()).iterator();
         while (true) {
             next = null;
             if (!iterator.hasNext()) {
@@ -637,13 +639,13 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
 
     /**
      * Every interval lookup above reads from here. When there is no current phase, or the phase
-     * has no interval list, um1.e() is returned instead.
+     * has no interval list, CollectionsKt.emptyList() is returned instead.
      */
     public final List<IntervalDetailed> getIntervals() {
         List<IntervalDetailed> intervals;
         PhaseDetailed currentPhase = getCurrentPhase();
         if (currentPhase == null || (intervals = currentPhase.getIntervals()) == null) {
-            return um1.e();
+            return CollectionsKt.emptyList();
         }
         return intervals;
     }
@@ -709,15 +711,15 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
     }
 
     // Replaces the arguments flagged in mask with their default values.
-    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, gq1 marker) {
+    public PhaseViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List checklistAnswers, long clientId, ConnectionState connectionState, String daySessionUuid, boolean isProtocolMaintenanceStimuliExpanded, boolean isProtocolRunningExpanded, long phaseId, long stageId, ZoneId timeZoneId, String sessionUuid, boolean loading, List temporaryAssignedDaySessionStimulusStates, List temporaryAssignedAnswers, List temporaryAssignedDTTDaySessionStimulusStates, List temporaryAssignedSessionStimulusStates, List temporaryAssignedDTTSessionStimulusStates, List temporaryStimuli, List temporaryGlobalStimuli, List temporaryIntervalStimuli, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask stands for the nth parameter, counting from 0: bit 0 (1) is
         // assignedProtocolDetailed and bit 21 (2097152) is temporaryIntervalStimuli. Only
         // parameters that have a default test their bit. The bits for assignedProtocolId (2),
         // clientId (16), daySessionUuid (64), phaseId (512), stageId (1024) and sessionUuid (4096)
         // are ignored, so those arguments always pass through. For example, mask 8232 (8 + 32 +
-        // 8192) gives checklistAnswers um1.e(), connectionState DISCONNECTED and loading false.
+        // 8192) gives checklistAnswers CollectionsKt.emptyList(), connectionState DISCONNECTED and loading false.
         // The result still goes through the primary constructor's checks.
-        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? um1.e() : checklistAnswers, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? false : isProtocolMaintenanceStimuliExpanded, (mask & 256) != 0 ? false : isProtocolRunningExpanded, phaseId, stageId, (mask & 2048) != 0 ? defaultZone() : timeZoneId, sessionUuid, (mask & 8192) != 0 ? false : loading, (mask & 16384) != 0 ? um1.e() : temporaryAssignedDaySessionStimulusStates, (mask & 32768) != 0 ? um1.e() : temporaryAssignedAnswers, (mask & 65536) != 0 ? um1.e() : temporaryAssignedDTTDaySessionStimulusStates, (mask & 131072) != 0 ? um1.e() : temporaryAssignedSessionStimulusStates, (mask & 262144) != 0 ? um1.e() : temporaryAssignedDTTSessionStimulusStates, (mask & 524288) != 0 ? um1.e() : temporaryStimuli, (mask & 1048576) != 0 ? um1.e() : temporaryGlobalStimuli, (mask & 2097152) != 0 ? um1.e() : temporaryIntervalStimuli);
+        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? CollectionsKt.emptyList() : checklistAnswers, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? false : isProtocolMaintenanceStimuliExpanded, (mask & 256) != 0 ? false : isProtocolRunningExpanded, phaseId, stageId, (mask & 2048) != 0 ? defaultZone() : timeZoneId, sessionUuid, (mask & 8192) != 0 ? false : loading, (mask & 16384) != 0 ? CollectionsKt.emptyList() : temporaryAssignedDaySessionStimulusStates, (mask & 32768) != 0 ? CollectionsKt.emptyList() : temporaryAssignedAnswers, (mask & 65536) != 0 ? CollectionsKt.emptyList() : temporaryAssignedDTTDaySessionStimulusStates, (mask & 131072) != 0 ? CollectionsKt.emptyList() : temporaryAssignedSessionStimulusStates, (mask & 262144) != 0 ? CollectionsKt.emptyList() : temporaryAssignedDTTSessionStimulusStates, (mask & 524288) != 0 ? CollectionsKt.emptyList() : temporaryStimuli, (mask & 1048576) != 0 ? CollectionsKt.emptyList() : temporaryGlobalStimuli, (mask & 2097152) != 0 ? CollectionsKt.emptyList() : temporaryIntervalStimuli);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 import android.content.Context;
 
@@ -211,7 +212,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
     StimulusRecordRepository repository = stimulusRecordRepository();
     Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> stimulusMapper = StimulusDomainMapperProvider.provide(dataModule);
     DispatcherProvider dispatcherProvider = new DispatcherProvider();
-    zu1 applicationScope = appComponent.getApplicationScope();
+    CoroutineScope applicationScope = appComponent.getApplicationScope();
     Preconditions.checkNotNull(applicationScope,"Cannot return null from a non-@Nullable component method");
     return new SaveStimulusUseCase(repository,stimulusMapper,dispatcherProvider,applicationScope);
   }
@@ -706,7 +707,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
     IntervalSessionCompletion intervalSessionCompletion = intervalSessionCompletion();
     ShapingSessionCompletion shapingSessionCompletion = shapingSessionCompletion();
     VirtualStageSessionCompletion virtualStageSessionCompletion = virtualStageSessionCompletion();
-    zu1 applicationScope = appComponent.getApplicationScope();
+    CoroutineScope applicationScope = appComponent.getApplicationScope();
     Preconditions.checkNotNull(applicationScope,"Cannot return null from a non-@Nullable component method");
     SentenceSessionCompletion sentenceSessionCompletion = sentenceSessionCompletion();
     PhaseSessionCompletion phaseSessionCompletion = phaseSessionCompletion();
@@ -1162,7 +1163,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
     AssignedDTTDaySessionStimulusStateRepository repository = assignedDTTDaySessionStimulusStateRepository();
     Mapper<AssignedDTTDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedDTTDaySessionStimulusState> stateMapper = AssignedDTTDaySessionStimulusStateDomainMapperProvider.provide(dataModule);
     DispatcherProvider dispatcherProvider = new DispatcherProvider();
-    zu1 applicationScope = appComponent.getApplicationScope();
+    CoroutineScope applicationScope = appComponent.getApplicationScope();
     Preconditions.checkNotNull(applicationScope,"Cannot return null from a non-@Nullable component method");
     return new SaveAssignedDTTDaySessionStimulusStateUseCase(repository,stateMapper,dispatcherProvider,applicationScope);
   }
@@ -1213,7 +1214,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
     AssignedDTTSessionStimulusStateRepository repository = assignedDTTSessionStimulusStateRepository();
     Mapper<AssignedDTTSessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState> stateMapper = AssignedDTTSessionStimulusStateDomainMapperProvider.provide(dataModule);
     DispatcherProvider dispatcherProvider = new DispatcherProvider();
-    zu1 applicationScope = appComponent.getApplicationScope();
+    CoroutineScope applicationScope = appComponent.getApplicationScope();
     Preconditions.checkNotNull(applicationScope,"Cannot return null from a non-@Nullable component method");
     return new SaveAssignedDTTSessionStimulusStateUseCase(repository,stateMapper,dispatcherProvider,applicationScope);
   }
@@ -1356,7 +1357,7 @@ public final class ProtocolComponent4 implements ProtocolComponentInjector {
     IntervalStimulusRepository repository = intervalStimulusRepository();
     Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> intervalStimulusMapper = IntervalStimulusDomainMapperProvider.provide(dataModule);
     DispatcherProvider dispatcherProvider = new DispatcherProvider();
-    zu1 applicationScope = appComponent.getApplicationScope();
+    CoroutineScope applicationScope = appComponent.getApplicationScope();
     Preconditions.checkNotNull(applicationScope,"Cannot return null from a non-@Nullable component method");
     return new SaveIntervalStimulusUseCase(repository,intervalStimulusMapper,dispatcherProvider,applicationScope);
   }

@@ -286,7 +286,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
          if (!byField.isEmpty()) {
             // Only reached with a non-empty list. Each day session contributes at most one state,
             // even when it holds several matching ones.
-            picked = (AssignedDTTDaySessionStimulusState) cn1.B(byField);
+            picked = (AssignedDTTDaySessionStimulusState) CollectionsKt.first(byField);
          }
          if (picked != null) {
             result.add(picked);
@@ -379,7 +379,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       if (hasAnswers && count > 0) {
          count--;
       }
-      List previousStates = cn1.V(this.getStimulusStatesPerDaySession(stimulusUuid, fieldIndex), count);
+      List previousStates = CollectionsKt.takeLast(this.getStimulusStatesPerDaySession(stimulusUuid, fieldIndex), count);
       boolean previousMastered = false;
       // The returned list must hold exactly count states. If fewer earlier day sessions hold a
       // state for this stimulus and field, the result is not mastered. Example: sessionCount 3
@@ -445,7 +445,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       if (hasAnswers && count > 0) {
          count--;
       }
-      List previousStates = cn1.V(this.getStimulusStatesPerDaySession(stimulusUuid, fieldIndex), count);
+      List previousStates = CollectionsKt.takeLast(this.getStimulusStatesPerDaySession(stimulusUuid, fieldIndex), count);
       boolean previousMastered = false;
       // Requires exactly count entries. The worked example in isRatioMastered follows the same
       // steps.
@@ -566,7 +566,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
                // check passes and the loop has nothing to reject.
                int count = (int) (trialCount != null ? trialCount : 0L);
                // the last trials have to be answered with one of the checklist answers
-               List lastAnswers = cn1.V(answers, count);
+               List lastAnswers = CollectionsKt.takeLast(answers, count);
                // Fewer answers than trialCount means not mastered. Example: trialCount 3 with two
                // answers returns false.
                if (lastAnswers.size() != count) {
@@ -615,7 +615,7 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
          return false;
       }
       // only the latest answer has to be one of the checklist answers
-      List lastAnswers = cn1.V(answers, 1);
+      List lastAnswers = CollectionsKt.takeLast(answers, 1);
       // An empty answer list fails here.
       if (lastAnswers.size() != 1) {
          return false;

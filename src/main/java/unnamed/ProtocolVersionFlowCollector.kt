@@ -16,7 +16,7 @@ class ProtocolVersionFlowCollector(
         viewModel.runtime.resetState()
         viewModel.runtime.startSession(null)
         viewModel.runtime.setSessionStates(null)
-        viewModel.runtime.setAnswers(um1.e())
-        viewModel.runtime.setStimulusStates(um1.e())
+        viewModel.runtime.setAnswers(emptyList())
+        viewModel.runtime.setStimulusStates(emptyList())
     }
 }

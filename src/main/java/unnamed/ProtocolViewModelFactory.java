@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.AssignedStageDetailed;
@@ -146,7 +147,7 @@ public final class ProtocolViewModelFactory extends af.d {
    }
 
    @Override
-   public <T extends ye> T create(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       if (Intrinsics.areEqual(modelClass, StageViewModel2.class)) {
          // StageViewState2 is built positionally. assignedProtocolId is the second argument and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -31,7 +32,7 @@ public final class ResultViewModelProvider {
     public final ResultViewModel provideResultViewModel(ResultViewModelFactory resultViewModelFactory) {
         Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
         // The cast below relies on this lookup being keyed by ResultViewModel.class.
-        ye viewModel = bf.a(fragment, resultViewModelFactory).a(ResultViewModel.class);
+        ViewModel viewModel = bf.a(fragment, resultViewModelFactory).a(ResultViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
         return (ResultViewModel) viewModel;
     }

@@ -30,7 +30,7 @@ import online.solvomex.domain.common.protocol.model.StimulusState
 /**
  * Saves a finished session in a single pass. It updates the assigned protocol and ensures a day
  * session exists, then adds the session and creates stimuli for new states. Finally it stores
- * answers and replaces stimulus states. Repository calls that return DataResult have their Failure
+ * answers and replaces stimulus states. Repository calls that return DataResult have their Error
  * exception rethrown, so any such failure stops the remaining steps.
  */
 class SaveSessionUseCase(
@@ -66,7 +66,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -134,7 +134,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> globalStimulusEntityToGlobalStimulusModelMapper.mapList(result.data)
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -151,7 +151,7 @@ class SaveSessionUseCase(
             is DataResult.Success -> result.data?.let(
                 assignedSessionEntityToAssignedSessionModelMapper::map
             )
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -164,7 +164,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> stimulusEntityToStimulusModelMapper.mapList(result.data)
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -189,7 +189,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -234,7 +234,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -249,7 +249,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -264,7 +264,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -297,7 +297,7 @@ class SaveSessionUseCase(
             )
         ) {
             is DataResult.Success -> Unit
-            is DataResult.Failure -> throw result.exception
+            is DataResult.Error -> throw result.exception
         }
     }
 

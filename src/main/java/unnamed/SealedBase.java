@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SealedBase {
     /**
      * Delegates to the no-argument constructor. The argument is ignored.
      */
-    public SealedBase(gq1 marker) {
+    public SealedBase(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -99,7 +100,7 @@ public final class SessionViewModelFactory extends af.d {
     }
 
     @Override
-    public <T extends ye> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (Intrinsics.areEqual(modelClass, StageViewModel4.class)) {
             // Both ids from params go into a new SyncRecord, assignedProtocolId before clientId.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import java.util.List;
@@ -519,17 +520,17 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
     }
 
     // Defaults-applying constructor: each bit set in mask replaces the matching argument with its default value.
-    public StageViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List list, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list2, List list3, List list4, List list5, List list6, List list7, int mask, gq1 marker) {
+    public StageViewState(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, AuthState authState, List list, long clientId, ConnectionState connectionState, String daySessionUuid, Set expandedFieldIndexes, boolean protocolRunningExpanded, long stageId, ZoneId timeZoneId, String sessionUuid, String stimulusDescription, Set set, boolean loading, List list2, List list3, List list4, List list5, List list6, List list7, int mask, DefaultConstructorMarker marker) {
         // Each bit in mask matches one argument by position, with bit value 2^position counting
         // from zero for assignedProtocolDetailed. A set bit replaces that argument with its
         // default. Positions 1, 4, 6, 9 and 11 (assignedProtocolId, clientId, daySessionUuid,
         // stageId, sessionUuid; bits 2, 16, 64, 512, 2048) have no default, so those arguments are
         // always passed through. Example: mask 33 (1 + 32) gives a null assignedProtocolDetailed
-        // and ConnectionState.DISCONNECTED, and keeps the rest as passed. Lists come from um1.e(),
+        // and ConnectionState.DISCONNECTED, and keeps the rest as passed. Lists come from CollectionsKt.emptyList(),
         // sets from sn1.b(), the description defaults to an empty string, and booleans default to
         // false. marker is never read. The delegated constructor still applies its null checks, so
         // daySessionUuid and sessionUuid must be non-null even when every defaultable bit is set.
-        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? um1.e() : list, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? sn1.b() : expandedFieldIndexes, (mask & 256) != 0 ? false : protocolRunningExpanded, stageId, (mask & 1024) != 0 ? TimeZones.getDefault() : timeZoneId, sessionUuid, (mask & 4096) != 0 ? "" : stimulusDescription, (mask & 8192) != 0 ? sn1.b() : set, (mask & 16384) != 0 ? false : loading, (mask & 32768) != 0 ? um1.e() : list2, (mask & 65536) != 0 ? um1.e() : list3, (mask & 131072) != 0 ? um1.e() : list4, (mask & 262144) != 0 ? um1.e() : list5, (mask & 524288) != 0 ? um1.e() : list6, (1048576 & mask) != 0 ? um1.e() : list7);
+        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? CollectionsKt.emptyList() : list, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? sn1.b() : expandedFieldIndexes, (mask & 256) != 0 ? false : protocolRunningExpanded, stageId, (mask & 1024) != 0 ? TimeZones.getDefault() : timeZoneId, sessionUuid, (mask & 4096) != 0 ? "" : stimulusDescription, (mask & 8192) != 0 ? sn1.b() : set, (mask & 16384) != 0 ? false : loading, (mask & 32768) != 0 ? CollectionsKt.emptyList() : list2, (mask & 65536) != 0 ? CollectionsKt.emptyList() : list3, (mask & 131072) != 0 ? CollectionsKt.emptyList() : list4, (mask & 262144) != 0 ? CollectionsKt.emptyList() : list5, (mask & 524288) != 0 ? CollectionsKt.emptyList() : list6, (1048576 & mask) != 0 ? CollectionsKt.emptyList() : list7);
     }
 
     // Copies the state, taking the current value for each argument whose bit is set in mask.

@@ -31,7 +31,7 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public List<StimulusViewUiModel> items;
 
     public final StimulusViewUiModel itemAt(int position) {
-        return cn1.D(items, position);
+        return CollectionsKt.getOrNull(items, position);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         this.actioner = (Function1<Action3, Unit>) actioner;
         this.uiActioner = (Function1<UiAction, Unit>) uiActioner;
         this.locale = locale;
-        this.items = um1.e();
+        this.items = CollectionsKt.emptyList();
         // -1 means nothing is focused. Every row then counts as after the focus, and row 0 counts
         // as next, because 0 equals -1 + 1.
         this.focusedPosition = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -52,11 +53,11 @@ public final class StimulusViewUiModel {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public StimulusViewUiModel(List checklistAnswers, boolean hasAttempts, List lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position, int mask, gq1 marker) {
+   public StimulusViewUiModel(List checklistAnswers, boolean hasAttempts, List lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position, int mask, DefaultConstructorMarker marker) {
       // Bit n matches the nth argument, from 0x1 for checklistAnswers to 0x10000 for position.
       // Defaults are false for flags except isIconable, which defaults to true; null for stimulus;
-      // 0 for position; and um1.e() for both lists.
-      this((mask & 1) != 0 ? um1.e() : checklistAnswers, (mask & 2) != 0 ? false : hasAttempts, (mask & 4) != 0 ? um1.e() : lastAttempts,
+      // 0 for position; and CollectionsKt.emptyList() for both lists.
+      this((mask & 1) != 0 ? CollectionsKt.emptyList() : checklistAnswers, (mask & 2) != 0 ? false : hasAttempts, (mask & 4) != 0 ? CollectionsKt.emptyList() : lastAttempts,
             (mask & 8) != 0 ? false : isAfterTarget, (mask & 0x10) != 0 ? false : isAfterTargetExpanded, (mask & 0x20) != 0 ? false : isBeforeTarget,
             (mask & 0x40) != 0 ? false : isBeforeTargetExpanded, (mask & 0x80) != 0 ? false : isCanBeMastered, (mask & 0x100) != 0 ? true : isIconable,
             (mask & 0x200) != 0 ? false : isLast, (mask & 0x400) != 0 ? false : isMastered, (mask & 0x800) != 0 ? false : isPrevious,

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashSet;
 
-public final class SyncStateReset extends pq1<StageViewState2> implements Function1<StageViewState2, StageViewState2> {
+public final class SyncStateReset extends Lambda<StageViewState2> implements Function1<StageViewState2, StageViewState2> {
     /**
      * Holds no state, so one shared instance serves all callers.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Titles get 5dp above and below and no side margin. Comment author names use it too, through
  * addHeadingText.
  */
-final class TitleMargins extends pq1 implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class TitleMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final TitleMargins INSTANCE = new TitleMargins();
 

@@ -76,7 +76,7 @@ public final class UndesirableBehaviorListViewUiState implements ProtocolState {
         // value passed. For example, mask 264 (8 | 256) gives a today-to-today range and page 0.
         // The two LocalDate.now() calls are separate, so start and end can differ if the call
         // crosses midnight.
-        this((mask & 1) != 0 ? null : client, clientId, (mask & 4) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 8) != 0 ? new DateRange(LocalDate.now(), LocalDate.now()) : dateRange, (mask & 16) != 0 ? false : hasLessUndesirableBehaviorItems, (mask & 32) != 0 ? false : hasMoreUndesirableBehaviorItems, (mask & 64) != 0 ? false : loading, (mask & 128) != 0 ? um1.e() : undesirableBehaviorItems, (mask & 256) != 0 ? 0 : undesirableBehaviorItemsPage);
+        this((mask & 1) != 0 ? null : client, clientId, (mask & 4) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 8) != 0 ? new DateRange(LocalDate.now(), LocalDate.now()) : dateRange, (mask & 16) != 0 ? false : hasLessUndesirableBehaviorItems, (mask & 32) != 0 ? false : hasMoreUndesirableBehaviorItems, (mask & 64) != 0 ? false : loading, (mask & 128) != 0 ? CollectionsKt.emptyList() : undesirableBehaviorItems, (mask & 256) != 0 ? 0 : undesirableBehaviorItemsPage);
     }
 
     // Kotlin default-arguments copy: each set bit in mask keeps the value of the given state
