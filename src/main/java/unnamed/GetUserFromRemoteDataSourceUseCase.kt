@@ -60,14 +60,14 @@ class GetUserFromRemoteDataSourceUseCase(
                 Checklist(
                     title = type.title,
                     description = type.description,
-                    localId = type.id
+                    sid = type.id
                 )
             } to ChecklistAnswer(
-                remoteId = checklistAnswerResponse.id,
+                sid = checklistAnswerResponse.id,
                 checklistId = checklistAnswerResponse.type?.id,
-                placeholder = checklistAnswerResponse.placeholder,
-                descriptionPlaceholder = checklistAnswerResponse.descriptionPlaceholder,
-                title = checklistAnswerResponse.title,
+                title = checklistAnswerResponse.placeholder,
+                description = checklistAnswerResponse.descriptionPlaceholder,
+                customTitle = checklistAnswerResponse.title,
                 color = checklistAnswerResponse.color,
                 isHimself = checklistAnswerResponse.isHimself,
                 isPrompt = checklistAnswerResponse.isPrompt,

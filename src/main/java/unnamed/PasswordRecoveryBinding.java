@@ -40,6 +40,11 @@ public class PasswordRecoveryBinding extends PasswordRecoveryFragmentBinding imp
     public final FrameLayout frameLayoutBottom;
     public final LinearLayout linearLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     // listeners
     public final View.OnClickListener recoveryClickListener;
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,13 +43,18 @@ public class PoliciesBinding extends AuthPoliciesFragmentBinding  {
     // views
     public final LinearLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PoliciesBinding(BindingComponent bindingComponent, View root) {
+    public PoliciesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public PoliciesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PoliciesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields; slot 0 is used by updateRegistration.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[10]
@@ -95,7 +101,7 @@ public class PoliciesBinding extends AuthPoliciesFragmentBinding  {
 
     @Override
     public void setViewModel(PoliciesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +146,7 @@ public class PoliciesBinding extends AuthPoliciesFragmentBinding  {
             mDirtyFlags = 0;
         }
         PoliciesState viewModelPoliciesState = null;
-        PoliciesViewModel viewModel = mViewModel;
+        PoliciesViewModel viewModel = this.viewModel;
         boolean viewModelPoliciesStateIsEnabled = false;
 
         // Any of the four bits triggers a re-read. A missing view model or state leaves isEnabled

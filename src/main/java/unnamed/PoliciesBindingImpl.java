@@ -26,6 +26,11 @@ public class PoliciesBindingImpl extends AuthPoliciesFragmentBinding {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     static {
         sIncludes = null;
         sViewsWithIds.put(R.id.logo_image_view, 2);

@@ -79,6 +79,11 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
     public final FrameLayout mboundView1;
     public final FrameLayout mboundView2;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     static {
         viewsWithIds.put(R.id.sign_in_title_text_view, 8);
         viewsWithIds.put(R.id.enter_button, 9);

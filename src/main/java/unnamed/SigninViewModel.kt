@@ -42,7 +42,7 @@ class SigninViewModel(
         showLoading()
         // The request runs on the io dispatcher. Every change to observable UI state below
         // switches to main first.
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             val result = authManager.authorizeAsync(username, password).await()
             if (result is Result2.Success) {
                 // The auth state is read after a successful sign-in. Users who have not accepted
@@ -52,11 +52,11 @@ class SigninViewModel(
                 } else {
                     navigateToPolicies
                 }
-                withContext(dispatchers.main()) {
+                withContext(dispatchers.main) {
                     navigate.call()
                 }
             } else if (result is Result2.Error) {
-                withContext(dispatchers.main()) {
+                withContext(dispatchers.main) {
                     // The server's answer to a refused sign-in is the cause of the token error.
                     val error = result.value.cause
                     errorMessage.value = if (error is SolvoMexError) {
@@ -67,7 +67,7 @@ class SigninViewModel(
                 }
             }
             // Loading is cleared after both the success and failure branches.
-            withContext(dispatchers.main()) {
+            withContext(dispatchers.main) {
                 hideLoading()
             }
         }
