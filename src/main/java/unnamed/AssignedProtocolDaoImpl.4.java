@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     // No fixed arguments come before the keys, so the count is just the key count.
     final int _argCount = 0 + _inputSize;
     String _tmp = _sql;
-    SqlStatementPool _sqlStatement = SqlStatementPool.acquire(_tmp, _argCount);
+    RoomSQLiteQuery _sqlStatement = RoomSQLiteQuery.acquire(_tmp, _argCount);
     // Bind indexes are 1-based. Keys are bound in keyAt order so they line up with the
     // placeholders.
     int _argIndex = 1;
@@ -198,7 +200,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     String _tmp = _sql;
-    SqlStatementPool _sqlStatement = SqlStatementPool.acquire(_tmp, _argCount);
+    RoomSQLiteQuery _sqlStatement = RoomSQLiteQuery.acquire(_tmp, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
@@ -310,7 +312,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     String _tmp = _sql;
-    SqlStatementPool _sqlStatement = SqlStatementPool.acquire(_tmp, _argCount);
+    RoomSQLiteQuery _sqlStatement = RoomSQLiteQuery.acquire(_tmp, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
@@ -396,7 +398,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     String _tmp = _sql;
-    SqlStatementPool _sqlStatement = SqlStatementPool.acquire(_tmp, _argCount);
+    RoomSQLiteQuery _sqlStatement = RoomSQLiteQuery.acquire(_tmp, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
@@ -680,7 +682,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     String _tmp = _sql;
-    SqlStatementPool _sqlStatement = SqlStatementPool.acquire(_tmp, _argCount);
+    RoomSQLiteQuery _sqlStatement = RoomSQLiteQuery.acquire(_tmp, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -87,7 +89,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         // One bind argument per key, matching the placeholders in the IN list. For example, 3 keys
         // give "IN (?,?,?)" and _argCount 3.
         final int _argCount = 0 + _inputSize;
-        final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // SQLite bind indices start at 1, not 0.
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
@@ -417,7 +419,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         // id yields null rather than a detail with no protocol. LIMIT 1 with ORDER BY keeps at
         // most one row.
         final String _sql = "\n        SELECT pap.*\n        FROM protocol_assigned_protocols pap\n        INNER JOIN protocols AS p ON p.id == pap.protocol_id \n        WHERE pap.id = ?\n        ORDER BY pap.id DESC\n        LIMIT 1\n    ";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         // The true flag asks for the work to run in a transaction. The main query and the relation
@@ -563,7 +565,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     public Object findById(final long id,
                            final Continuation<? super AssignedProtocol> $completion) {
         final String _sql = "SELECT * FROM protocol_assigned_protocols WHERE id = ? LIMIT 1";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         // false means no transaction; a single SELECT needs none.
@@ -646,7 +648,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     public Object findBySid(final long sid,
                             final Continuation<? super AssignedProtocol> $continuation) {
         final String _sql = "SELECT * FROM protocol_assigned_protocols WHERE sid = ? LIMIT 1";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sid);
         return CoroutinesRoom.execute(database, false, new Callable<AssignedProtocol>() {
@@ -726,7 +728,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         // DISTINCT is needed because the join yields one row per matching session. Without it, an
         // assignment with three such sessions would appear three times in the result.
         final String _sql = "\n        SELECT DISTINCT pap.*\n        FROM protocol_assigned_protocols AS pap\n        INNER JOIN protocol_assigned_sessions AS pas ON pas.protocol_id = pap.protocol_id\n        WHERE pas.is_synchronized = 0 AND pas.is_completed = 1 AND pap.assignee_id = ?\n    ";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, assigneeId);
         // Runs in a transaction so the assignment rows and the stage and performer loaders see one

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
@@ -78,7 +80,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     // Long keys cannot be null, so no null branch is needed here, unlike the string-keyed loaders.
     for (int i = 0; i < _map.size(); i++) {
@@ -210,7 +212,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as SQL NULL. Under IN, a NULL placeholder matches no row, so that
@@ -465,7 +467,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as SQL NULL. It matches no row under IN, so that key's list stays
@@ -598,7 +600,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as SQL NULL. It matches no row under IN, so that key's list stays
@@ -736,7 +738,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatementPool _stmt = SqlStatementPool.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as SQL NULL. It matches no row under IN, so that key's list stays

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -22,14 +27,14 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStage
  */
 public final class AssignedSentenceStructureSessionStageStateDaoImpl extends AssignedSentenceStageDao {
     public final RoomDatabase database;
-    public final InsertionAdapter<AssignedSentenceStructureSessionStageState> insertionAdapter;
-    public final MessageSizer<AssignedSentenceStructureSessionStageState> updateAdapter;
+    public final EntityInsertionAdapter<AssignedSentenceStructureSessionStageState> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureSessionStageState> updateAdapter;
 
     public AssignedSentenceStructureSessionStageStateDaoImpl(final RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE: a row that conflicts on a key is deleted and replaced instead of
         // failing the insert.
-        insertionAdapter = new InsertionAdapter<AssignedSentenceStructureSessionStageState>(database) {
+        insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureSessionStageState>(database) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so an entity not yet stored gets its key from
@@ -39,7 +44,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
             }
 
             @Override
-            public void writeTo(final TimestampedItem statement,
+            public void bind(final SupportSQLiteStatement statement,
                                 final AssignedSentenceStructureSessionStageState entity) {
                 // Bind positions 1 to 9 must follow the column order in the query above.
                 // Reordering either side silently stores values in the wrong columns.
@@ -69,14 +74,14 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
         };
         // UPDATE OR ABORT: a constraint conflict aborts this statement instead of replacing
         // another row.
-        updateAdapter = new MessageSizer<AssignedSentenceStructureSessionStageState>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureSessionStageState>(database) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `protocol_assigned_sentence_structure_session_stage_states` SET `id` = ?,`protocol_id` = ?,`assigned_protocol_id` = ?,`stage_id` = ?,`assigned_stage_id` = ?,`assigned_session_uuid` = ?,`is_mastered` = ?,`index` = ?,`created_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void writeTo(final TimestampedItem statement,
+            public void bind(final SupportSQLiteStatement statement,
                                 final AssignedSentenceStructureSessionStageState entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getProtocolId());
@@ -108,7 +113,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
         // Comparing with = never matches NULL in SQL, so a null sessionId binds NULL and returns
         // an empty list.
         final String QUERY_STATEMENT = "SELECT * FROM protocol_assigned_sentence_structure_session_stage_states WHERE assigned_session_uuid = ?";
-        final SqlStatementPool statement = SqlStatementPool.acquire(QUERY_STATEMENT, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(QUERY_STATEMENT, 1);
         if (sessionId == null) {
             statement.bindNull(1);
         } else {
@@ -192,7 +197,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                 "                `index` = ?\n" +
                 "            LIMIT 1\n" +
                 "            ";
-        final SqlStatementPool statement = SqlStatementPool.acquire(QUERY_STATEMENT, 4);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(QUERY_STATEMENT, 4);
         int _argIndex = 1;
         statement.bindLong(_argIndex, stageId);
         _argIndex = 2;
@@ -266,7 +271,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
     }
 
     @Override
-    public Object insertState(final AssignedSentenceStructureSessionStageState state,
+    public Object insert(final AssignedSentenceStructureSessionStageState state,
                               final Continuation<? super Long> continuation) {
         // true makes CoroutinesRoom treat this call as a write.
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
@@ -289,7 +294,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
     }
 
     @Override
-    public Object updateState(final AssignedSentenceStructureSessionStageState state,
+    public Object update(final AssignedSentenceStructureSessionStageState state,
                               final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -298,7 +303,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                 try {
                     // An exception here skips setTransactionSuccessful, so endTransaction rolls
                     // the update back.
-                    updateAdapter.computeSize(state);
+                    updateAdapter.handle(state);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -20,13 +25,13 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
 public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSentenceStructureStageDao {
   public final RoomDatabase database;
 
-  public final InsertionAdapter<AssignedSentenceStructureStageState> insertionAdapter;
+  public final EntityInsertionAdapter<AssignedSentenceStructureStageState> insertionAdapter;
 
-  public final MessageSizer<AssignedSentenceStructureStageState> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureStageState> updateAdapter;
 
   public AssignedSentenceStructureStageStateDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<AssignedSentenceStructureStageState>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureStageState>(database) {
       @Override
       public String createQuery() {
         // nullif binds an id of 0 as NULL. OR REPLACE deletes and rewrites any existing row that
@@ -35,7 +40,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
       }
 
       @Override
-      public void bind(TimestampedItem stmt, AssignedSentenceStructureStageState value) {
+      public void bind(SupportSQLiteStatement stmt, AssignedSentenceStructureStageState value) {
         // Placeholders 1 to 8 follow the column list in createQuery, so both orders must change
         // together.
         stmt.bindLong(1, value.getId());
@@ -61,7 +66,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
         }
       }
     };
-    this.updateAdapter = new MessageSizer<AssignedSentenceStructureStageState>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureStageState>(database) {
       @Override
       public String createQuery() {
         // OR ABORT stops this statement on a constraint violation instead of replacing rows.
@@ -69,7 +74,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
       }
 
       @Override
-      public void writeTo(TimestampedItem stmt, AssignedSentenceStructureStageState value) {
+      public void bind(SupportSQLiteStatement stmt, AssignedSentenceStructureStageState value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getProtocolId());
         stmt.bindLong(3, value.getAssignedProtocolId());
@@ -101,7 +106,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
       Continuation<? super AssignedSentenceStructureStageState> p1) {
     // LIMIT 1 with no ORDER BY returns an arbitrary row when several share this assigned_stage_id.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE assigned_stage_id = ? LIMIT 1";
-    final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is bound once, before the callable runs. The statement is released in finally,
     // so each call to this method needs a fresh statement.
@@ -168,7 +173,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
     // Unlike loadStageState, this filters by stage_id. LIMIT 1 again picks an arbitrary row when
     // there are duplicates.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE stage_id = ? LIMIT 1";
-    final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stageId);
     return CoroutinesRoom.execute(database, false, new Callable<AssignedSentenceStructureStageState>() {
@@ -248,7 +253,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
         database.beginTransaction();
         try {
           // The result of computeSize is ignored. An id with no row still completes normally.
-          updateAdapter.computeSize(entity);
+          updateAdapter.handle(entity);
           database.setTransactionSuccessful();
           // The same constant Unit.INSTANCE is returned whether or not a row changed.
           return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.threeten.bp.LocalDate;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -18,19 +23,19 @@ import online.solvomex.data.protocol.model.AssignedSimpleVirtualStageStimulus;
 
 public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulusDao {
   public final RoomDatabase database;
-  public final InsertionAdapter<AssignedSimpleVirtualStageStimulus> insertAdapter;
-  public final MessageSizer<AssignedSimpleVirtualStageStimulus> updateAdapter;
+  public final EntityInsertionAdapter<AssignedSimpleVirtualStageStimulus> insertAdapter;
+  public final EntityDeletionOrUpdateAdapter<AssignedSimpleVirtualStageStimulus> updateAdapter;
 
   public AssignedStimulusDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new InsertionAdapter<AssignedSimpleVirtualStageStimulus>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<AssignedSimpleVirtualStageStimulus>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `protocol_assigned_simple_virtual_stage_stimuli` (`id`,`protocol_id`,`assigned_virtual_stage_uuid`,`stimulus_uuid`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void bind(TimestampedItem statement, AssignedSimpleVirtualStageStimulus value) {
+      public void bind(SupportSQLiteStatement statement, AssignedSimpleVirtualStageStimulus value) {
         statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getProtocolId());
         if (value.getAssignedVirtualStageUuid() == null) {
@@ -45,14 +50,14 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
         }
       }
     };
-    this.updateAdapter = new MessageSizer<AssignedSimpleVirtualStageStimulus>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSimpleVirtualStageStimulus>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `protocol_assigned_simple_virtual_stage_stimuli` SET `id` = ?,`protocol_id` = ?,`assigned_virtual_stage_uuid` = ?,`stimulus_uuid` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void writeTo(TimestampedItem statement, AssignedSimpleVirtualStageStimulus value) {
+      public void bind(SupportSQLiteStatement statement, AssignedSimpleVirtualStageStimulus value) {
         statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getProtocolId());
         if (value.getAssignedVirtualStageUuid() == null) {
@@ -96,7 +101,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          updateAdapter.computeSize(stimulus);
+          updateAdapter.handle(stimulus);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -109,7 +114,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
   @Override
   public Object findByKeyAndName(String assignedVirtualStageUuid, String stimulusUuid,
       Continuation<? super AssignedSimpleVirtualStageStimulus> continuation) {
-    final SqlStatementPool sql = SqlStatementPool.acquire("\n        SELECT * \n        FROM protocol_assigned_simple_virtual_stage_stimuli \n        WHERE assigned_virtual_stage_uuid = ? AND stimulus_uuid = ?\n        LIMIT 1\n    ", 2);
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("\n        SELECT * \n        FROM protocol_assigned_simple_virtual_stage_stimuli \n        WHERE assigned_virtual_stage_uuid = ? AND stimulus_uuid = ?\n        LIMIT 1\n    ", 2);
     if (assignedVirtualStageUuid == null) {
       sql.bindNull(1);
     } else {
@@ -155,7 +160,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
   @Override
   public Object findByStageId(long assignedSimpleVirtualStageId, LocalDate date,
       Continuation<? super List<AssignedSimpleVirtualStageStimulus>> continuation) {
-    final SqlStatementPool sql = SqlStatementPool.acquire("\n        SELECT asvss.* \n        FROM protocol_assigned_simple_virtual_stage_stimuli AS asvss\n        INNER JOIN protocol_assigned_day_sessions AS ds ON ds.assigned_stage_id = ? AND ds.date = ?\n        INNER JOIN protocol_assigned_simple_virtual_stages AS asvs ON asvs.assigned_stage_id = ? AND asvs.assigned_day_session_uuid = ds.uuid \n        WHERE asvss.assigned_virtual_stage_uuid = asvs.uuid\n    ", 3);
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("\n        SELECT asvss.* \n        FROM protocol_assigned_simple_virtual_stage_stimuli AS asvss\n        INNER JOIN protocol_assigned_day_sessions AS ds ON ds.assigned_stage_id = ? AND ds.date = ?\n        INNER JOIN protocol_assigned_simple_virtual_stages AS asvs ON asvs.assigned_stage_id = ? AND asvs.assigned_day_session_uuid = ds.uuid \n        WHERE asvss.assigned_virtual_stage_uuid = asvs.uuid\n    ", 3);
     int _argIndex = 1;
     sql.bindLong(_argIndex, assignedSimpleVirtualStageId);
     _argIndex = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -128,7 +130,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
         // Returns every row whose assigned_session_uuid equals sessionId, or an empty list when
         // none match.
         final String _sql = "SELECT * FROM protocol_assigned_without_discrimination_session_stimulus_states WHERE assigned_session_uuid = ?";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // In SQL, a NULL compared with = never matches, so a null sessionId always yields an empty
         // list.
@@ -221,7 +223,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDaoImpl extends Ass
                 + "        WHERE stimulus_uuid = ? AND assigned_session_uuid = ?\n"
                 + "        LIMIT 1\n"
                 + "    ";
-        final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null stimulusId or sessionId is bound as NULL. That can never satisfy =, so the result
         // is null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -82,7 +84,7 @@ public final class PhaseMasteringConditionDao extends BaseConditionDao {
       Continuation<? super DTTPhaseMasteringCondition> $completion) {
     // There is no ORDER BY, so if several rows share a phase, any one of them may be returned.
     final String _sql = "SELECT * FROM protocol_dtt_phase_mastering_conditions WHERE phase_id = ? LIMIT 1";
-    final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, phaseId);
     return CoroutinesRoom.execute(__db, false, new Callable<DTTPhaseMasteringCondition>() {

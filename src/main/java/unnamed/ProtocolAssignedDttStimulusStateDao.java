@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -154,7 +156,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
   public Object getStatesForSession(final String assignedSessionUuid,
       Continuation<? super List<AssignedDTTSessionStimulusState>> $completion) {
     final String _sql = "SELECT * FROM protocol_assigned_dtt_session_stimulus_states WHERE assigned_session_uuid = ?";
-    final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (assignedSessionUuid == null) {
       _statement.bindNull(_argIndex);
@@ -261,7 +263,7 @@ public final class ProtocolAssignedDttStimulusStateDao extends BaseDao {
             + "        LIMIT 1\n"
             + "    ";
     // The five placeholders count `fieldIndex` twice.
-    final SqlStatementPool _statement = SqlStatementPool.acquire(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, phaseId);
     // Positions 2 and 3 are the two `fieldIndex` placeholders and must receive the same value.

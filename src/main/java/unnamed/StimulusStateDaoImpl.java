@@ -22,7 +22,7 @@ import online.solvomex.data.protocol.model.AssignedDaySessionStimulusState;
  * Reads and writes rows of protocol_assigned_day_session_stimulus_states. Inserts and updates each
  * run in their own transaction. Every bind position must match the column order in the SQL text.
  */
-public final class StimulusStateDaoImpl extends StimulusStateDao {
+public final class StimulusStateDaoImpl extends AssignedDaySessionStimulusStateDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedDaySessionStimulusState> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<AssignedDaySessionStimulusState> updateAdapter;
@@ -147,7 +147,7 @@ public final class StimulusStateDaoImpl extends StimulusStateDao {
     }
 
     @Override
-    public Object findStimulusState(Long l, Long l2, String str, String str2, Continuation<? super AssignedDaySessionStimulusState> continuation) {
+    public Object findByKeys(Long l, Long l2, String str, String str2, Continuation<? super AssignedDaySessionStimulusState> continuation) {
         // "phase_id = NULL" is never true in SQL. The IS NULL branch therefore lets a null
         // argument match only rows whose column is NULL, and field_index works the same way. A
         // null stimulus or session uuid never matches any row. LIMIT 1 returns one row even when

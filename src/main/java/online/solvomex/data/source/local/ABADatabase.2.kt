@@ -7,14 +7,10 @@ import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedGroupStateDao
-import unnamed.AssignedSentenceStageDao
-import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedSentenceStructureStimulusStateDao2
 import unnamed.AssignedShapingSessionStateDao
 import unnamed.AssignedSimpleVirtualStageStimulusDao
-import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
-import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
 import unnamed.BaseConditionDao
@@ -183,11 +179,7 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val stimulusStateRepository: StimulusStateRepository
 
-    abstract val assignedSentenceStageDao: AssignedSentenceStageDao
-
     abstract val assignedSentenceStructureStimulusStateDao2: AssignedSentenceStructureStimulusStateDao2
-
-    abstract val assignedSentenceStructureStageDao: AssignedSentenceStructureStageDao
 
     abstract val dayDao: DayDao
 
@@ -196,8 +188,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val assignedShapingSessionStateDao: AssignedShapingSessionStateDao
 
     abstract val simpleStageDao: SimpleStageDao
-
-    abstract val assignedStimulusStateDao: AssignedStimulusStateDao
 
     abstract val vcdSessionDao: VcdSessionDao
 
@@ -212,8 +202,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val protocolRowDao: ProtocolRowDao
 
     abstract val assignedWithoutDiscriminationDaySessionStimulusStateDao: AssignedWithoutDiscriminationDaySessionStimulusStateDao
-
-    abstract val assignedWithoutDiscriminationSessionStimulusStateDao: AssignedWithoutDiscriminationSessionStimulusStateDao
 
     abstract val sessionRowDao: SessionRowDao
 

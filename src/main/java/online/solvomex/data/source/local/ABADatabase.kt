@@ -1,6 +1,11 @@
 package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
+import unnamed.AssignedDaySessionStimulusStateDao
+import unnamed.AssignedSentenceStageDao
+import unnamed.AssignedSentenceStructureStageDao
+import unnamed.AssignedStimulusStateDao
+import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.PhaseTypeDao
 import unnamed.UserDao
 
@@ -14,5 +19,15 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val phaseTypeDao: PhaseTypeDao
 
     abstract val userDao: UserDao
+
+    abstract val assignedSentenceStageDao: AssignedSentenceStageDao
+
+    abstract val assignedSentenceStructureStageDao: AssignedSentenceStructureStageDao
+
+    abstract val assignedStimulusStateDao: AssignedStimulusStateDao
+
+    abstract val assignedWithoutDiscriminationSessionStimulusStateDao: AssignedWithoutDiscriminationSessionStimulusStateDao
+
+    abstract val assignedDaySessionStimulusStateDao: AssignedDaySessionStimulusStateDao
 
 }

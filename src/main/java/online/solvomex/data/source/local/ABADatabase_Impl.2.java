@@ -651,13 +651,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * Each DAO field starts null and is filled by its accessor on first use. The fields are volatile
-   * because the accessors read them outside any lock; without volatile, another thread could see a
-   * non-null reference to a DAO whose constructor has not finished.
-   */
-  public volatile AssignedSentenceStructureStageStateDao _assignedSentenceStructureStageStateDao;
-
   public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
 
   public volatile AssignedSessionDao _assignedSessionDao;
@@ -678,8 +671,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedStimulusDao _assignedStimulusDao;
 
-  public volatile AssignedStimulusStateDao _assignedStimulusStateDao;
-
   public volatile AssignedVcdSessionBlockDao _assignedVcdSessionBlockDao;
 
   public volatile AssignedVcdSessionDao _assignedVcdSessionDao;
@@ -687,8 +678,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile AssignedVcdSessionStateDao _assignedVcdSessionStateDao;
 
   public volatile AssignedWithoutDiscriminationDaySessionStimulusStateDao _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-
-  public volatile AssignedWithoutDiscriminationSessionStimulusStateDao _assignedWithoutDiscriminationSessionStimulusStateDao;
 
   public volatile DayMensurationDao _dayMensurationDao;
 
@@ -762,8 +751,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserClientCuratorDao _userClientCuratorDao;
 
-  public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
-
   public volatile UserClientDao _userClientDao;
 
   public volatile AssignedGroupStateDao _assignedGroupStateDao;
@@ -781,8 +768,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile AssignedSentenceStructureDaySessionStimulusStateDao _assignedSentenceStructureDaySessionStimulusStateDao;
 
   public volatile UserCuratorDao _userCuratorDao;
-
-  public volatile AssignedSentenceStructureSessionStageStateDao _assignedSentenceStructureSessionStageStateDao;
 
   public volatile AssignedSentenceStructureSessionStimulusStateDao _assignedSentenceStructureSessionStimulusStateDao;
 
@@ -940,20 +925,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public StimulusStateDao stimulusStateDao() {
-    if (_stimulusStateDao != null) {
-      return _stimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_stimulusStateDao == null) {
-          _stimulusStateDao = new StimulusStateDao_Impl(this);
-        }
-        return _stimulusStateDao;
-      }
-    }
-  }
-
-  @Override
   public AssignedSentenceStructureDaySessionStimulusStateDao assignedSentenceStructureDaySessionStimulusStateDao() {
     if (_assignedSentenceStructureDaySessionStimulusStateDao != null) {
       return _assignedSentenceStructureDaySessionStimulusStateDao;
@@ -977,20 +948,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
         }
         return _vcdPhaseMasteringConditionDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureSessionStageStateDao assignedSentenceStructureSessionStageStateDao() {
-    if (_assignedSentenceStructureSessionStageStateDao != null) {
-      return _assignedSentenceStructureSessionStageStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureSessionStageStateDao == null) {
-          _assignedSentenceStructureSessionStageStateDao = new AssignedSentenceStructureSessionStageStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureSessionStageStateDao;
       }
     }
   }
@@ -1022,20 +979,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedSentenceStructureSessionStimulusStateDao = new AssignedSentenceStructureSessionStimulusStateDao_Impl(this);
         }
         return _assignedSentenceStructureSessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureStageStateDao assignedSentenceStructureStageStateDao() {
-    if (_assignedSentenceStructureStageStateDao != null) {
-      return _assignedSentenceStructureStageStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureStageStateDao == null) {
-          _assignedSentenceStructureStageStateDao = new AssignedSentenceStructureStageStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureStageStateDao;
       }
     }
   }
@@ -1223,20 +1166,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public AssignedStimulusStateDao assignedStimulusStateDao() {
-    if (_assignedStimulusStateDao != null) {
-      return _assignedStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedStimulusStateDao == null) {
-          _assignedStimulusStateDao = new AssignedStimulusStateDao_Impl(this);
-        }
-        return _assignedStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
   public AssignedVcdSessionBlockDao assignedVcdSessionBlockDao() {
     if (_assignedVcdSessionBlockDao != null) {
       return _assignedVcdSessionBlockDao;
@@ -1316,20 +1245,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedWithoutDiscriminationDaySessionStimulusStateDao = new AssignedWithoutDiscriminationDaySessionStimulusStateDao_Impl(this);
         }
         return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedWithoutDiscriminationSessionStimulusStateDao assignedWithoutDiscriminationSessionStimulusStateDao() {
-    if (_assignedWithoutDiscriminationSessionStimulusStateDao != null) {
-      return _assignedWithoutDiscriminationSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedWithoutDiscriminationSessionStimulusStateDao == null) {
-          _assignedWithoutDiscriminationSessionStimulusStateDao = new AssignedWithoutDiscriminationSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedWithoutDiscriminationSessionStimulusStateDao;
       }
     }
   }

@@ -9,8 +9,18 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import unnamed.AssignedDaySessionStimulusStateDao;
+import unnamed.AssignedSentenceStageDao;
+import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
+import unnamed.AssignedSentenceStructureStageDao;
+import unnamed.AssignedSentenceStructureStageStateDaoImpl;
+import unnamed.AssignedStimulusStateDao;
+import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
+import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
+import unnamed.StimulusStateDaoImpl;
+import unnamed.StimulusStateDao_Impl;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
 
@@ -36,7 +46,50 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
+  /**
+   * Each DAO field starts null and is filled by its accessor on first use. The fields are volatile
+   * because the accessors read them outside any lock; without volatile, another thread could see a
+   * non-null reference to a DAO whose constructor has not finished.
+   */
+  public volatile AssignedSentenceStructureStageDao _assignedSentenceStructureStageStateDao;
+
+  public volatile AssignedStimulusStateDao _assignedStimulusStateDao;
+
+  public volatile AssignedWithoutDiscriminationSessionStimulusStateDao _assignedWithoutDiscriminationSessionStimulusStateDao;
+
+  public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
+
+  public volatile AssignedSentenceStageDao _assignedSentenceStructureSessionStageStateDao;
+
   public volatile UserDao _userDao;
+
+  @Override
+  public AssignedDaySessionStimulusStateDao getAssignedDaySessionStimulusStateDao() {
+    if (_assignedDaySessionStimulusStateDao != null) {
+      return _assignedDaySessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedDaySessionStimulusStateDao == null) {
+          _assignedDaySessionStimulusStateDao = new StimulusStateDaoImpl(this);
+        }
+        return _assignedDaySessionStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedSentenceStageDao getAssignedSentenceStageDao() {
+    if (_assignedSentenceStructureSessionStageStateDao != null) {
+      return _assignedSentenceStructureSessionStageStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSentenceStructureSessionStageStateDao == null) {
+          _assignedSentenceStructureSessionStageStateDao = new AssignedSentenceStructureSessionStageStateDaoImpl(this);
+        }
+        return _assignedSentenceStructureSessionStageStateDao;
+      }
+    }
+  }
 
   /**
    * Same lazy single-instance pattern as the accessors above.
@@ -51,6 +104,48 @@ public final class ABADatabase_Impl extends ABADatabase {
           _userDao = new UserDaoImpl(this);
         }
         return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedSentenceStructureStageDao getAssignedSentenceStructureStageDao() {
+    if (_assignedSentenceStructureStageStateDao != null) {
+      return _assignedSentenceStructureStageStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSentenceStructureStageStateDao == null) {
+          _assignedSentenceStructureStageStateDao = new AssignedSentenceStructureStageStateDaoImpl(this);
+        }
+        return _assignedSentenceStructureStageStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedStimulusStateDao getAssignedStimulusStateDao() {
+    if (_assignedStimulusStateDao != null) {
+      return _assignedStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedStimulusStateDao == null) {
+          _assignedStimulusStateDao = new StimulusStateDao_Impl(this);
+        }
+        return _assignedStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedWithoutDiscriminationSessionStimulusStateDao getAssignedWithoutDiscriminationSessionStimulusStateDao() {
+    if (_assignedWithoutDiscriminationSessionStimulusStateDao != null) {
+      return _assignedWithoutDiscriminationSessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedWithoutDiscriminationSessionStimulusStateDao == null) {
+          _assignedWithoutDiscriminationSessionStimulusStateDao = new AssignedWithoutDiscriminationStimulusStateDaoImpl(this);
+        }
+        return _assignedWithoutDiscriminationSessionStimulusStateDao;
       }
     }
   }
@@ -174,10 +269,10 @@ public final class ABADatabase_Impl extends ABADatabase {
    */
   public static final String[] TABLES = {
       "appeals",
-      "appeal_types",
-      "undesirable_behavior_antecedent_types",
-      "undesirable_behavior_behavior_types",
       "undesirable_behaviors",
+      "undesirable_behavior_behavior_types",
+      "undesirable_behavior_antecedent_types",
+      "appeal_types",
       "protocol_assigned_day_sessions",
       "protocol_assigned_group_states",
       "protocol_assigned_protocol_statuses",
@@ -268,20 +363,20 @@ public final class ABADatabase_Impl extends ABADatabase {
       "CREATE INDEX `index_appeals_is_synchronized` ON `appeals` (`is_synchronized`)",
       "CREATE INDEX `index_appeals_type_id` ON `appeals` (`type_id`)",
       "CREATE UNIQUE INDEX `index_appeals_type_id_client_id_created_at` ON `appeals` (`type_id`, `client_id`, `created_at`)",
-      "CREATE TABLE `appeal_types` (`id` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, PRIMARY KEY(`id`))",
-      "CREATE INDEX `index_appeal_types_client_id` ON `appeal_types` (`client_id`)",
-      "CREATE UNIQUE INDEX `index_appeal_types_client_id_text` ON `appeal_types` (`client_id`, `text`)",
-      "CREATE UNIQUE INDEX `index_appeal_types_id_client_id` ON `appeal_types` (`id`, `client_id`)",
-      "CREATE TABLE `undesirable_behavior_antecedent_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-      "CREATE INDEX `index_undesirable_behavior_antecedent_types_client_id` ON `undesirable_behavior_antecedent_types` (`client_id`)",
-      "CREATE UNIQUE INDEX `index_undesirable_behavior_antecedent_types_id_client_id` ON `undesirable_behavior_antecedent_types` (`id`, `client_id`)",
-      "CREATE TABLE `undesirable_behavior_behavior_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-      "CREATE INDEX `index_undesirable_behavior_behavior_types_client_id` ON `undesirable_behavior_behavior_types` (`client_id`)",
-      "CREATE UNIQUE INDEX `index_undesirable_behavior_behavior_types_id_client_id` ON `undesirable_behavior_behavior_types` (`id`, `client_id`)",
       "CREATE TABLE `undesirable_behaviors` (`id` TEXT NOT NULL, `client_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `is_synchronized` INTEGER NOT NULL, `entity_id` TEXT, `entity_type` TEXT, PRIMARY KEY(`id`))",
       "CREATE INDEX `index_undesirable_behaviors_client_id` ON `undesirable_behaviors` (`client_id`)",
       "CREATE UNIQUE INDEX `index_undesirable_behaviors_id_client_id` ON `undesirable_behaviors` (`id`, `client_id`)",
       "CREATE INDEX `index_undesirable_behaviors_is_synchronized` ON `undesirable_behaviors` (`is_synchronized`)",
+      "CREATE TABLE `undesirable_behavior_behavior_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_behavior_types_client_id` ON `undesirable_behavior_behavior_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_behavior_types_id_client_id` ON `undesirable_behavior_behavior_types` (`id`, `client_id`)",
+      "CREATE TABLE `undesirable_behavior_antecedent_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_undesirable_behavior_antecedent_types_client_id` ON `undesirable_behavior_antecedent_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_undesirable_behavior_antecedent_types_id_client_id` ON `undesirable_behavior_antecedent_types` (`id`, `client_id`)",
+      "CREATE TABLE `appeal_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `created_at` TEXT NOT NULL, `deleted_at` TEXT, `is_synchronized` INTEGER NOT NULL, `client_id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+      "CREATE INDEX `index_appeal_types_client_id` ON `appeal_types` (`client_id`)",
+      "CREATE UNIQUE INDEX `index_appeal_types_client_id_text` ON `appeal_types` (`client_id`, `text`)",
+      "CREATE UNIQUE INDEX `index_appeal_types_id_client_id` ON `appeal_types` (`id`, `client_id`)",
       "CREATE TABLE `protocol_assigned_day_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `protocol_id` INTEGER NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `date` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
       "CREATE INDEX `index_protocol_assigned_day_sessions_assigned_stage_id` ON `protocol_assigned_day_sessions` (`assigned_stage_id`)",
       "CREATE UNIQUE INDEX `index_protocol_assigned_day_sessions_date_assigned_stage_id` ON `protocol_assigned_day_sessions` (`date`, `assigned_stage_id`)",
