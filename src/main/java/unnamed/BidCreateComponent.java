@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.bid.model.BidDetailed;
 import online.solvomex.domain.common.synchronization.model.Request;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtocolResponse;
 
 public final class ProtocolSyncUrls {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import online.solvomex.data.source.local.ABADatabase;
