@@ -10,7 +10,7 @@ class AppealTypeGetSync(
 ) {
     data class Params(val clientId: Long, val previousSyncTime: Instant)
 
-    suspend fun invoke(params: Params) {
+    suspend operator fun invoke(params: Params) {
         /**
          * Pages start at 1, and at least one request is always made.
          */

@@ -70,7 +70,7 @@ class ProtocolGetSync2(
         val sid = params.assignedProtocolSId
 
         // Protocols removed or completed on the server are dropped locally
-        if (params.removedRemotely || params.completedRemotely) {
+        if (params.isRemovedRemotely || params.isCompletedRemotely) {
             deleteAssignedProtocolData(params.assignedProtocolSId)
             return
         }

@@ -66,10 +66,10 @@ internal class ProtocolGetSync3(
     private val savePrompts: SavePrompts,
     private val log: Logger,
 ) : ProtocolSyncOperation() {
-    override suspend fun invoke(params: Params) {
+    override suspend fun applyParams(params: Params) {
         // A protocol removed or completed on the server is not fetched. Its local data is deleted
         // instead.
-        if (params.removedRemotely || params.completedRemotely) {
+        if (params.isRemovedRemotely || params.isCompletedRemotely) {
             deleteAssignedProtocolData(
                 sId = params.assignedProtocolSId
             )

@@ -52,7 +52,7 @@ class ProtocolSyncer(
 
                 protocolGetSync(
                     ProtocolSyncOperation.Params(
-                        clientId = sid,
+                        assignedProtocolSId = sid,
                         isCompletedRemotely = isCompletedRemotely,
                         isRemovedRemotely = isRemovedRemotely,
                         isUpdatedRemotely = isUpdatedRemotely,
