@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 public final class AssignedProtocolViewModelFactory3 extends ViewModelProvider.NewInstanceFactory 
 {
 
-   public final AssignedProtocolSessionRepository assignedProtocolSession;
-   public final GetAssignedProtocolDetailed getAssignedProtocolDetailedById;
+   public final SessionIdHolder assignedProtocolSession;
+   public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
    public final GetAssignedStageByStage2 getAssignedStageByStage;
-   public final ObserveClient observeClient;
+   public final ObserveClientUseCase observeClient;
    public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
-   public final SaveAssignedDaySessionUseCase saveAssignedDaySession;
+   public final SaveAssignedDaySessionUseCase2 saveAssignedDaySession;
    public final SaveAssignedSessionUseCase saveAssignedSession;
    public final Params params;
    public final SaveAssignedStageUseCase saveAssignedStage;
-   public final UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId;
+   public final UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId;
 
-   public AssignedProtocolViewModelFactory3(AssignedProtocolSessionRepository assignedProtocolSession, GetAssignedProtocolDetailed getAssignedProtocolDetailedById, GetAssignedStageByStage2 getAssignedStageByStage, ObserveClient observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, Params params, SaveAssignedStageUseCase saveAssignedStage, UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId) {
+   public AssignedProtocolViewModelFactory3(SessionIdHolder assignedProtocolSession, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, GetAssignedStageByStage2 getAssignedStageByStage, ObserveClientUseCase observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase2 saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, Params params, SaveAssignedStageUseCase saveAssignedStage, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId) {
       super();
       this.assignedProtocolSession = assignedProtocolSession;
       this.getAssignedProtocolDetailedById = getAssignedProtocolDetailedById;

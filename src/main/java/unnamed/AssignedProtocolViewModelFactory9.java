@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the Params object.
  */
 public final class AssignedProtocolViewModelFactory9 extends ViewModelProvider.NewInstanceFactory {
-  public final GetAssignedProtocolDetailed getAssignedProtocolDetailedById;
+  public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
 
   public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
 
   public final Params params;
 
-  public AssignedProtocolViewModelFactory9(GetAssignedProtocolDetailed getAssignedProtocolDetailedById, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, Params params) {
+  public AssignedProtocolViewModelFactory9(GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, Params params) {
     super();
     Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
     Intrinsics.checkNotNullParameter(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
