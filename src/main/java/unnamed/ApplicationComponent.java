@@ -50,7 +50,7 @@ public final class ApplicationComponent implements ClientListComponent {
   public final ClientListFragment injectClientListFragment(ClientListFragment instance) {
     // A new DispatcherProvider is created for each injection.
     ClientListFragmentInjector.injectDispatcherProvider(instance, new DispatcherProvider());
-    StringProvider strings = appComponent.getStrings();
+    LocaleProvider strings = appComponent.getStrings();
     // Every value taken from appComponent goes through this same non-null check before use.
     Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable component method");
     ClientListFragmentInjector.injectStrings(instance, strings);
@@ -73,14 +73,14 @@ public final class ApplicationComponent implements ClientListComponent {
     return ClientDetailedProvider.provideClientDetailed(clientComponent, ClientMapperFactory.provideClientMapper(clientComponent), clientComponent.clinicalCenterDomainMapper(), CuratorProviderFactory.provideCurator(clientComponent), SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), clientComponent.therapistMapper());
   }
 
-  public final UserLocalStore provideUserDao() {
+  public final TaskLocalSource provideUserDao() {
     ABADatabase database = appComponent.getDatabase();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return UserLocalStoreFactory.provideUserLocalStore(databaseModule, database);
   }
 
-  public final UserRepository provideUserRepository() {
-    return new UserRepository(provideUserDao());
+  public final LogStore provideUserRepository() {
+    return new LogStore(provideUserDao());
   }
 
   public final Mapper<online.solvomex.ui.screen.common.synchronization.model.Request, Request> provideRequestMapper() {
@@ -94,8 +94,8 @@ public final class ApplicationComponent implements ClientListComponent {
     return new RequestInsertUseCase(provideSynchronizationLocal(), provideRequestAdapter());
   }
 
-  public final SynchronizationLocalRepository provideRequestRepository() {
-    return new SynchronizationLocalRepository(provideRequestDao());
+  public final UserLocalRepository provideRequestRepository() {
+    return new UserLocalRepository(provideRequestDao());
   }
 
   public final SaveRequestUseCase provideProcessMapperFacade() {
@@ -113,7 +113,7 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   /**
-   * Returns the TherapistDao built by DatabaseProviderFactory2, which ProcessRepository then
+   * Returns the ProcessDao built by DatabaseProviderFactory2, which ProcessStore then
    * takes.
    */
   public final ProcessDao provideProcessDao() {
@@ -122,8 +122,8 @@ public final class ApplicationComponent implements ClientListComponent {
     return DatabaseProviderFactory2.proxyProvideProcessDao(databaseModule, database);
   }
 
-  public final ProcessRepository provideProcessRepository() {
-    return new ProcessRepository(provideProcessDao());
+  public final ProcessStore provideProcessRepository() {
+    return new ProcessStore(provideProcessDao());
   }
 
   public final RequestDao provideRequestDao() {
@@ -132,10 +132,10 @@ public final class ApplicationComponent implements ClientListComponent {
     return RequestDaoFactory.provideRequestDao(databaseModule, database);
   }
 
-  public final SynchronizationLocalStore provideSynchronizationRepository() {
-    // Argument order is user, process, request and count repositories. Each one is built fresh and
+  public final SynchronizationStore provideSynchronizationRepository() {
+    // Argument order is log, process, request and count stores. Each one is built fresh and
     // fetches the database again.
-    return new SynchronizationLocalStore(provideUserRepository(), provideProcessRepository(), provideRequestRepository(), provideLogRepository());
+    return new SynchronizationStore(provideUserRepository(), provideProcessRepository(), provideRequestRepository(), provideLogRepository());
   }
 
   public final SynchronizationRepository provideSynchronizationLocal() {

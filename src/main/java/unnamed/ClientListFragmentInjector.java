@@ -20,7 +20,7 @@ public final class ClientListFragmentInjector {
         instance.dispatcherProvider = dispatcherProvider;
     }
 
-    public static void injectStrings(ClientListFragment instance, StringProvider strings) {
+    public static void injectStrings(ClientListFragment instance, LocaleProvider strings) {
         instance.strings = strings;
     }
 

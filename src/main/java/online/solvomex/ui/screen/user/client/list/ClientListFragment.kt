@@ -16,7 +16,7 @@ import unnamed.ClientAdapter
 import unnamed.ClientListFragmentInjector
 import unnamed.ClientListViewModel
 import unnamed.DispatcherProvider
-import unnamed.StringProvider
+import unnamed.LocaleProvider
 
 /**
  * The destination user_client_list_fragment: the paged list of the clients synchronised from the
@@ -26,7 +26,7 @@ class ClientListFragment : Fragment() {
 
     lateinit var dispatcherProvider: DispatcherProvider
 
-    lateinit var strings: StringProvider
+    lateinit var strings: LocaleProvider
 
     lateinit var viewModel: ClientListViewModel
 
