@@ -14,7 +14,7 @@ public final class DayMensurationMapper4 implements Mapper<DayMensuration, onlin
         try {
             // The type token keeps the List element type, which a plain List class literal would
             // lose to erasure.
-            list = (List) new Gson().j(from.getData(), new StimulusListToken().e());
+            list = (List) new Gson().fromJson(from.getData(), new StimulusListToken().getType());
         } catch (Throwable e) {
             // data that cannot be parsed leaves the list null
         }

@@ -26,7 +26,7 @@ public final class DayMensurationMapper5 implements Mapper<DayMensuration, onlin
         // Any throwable while reading getData into a stimulus list leaves stimuli null, so bad
         // data gives a null list instead of an exception.
         try {
-            stimuli = (List) new Gson().j(from.getData(), (new StimulusListTypeToken()).e());
+            stimuli = (List) new Gson().fromJson(from.getData(), (new StimulusListTypeToken()).getType());
         } catch (Throwable e) {
             stimuli = null;
         }
