@@ -4,11 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import online.solvomex.data.source.local.ABADatabase
+import online.solvomex.domain.common.synchronization.model.createProcess
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.common.synchronization.model.createRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +26,54 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 21, synchronisation: the connection state that the no-connection overlay and the sync follow. */
+/** Job 21, synchronisation: requests and process progress kept locally, and the connection state they follow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val database = Room.inMemoryDatabaseBuilder(context, ABADatabase::class.java).allowMainThreadQueries().build()
+    private val repository = SynchronizationRepository(
+        SynchronizationStore(
+            LogStore(TaskLocalSourceImpl(database)), ProcessStore(ProcessDaoImpl(database)),
+            UserLocalRepository(RequestDaoImpl(database)), CountRepository(SynchronizationCounterDaoImpl(database)),
+        ),
+    )
+    private val mappers = SyncModule()
+
+    @After
+    fun close() = database.close()
+
+    @Test
+    fun aRequestedSyncStaysPendingUntilMarkedCompleted() = runBlocking {
+        val saveRequest = SaveRequestUseCase(RequestInsertUseCase(repository, mappers.requestModelMapper()), mappers.requestMapper())
+        val getUncompleted = GetUncompletedRequests(repository, mappers.requestEntityMapper())
+        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = Type.BID)))
+        val pending = getUncompleted()
+        assertEquals(listOf(online.solvomex.domain.common.synchronization.model.Type.BID), pending.map { it.type })
+        SaveRequests(repository, mappers.requestModelMapper())(SaveRequests.Params(pending.map { it.copy(isCompleted = true) }))
+        assertEquals(emptyList<Any>(), getUncompleted())
+    }
+
+    @Test
+    fun processProgressReachesTheUiProcess() = runBlocking {
+        val saveProcess = SaveProcess(repository, mappers.createProcessMapper())
+        val getProcess = GetProcessByUuid(repository, mappers.processMapper())
+        val observe = ObserveLatestProcess2(
+            ObserveLatestProcess(repository, mappers.processMapper(), DispatcherProvider()), mappers.processUiMapper(), DispatcherProvider(),
+        )
+        val process = createProcess(expectedRequestCount = 4)
+        saveProcess(SaveProcess.Params(process))
+        // a module's step: the process is read again by uuid and its executed count raised
+        val stored = getProcess(GetProcessByUuid.Params(process.uuid))!!
+        saveProcess(SaveProcess.Params(stored.copy(executedRequestCount = 1)))
+        val shown = observe.buildFlow(Unit).filter { it?.executedRequestCount == 1 }.first()!!
+        assertEquals(process.uuid, shown.uuid)
+        assertEquals(4, shown.expectedRequestCount)
+        assertTrue(shown.finishedAt == null)
+        // saved by uuid: still one process, with the id it was given first
+        assertEquals(stored.id, getProcess(GetProcessByUuid.Params(process.uuid))!!.id)
+    }
 
     @Test
     fun connectionStateFollowsTheNetwork() = runBlocking {
