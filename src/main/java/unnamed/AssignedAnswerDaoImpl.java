@@ -266,7 +266,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
 		statement.bindLong(1, assignedStageId);
 		// A date the converter turns into null binds NULL, which `ds.date = ?` never matches, so
 		// the result is empty.
-		String dateString = Converters.dateToString(date);
+		String dateString = Converters.fromLocalDate(date);
 		if (dateString == null) {
 			statement.bindNull(2);
 		} else {
@@ -379,7 +379,7 @@ public final class AssignedAnswerDaoImpl extends AssignedAnswerDao {
 	 * Inserts in a write transaction and returns the row id that the insert adapter reports.
 	 */
 	@Override
-	public Object insertAndGetId(final AssignedAnswer assignedAnswer, Continuation<? super Long> continuation) {
+	public Object insert(final AssignedAnswer assignedAnswer, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {

@@ -3,7 +3,6 @@ package online.solvomex.data.source.local
 import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AppealSyncer2
-import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedGroupStateDao
@@ -14,7 +13,6 @@ import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
 import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
 import unnamed.BaseConditionDao
-import unnamed.BaseDao
 import unnamed.BidDao
 import unnamed.ChecklistDao
 import unnamed.ClientCuratorQuery
@@ -37,12 +35,10 @@ import unnamed.LevelDao
 import unnamed.PhaseDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
-import unnamed.PromptDao
 import unnamed.ProtocolDao
 import unnamed.ProtocolDao2
 import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
-import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
 import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SentenceStructureStimulusDao
@@ -98,8 +94,6 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val dttMetaDao: DttMetaDao
 
-    abstract val protocolStageMetaDao: ProtocolStageMetaDao
-
     abstract val dataSource: DataSource
 
     abstract val levelDao: LevelDao
@@ -111,8 +105,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val stageDao: StageDao
 
     abstract val authDao: AuthDao
-
-    abstract val promptDao: PromptDao
 
     /**
      * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
@@ -130,11 +122,7 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val appealSyncer2: AppealSyncer2
 
-    abstract val assignedAnswerDao: AssignedAnswerDao
-
     abstract val assignedDttDaySessionStimulusStateDao: AssignedDttDaySessionStimulusStateDao
-
-    abstract val baseDao: BaseDao
 
     abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
 

@@ -1,12 +1,16 @@
 package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
+import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedSentenceStageDao
 import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
+import unnamed.BaseDao
 import unnamed.PhaseTypeDao
+import unnamed.PromptDao
+import unnamed.ProtocolStageMetaDao
 import unnamed.UserDao
 
 /**
@@ -16,7 +20,15 @@ import unnamed.UserDao
  * one class.
  */
 abstract class ABADatabase : RoomDatabase() {
+    abstract val protocolStageMetaDao: ProtocolStageMetaDao
+
     abstract val phaseTypeDao: PhaseTypeDao
+
+    abstract val promptDao: PromptDao
+
+    abstract val assignedAnswerDao: AssignedAnswerDao
+
+    abstract val baseDao: BaseDao
 
     abstract val userDao: UserDao
 

@@ -185,8 +185,6 @@ public final class ABADatabase_Impl extends ABADatabase {
    */
   public volatile BaseConditionDao baseConditionDao;
 
-  public volatile BaseDao baseDao;
-
   public volatile ProcessDao processDao;
 
   public volatile PhaseMetaDao phaseMetaDao;
@@ -197,15 +195,11 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile DttMetaDao dttMetaDao;
 
-  public volatile ProtocolStageMetaDao protocolStageMetaDao;
-
   public volatile DataSource dataSource;
 
   public volatile LevelDao levelDao;
 
   public volatile TaskDao taskDao;
-
-  public volatile PromptDao promptDao;
 
   public volatile ProtocolDao2 protocolDao;
 
@@ -216,8 +210,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile ProtocolLevelDao protocolLevelDao;
 
   public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
-
-  public volatile AssignedAnswerDao assignedAnswerDao;
 
   public volatile RequestDao requestDao;
 
@@ -414,23 +406,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   /**
-   * The instance stored as the ProtocolStageMetaDao is an IntervalStimulusDao2.
-   */
-  @Override
-  public ProtocolStageMetaDao getProtocolStageMetaDao() {
-    if (protocolStageMetaDao != null) {
-      return protocolStageMetaDao;
-    } else {
-      synchronized(this) {
-        if(protocolStageMetaDao == null) {
-          protocolStageMetaDao = new IntervalStimulusDao2(this);
-        }
-        return protocolStageMetaDao;
-      }
-    }
-  }
-
-  /**
    * The DataSource is created with this database and is cached like the DAOs, so repeated calls
    * return the same object.
    */
@@ -539,37 +514,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * The cached object is a ProtocolPromptDaoImpl exposed through the PromptDao type.
-   */
-  @Override
-  public PromptDao getPromptDao() {
-    if (promptDao != null) {
-      return promptDao;
-    } else {
-      synchronized(this) {
-        if(promptDao == null) {
-          promptDao = new ProtocolPromptDaoImpl(this);
-        }
-        return promptDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedAnswerDao getAssignedAnswerDao() {
-    if (assignedAnswerDao != null) {
-      return assignedAnswerDao;
-    } else {
-      synchronized(this) {
-        if(assignedAnswerDao == null) {
-          assignedAnswerDao = new AssignedAnswerDaoImpl(this);
-        }
-        return assignedAnswerDao;
-      }
-    }
-  }
-
   @Override
   public ProtocolDao2 getProtocolDao() {
     if (protocolDao != null) {
@@ -612,23 +556,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           requestDao = new RequestDaoImpl(this);
         }
         return requestDao;
-      }
-    }
-  }
-
-  /**
-   * The instance stored as the BaseDao is a ProtocolAssignedDttStimulusStateDao.
-   */
-  @Override
-  public BaseDao getBaseDao() {
-    if (baseDao != null) {
-      return baseDao;
-    } else {
-      synchronized(this) {
-        if(baseDao == null) {
-          baseDao = new ProtocolAssignedDttStimulusStateDao(this);
-        }
-        return baseDao;
       }
     }
   }

@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import unnamed.AssignedAnswerDao;
+import unnamed.AssignedAnswerDaoImpl;
 import unnamed.AssignedDaySessionStimulusStateDao;
 import unnamed.AssignedSentenceStageDao;
 import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
@@ -17,8 +19,14 @@ import unnamed.AssignedSentenceStructureStageStateDaoImpl;
 import unnamed.AssignedStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
+import unnamed.BaseDao;
+import unnamed.IntervalStimulusDao2;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
+import unnamed.PromptDao;
+import unnamed.ProtocolAssignedDttStimulusStateDao;
+import unnamed.ProtocolPromptDaoImpl;
+import unnamed.ProtocolStageMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
 import unnamed.UserDao;
@@ -30,7 +38,32 @@ import unnamed.UserDaoImpl;
  * change tracker watches.
  */
 public final class ABADatabase_Impl extends ABADatabase {
+  public volatile BaseDao baseDao;
+
+  public volatile ProtocolStageMetaDao protocolStageMetaDao;
+
   public volatile PhaseTypeDao phaseTypeDao;
+
+  public volatile PromptDao promptDao;
+
+  public volatile AssignedAnswerDao assignedAnswerDao;
+
+  /**
+   * The instance stored as the ProtocolStageMetaDao is an IntervalStimulusDao2.
+   */
+  @Override
+  public ProtocolStageMetaDao getProtocolStageMetaDao() {
+    if (protocolStageMetaDao != null) {
+      return protocolStageMetaDao;
+    } else {
+      synchronized(this) {
+        if(protocolStageMetaDao == null) {
+          protocolStageMetaDao = new IntervalStimulusDao2(this);
+        }
+        return protocolStageMetaDao;
+      }
+    }
+  }
 
   @Override
   public PhaseTypeDao getPhaseTypeDao() {
@@ -42,6 +75,54 @@ public final class ABADatabase_Impl extends ABADatabase {
           phaseTypeDao = new PhaseTypeDaoImpl(this);
         }
         return phaseTypeDao;
+      }
+    }
+  }
+
+  /**
+   * The cached object is a ProtocolPromptDaoImpl exposed through the PromptDao type.
+   */
+  @Override
+  public PromptDao getPromptDao() {
+    if (promptDao != null) {
+      return promptDao;
+    } else {
+      synchronized(this) {
+        if(promptDao == null) {
+          promptDao = new ProtocolPromptDaoImpl(this);
+        }
+        return promptDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedAnswerDao getAssignedAnswerDao() {
+    if (assignedAnswerDao != null) {
+      return assignedAnswerDao;
+    } else {
+      synchronized(this) {
+        if(assignedAnswerDao == null) {
+          assignedAnswerDao = new AssignedAnswerDaoImpl(this);
+        }
+        return assignedAnswerDao;
+      }
+    }
+  }
+
+  /**
+   * The instance stored as the BaseDao is a ProtocolAssignedDttStimulusStateDao.
+   */
+  @Override
+  public BaseDao getBaseDao() {
+    if (baseDao != null) {
+      return baseDao;
+    } else {
+      synchronized(this) {
+        if(baseDao == null) {
+          baseDao = new ProtocolAssignedDttStimulusStateDao(this);
+        }
+        return baseDao;
       }
     }
   }
