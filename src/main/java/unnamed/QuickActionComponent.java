@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
@@ -83,7 +85,7 @@ public final class QuickActionComponent implements QuickActionInjector {
    * to its factory, so each DAO comes from whatever getDatabase() returns at call time.
    */
   public final AssignedStimulusStateDao2 provideDayAssignmentDao() {
-    return DayAssignmentDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return DayAssignmentDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -122,7 +124,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final SessionDao provideSessionDao() {
-    return SessionDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SessionDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedDaySessionStates, AssignedSessionDetailed>
@@ -150,7 +152,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final StageDao provideStageDao() {
-    return StageDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return StageDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -184,7 +186,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final VcdDao provideVcdDao() {
-    return VcdDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return VcdDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -213,7 +215,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final IntervalDao provideIntervalDao() {
-    return IntervalDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return IntervalDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<IntervalStimulusData, IntervalStimulusDetailed>
@@ -258,7 +260,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final ProtocolDao provideProtocolDao() {
-    return ProtocolDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ProtocolDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolRepo createProtocolRepo() {
@@ -283,7 +285,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final StimulusDao provideStimulusDao() {
-    return StimulusDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return StimulusDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<StimulusData, StimulusDetailed> createStimulusSource() {
@@ -301,7 +303,7 @@ public final class QuickActionComponent implements QuickActionInjector {
    * argument.
    */
   public final NetworkManager provideAppContext() {
-    return new NetworkManager(il1.c(appDependency.getContext(),"Cannot return null from a non-@Nullable component method"));
+    return new NetworkManager(Preconditions.checkNotNull(appDependency.getContext(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -309,12 +311,12 @@ public final class QuickActionComponent implements QuickActionInjector {
    * repos and sources, so each call here is costly. It also gets its own DispatcherProvider
    * instance.
    */
-  public final ObservePagedQuickAssignedProtocols createQuickActionPresenterSource() {
-    return new ObservePagedQuickAssignedProtocols(createAssignedDaySource(), new DispatcherProvider(), createAssignedProtocolSource());
+  public final AssignedProtocolPager createQuickActionPresenterSource() {
+    return new AssignedProtocolPager(createAssignedDaySource(), new DispatcherProvider(), createAssignedProtocolSource());
   }
 
   public final AssignedSessionDao provideAssignedSessionDao() {
-    return AssignedSessionDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AssignedSessionDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSessionRepo createAssignedSessionRepo() {
@@ -322,11 +324,11 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final CheckpointDao provideCheckpointDao() {
-    return CheckpointDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return CheckpointDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProgressDao provideProgressDao() {
-    return ProgressDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ProgressDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final CheckpointRepo createCheckpointRepo() {
@@ -341,11 +343,11 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final SyncDao provideSyncDao() {
-    return SyncDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SyncDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final TrialDao provideTrialDao() {
-    return TrialDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return TrialDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final SyncRepo createSyncRepo() {
@@ -357,11 +359,11 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final UserDao provideUserDao() {
-    return UserDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return UserDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdSessionDao provideVcdSessionDao() {
-    return VcdSessionDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return VcdSessionDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final UserRepo createUserRepo() {
@@ -382,11 +384,11 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final RewardDao provideRewardDao() {
-    return RewardDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return RewardDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final SettingsDao provideSettingsDao() {
-    return SettingsDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SettingsDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final RewardRepo createRewardRepo() {
@@ -398,7 +400,7 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final AnswerDao provideAnswerDao() {
-    return AnswerDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AnswerDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -425,14 +427,14 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final ScheduleDao provideScheduleDao() {
-    return ScheduleDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ScheduleDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Each call builds a complete new graph: model, presenter source, day source, repos and mappers.
    */
   public final QuickActionViewModel createQuickActionViewModel() {
-    return QuickActionViewModelFactory.create(screenModule, createQuickActionModel());
+    return ProvideQuickActionViewModelFactory.provideQuickActionViewModel(screenModule, createQuickActionModel());
   }
 
   public final ScheduleRepo createScheduleRepo() {
@@ -443,16 +445,16 @@ public final class QuickActionComponent implements QuickActionInjector {
    * Reads the time provider from appDependency when the model is built and creates yet another
    * DispatcherProvider.
    */
-  public final QuickActionModel createQuickActionModel() {
-    return QuickActionModelFactory.create(screenModule, il1.c(appDependency.getTimeProvider(),"Cannot return null from a non-@Nullable component method"), createQuickActionPresenterSource(), new DispatcherProvider());
+  public final QuickActionViewModelFactory createQuickActionModel() {
+    return screenModule.createQuickActionViewModelFactory(Preconditions.checkNotNull(appDependency.getTimeProvider(),"Cannot return null from a non-@Nullable component method"), createQuickActionPresenterSource(), new DispatcherProvider());
   }
 
   public final AnswerDaoBase provideAnswerDaoBase() {
-    return AnswerDaoBaseFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AnswerDaoBaseFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final HintDao provideHintDao() {
-    return HintDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return HintDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -460,7 +462,7 @@ public final class QuickActionComponent implements QuickActionInjector {
    * The localizer, by contrast, is read right now.
    */
   public final ApiRequester createQuickActionPresenter() {
-    return new ApiRequester(new DispatcherProvider(), NetworkClientFactory.provide(networkModule), mainProvider, il1.c(appDependency.getLocalizer(),"Cannot return null from a non-@Nullable component method"));
+    return new ApiRequester(new DispatcherProvider(), NetworkClientFactory.provide(networkModule), mainProvider, Preconditions.checkNotNull(appDependency.getLocalizer(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final LogSource createLogSource() {
@@ -472,15 +474,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final MediaDao provideMediaDao() {
-    return MediaDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return MediaDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final NoteDao provideNoteDao() {
-    return NoteDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return NoteDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final FeedbackDao provideFeedbackDao() {
-    return FeedbackDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return FeedbackDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final MediaRepo createMediaRepo() {
@@ -496,15 +498,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final BadgeDao provideBadgeDao() {
-    return BadgeDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return BadgeDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final GoalDao provideGoalDao() {
-    return GoalDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return GoalDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final AlertDao provideAlertDao() {
-    return AlertDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AlertDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final BadgeRepo createBadgeRepo() {
@@ -520,15 +522,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final ReminderDao provideReminderDao() {
-    return ReminderDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ReminderDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final RatingDao provideRatingDao() {
-    return RatingDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return RatingDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final TagDao provideTagDao() {
-    return TagDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return TagDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ReminderRepo createReminderRepo() {
@@ -544,15 +546,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final CategoryDao provideCategoryDao() {
-    return CategoryDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return CategoryDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final HistoryDao provideHistoryDao() {
-    return HistoryDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return HistoryDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final AttachmentDao provideAttachmentDao() {
-    return AttachmentDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AttachmentDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final CategoryRepo createCategoryRepo() {
@@ -568,15 +570,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final TimerDao provideTimerDao() {
-    return TimerDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return TimerDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final BookmarkDao provideBookmarkDao() {
-    return BookmarkDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return BookmarkDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final CommentDao provideCommentDao() {
-    return CommentDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return CommentDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final TimerRepo createTimerRepo() {
@@ -592,15 +594,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final AudioDao provideAudioDao() {
-    return AudioDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return AudioDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final DraftDao provideDraftDao() {
-    return DraftDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return DraftDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final VoteDao provideVoteDao() {
-    return VoteDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return VoteDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final AudioRepo createAudioRepo() {
@@ -616,15 +618,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final ExportDao provideExportDao() {
-    return ExportDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ExportDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final CacheDao provideCacheDao() {
-    return CacheDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return CacheDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final LocaleDao provideLocaleDao() {
-    return LocaleDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return LocaleDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ExportRepo createExportRepo() {
@@ -640,15 +642,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final ImportDao provideImportDao() {
-    return ImportDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ImportDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final SearchDao provideSearchDao() {
-    return SearchDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SearchDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final LanguageDao provideLanguageDao() {
-    return LanguageDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return LanguageDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ImportRepo createImportRepo() {
@@ -664,15 +666,15 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final BackupDao provideBackupDao() {
-    return BackupDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return BackupDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final FilterDao provideFilterDao() {
-    return FilterDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return FilterDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ThemeDao provideThemeDao() {
-    return ThemeDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ThemeDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final BackupRepo createBackupRepo() {
@@ -703,11 +705,11 @@ public final class QuickActionComponent implements QuickActionInjector {
   }
 
   public final SortDao provideSortDao() {
-    return SortDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SortDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProfileDao provideProfileDao() {
-    return ProfileDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return ProfileDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final SortSource createSortSource() {
@@ -723,17 +725,17 @@ public final class QuickActionComponent implements QuickActionInjector {
    * of injection, and the view model is built new for every injection.
    */
   public final QuickActionFragment injectQuickActionFragment(QuickActionFragment instance) {
-    QuickActionFragmentInjector.injectLocaleManager(instance, il1.c(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method"));
+    QuickActionFragmentInjector.injectLocaleManager(instance, Preconditions.checkNotNull(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method"));
     QuickActionFragmentInjector.injectViewModel(instance, createQuickActionViewModel());
     return instance;
   }
 
   public final HistoryLogDao provideHistoryLogDao() {
-    return HistoryLogDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return HistoryLogDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionLogDao provideSessionLogDao() {
-    return SessionLogDaoFactory.provide(databaseModule, il1.c(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
+    return SessionLogDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appDependency.getDatabase(),"Cannot return null from a non-@Nullable component method"));
   }
 
   public final HistoryLogRepo createHistoryLogRepo() {
@@ -775,7 +777,7 @@ public final class QuickActionComponent implements QuickActionInjector {
     }
 
     public Builder appDependency(AppComponent3 appDependency) {
-      this.appDependency = (AppComponent3) il1.b(appDependency);
+      this.appDependency = (AppComponent3) Preconditions.checkNotNull(appDependency);
       return this;
     }
 
@@ -800,13 +802,13 @@ public final class QuickActionComponent implements QuickActionInjector {
         this.networkModule = new NetworkModule();
       }
       // These two have no default. Set both through their setters before calling build().
-      il1.a(screenModule, QuickActionArgs.class);
-      il1.a(appDependency, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(screenModule, QuickActionArgs.class);
+      Preconditions.checkBuilderRequirement(appDependency, AppComponent3.class);
       return new QuickActionComponent(databaseModule, useCaseModule, assignedModule, protocolModule, networkModule, screenModule, appDependency);
     }
 
     public Builder screenModule(QuickActionArgs screenModule) {
-      this.screenModule = (QuickActionArgs) il1.b(screenModule);
+      this.screenModule = (QuickActionArgs) Preconditions.checkNotNull(screenModule);
       return this;
     }
   }
@@ -841,7 +843,7 @@ public final class QuickActionComponent implements QuickActionInjector {
 
     @Override
     public LocaleManager get() {
-      return (LocaleManager) il1.c(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method");
+      return (LocaleManager) Preconditions.checkNotNull(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }
