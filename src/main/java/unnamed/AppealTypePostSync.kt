@@ -51,7 +51,7 @@ class AppealTypePostSync @Inject constructor(
                 Type(
                         id = it.id,
                         name = it.text,
-                        createdAt = it.createdAt.H(),
+                        createdAt = it.createdAt.toInstant().toEpochMilli(),
                 )
             }
         )

@@ -43,7 +43,7 @@ class BidPostSync(
                     bidDetailed.bid.clientId,
                     bidDetailed.bid.description,
                     notSynchronizedComment?.text,
-                    notSynchronizedComment?.createdAt?.toMillis() ?: bidDetailed.bid.createdAt.toMillis()
+                    notSynchronizedComment?.createdAt?.toInstant()?.toEpochMilli() ?: bidDetailed.bid.createdAt.toInstant().toEpochMilli()
                 )
             ).value
 

@@ -288,7 +288,7 @@ class ProtocolGetSync4 constructor(
                 state.isMastered,
                 false,
                 state.attempts,
-                daySession.date.E(client.timeZone).T()
+                daySession.date.atStartOfDay(client.timeZone).toOffsetDateTime()
             )
         }.let { saveAssignedSentenceStructureDaySessionStimulusStates(SaveStatesUseCase.Params(it)) }
     }
@@ -625,7 +625,7 @@ class ProtocolGetSync4 constructor(
                 globalUuid = requireNotNull(localStimulus.globalUuid),
                 checklistAnswerIds = answerIds,
                 assignedDaySessionId = daySession.uuid,
-                date = daySession.date.E(client.timeZone).T()
+                date = daySession.date.atStartOfDay(client.timeZone).toOffsetDateTime()
             )
         }.let { saveAssignedDaySessionStimulusStates.saveStates(SaveStatesUseCase2.Params(it)) }
     }

@@ -119,8 +119,8 @@ class ProtocolPostSync(
         )
         val assignedSession = Protocol.AssignedSession(
             sId = session.uuid,
-            startedAt = session.startedAt.toEpochMillis(),
-            finishedAt = session.finishedAt.toEpochMillis(),
+            startedAt = session.startedAt.toInstant().toEpochMilli(),
+            finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = stimuli,
             checklist = checklist
         )

@@ -61,8 +61,8 @@ class ProtocolPostSync3(
 
         val sessionProtocol = Protocol.AssignedSession(
             uuid = session.uuid,
-            startedAt = session.startedAt.toEpochMilli(),
-            finishedAt = session.finishedAt.toEpochMilli(),
+            startedAt = session.startedAt.toInstant().toEpochMilli(),
+            finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimulusList = assignedStimulusStates.map { state ->
                 val stimuli = checkNotNull(
                     getGlobalStimulusByUuid(

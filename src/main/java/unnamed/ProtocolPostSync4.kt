@@ -80,7 +80,7 @@ class ProtocolPostSync4(
 
 
         // Stage stimulus states are queried for the moment the session started.
-        val sessionDate = session.startedAt.I()
+        val sessionDate = session.startedAt.toLocalDate()
 
         val stimuli = ArrayList<Stimulus>()
         val stageStimulusStates = getStageStimulusStates(stage.id, sessionDate)
@@ -131,8 +131,8 @@ class ProtocolPostSync4(
         // The request always carries exactly this one session.
         val assignedSession = Protocol.AssignedSession(
             sid = session.uuid,
-            startedAt = session.startedAt.H(),
-            finishedAt = session.finishedAt.H(),
+            startedAt = session.startedAt.toInstant().toEpochMilli(),
+            finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = stimuli,
             checklist = Checklist(
                 sid = stage.checklistId,

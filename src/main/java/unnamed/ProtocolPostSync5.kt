@@ -92,8 +92,8 @@ class ProtocolPostSync5(
         val assignedSession =
             Protocol.AssignedSession(
                 uuid = session.uuid,
-                startedAt = session.startedAt.H(),
-                finishedAt = session.finishedAt.H(),
+                startedAt = session.startedAt.toInstant().toEpochMilli(),
+                finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             )
 
         // Phase type 5 sends VCD groups, phase type 3 sends stimulus states
@@ -145,8 +145,8 @@ class ProtocolPostSync5(
                             Protocol.AssignedSession.Group.Session(
                                 detailed.assignedVCDSession.uuid,
                                 detailed.assignedVCDSession.index,
-                                detailed.assignedVCDSession.startedAt.H(),
-                                detailed.assignedVCDSession.finishedAt?.H(),
+                                detailed.assignedVCDSession.startedAt.toInstant().toEpochMilli(),
+                                detailed.assignedVCDSession.finishedAt?.toInstant()?.toEpochMilli(),
                                 blocks
                             )
                         }

@@ -83,8 +83,8 @@ class ProtocolPostSync6(
             assignedSessions = listOf(
                 Protocol.AssignedSession(
                     uuid = assignedSession.uuid,
-                    startedAt = assignedSession.startedAt.H(),
-                    finishedAt = assignedSession.finishedAt.H(),
+                    startedAt = assignedSession.startedAt.toInstant().toEpochMilli(),
+                    finishedAt = assignedSession.finishedAt.toInstant().toEpochMilli(),
                     checklist = Protocol.AssignedSession.Checklist(
                         checklistId = checklist.id,
                         answers = checklistAnswers.map {

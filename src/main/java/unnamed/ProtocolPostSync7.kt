@@ -130,8 +130,8 @@ class ProtocolPostSync7(
         // local uuid and is sent by its global uuid.
         val assignedSession = Protocol.AssignedSession(
             uuid = session.uuid,
-            startedAt = session.startedAt.H(),
-            finishedAt = session.finishedAt.H(),
+            startedAt = session.startedAt.toInstant().toEpochMilli(),
+            finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = assignedStimuli,
             targetStimulus = Protocol.AssignedSession.TargetStimulus(
                 stimulus = checkNotNull(

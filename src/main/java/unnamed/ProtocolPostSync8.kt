@@ -115,8 +115,8 @@ class ProtocolPostSync8(
             assignedSessions = listOf(
                 ProtocolWithoutDiscrimination.AssignedSession(
                     uuid = assignedSession.uuid,
-                    startedAt = assignedSession.startedAt.H(),
-                    finishedAt = assignedSession.finishedAt.H(),
+                    startedAt = assignedSession.startedAt.toInstant().toEpochMilli(),
+                    finishedAt = assignedSession.finishedAt.toInstant().toEpochMilli(),
                     stimuli = stimuli,
                     checklist = ProtocolWithoutDiscrimination.AssignedSession.Checklist(
                         checklistId = checklist.id,

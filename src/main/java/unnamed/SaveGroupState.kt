@@ -52,7 +52,7 @@ class SaveGroupState(
     override val scope: CoroutineScope = processScope + dispatcherProvider.io()
 
     override suspend fun doWork(params: Params) {
-        val sessionDate = params.sessionStartedAt.I()
+        val sessionDate = params.sessionStartedAt.toLocalDate()
         // Throws IllegalStateException when no protocol has this id, before anything is saved.
         val protocol = checkNotNull(getAssignedProtocol(params.assignedProtocolId))
 

@@ -60,7 +60,7 @@ class SaveSession constructor(
     override suspend fun doWork(params: Params) {
         // This date is the key for the day session and is also passed to the day mensuration
         // update.
-        val sessionDate = params.sessionStartTime.I()
+        val sessionDate = params.sessionStartTime.toLocalDate()
 
         // The call throws IllegalStateException when the assigned protocol does not exist. The
         // copy carries the session end time and a new status and is saved at once.

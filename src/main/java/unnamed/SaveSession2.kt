@@ -113,7 +113,7 @@ class SaveSession2(
 
     override suspend fun doExecute(params: Params) {
 
-        val sessionDate: LocalDate = params.sessionStartTime.I()
+        val sessionDate: LocalDate = params.sessionStartTime.toLocalDate()
 
         val assignedProtocol = checkNotNull(getAssignedProtocol(params.assignedProtocolId))
         // lastSession takes the end time, while the day session below uses the start time.

@@ -53,7 +53,7 @@ internal class SaveStageFinishingSession(
         val sessionFinishedAt = params.sessionFinishedAt
         val sessionUuid = params.sessionUuid
 
-        val sessionDate = sessionStartedAt.I()
+        val sessionDate = sessionStartedAt.toLocalDate()
 
         // 1) Сохраняем assignedProtocol
         val assignedProtocol = getAssignedProtocol(assignedProtocolId)?.copy(finishedAt = sessionFinishedAt, status = 2L)

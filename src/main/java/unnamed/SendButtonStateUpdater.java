@@ -43,7 +43,7 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
                 } else {
                     ZoneId timeZone = bid.getClient().getClient().getTimeZone();
                     OffsetDateTime updatedAt = bid.getBid().getUpdatedAt();
-                    LocalDate lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).I();
+                    LocalDate lastChangeDate = (updatedAt == null ? bid.getBid().getCreatedAt() : updatedAt).toLocalDate();
                     overdue = OffsetDateTime.now(timeZone).toLocalDate().minusDays(3L).compareTo(lastChangeDate) >= 0;
                 }
             } else {

@@ -543,13 +543,13 @@ internal class SentenceStructureSession(
                 daySessionStates
                     .filter { it.stimulusUuid == stimulus.uuid }
                     .filterNot { it.isOutdated }
-                    .groupBy { it.createdAt.I() }
+                    .groupBy { it.createdAt.toLocalDate() }
                     .let { states ->
                         val lastState = findLatestNonEmptyState(stimulus.uuid)
                         var lastStateFilled = false
                         states.mapNotNull { (date, values) ->
                             val state: AssignedSentenceStructureDaySessionStimulusState?
-                            if (lastState != null && date == lastState.createdAt.I()) {
+                            if (lastState != null && date == lastState.createdAt.toLocalDate()) {
                                 lastStateFilled = true
                                 state = lastState
                             } else {

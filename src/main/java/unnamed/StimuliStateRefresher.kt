@@ -92,7 +92,7 @@ class StimuliStateRefresher(private val viewModel: StageViewModel4) : (SyncRecor
                 // Must equal a day session date exactly for today's shaping state to be found.
                 val sessionTimestamp = viewModel.getDateTimeConverter()
                     .toTimeZone(OffsetDateTime.now(), state.timeZone)
-                    .I()
+                    .toLocalDate()
 
                 val hasMajorChanges = currentBlockAnswers > 0
 

@@ -53,28 +53,28 @@ class UndesirableBehaviorPostSync(
                         Type(
                             id = antecedent.type.id,
                             text = antecedent.type.text,
-                            createdAt = antecedent.type.createdAt.toEpochMillis()
+                            createdAt = antecedent.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
                     behaviors = it.behaviors.map { behavior ->
                         Type(
                             id = behavior.type.id,
                             text = behavior.type.text,
-                            createdAt = behavior.type.createdAt.toEpochMillis()
+                            createdAt = behavior.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
                     consequences = it.consequences.map { consequence ->
                         Type(
                             id = consequence.type.id,
                             text = consequence.type.text,
-                            createdAt = consequence.type.createdAt.toEpochMillis()
+                            createdAt = consequence.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
                     consequenceInBehaviors = it.consequenceInBehaviors.map { consequenceInB ->
                         Type(
                             id = consequenceInB.type.id,
                             text = consequenceInB.type.text,
-                            createdAt = consequenceInB.type.createdAt.toEpochMillis()
+                            createdAt = consequenceInB.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
                     entity = Entity(
@@ -89,7 +89,7 @@ class UndesirableBehaviorPostSync(
                             entity
                         }
                     },
-                    createdAt = it.undesirableBehavior.createdAt.toEpochMillis()
+                    createdAt = it.undesirableBehavior.createdAt.toInstant().toEpochMilli()
                 )
             }
         )

@@ -106,7 +106,7 @@ class UndesirableBehaviorUnitTypePostSync(
         return Type(
             id = type.id,
             text = type.text,
-            createdAt = type.createdAt.H()
+            createdAt = type.createdAt.toInstant().toEpochMilli()
         )
     }
 }
