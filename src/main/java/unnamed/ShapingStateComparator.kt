@@ -8,5 +8,5 @@ class ShapingStateComparator<T> : java.util.Comparator<T> {
      * o2 is compared before o, reversing the natural order of the B() values.
      */
     override fun compare(o: T, o2: T): Int =
-        compareValues(((o2 as Pair<*, *>).first as LocalDate).B(), ((o as Pair<*, *>).first as LocalDate).B())
+        compareValues(((o2 as Pair<*, *>).first as LocalDate).toEpochDay(), ((o as Pair<*, *>).first as LocalDate).toEpochDay())
 }

@@ -16,7 +16,7 @@ import unnamed.StagesFragmentArgs
 import unnamed.StagesViewModel
 import unnamed.asFlow
 import unnamed.inject
-import unnamed.xb
+import androidx.databinding.Observable
 
 class StagesFragment : Fragment() {
 
@@ -49,9 +49,9 @@ class StagesFragment : Fragment() {
             it.stage
         })
 
-        viewModel.state.a(object : xb.a() {
-            override fun d(
-                sender: xb?,
+        viewModel.state.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(
+                sender: Observable?,
                 id: Int
             ) {
                 when(id) {

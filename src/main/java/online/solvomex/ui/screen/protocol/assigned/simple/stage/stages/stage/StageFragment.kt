@@ -30,9 +30,9 @@ import unnamed.StimulusDescriptionChanged
 import unnamed.StimulusListMapper
 import unnamed.ThirdClickAction
 import unnamed.ValidationError
-import unnamed.he
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.lz1
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class StageFragment : Fragment() {
 	lateinit var viewModel: StageViewModel
@@ -163,9 +163,9 @@ class StageFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		he.a(this).b {
-			lz1.h(viewModel.eventsFlow).a(object : FlowCollector<StageEvent> {
-				override suspend fun b(value: StageEvent) {
+		lifecycleScope.launchWhenCreated {
+			viewModel.eventsFlow.receiveAsFlow().collect(object : FlowCollector<StageEvent> {
+				override suspend fun emit(value: StageEvent) {
 					when (value) {
 						is NavigateBackEvent -> {
 							findNavController().popBackStack()
