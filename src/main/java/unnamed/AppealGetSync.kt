@@ -60,13 +60,13 @@ class AppealGetSync(
         )
         val appealsResponse = response.body
         val appealsDataResponse = appealsResponse.data
-        val appeals = appealsDataResponse.items // Get the actual list of appeals
+        val appeals = appealsDataResponse.getItems() // Get the actual list of appeals
         if (appeals.isNotEmpty()) {
             // Save the received appeals and their types
             saveAppeals(clientId, appeals)
         }
 
         // Return whether there are more pages based on the response
-        return appealsDataResponse.hasMorePages
+        return appealsDataResponse.getHasMorePages()
     }
 }

@@ -33,12 +33,12 @@ class AppealTypeGetSync(
             .getAppealTypes(clientId, previousSyncTime.toEpochMilli(), pageSize, page)
         // Throws ClassCastException if the response value is not an AppealTypesResponse.
         val responseData = (response.value as AppealTypesResponse).data
-        val appealTypeResponse = responseData.items
+        val appealTypeResponse = responseData.getItems()
         // An empty page saves nothing, but hasMorePages still decides whether paging continues.
         if (appealTypeResponse.isNotEmpty()) {
             saveAppealTypes(clientId, appealTypeResponse)
         }
-        return responseData.hasMorePages
+        return responseData.getHasMorePages()
     }
 
     fun saveAppealTypes(clientId: Long, data: List<AppealTypeResponseData>) {

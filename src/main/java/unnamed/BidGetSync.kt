@@ -66,10 +66,10 @@ class BidGetSync(
     private suspend fun syncBids(clientId: Long, previousSyncTime: Instant, page: Int, pageSize: Int): Boolean {
         val bidResponse = bidRepository.fetchBids(clientId, pageSize, page, previousSyncTime)
         return bidResponse.body.data.apply {
-            if (items.isNotEmpty()) {
-                refreshBidLocalDataSource(items)
+            if (getItems().isNotEmpty()) {
+                refreshBidLocalDataSource(getItems())
             }
-        }.hasMorePages
+        }.getHasMorePages()
     }
 
     data class Params(

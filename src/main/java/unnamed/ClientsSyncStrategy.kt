@@ -80,10 +80,10 @@ class ClientsSyncStrategy(
                 // the requests are not marked completed.
                 val clientsResponse = userRepository.getRemoteClients(currentPage, 10)
                 clientsResponse.data.data.also { clients ->
-                    isLastPage = !clients.hasMorePages
+                    isLastPage = !clients.getHasMorePages()
                     // The loop ends after the page whose hasMorePages is false.
                     if (isLastPage.not()) currentPage++
-                    clients.items.forEach { remoteClient ->
+                    clients.getItems().forEach { remoteClient ->
                         try {
                             refreshClient(
                                 params.getProcessUuid(),

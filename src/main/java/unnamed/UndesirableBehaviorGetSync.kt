@@ -216,10 +216,10 @@ class UndesirableBehaviorGetSync(
             page
         )
         // An empty page skips storing, but its hasMorePages flag is still returned.
-        if (response.items.isNotEmpty())
-            storeBehaviors(clientId, response.items)
+        if (response.getItems().isNotEmpty())
+            storeBehaviors(clientId, response.getItems())
         // This flag alone decides whether invoke asks for another page.
-        return response.hasMorePages
+        return response.getHasMorePages()
     }
 
     suspend operator fun invoke(params: Params) {

@@ -154,16 +154,16 @@ class UndesirableBehaviorUnitTypeGetSync(
 
         // An empty page skips the save, but its hasMorePages flag is still returned, so paging
         // continues if the server says so.
-        if(unitTypesResponse.items.isNotEmpty()) {
+        if(unitTypesResponse.getItems().isNotEmpty()) {
             saveUnitTypes(
                 clientId = clientId,
-                unitTypes = unitTypesResponse.items
+                unitTypes = unitTypesResponse.getItems()
             )
         }
 
         // The loop in invoke stops only when this is false, so the server's flag alone decides how
         // many pages are fetched.
-        return unitTypesResponse.hasMorePages
+        return unitTypesResponse.getHasMorePages()
     }
 
 }
