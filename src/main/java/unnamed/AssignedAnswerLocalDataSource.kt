@@ -9,11 +9,11 @@ class AssignedAnswerLocalDataSource @Inject constructor(
 ) {
 
   suspend fun getAssignedAnswers(uuid: String): List<AssignedAnswer> {
-    return dao.getAnswersByUuid(uuid)
+    return dao.findBySessionUuid(uuid)
   }
 
   suspend fun getAssignedAnswers(protocolId: Long, date: LocalDate): List<AssignedAnswer> {
-    return dao.getAnswersByProtocolAndDate(protocolId, date)
+    return dao.findByStageAndDate(protocolId, date)
   }
 
   /**
@@ -56,7 +56,7 @@ class AssignedAnswerLocalDataSource @Inject constructor(
 
   suspend fun save(newAnswer: AssignedAnswer): Long {
     // With no stored answer for this uuid, newAnswer merges with itself and is saved unchanged.
-    val oldAnswer = dao.getAnswerByUuid(newAnswer.uuid) ?: newAnswer
+    val oldAnswer = dao.findByUuid(newAnswer.uuid) ?: newAnswer
     val answer = mergeAnswers(oldAnswer, newAnswer)
     return dao.insertOrUpdate(answer)
   }

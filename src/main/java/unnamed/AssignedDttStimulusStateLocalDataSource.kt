@@ -3,10 +3,10 @@ package unnamed
 import online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState
 
 class AssignedDttStimulusStateLocalDataSource(
-    private val dao: AssignedDttStimulusStateDao
+    private val dao: BaseDao
 ) {
     suspend fun findByAssignedSessionUuid(uuid: String): List<AssignedDTTSessionStimulusState> =
-        dao.findByAssignedSessionUuid(uuid)
+        dao.getStatesForSession(uuid)
 
     /**
      * Returns a with the listed fields taken from b, so any field not listed keeps a's value. A
@@ -46,12 +46,7 @@ class AssignedDttStimulusStateLocalDataSource(
     suspend fun save(item: AssignedDTTSessionStimulusState): Long {
         // Looks up by phase, field index, stimulus and session. If nothing is stored, item is
         // merged with itself and saved as is.
-        val current = dao.findByPhaseFieldStimulusSession(
-            phaseId = item.phaseId,
-            fieldIndex = item.fieldIndex,
-            stimulusUuid = item.stimulusUuid,
-            sessionUuid = item.assignedSessionUuid,
-        ) ?: item
+        val current = dao.findState(item.phaseId, item.fieldIndex, item.stimulusUuid, item.assignedSessionUuid) ?: item
 
         val finalItem = mergeWithCurrent(current, item)
 

@@ -12,7 +12,7 @@ class PromptLocalDataSource(private val dao: PromptDao) {
         dao.deleteByPhase(phaseId)
     }
 
-    suspend fun findByStage(stageId: Long) = dao.findByStage(stageId)
+    suspend fun findByStage(stageId: Long) = dao.getByStage(stageId)
 
     /**
      * Only the linking fields are overwritten. Everything else is kept from the stored row.
@@ -30,7 +30,7 @@ class PromptLocalDataSource(private val dao: PromptDao) {
 
     suspend fun save(entity: Prompt): Long {
         // Matched on stage, phase and answer. With no match, the entity is inserted unchanged.
-        val foundEntity = dao.find(entity.stageId, entity.phaseId, entity.answerId)
+        val foundEntity = dao.getByStageAndPhaseAndAnswer(entity.stageId, entity.phaseId, entity.answerId)
 
         return dao.insertOrUpdate(merge(foundEntity ?: entity, entity))
     }

@@ -127,7 +127,7 @@ class ProtocolRepository(
     private val withoutDiscriminationMasteringConditionLocalDataSource: WithoutDiscriminationMasteringConditionLocalDataSource,
 ) {
 
-    suspend fun getAssignedAnswersByDate(id: Long, date: LocalDate) = assignedAnswerLocalDataSource.findByStageAndDate(id, date)
+    suspend fun getAssignedAnswersByDate(id: Long, date: LocalDate) = assignedAnswerLocalDataSource.getAssignedAnswers(id, date)
     suspend fun getShapingTargetStimulus(id: Long) = shapingTargetStimulusLocalDataSource.getByStageId(id)
     suspend fun saveAssignedSimpleVirtualStageStimuli(list: List<AssignedSimpleVirtualStageStimulus>) = assignedSimpleVirtualStageStimulusLocalDataSource.saveAll(list)
     suspend fun getDttSessionStimulusStatesBySessionUuid(uuid: String) = assignedDTTSessionStimulusStateLocalDataSource.findByAssignedSessionUuid(uuid)
@@ -317,7 +317,7 @@ class ProtocolRepository(
         DataResult.Error(IOException("Unable to get global stimuli by protocol", e))
     }
     fun observeDayMensurations(id: Long) = dayMensurationLocalDataSource.observeAll(id)
-    suspend fun savePrompts(list: List<Prompt>) = promptLocalDataSource.saveAll(list)
+    suspend fun savePrompts(list: List<Prompt>) = promptLocalDataSource.save(list)
     suspend fun deleteIntervalStimuli(parentId: Long) = intervalStimulusLocalDataSource.deleteByParentId(parentId)
     suspend fun getGlobalStimulus(uuid: String) = globalStimulusLocalDataSource.getByUuid(uuid)
     // Sends a filled-in protocol to the server and returns the sync state the server reports. It
@@ -352,9 +352,9 @@ class ProtocolRepository(
     suspend fun saveSentenceStructureMasteringConditions(list: List<SentenceStructureMasteringCondition>) = sentenceStructureMasteringConditionLocalDataSource.saveAll(list)
     suspend fun deletePrompt(id: Long) = promptLocalDataSource.deleteById(id)
     suspend fun getInterval(id: Long) = intervalLocalDataSource.getById(id)
-    suspend fun saveAssignedAnswers(list: List<AssignedAnswer>) = assignedAnswerLocalDataSource.saveAll(list)
+    suspend fun saveAssignedAnswers(list: List<AssignedAnswer>) = assignedAnswerLocalDataSource.save(list)
     suspend fun saveShapingMasteringConditions(conditions: Array<ShapingMasteringCondition>) = shapingMasteringConditionLocalDataSource.saveAll(*conditions)
-    suspend fun deletePromptsByParent(parentId: Long) = promptLocalDataSource.deleteByParentId(parentId)
+    suspend fun deletePromptsByParent(parentId: Long) = promptLocalDataSource.deleteByStage(parentId)
     suspend fun getIntervalByProtocolAndIndex(protocolId: Long, index: Long) = intervalLocalDataSource.getByProtocolAndIndex(protocolId, index)
     suspend fun saveAssignedDttDaySessionStimulusStates(states: Array<AssignedDTTDaySessionStimulusState>) = assignedDTTDaySessionStimulusStateLocalDataSource.saveAll(*states)
     suspend fun saveShapingTargetStimuli(stimuli: Array<ShapingTargetStimulus>) = shapingTargetStimulusLocalDataSource.saveAll(*stimuli)
@@ -441,7 +441,7 @@ class ProtocolRepository(
     // This is the only remote fetch here that takes the token from the caller. The others either
     // read it from the client's token holder or leave token handling to remoteDataSource.
     suspend fun getMandProtocol(token: AuthToken, protocolId: Long) = remoteDataSource.getMandProtocol(token, protocolId)
-    suspend fun getPrompts(parentId: Long) = promptLocalDataSource.getByParentId(parentId)
+    suspend fun getPrompts(parentId: Long) = promptLocalDataSource.findByStage(parentId)
     suspend fun insertAssignedSession(session: AssignedSession) = assignedSessionLocalDataSource.insert(session)
     suspend fun getShapingProtocol(protocolId: Long) = remoteDataSource.getShapingProtocol(protocolId)
     suspend fun getStoredProtocol(id: Long) = protocolLocalDataSource.getProtocolById(id)
@@ -470,7 +470,7 @@ class ProtocolRepository(
             is DataResult.Error -> response
         }
     }, "Unable to get protocol from remote")
-    suspend fun getAssignedAnswersBySessionUuid(uuid: String) = assignedAnswerLocalDataSource.findBySessionUuid(uuid)
+    suspend fun getAssignedAnswersBySessionUuid(uuid: String) = assignedAnswerLocalDataSource.getAssignedAnswers(uuid)
     suspend fun getShapingMasteringCondition(id: Long) = shapingMasteringConditionLocalDataSource.getById(id)
     suspend fun saveAssignedSimpleVirtualStage(stage: AssignedSimpleVirtualStage) = assignedSimpleVirtualStageLocalDataSource.save(stage)
 

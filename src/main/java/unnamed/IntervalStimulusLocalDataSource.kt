@@ -1,0 +1,13 @@
+package unnamed
+
+import online.solvomex.data.protocol.model.IntervalStimulus
+
+/**
+ * The stored stimuli of the VCD intervals.
+ */
+class IntervalStimulusLocalDataSource(private val dao: ProtocolStageMetaDao) {
+
+    suspend fun saveAll(vararg stimuli: IntervalStimulus) = dao.insertOrUpdateAll(arrayOf(*stimuli))
+
+    suspend fun deleteByParentId(phaseId: Long) = dao.deleteByPhaseId(phaseId)
+}
