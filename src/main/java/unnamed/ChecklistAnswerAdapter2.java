@@ -37,13 +37,13 @@ public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnsw
     }
 
     @Override
-    public RecyclerView.ViewHolder r(ViewGroup parent,int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return createHolder(parent);
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder,int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ChecklistAnswer checklistAnswerDomain = getItem(position);
         // Null items and holders of any other type are left unbound rather than failing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.paging.PagedListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.domain.common.user.model.ClientDetailed;
 
-public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView.ViewHolder> {
-    public static final hg.d<ClientDetailed> DIFF_CALLBACK = new hg.d<ClientDetailed>() {
+public final class ClientDetailedAdapter extends PagedListAdapter<ClientDetailed, RecyclerView.ViewHolder> {
+    public static final DiffUtil.ItemCallback<ClientDetailed> DIFF_CALLBACK = new DiffUtil.ItemCallback<ClientDetailed>() {
         @Override
-        public boolean a(ClientDetailed oldItem, ClientDetailed newItem) {
+        public boolean areContentsTheSame(ClientDetailed oldItem, ClientDetailed newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ClientDetailed oldItem, ClientDetailed newItem) {
+        public boolean areItemsTheSame(ClientDetailed oldItem, ClientDetailed newItem) {
             return oldItem.getClient().getId() == newItem.getClient().getId();
         }
     };
@@ -37,7 +39,7 @@ public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ClientDetailed clientDetailed = A(i);
         if (clientDetailed != null) {
             View view = holder.itemView;
@@ -55,7 +57,7 @@ public final class ClientDetailedAdapter extends qf<ClientDetailed, RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder r(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Context context = parent.getContext();
         return new ClientViewHolder(parent, new ClientView(context));
     }

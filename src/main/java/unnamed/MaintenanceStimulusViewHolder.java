@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
       throw new IllegalArgumentException("Required value was null.");
     }
 
-    ng<ChecklistAnswer, RecyclerView.ViewHolder> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
+    ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
     adapter.C(item.getChecklistAnswers());
 
     binding.checklistAnswers.setAdapter(adapter);

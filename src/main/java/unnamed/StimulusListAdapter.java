@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.mo
  * Lists sentence-structure stimuli; StimulusDiffCallback2 is handed to the base adapter for list
  * updates.
  */
-public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.ViewHolder> {
+public final class StimulusListAdapter extends ListAdapter<Stimulus, RecyclerView.ViewHolder> {
 
   public StimulusListAdapter() {
     super(new StimulusDiffCallback2());
@@ -27,22 +28,22 @@ public final class StimulusListAdapter extends ng<Stimulus, RecyclerView.ViewHol
   }
 
   @Override
-  public void p(RecyclerView.ViewHolder holder, int position) {
-    Stimulus stimulus = this.A(position);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Stimulus stimulus = this.getItem(position);
     SentenceStructureStimulusViewHolder viewHolder =
         holder instanceof SentenceStructureStimulusViewHolder ? (SentenceStructureStimulusViewHolder) holder : null;
     // A missing item at the position, or a holder of another type, leaves the row unbound.
     if (stimulus != null) {
       if (viewHolder != null) {
-        // Each row gets its position and two flags: first at position 0, last at e() - 1.
-        viewHolder.bind(stimulus, position, position == 0, position == this.e() - 1);
+        // Each row gets its position and two flags: first at position 0, last at getItemCount() - 1.
+        viewHolder.bind(stimulus, position, position == 0, position == this.getItemCount() - 1);
       }
     }
 
   }
 
   @Override
-  public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return this.inflateViewHolder(parent);
   }
 }

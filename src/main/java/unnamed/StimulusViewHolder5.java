@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
         binding.setIndex(item.getChecklistAnswers().size());
 
         // New adapters are created on each bind, so no adapter state carries over between items.
-        ng<ChecklistAnswer, RecyclerView.ViewHolder> attemptsAdapter = new AttemptsAdapter();
+        ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> attemptsAdapter = new AttemptsAdapter();
         attemptsAdapter.C(item.getPreviousAnswers());
 
         String stimulusUuid = item.getStimulus().getUuid();
@@ -84,7 +85,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
         } else {
             boolean itemNoticeEnabled = item.isEnabled();
             Function1<BaseScreenAction, Unit> onClickCallback = this.onClickCallback;
-            ng<ChecklistAnswer, RecyclerView.ViewHolder> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
+            ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
             checklistAnswersAdapter.C(item.getChecklistAnswers());
             RecyclerView choicesRecycler = binding.attempts;
             Intrinsics.checkNotNullExpressionValue(choicesRecycler, "attempts");
