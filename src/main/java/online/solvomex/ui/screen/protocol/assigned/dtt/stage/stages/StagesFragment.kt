@@ -72,7 +72,7 @@ class StagesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.asFlow().collect { effect ->
                 when(effect) {
                     is PendingOpenStageEffect -> {

@@ -99,7 +99,7 @@ class PhasesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.asFlow()
                 .collect { effect ->
                     when (effect) {

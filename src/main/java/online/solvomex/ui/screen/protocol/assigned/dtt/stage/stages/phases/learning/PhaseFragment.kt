@@ -140,7 +140,7 @@ class PhaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             // The effects come from a channel, so each one is received once. A dialog is not shown
             // again for an effect already handled.
             viewModel.effectChannel.receiveAsFlow().collect {
