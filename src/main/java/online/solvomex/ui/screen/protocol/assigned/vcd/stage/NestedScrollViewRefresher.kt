@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.collect
 
 import unnamed.ProtocolState
 import unnamed.StageViewState2
-import unnamed.lz1
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun refreshNestedScrollView(
     view: NestedScrollView,
     fragment: Fragment,
     flow: Flow<ProtocolState>,
     stageFragment: StageFragment,
-) = lz1.j(flow).collect { state ->
+) = flow.distinctUntilChanged().collect { state ->
     // The content is rebuilt on every state, the scrollbar position is restored afterwards.
     val scrollbarPosition = view.verticalScrollbarPosition
     // Cleared before the loading check, so the view stays empty while a state is loading.
