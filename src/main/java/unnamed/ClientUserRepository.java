@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class ClientUserRepository {
    * @return The retrieved client as a ClientResponse.
    */
   public final Object getRemoteClient(
-      long clientId, Continuation<? super Result<ClientResponse>> continuation) {
+      long clientId, Continuation<? super Result2<ClientResponse>> continuation) {
     // Each method returns Object because it is a suspending call. The value is either the final
     // result or the suspension marker, and the caller must pass that marker through unchanged.
     return remoteRepository.getClient(clientId, continuation);
@@ -85,7 +86,7 @@ public final class ClientUserRepository {
    * Page and page size go to the remote source unchanged; this class neither checks their ranges
    * nor clamps them.
    */
-  public final Object getRemoteClients(int page, int pageSize, Continuation<? super Result<
+  public final Object getRemoteClients(int page, int pageSize, Continuation<? super Result2<
       ClientsResponse>> continuation) {
     return remoteRepository.getClients(page, pageSize, continuation);
   }
@@ -96,14 +97,14 @@ public final class ClientUserRepository {
   public final Object synchronizeUser(
       long clientId,
       Instant lastSYnchonizedAt,
-      Continuation<? super Result<UserSynchronizeResponse>> continuation) {
+      Continuation<? super Result2<UserSynchronizeResponse>> continuation) {
     return remoteRepository.getSynchronization(clientId, lastSYnchonizedAt, continuation);
   }
 
   /**
    * The Instant argument is forwarded unchanged to getSynchronizationCounters.
    */
-  public final Object getSynchronizeCounters(Instant clientId, Continuation<? super Result<
+  public final Object getSynchronizeCounters(Instant clientId, Continuation<? super Result2<
       UserSynchronizeCountersResponse>> continuation) {
     return remoteRepository.getSynchronizationCounters(clientId, continuation);
   }
@@ -112,7 +113,7 @@ public final class ClientUserRepository {
    * Takes no ID, so which user is described depends only on the remote source.
    */
   public final Object getUserInfo(Continuation<? super
-      Result<UserInfoResponse>> continuation) {
+      Result2<UserInfoResponse>> continuation) {
     return remoteRepository.getUser(continuation);
   }
 
