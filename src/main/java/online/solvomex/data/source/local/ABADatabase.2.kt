@@ -37,9 +37,7 @@ import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
 import unnamed.ProtocolDao
 import unnamed.ProtocolDao2
-import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
-import unnamed.RequestDao
 import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
@@ -53,7 +51,6 @@ import unnamed.StageDao
 import unnamed.StimulusMeta
 import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
-import unnamed.TaskLocalSource
 import unnamed.UndesirableBehaviorDaoBase
 import unnamed.UserDataRepository
 import unnamed.VcdSessionDao
@@ -98,8 +95,6 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val levelDao: LevelDao
 
-    abstract val taskLocalSource: TaskLocalSource
-
     abstract val daySessionDao: DaySessionDao
 
     abstract val stageDao: StageDao
@@ -111,8 +106,6 @@ abstract class ABADatabase : RoomDatabase() {
      * so callers must pick the one whose type they need.
      */
     abstract val protocolDao2: ProtocolDao2
-
-    abstract val requestDao: RequestDao
 
     /**
      * This is typed as a repository, not a DAO, but it comes from the subclass like every other
@@ -139,8 +132,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val clientDao2: ClientDao2
 
     abstract val programDao: ProgramDao
-
-    abstract val protocolLocalSource: ProtocolLocalSource
 
     abstract val sessionDao: SessionDao
 

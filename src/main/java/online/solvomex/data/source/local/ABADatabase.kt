@@ -9,8 +9,12 @@ import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.BaseDao
 import unnamed.PhaseTypeDao
+import unnamed.ProcessDao
 import unnamed.PromptDao
+import unnamed.ProtocolLocalSource
 import unnamed.ProtocolStageMetaDao
+import unnamed.RequestDao
+import unnamed.TaskLocalSource
 import unnamed.UserDao
 
 /**
@@ -22,13 +26,19 @@ import unnamed.UserDao
 abstract class ABADatabase : RoomDatabase() {
     abstract val protocolStageMetaDao: ProtocolStageMetaDao
 
+    abstract val taskLocalSource: TaskLocalSource
+
     abstract val phaseTypeDao: PhaseTypeDao
 
     abstract val promptDao: PromptDao
 
+    abstract val requestDao: RequestDao
+
     abstract val assignedAnswerDao: AssignedAnswerDao
 
     abstract val baseDao: BaseDao
+
+    abstract val protocolLocalSource: ProtocolLocalSource
 
     abstract val userDao: UserDao
 
@@ -41,5 +51,7 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val assignedWithoutDiscriminationSessionStimulusStateDao: AssignedWithoutDiscriminationSessionStimulusStateDao
 
     abstract val assignedDaySessionStimulusStateDao: AssignedDaySessionStimulusStateDao
+
+    abstract val processDao: ProcessDao
 
 }

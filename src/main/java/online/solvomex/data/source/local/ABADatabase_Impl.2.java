@@ -185,8 +185,6 @@ public final class ABADatabase_Impl extends ABADatabase {
    */
   public volatile BaseConditionDao baseConditionDao;
 
-  public volatile ProcessDao processDao;
-
   public volatile PhaseMetaDao phaseMetaDao;
 
   public volatile IntervalMetaDao intervalMetaDao;
@@ -211,8 +209,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
 
-  public volatile RequestDao requestDao;
-
   public volatile IntervalStimulusMeta intervalStimulusMeta;
 
   public volatile AssignedSentenceStageDao assignedSentenceStageDao;
@@ -224,8 +220,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile DayMensurationDao dayMensurationDao;
 
   public volatile SettingsSource settingsSource;
-
-  public volatile TaskLocalSource taskLocalSource;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
 
@@ -240,8 +234,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile ShapingTargetStimulusDao shapingTargetStimulusDao;
 
   public volatile ProtocolSettingDao protocolSettingDao;
-
-  public volatile ProtocolLocalSource protocolLocalSource;
 
   public volatile ClientCuratorQuery clientCuratorQuery;
 
@@ -437,24 +429,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * Same lazy single-instance rule as the other getters. The TaskLocalSourceImpl receives this
-   * database, not a separately created DAO.
-   */
-  @Override
-  public TaskLocalSource getTaskLocalSource() {
-    if (taskLocalSource != null) {
-      return taskLocalSource;
-    } else {
-      synchronized(this) {
-        if(taskLocalSource == null) {
-          taskLocalSource = new TaskLocalSourceImpl(this);
-        }
-        return taskLocalSource;
-      }
-    }
-  }
-
   @Override
   public ProtocolPhaseDao getProtocolPhaseDao() {
     if (protocolPhaseDao != null) {
@@ -479,20 +453,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           taskDao = new TaskDaoImpl(this);
         }
         return taskDao;
-      }
-    }
-  }
-
-  @Override
-  public ProcessDao getProcessDao() {
-    if (processDao != null) {
-      return processDao;
-    } else {
-      synchronized(this) {
-        if(processDao == null) {
-          processDao = new ProcessDaoImpl(this);
-        }
-        return processDao;
       }
     }
   }
@@ -542,20 +502,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           assignedDttDaySessionStimulusStateDao = new AssignedDttStateDao(this);
         }
         return assignedDttDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public RequestDao getRequestDao() {
-    if (requestDao != null) {
-      return requestDao;
-    } else {
-      synchronized(this) {
-        if(requestDao == null) {
-          requestDao = new RequestDaoImpl(this);
-        }
-        return requestDao;
       }
     }
   }

@@ -23,12 +23,20 @@ import unnamed.BaseDao;
 import unnamed.IntervalStimulusDao2;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
+import unnamed.ProcessDao;
+import unnamed.ProcessDaoImpl;
 import unnamed.PromptDao;
 import unnamed.ProtocolAssignedDttStimulusStateDao;
+import unnamed.ProtocolLocalSource;
 import unnamed.ProtocolPromptDaoImpl;
 import unnamed.ProtocolStageMetaDao;
+import unnamed.RequestDao;
+import unnamed.RequestDaoImpl;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
+import unnamed.SynchronizationCounterDaoImpl;
+import unnamed.TaskLocalSource;
+import unnamed.TaskLocalSourceImpl;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
 
@@ -40,6 +48,8 @@ import unnamed.UserDaoImpl;
 public final class ABADatabase_Impl extends ABADatabase {
   public volatile BaseDao baseDao;
 
+  public volatile ProcessDao processDao;
+
   public volatile ProtocolStageMetaDao protocolStageMetaDao;
 
   public volatile PhaseTypeDao phaseTypeDao;
@@ -47,6 +57,12 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile PromptDao promptDao;
 
   public volatile AssignedAnswerDao assignedAnswerDao;
+
+  public volatile RequestDao requestDao;
+
+  public volatile TaskLocalSource taskLocalSource;
+
+  public volatile ProtocolLocalSource protocolLocalSource;
 
   /**
    * The instance stored as the ProtocolStageMetaDao is an IntervalStimulusDao2.
@@ -65,6 +81,24 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
+  /**
+   * Same lazy single-instance rule as the other getters. The TaskLocalSourceImpl receives this
+   * database, not a separately created DAO.
+   */
+  @Override
+  public TaskLocalSource getTaskLocalSource() {
+    if (taskLocalSource != null) {
+      return taskLocalSource;
+    } else {
+      synchronized(this) {
+        if(taskLocalSource == null) {
+          taskLocalSource = new TaskLocalSourceImpl(this);
+        }
+        return taskLocalSource;
+      }
+    }
+  }
+
   @Override
   public PhaseTypeDao getPhaseTypeDao() {
     if (phaseTypeDao != null) {
@@ -75,6 +109,20 @@ public final class ABADatabase_Impl extends ABADatabase {
           phaseTypeDao = new PhaseTypeDaoImpl(this);
         }
         return phaseTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public ProcessDao getProcessDao() {
+    if (processDao != null) {
+      return processDao;
+    } else {
+      synchronized(this) {
+        if(processDao == null) {
+          processDao = new ProcessDaoImpl(this);
+        }
+        return processDao;
       }
     }
   }
@@ -106,6 +154,20 @@ public final class ABADatabase_Impl extends ABADatabase {
           assignedAnswerDao = new AssignedAnswerDaoImpl(this);
         }
         return assignedAnswerDao;
+      }
+    }
+  }
+
+  @Override
+  public RequestDao getRequestDao() {
+    if (requestDao != null) {
+      return requestDao;
+    } else {
+      synchronized(this) {
+        if(requestDao == null) {
+          requestDao = new RequestDaoImpl(this);
+        }
+        return requestDao;
       }
     }
   }
@@ -272,6 +334,20 @@ public final class ABADatabase_Impl extends ABADatabase {
     // that is neither listed here nor a key of one of the maps above makes Room throw
     // IllegalArgumentException when the observer is added.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "bids","bid_comments","users","user_clients","user_clients_fts","user_therapists","user_client_therapists","user_curators","user_client_curators","user_clinical_centers","synchronization_logs","synchronization_processes","synchronization_requests","appeals","appeal_types","undesirable_behaviors","undesirable_behavior_antecedents","undesirable_behavior_antecedent_types","undesirable_behavior_behaviors","undesirable_behavior_behavior_types","undesirable_behavior_consequences","undesirable_behavior_consequence_types","undesirable_behavior_consequence_in_behaviors","undesirable_behavior_consequence_in_behavior_types","protocol_assigned_answers","protocol_assigned_day_sessions","protocol_assigned_day_session_stimulus_states","protocol_assigned_dtt_day_session_stimulus_states","protocol_assigned_dtt_session_stimulus_states","protocol_assigned_group_states","protocol_assigned_protocols","protocol_assigned_protocol_statuses","protocol_assigned_sentence_structure_day_session_stimulus_states","protocol_assigned_sentence_structure_session_stage_states","protocol_assigned_sentence_structure_session_stimulus_states","protocol_assigned_sentence_structure_stage_states","protocol_assigned_sentence_structure_stimulus_states","protocol_assigned_sessions","protocol_assigned_shaping_session_states","protocol_assigned_shaping_target_stimulus_states","protocol_assigned_simple_session_stimulus_states","protocol_assigned_simple_virtual_stages","protocol_assigned_simple_virtual_stage_stimuli","protocol_assigned_stages","protocol_assigned_session_stage_states","protocol_assigned_stimuli","protocol_assigned_stimulus_states","protocol_assigned_vcd_sessions","protocol_assigned_vcd_session_blocks","protocol_assigned_vcd_session_states","protocol_assigned_without_discrimination_day_session_stimulus_states","protocol_assigned_without_discrimination_session_stimulus_states","protocol_assigned_without_discrimination_stimulus_states","protocol_checklists","protocol_checklist_answers","protocol_day_mensuration","protocol_dtt_phase_mastering_conditions","protocol_dtt_phase_settings","protocol_global_stimuli","protocol_groups","protocol_group_stimuli","protocol_intervals","protocol_interval_stimuli","protocol_interval_types","protocol_levels","protocol_phases","protocol_phase_condition_answer","protocol_phase_types","protocol_prompts","protocols","protocol_sentence_structure_mastering_conditions","protocol_shaping_mastering_conditions","protocol_shaping_target_stimuli","protocol_skill_fields","protocol_stages","protocol_stage_answers","protocol_stimulus_states","protocol_stimuli","protocol_vcd_phase_mastering_conditions","protocol_virtual_stages","protocol_virtual_stimuli","protocol_without_discrimination_mastering_conditions");
+  }
+
+  @Override
+  public ProtocolLocalSource getProtocolLocalSource() {
+    if (protocolLocalSource != null) {
+      return protocolLocalSource;
+    } else {
+      synchronized(this) {
+        if(protocolLocalSource == null) {
+          protocolLocalSource = new SynchronizationCounterDaoImpl(this);
+        }
+        return protocolLocalSource;
+      }
+    }
   }
 
   /**
