@@ -9,5 +9,5 @@ class AssignedSentenceStructureSessionStageStateLocalDataSource(private val dao:
 
     suspend fun findBySessionUuid(uuid: String) = dao.getStagesByKey(uuid)
 
-    suspend fun saveAll(states: List<AssignedSentenceStructureSessionStageState>) = dao.insertOrUpdateAll(states.toTypedArray())
+    suspend fun saveAll(states: List<AssignedSentenceStructureSessionStageState>) = dao.insertOrUpdateAll(*states.toTypedArray())
 }

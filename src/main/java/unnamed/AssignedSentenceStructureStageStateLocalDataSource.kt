@@ -7,5 +7,5 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState
  */
 class AssignedSentenceStructureStageStateLocalDataSource(private val dao: AssignedSentenceStructureStageDao) {
 
-    suspend fun saveAll(states: List<AssignedSentenceStructureStageState>) = dao.insertOrUpdateAll(states.toTypedArray())
+    suspend fun saveAll(states: List<AssignedSentenceStructureStageState>) = dao.insertOrUpdateAll(*states.toTypedArray())
 }

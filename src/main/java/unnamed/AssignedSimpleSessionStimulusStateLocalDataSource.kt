@@ -9,5 +9,5 @@ class AssignedSimpleSessionStimulusStateLocalDataSource(private val dao: Assigne
 
     suspend fun findBySessionUuid(uuid: String) = dao.fetchStatesBySessionId(uuid)
 
-    suspend fun saveAll(states: List<AssignedSimpleSessionStimulusState>) = dao.insertOrUpdateAll(states.toTypedArray())
+    suspend fun saveAll(states: List<AssignedSimpleSessionStimulusState>) = dao.insertOrUpdateAll(*states.toTypedArray())
 }

@@ -22,7 +22,7 @@ abstract class EntityDao<E : Identifiable> {
         }
     }
 
-    open suspend fun insertOrUpdateAll(entities: Array<E>) {
+    open suspend fun insertOrUpdateAll(vararg entities: E) {
         // Entities are written one at a time, in array order.
         entities.forEach { insertOrUpdate(it) }
     }

@@ -7,7 +7,7 @@ import online.solvomex.data.protocol.model.IntervalStimulus
  */
 class IntervalStimulusLocalDataSource(private val dao: ProtocolStageMetaDao) {
 
-    suspend fun saveAll(vararg stimuli: IntervalStimulus) = dao.insertOrUpdateAll(arrayOf(*stimuli))
+    suspend fun saveAll(vararg stimuli: IntervalStimulus) = dao.insertOrUpdateAll(*stimuli)
 
     suspend fun deleteByParentId(phaseId: Long) = dao.deleteByPhaseId(phaseId)
 }

@@ -9,5 +9,5 @@ class PhaseTypeLocalDataSource(private val dao: PhaseTypeDao) {
 
     fun observeAll() = dao.observeAll()
 
-    suspend fun saveAll(vararg types: PhaseType) = dao.insertOrUpdateAll(arrayOf(*types))
+    suspend fun saveAll(vararg types: PhaseType) = dao.insertOrUpdateAll(*types)
 }
