@@ -10,7 +10,7 @@ public final class AssignedGroupStateMapperFactory implements Factory<Mapper<Ass
    */
   public static Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState> provideMapper(ProtocolComponent module) {
     Mapper<AssignedGroupState, online.solvomex.data.protocol.model.AssignedGroupState> mapper = module.assignedGroupStateModelToEntityMapper();
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

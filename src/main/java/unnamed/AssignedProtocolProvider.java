@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
@@ -26,9 +27,9 @@ public final class AssignedProtocolProvider implements Factory<Mapper<AssignedPr
   public static Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> provideAssignedProtocol(
       AssignedProtocolMapperFactory instance) {
     Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> mapper = instance.assignedProtocolMapper();
-    // il1.c is given the mapper with a message saying a null result is not allowed. The same
+    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
     // instance is then returned.
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

@@ -85,7 +85,7 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
                 try {
                     AssignedProtocolStatusDao.this.updateAdapter.h(assignedProtocolStatus);
                     AssignedProtocolStatusDao.this.database.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AssignedProtocolStatusDao.this.database.g();
                 }

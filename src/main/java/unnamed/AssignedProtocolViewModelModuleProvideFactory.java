@@ -6,7 +6,7 @@ public final class AssignedProtocolViewModelModuleProvideFactory implements Fact
   public static AssignedProtocolViewModel provideAssignedProtocolViewModel(AssignedProtocolViewModelModule module,
       AssignedProtocolViewModelFactory6 factory) {
     AssignedProtocolViewModel viewModel = module.provideAssignedProtocolViewModel(factory);
-    il1.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -22,7 +22,7 @@ public final class AssignedShapingTargetStimulusStateProvider implements Factory
     public static Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> provideStimulusState(ProtocolMapperFactory component) {
         Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> mapper = component.assignedShapingTargetStimulusStateEntityToModelMapper();
         // A null mapper fails here with this message instead of at its first use.
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStageState;
@@ -61,8 +62,8 @@ public final class AssignedStageDetailedFactory implements Factory<Mapper<Assign
      */
     public static Mapper<AssignedStageBundle, AssignedStageDetailed> provideAssignedStageDetailed(ProtocolMapperFactory instance, Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> daySessionDetailed, Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStage, Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailed, Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> sentenceStructureStageState, Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState> sentenceStructureStimulusState, Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState> sentenceStructureAssignedWithoutDiscriminationStimulusState) {
         Mapper<AssignedStageBundle, AssignedStageDetailed> mapper = instance.provideAssignedStageDetailedMapper(daySessionDetailed, assignedStage, stageDetailed, sentenceStructureStageState, sentenceStructureStimulusState, sentenceStructureAssignedWithoutDiscriminationStimulusState);
-        // The module's result goes through il1.c before it is returned.
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result goes through Preconditions.c before it is returned.
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -10,7 +10,7 @@ public final class AssignedStageProvider implements Factory<Mapper<AssignedStage
      */
     public static Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> provideAssignedStage(ProtocolMapperFactory component) {
         Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> mapper = component.assignedStageModelToEntityMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState;
 
@@ -18,8 +19,8 @@ public final class AssignedVcdSessionStateFactory implements Factory<Mapper<Assi
      */
     public static Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> provideAssignedVcdSessionState(ProtocolMapperFactory ps) {
         Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> mapper = ps.provideAssignedVcdSessionStateMapper();
-        // The mapper from ps goes through il1.c before it is returned.
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        // The mapper from ps goes through Preconditions.c before it is returned.
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

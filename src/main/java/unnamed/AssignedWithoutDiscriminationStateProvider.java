@@ -10,7 +10,7 @@ public final class AssignedWithoutDiscriminationStateProvider implements Factory
      */
     public static Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> provideState(ProtocolMapperFactory component) {
         Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper = component.assignedWithoutDiscriminationSessionStimulusStateDomainToEntityMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

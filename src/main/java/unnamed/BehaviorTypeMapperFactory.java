@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType;
 
 public final class BehaviorTypeMapperFactory implements Factory<Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType>> {
   /**
-   * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after il1.c
+   * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after Preconditions.c
    * checks it with its not-null message.
    */
   public static Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType> provideBehaviorType(
       BehaviorModule module) {
     Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType> mapper = module.getMapper();
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

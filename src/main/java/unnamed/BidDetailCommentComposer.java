@@ -47,7 +47,7 @@ public final class BidDetailCommentComposer {
         FrameLayout bottomFrame = new FrameLayout(bottomContext);
         bottomFrame.setLayoutParams(bottomLayoutParams);
         composeEditSection(bottomFrame, vm, actioner);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         frameLayout.addView(bottomFrame);
         viewGroup.addView(frameLayout);
     }
@@ -116,7 +116,7 @@ public final class BidDetailCommentComposer {
             @Override
             public Object n(Object o) {
                 invoke((ProtocolState) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         viewModel.subscribe(new CommentFieldStateObserver());
@@ -132,7 +132,7 @@ public final class BidDetailCommentComposer {
             @Override
             public Object z(Object p1, Object p2, Object p3, Object p4) {
                 invoke((CharSequence) p1, ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         o85.c(textInputEditText, new CommentTextWatcher(textInputLayout, viewModel));
@@ -157,7 +157,7 @@ public final class BidDetailCommentComposer {
             throw null;
         }
         textView.setText(LocaleProvider.translate(localeProvider, "bids.edit_bid", null, 2, null));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         linearLayout.addView(textView, titleLayoutParams);
         composeCommentField(linearLayout, viewModel, actioner);
         final class SendButtonSetup extends Lambda implements Function1 {
@@ -182,7 +182,7 @@ public final class BidDetailCommentComposer {
             @Override
             public Object n(Object o) {
                 invoke((MaterialButton) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.addMaterialButton(linearLayout, -1, -2, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonSetup());

@@ -29,7 +29,7 @@ public final class ChecklistAnswerMapperFactory
     provideChecklistAnswerMapper(ProtocolMapperFactory instance) {
         Mapper<ChecklistAnswer, online.solvomex.domain.common.protocol.model.ChecklistAnswer> mapper =
                 instance.checklistAnswerEntityToModelMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

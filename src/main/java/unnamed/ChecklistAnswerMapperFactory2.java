@@ -23,7 +23,7 @@ public final class ChecklistAnswerMapperFactory2 implements Factory<Mapper<Check
 
     public static Mapper<ChecklistAnswer, online.solvomex.data.protocol.model.ChecklistAnswer> provideChecklistAnswerMapper(ProtocolMapperFactory protocolMapperFactory) {
         Mapper<ChecklistAnswer, online.solvomex.data.protocol.model.ChecklistAnswer> mapper = protocolMapperFactory.checklistAnswerModelToEntityMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

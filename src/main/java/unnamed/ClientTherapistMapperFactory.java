@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.domain.common.user.model.ClientTherapist;
 
@@ -16,7 +17,7 @@ public final class ClientTherapistMapperFactory implements Factory<Mapper<Client
 
   @Override
   public Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> get() {
-    // Each get() asks the component again. This factory does not cache the mapper, and il1.c
+    // Each get() asks the component again. This factory does not cache the mapper, and Preconditions.c
     // checks the result with its not-null message.
     return provideClientTherapistMapper(provider);
   }
@@ -28,7 +29,7 @@ public final class ClientTherapistMapperFactory implements Factory<Mapper<Client
   public static Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> provideClientTherapistMapper(
       ClientComponent instance) {
     Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> mapper = instance.getMapper();
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.data.user.api.model.ClinicalCenter;
 
@@ -26,9 +27,9 @@ public final class ClinicalCenterProvider implements Factory<Mapper<ClinicalCent
   public static Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> provideClinicalCenter(
       ClinicalCenterModule instance) {
     Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> mapper = instance.clinicalCenterMapper();
-    // il1.c is given the mapper with a message saying a null result is not allowed. The same
+    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
     // instance is then returned.
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

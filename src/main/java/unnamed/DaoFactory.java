@@ -27,7 +27,7 @@ public final class DaoFactory implements Factory<AssignedAnswerDao> {
      */
     public static AssignedAnswerDao provideDao(DatabaseModule module, ABADatabase database) {
         AssignedAnswerDao dao = module.provideAssignedAnswerDao(database);
-        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

@@ -30,7 +30,7 @@ public final class DaoProviderFactory2 implements Factory<ProtocolRowDao> {
      */
     public static ProtocolRowDao provideDao(DatabaseModule instance, ABADatabase database) {
         ProtocolRowDao dao = instance.provideProtocolRowDao(database);
-        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

@@ -6,7 +6,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
 public final class DayMensurationMapperFactory2 implements Factory<Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration>> {
     public static Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration> provideMapper(PresenterModule presenterModule) {
         Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.vcd.result.model.DayMensuration> mapper = presenterModule.provideDayMensurationMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -20,7 +20,7 @@ public final class DisposeOnCancel extends AbstractBaseHolder2 {
         // Casts the argument, so anything other than a Throwable or null throws
         // ClassCastException.
         onCancellation((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

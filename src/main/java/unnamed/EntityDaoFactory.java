@@ -27,7 +27,7 @@ public final class EntityDaoFactory implements Factory<DayMetaDao> {
      */
     public static DayMetaDao provideEntityDao(DatabaseModule module, ABADatabase database) {
         DayMetaDao dao = module.provideDayMetaDao(database);
-        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

@@ -21,7 +21,7 @@ public final class GroupStimulusDetailedFactory implements Factory<Mapper<Stimul
                 groupStimulusMapper,
                 stimulusMapper
         );
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.GroupStimulus;
 import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed;
@@ -9,7 +10,7 @@ public final class GroupStimulusDetailedMapperFactory
         implements Factory<Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed>> {
     /**
      * Asks the module for the detailed group mapper, wiring in the group and single stimulus
-     * mappers. The result goes through il1.c with the non-null provides message before it is
+     * mappers. The result goes through Preconditions.c with the non-null provides message before it is
      * returned.
      */
     public static Mapper<GroupStimulusDetailed,
@@ -21,7 +22,7 @@ public final class GroupStimulusDetailedMapperFactory
             Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusMapper) {
         Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> mapper =
                 module.groupStimulusDetailedFromModelToUiMapper(groupStimulusMapper, stimulusMapper);
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -26,7 +26,7 @@ public final class LogMapperProvider implements Factory<Mapper<Log, online.solvo
       SyncModule instance) {
     Mapper<Log, online.solvomex.data.synchronization.model.Log> mapper = instance.provideLogMapper();
     // Fails immediately instead of handing a null mapper to callers of get.
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

@@ -31,7 +31,7 @@ public final class ModuleProvideFactory implements Factory<ProtocolLocalSource> 
    */
   public static ProtocolLocalSource provide(DatabaseModule3 instance, ABADatabase database) {
     ProtocolLocalSource localSource = instance.provideProtocolLocalSource(database);
-    il1.c(localSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(localSource, "Cannot return null from a non-@Nullable @Provides method");
     return localSource;
   }
 }

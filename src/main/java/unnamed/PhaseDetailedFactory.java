@@ -91,7 +91,7 @@ public final class PhaseDetailedFactory implements Factory<Mapper<PhaseDetailed2
         Mapper<PhaseDetailed2, PhaseDetailed> detailedMapper = protocolMapperFactory.phaseDetailedFromEntityToModelMapper(mapper, mapper2, mapper3, mapper4, mapper5, mapper6, mapper7, mapper8, mapper9);
         // The module's result goes through this check with a message naming the non-@Nullable
         // @Provides contract, so a null mapper is reported here rather than later at a call site.
-        il1.c(detailedMapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(detailedMapper, "Cannot return null from a non-@Nullable @Provides method");
         return detailedMapper;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.Phase;
 
@@ -19,12 +20,12 @@ public final class PhaseMapperFactory2 implements Factory<Mapper<Phase, online.s
     }
 
     /**
-     * Static form, usable without a provider instance. The module's mapper is passed to il1.c and
+     * Static form, usable without a provider instance. The module's mapper is passed to Preconditions.c and
      * then returned as given.
      */
     public static Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase> providePhaseMapper(ProtocolMapperFactory protocolMapperFactory) {
         Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase> mapper = protocolMapperFactory.phaseEntityToModelMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

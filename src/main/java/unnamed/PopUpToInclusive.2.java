@@ -22,6 +22,6 @@ public final class PopUpToInclusive extends Lambda implements Function1 {
    @Override
    public Object n(Object o) {
       this.configurePopUpTo((PopUpToBuilder) o);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ public final class PopUpToInclusive extends Lambda implements Function1 {
     @Override
     public Object invoke(Object popUpToBuilder) {
         applyPopUpTo((PopUpToBuilder) popUpToBuilder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
@@ -62,11 +63,11 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
    * factory.
    */
   public final DayDao provideAssignedSessionDao() {
-    return DayDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final LevelDao provideLevelDao() {
-    return LevelDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return LevelDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SkillFieldLocalDataSource provideSkillFieldLocalDataSource() {
@@ -83,11 +84,11 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StageAnswerDao provideStageAnswerDao() {
-    return StageAnswerDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageAnswerDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolDao provideProtocolDao() {
-    return ProtocolDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -106,11 +107,11 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ClientDao2 provideClientDao2() {
-    return DatabaseProviderFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DatabaseProviderFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedShapingSessionStateDao provideAssignedShapingSessionStateDao() {
-    return AssignedShapingSessionStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedShapingSessionStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -253,7 +254,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SimpleStageDao provideSimpleStageDao() {
-    return SimpleStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SimpleStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SimpleStageLocalDataSource provideSimpleStageLocalDataSource() {
@@ -274,11 +275,11 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SkillFieldDao provideSkillFieldDao() {
-    return SkillFieldDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SkillFieldDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDaySessionDao provideAssignedDaySessionDao() {
-    return AssignedDaySessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDaySessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDaySessionLocalDataSource provideAssignedDaySessionLocalDataSource() {
@@ -286,7 +287,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedProtocolDao provideAssignedProtocolDao() {
-    return AssignedProtocolDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedProtocolDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedProtocolLocalDataSource provideAssignedProtocolLocalDataSource() {
@@ -294,7 +295,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedSessionRecordDao provideAssignedSessionRecordDao() {
-    return AssignedSessionRecordDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSessionRecordDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSessionRecordLocalDataSource provideAssignedSessionRecordLocalDataSource() {
@@ -302,7 +303,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedSimpleVirtualStageDao provideAssignedSimpleVirtualStageDao() {
-    return AssignedSimpleVirtualStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSimpleVirtualStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSimpleVirtualStageLocalDataSource provideAssignedSimpleVirtualStageLocalDataSource(
@@ -311,7 +312,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedStageDao provideAssignedStageDao() {
-    return AssignedStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStageLocalDataSource provideAssignedStageLocalDataSource() {
@@ -319,7 +320,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedVCDSessionDao provideAssignedVCDSessionDao() {
-    return AssignedVCDSessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedVCDSessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedVCDSessionLocalDataSource provideAssignedVCDSessionLocalDataSource() {
@@ -327,7 +328,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedStimulusDao provideAssignedStimulusDao() {
-    return AssignedStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStimulusLocalDataSource provideAssignedStimulusLocalDataSource() {
@@ -335,7 +336,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedDaySessionStimulusStateDao provideAssignedDaySessionStimulusStateDao() {
-    return AssignedDaySessionStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDaySessionStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDaySessionStimulusStateLocalDataSource provideAssignedDaySessionStimulusStateLocalDataSource(
@@ -344,7 +345,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedDttStimulusStateDao provideAssignedDttStimulusStateDao() {
-    return AssignedDttStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDttStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDttStimulusStateLocalDataSource provideAssignedDttStimulusStateLocalDataSource(
@@ -353,7 +354,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedShapingTargetStateDao provideAssignedShapingTargetStateDao() {
-    return AssignedShapingTargetStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedShapingTargetStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedShapingTargetStateLocalDataSource provideAssignedShapingTargetStateLocalDataSource(
@@ -362,7 +363,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedSimpleSessionStimulusStateDao provideAssignedSimpleSessionStimulusStateDao() {
-    return AssignedSimpleSessionStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSimpleSessionStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSimpleSessionStimulusStateLocalDataSource provideAssignedSimpleSessionStimulusStateLocalDataSource(
@@ -371,7 +372,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AssignedTargetDao provideAssignedTargetDao() {
-    return AssignedTargetDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedTargetDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedTargetLocalDataSource provideAssignedTargetLocalDataSource() {
@@ -379,7 +380,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final DaySessionDao provideDaySessionDao() {
-    return DaySessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DaySessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final DaySessionLocalDataSource provideDaySessionLocalDataSource() {
@@ -387,7 +388,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final MasteringConditionDao provideMasteringConditionDao() {
-    return MasteringConditionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return MasteringConditionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final MasteringConditionLocalDataSource provideMasteringConditionLocalDataSource() {
@@ -395,7 +396,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final IntervalDao provideIntervalDao() {
-    return IntervalDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final IntervalLocalDataSource provideIntervalLocalDataSource() {
@@ -403,7 +404,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final IntervalStimulusDao provideIntervalStimulusDao() {
-    return IntervalStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final IntervalStimulusLocalDataSource provideIntervalStimulusLocalDataSource() {
@@ -411,7 +412,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final PhaseDao providePhaseDao() {
-    return PhaseDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseLocalDataSource providePhaseLocalDataSource() {
@@ -419,7 +420,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final PhaseStimulusDao providePhaseStimulusDao() {
-    return PhaseStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseStimulusLocalDataSource providePhaseStimulusLocalDataSource() {
@@ -427,7 +428,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ProtocolStatusDao provideProtocolStatusDao() {
-    return ProtocolStatusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolStatusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolStatusLocalDataSource provideProtocolStatusLocalDataSource() {
@@ -435,7 +436,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ProtocolCategoryDao provideProtocolCategoryDao() {
-    return ProtocolCategoryDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolCategoryDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolCategoryLocalDataSource provideProtocolCategoryLocalDataSource() {
@@ -443,7 +444,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ProtocolVersionDao provideProtocolVersionDao() {
-    return ProtocolVersionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolVersionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolVersionLocalDataSource provideProtocolVersionLocalDataSource() {
@@ -451,7 +452,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ReinforcerDao provideReinforcerDao() {
-    return ReinforcerDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ReinforcerDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ReinforcerLocalDataSource provideReinforcerLocalDataSource() {
@@ -459,7 +460,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SessionDao provideSessionDao() {
-    return SessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionLocalDataSource provideSessionLocalDataSource() {
@@ -467,7 +468,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SessionNoteDao provideSessionNoteDao() {
-    return SessionNoteDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionNoteDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionNoteLocalDataSource provideSessionNoteLocalDataSource() {
@@ -475,7 +476,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SessionResultDao provideSessionResultDao() {
-    return SessionResultDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionResultDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionResultLocalDataSource provideSessionResultLocalDataSource() {
@@ -483,7 +484,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final ShapingStepDao provideShapingStepDao() {
-    return ShapingStepDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ShapingStepDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ShapingStepLocalDataSource provideShapingStepLocalDataSource() {
@@ -491,7 +492,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SimpleVirtualStageDao provideSimpleVirtualStageDao() {
-    return SimpleVirtualStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SimpleVirtualStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SimpleVirtualStageLocalDataSource provideSimpleVirtualStageLocalDataSource() {
@@ -499,7 +500,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StageDao provideStageDao() {
-    return StageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StageLocalDataSource provideStageLocalDataSource() {
@@ -507,7 +508,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StageStimulusDao provideStageStimulusDao() {
-    return StageStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StageStimulusLocalDataSource provideStageStimulusLocalDataSource() {
@@ -515,7 +516,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StimulusDao provideStimulusDao() {
-    return StimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusLocalDataSource provideStimulusLocalDataSource() {
@@ -523,7 +524,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StimulusCategoryDao provideStimulusCategoryDao() {
-    return StimulusCategoryDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusCategoryDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusCategoryLocalDataSource provideStimulusCategoryLocalDataSource() {
@@ -531,7 +532,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final StimulusImageDao provideStimulusImageDao() {
-    return StimulusImageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusImageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusImageLocalDataSource provideStimulusImageLocalDataSource() {
@@ -539,7 +540,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final TargetDao provideTargetDao() {
-    return TargetDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return TargetDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final TargetLocalDataSource provideTargetLocalDataSource() {
@@ -547,7 +548,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final VcdSessionDao provideVcdSessionDao() {
-    return VcdSessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdSessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdSessionLocalDataSource provideVcdSessionLocalDataSource() {
@@ -555,7 +556,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final VcdStimulusDao provideVcdStimulusDao() {
-    return VcdStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdStimulusLocalDataSource provideVcdStimulusLocalDataSource() {
@@ -563,7 +564,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final VideoDao provideVideoDao() {
-    return VideoDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VideoDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VideoLocalDataSource provideVideoLocalDataSource() {
@@ -571,7 +572,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final AudioDao provideAudioDao() {
-    return AudioDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AudioDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AudioLocalDataSource provideAudioLocalDataSource() {
@@ -579,7 +580,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final PromptDao providePromptDao() {
-    return PromptDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PromptDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PromptLocalDataSource providePromptLocalDataSource() {
@@ -587,7 +588,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final PromptLevelDao providePromptLevelDao() {
-    return PromptLevelDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PromptLevelDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PromptLevelLocalDataSource providePromptLevelLocalDataSource() {
@@ -595,7 +596,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final BehaviorDao provideBehaviorDao() {
-    return BehaviorDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return BehaviorDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final BehaviorLocalDataSource provideBehaviorLocalDataSource() {
@@ -603,7 +604,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final BehaviorRecordDao provideBehaviorRecordDao() {
-    return BehaviorRecordDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return BehaviorRecordDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final BehaviorRecordLocalDataSource provideBehaviorRecordLocalDataSource() {
@@ -611,7 +612,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SkillDao provideSkillDao() {
-    return SkillDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SkillDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SkillLocalDataSource provideSkillLocalDataSource() {
@@ -619,7 +620,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final SyncStateDao provideSyncStateDao() {
-    return SyncStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SyncStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SyncStateLocalDataSource provideSyncStateLocalDataSource() {
@@ -655,14 +656,14 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
   }
 
   public final NetworkManager provideNetworkManager() {
-    return new NetworkManager(il1.c(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new NetworkManager(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ApiRequester provideRequestApi() {
     // A new DispatcherProvider is created here and at every other use in this class, so no
     // dispatcher provider object is shared across the graph. The time provider is fetched from the
     // app component once per ApiRequester.
-    return new ApiRequester(new DispatcherProvider(), NetworkModuleGsonFactory.provideGson(networkModule), userProvider, il1.c(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"));
+    return new ApiRequester(new DispatcherProvider(), NetworkModuleGsonFactory.provideGson(networkModule), userProvider, Preconditions.checkNotNull(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedProtocolRepository provideAssignedProtocolRepository() {
@@ -710,7 +711,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
    * same instance that was passed in is returned.
    */
   public final ProtocolFragment injectProtocolFragment(ProtocolFragment instance) {
-    ProtocolFragmentMembersInjector.injectAuth(instance, il1.c(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method"));
+    ProtocolFragmentMembersInjector.injectAuth(instance, Preconditions.checkNotNull(appComponent.getAuthManager(), "Cannot return null from a non-@Nullable component method"));
     ProtocolFragmentMembersInjector.injectViewModel(instance, provideViewModelStore());
     return instance;
   }
@@ -785,12 +786,12 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
      * Returns this Builder for chaining; a later call overwrites the earlier value.
      */
     public Builder appComponent(AppComponent3 appComponent) {
-      this.appComponent = il1.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder viewComponent(ProtocolModule viewComponent) {
-      this.viewComponent = il1.b(viewComponent);
+      this.viewComponent = Preconditions.checkNotNull(viewComponent);
       return this;
     }
 
@@ -814,8 +815,8 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      il1.a(viewComponent, ProtocolModule.class);
-      il1.a(appComponent, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(viewComponent, ProtocolModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
       // The Builder keeps its fields after building. A second build on the same Builder reuses the
       // same module instances, including the defaults created by the first build.
       return new ProtocolAssignmentComponent(databaseModule, repositoryModule, syncModule, dataStoreModule, networkModule, viewComponent, appComponent);
@@ -835,7 +836,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
 
     @Override
     public LocaleManager get() {
-      return il1.c(appComponent.getStrings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getStrings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -852,7 +853,7 @@ public final class ProtocolAssignmentComponent implements ModuleBinding {
 
     @Override
     public AuthTokenInfo get() {
-      // The value is returned exactly as getNetwork() gives it. It does not go through the il1.c
+      // The value is returned exactly as getNetwork() gives it. It does not go through the Preconditions.c
       // wrapping used for every other app component getter in this class.
       return appComponent.getNetwork();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   /**
    * Stores the modules exactly as given. When built through build(), the five optional modules
    * have already been filled with defaults, and fragmentModule and appComponent have been checked
-   * with il1.a.
+   * with Preconditions.a.
    */
   public ProtocolComponent3(DatabaseModule localDataModuleParam,
       ProtocolMapperFactory protocolModuleParam, StageModule stageModuleParam,
@@ -82,13 +83,13 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
 
   public final DayDao provideDayDao() {
     // Every DAO method follows this pattern: read appComponent.getDatabase() at call time, pass it
-    // through il1.c with the non-null message, then hand it with localDataModule to the matching
+    // through Preconditions.c with the non-null message, then hand it with localDataModule to the matching
     // factory.
-    return DayDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final LevelDao provideLevelDao() {
-    return LevelDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return LevelDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ConditionLocalDataSource createConditionLocalDataSource() {
@@ -104,11 +105,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final StageAnswerDao provideStageAnswerDao() {
-    return StageAnswerDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageAnswerDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolDao provideProtocolDao() {
-    return ProtocolDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -134,11 +135,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final SessionAnswerDao provideSessionAnswerDao() {
-    return SessionAnswerDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionAnswerDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ShapingMasteringDao provideShapingMasteringDao() {
-    return ShapingMasteringDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ShapingMasteringDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -163,11 +164,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final SessionStateDao provideSessionStateDao() {
-    return SessionStateDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionStateDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SimpleStageDao provideSimpleStageDao() {
-    return SimpleStageDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SimpleStageDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedSessionResult, AssignedSessionDetailed> provideAssignedSessionMapper() {
@@ -188,11 +189,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AssignedSimpleVirtualStageDao provideAssignedSimpleVirtualStageDao() {
-    return AssignedSimpleVirtualStageDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSimpleVirtualStageDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStimulusStateDao provideAssignedStimulusStateDao() {
-    return AssignedStimulusStateDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStimulusStateDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedSimpleVirtualStageResult, AssignedSimpleVirtualStageDetailed> provideAssignedSimpleStageMapper(
@@ -214,11 +215,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final WithoutDiscriminationMasteringConditionDao provideWithoutDiscriminationMasteringConditionDao() {
-    return WithoutDiscriminationMasteringConditionFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return WithoutDiscriminationMasteringConditionFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdSessionDao provideVcdSessionDao() {
-    return VcdSessionDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdSessionDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -257,7 +258,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final VcdSessionStimulusDao provideVcdSessionStimulusDao() {
-    return VcdSessionStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdSessionStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedVCDSessionResult, AssignedVCDSessionDetailed> provideAssignedVcdSessionMapper(
@@ -281,13 +282,13 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
    * injection builds all of it again.
    */
   public final ProtocolFragment injectFragment(ProtocolFragment protocolFragment) {
-    ProtocolFragmentInjector.setTimeProvider(protocolFragment, il1.c(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"));
+    ProtocolFragmentInjector.setTimeProvider(protocolFragment, Preconditions.checkNotNull(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"));
     ProtocolFragmentInjector.setViewModel(protocolFragment, provideProtocolViewModel());
     return protocolFragment;
   }
 
   public final IntervalDao provideIntervalDao() {
-    return IntervalDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<DTTPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition> provideDttPhaseMasteringMapper(
@@ -305,7 +306,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final IntervalStimulusDao provideIntervalStimulusDao() {
-    return IntervalStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<IntervalResult, IntervalDetailed> provideIntervalMapper() {
@@ -321,7 +322,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final StageStimulusDao provideStageStimulusDao() {
-    return StageStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<IntervalStimulusResult, IntervalStimulusDetailed> provideIntervalStimulusMapper(
@@ -339,7 +340,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final PhaseStimulusDao providePhaseStimulusDao() {
-    return PhaseStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<PhaseResult, PhaseDetailed> providePhaseMapper() {
@@ -360,7 +361,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final ProtocolStimulusDao provideProtocolStimulusDao() {
-    return ProtocolStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<ProtocolResult, ProtocolDetailed> provideProtocolMapper() {
@@ -376,7 +377,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final StageDao provideStageDao() {
-    return StageDaoFactory.provideEntityDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageDaoFactory.provideEntityDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -398,7 +399,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final SessionRowDao provideSessionRowDao() {
-    return SessionRowDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionRowDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -418,19 +419,19 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AssignedAnswerDao provideAssignedAnswerDao() {
-    return AssignedAnswerDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedAnswerDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final DayMetaDao provideDayMetaDao() {
-    return DayMetaDaoFactory.provideEntityDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayMetaDaoFactory.provideEntityDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * The context comes from appComponent and passes through il1.c with the same non-null message
+   * The context comes from appComponent and passes through Preconditions.c with the same non-null message
    * used for the database. A new ProtocolApiSource is built per ProtocolApi.
    */
   public final ProtocolApiSource provideProtocolApiSource() {
-    Context context = il1.c(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    Context context = Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     return new ProtocolApiSource(context);
   }
 
@@ -449,11 +450,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AssignedDttDaySessionStimulusStateDao provideAssignedDttDaySessionStimulusStateDao() {
-    return AssignedDttDaySessionStimulusStateDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDttDaySessionStimulusStateDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ChecklistDao provideChecklistDao() {
-    return ChecklistDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ChecklistDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -473,15 +474,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final PhaseTypeDao providePhaseTypeDao() {
-    return PhaseTypeDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseTypeDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final BaseDao provideBaseDao() {
-    return BaseDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return BaseDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final BaseConditionDao provideBaseConditionDao() {
-    return BaseConditionDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return BaseConditionDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseTypeLocalDataSource createPhaseTypeLocalDataSource() {
@@ -497,15 +498,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final PhaseTypeStimulusDao providePhaseTypeStimulusDao() {
-    return PhaseTypeStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseTypeStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDaySessionDao provideAssignedDaySessionDao() {
-    return AssignedDaySessionDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDaySessionDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SettingsDao provideSettingsDao() {
-    return SettingsSourceFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SettingsSourceFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseTypeStimulusLocalDataSource createPhaseTypeStimulusLocalDataSource() {
@@ -521,15 +522,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final PromptDao providePromptDao() {
-    return PromptDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PromptDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusMetaDao provideStimulusMetaDao() {
-    return StimulusMetaFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusMetaFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusMetaDataDao provideStimulusMetaDataDao() {
-    return StimulusMetaDataDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusMetaDataDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PromptLocalDataSource createPromptLocalDataSource() {
@@ -555,7 +556,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AssignedGroupStateDao provideAssignedGroupStateDao() {
-    return AssignedGroupStateDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedGroupStateDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -567,7 +568,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final ProtocolGroupDao provideProtocolGroupDao() {
-    return ProtocolGroupDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolGroupDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedGroupStateLocalDataSource createAssignedGroupStateLocalDataSource() {
@@ -586,11 +587,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AbstractDao provideAbstractDao() {
-    return AbstractDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AbstractDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseMetaDao providePhaseMetaDao() {
-    return PhaseMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -622,11 +623,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final AssignedProtocolDao provideAssignedProtocolDao() {
-    return AssignedProtocolDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedProtocolDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final IntervalMetaDao provideIntervalMetaDao() {
-    return IntervalMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -653,11 +654,11 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final DatabaseProviderDao provideDatabaseProviderDao() {
-    return DatabaseProviderFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DatabaseProviderFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final IntervalStimulusMetaDao provideIntervalStimulusMetaDao() {
-    return IntervalStimulusMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalStimulusMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -666,7 +667,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
    * DispatcherProvider.
    */
   public final ApiRequester createApiRequester() {
-    return new ApiRequester(new DispatcherProvider(), GsonProvider.provideGson(dataSourceModule), localeProviderProvider, il1.c(appComponent.getStrings(), "Cannot return null from a non-@Nullable component method"));
+    return new ApiRequester(new DispatcherProvider(), GsonProvider.provideGson(dataSourceModule), localeProviderProvider, Preconditions.checkNotNull(appComponent.getStrings(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final DatabaseProviderLocalDataSource createDatabaseProviderLocalDataSource() {
@@ -678,15 +679,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final SentenceStructureMasteringConditionDao provideSentenceStructureMasteringConditionDao() {
-    return SentenceStructureMasteringConditionDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SentenceStructureMasteringConditionDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStimulusDao provideAssignedStimulusDao() {
-    return AssignedStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final DttMetaDao provideDttMetaDao() {
-    return DttMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DttMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SentenceStructureMasteringConditionLocalDataSource createSentenceStructureMasteringConditionLocalDataSource() {
@@ -702,15 +703,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final ModelDao provideModelDao() {
-    return ModelDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ModelDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSentenceStructureStimulusStateDao provideAssignedSentenceStructureStimulusStateDao() {
-    return AssignedSentenceStructureStimulusStateDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSentenceStructureStimulusStateDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StageMetaDao provideStageMetaDao() {
-    return StageMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ModelLocalDataSource createModelLocalDataSource() {
@@ -726,15 +727,15 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final ShapingTargetStimulusDao provideShapingTargetStimulusDao() {
-    return ShapingTargetStimulusDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ShapingTargetStimulusDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSentenceStageDao provideAssignedSentenceStageDao() {
-    return AssignedSentenceStageDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSentenceStageDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionMetaDao provideSessionMetaDao() {
-    return SessionMetaDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionMetaDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ShapingTargetStimulusLocalDataSource createShapingTargetStimulusLocalDataSource() {
@@ -750,7 +751,7 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
   }
 
   public final ConditionDao provideConditionDao() {
-    return ConditionDaoFactory.provideDao(localDataModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ConditionDaoFactory.provideDao(localDataModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public static final class Builder {
@@ -769,17 +770,17 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
     public AppComponent3 appComponent;
 
     /**
-     * The argument goes through il1.b before it is stored. build() checks the stored value again
-     * with il1.a.
+     * The argument goes through Preconditions.b before it is stored. build() checks the stored value again
+     * with Preconditions.a.
      */
     public Builder setAppComponent(AppComponent3 appComponent) {
-      this.appComponent = il1.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * Five modules fall back to new instances when still null. fragmentModule and appComponent
-     * have no default and are passed to il1.a together with their class before the component is
+     * have no default and are passed to Preconditions.a together with their class before the component is
      * constructed. The fields are public, so an optional module may also be assigned directly;
      * build() then keeps it.
      */
@@ -799,8 +800,8 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
       if(dataSourceModule == null) {
         this.dataSourceModule = new NetworkModule();
       }
-      il1.a(fragmentModule, FragmentModule.class);
-      il1.a(appComponent, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(fragmentModule, FragmentModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
       return new ProtocolComponent3(localDataModule, protocolModule, stageModule, phaseModule, dataSourceModule, fragmentModule, appComponent);
     }
 
@@ -808,18 +809,18 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
     }
 
     /**
-     * Goes through il1.b like setAppComponent; build() requires this module and has no fallback
+     * Goes through Preconditions.b like setAppComponent; build() requires this module and has no fallback
      * for it.
      */
     public Builder setFragmentModule(FragmentModule fragmentModule) {
-      this.fragmentModule = il1.b(fragmentModule);
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
   }
 
   /**
    * Reads the locale provider from appComponent on every get() rather than once. The value passes
-   * through il1.c with the non-null message before it is returned.
+   * through Preconditions.c with the non-null message before it is returned.
    */
   public static class GetLocaleProvider implements Provider<LocaleProvider> {
     public final AppComponent3 component;
@@ -831,14 +832,14 @@ public final class ProtocolComponent3 implements ProtocolScreenComponent {
     @Override
     public LocaleProvider get() {
       LocaleProvider localProvider = component.getLocaleProvider();
-      il1.c(localProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(localProvider, "Cannot return null from a non-@Nullable component method");
       return localProvider;
     }
   }
 
   /**
    * Resolves the auth info from appComponent.getNetwork() on every get(). Unlike
-   * GetLocaleProvider, the value is returned without going through il1.c.
+   * GetLocaleProvider, the value is returned without going through Preconditions.c.
    */
   public static class GetAuthTokenInfo implements Provider<AuthTokenInfo> {
     public final AppComponent3 component;

@@ -25,7 +25,7 @@ public final class ProtocolMapperFactory2 implements Factory<Mapper<AssignedProt
      */
     public static Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol> provideProtocolMapper(AssignedProtocolMapperFactory2 instance) {
         Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol> mapper = instance.protocolMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

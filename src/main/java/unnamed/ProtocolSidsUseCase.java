@@ -17,12 +17,12 @@ public final class ProtocolSidsUseCase {
   }
 
   /**
-   * If the repository result equals go1.d() it is passed back unchanged; any other result is
+   * If the repository result equals IntrinsicsKt.getCOROUTINE_SUSPENDED() it is passed back unchanged; any other result is
    * replaced with Unit.INSTANCE, so callers never see the repository's own value.
    */
   public final Object updateSids(Params params, Continuation<? super Unit> continuation) {
     Object result = repository.updateSids(params.getProtocolId(), params.getSids(), continuation);
-    return result == go1.d() ? result : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   public static final class Params {

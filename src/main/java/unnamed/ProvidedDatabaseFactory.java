@@ -30,7 +30,7 @@ public final class ProvidedDatabaseFactory implements Factory<Dao> {
 
   public static Dao provide(DatabaseModule instance, ABADatabase database) {
     Dao dao = instance.provideDao(database);
-    il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

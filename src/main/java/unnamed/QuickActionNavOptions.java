@@ -17,7 +17,7 @@ public final class QuickActionNavOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object navOptionsBuilder) {
         applyNavOptions((NavOptionsBuilder) navOptionsBuilder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

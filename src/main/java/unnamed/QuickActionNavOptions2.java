@@ -26,6 +26,6 @@ public final class QuickActionNavOptions2 extends Lambda implements Function1 {
    @Override
    public Object n(Object o) {
       this.configureNavOptions((NavOptionsBuilder) o);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

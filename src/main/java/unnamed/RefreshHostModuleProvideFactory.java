@@ -6,7 +6,7 @@ public final class RefreshHostModuleProvideFactory implements Factory<RefreshHos
   public static RefreshHost provideRefreshHost(RefreshHostModule module,
       AssignedProtocolViewModelFactory10 factory) {
     RefreshHost refreshHost = module.provideRefreshHost(factory);
-    il1.c(refreshHost, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(refreshHost, "Cannot return null from a non-@Nullable @Provides method");
     return refreshHost;
   }
 }

@@ -19,9 +19,9 @@ public final class RemoveByIdsUseCase {
 
    public final Object removeByIds(RemoveByIdsUseCase.Params params, Continuation<? super Unit> $completion) {
       Object result = this.repository.deleteBehaviorTypes(params.getIds(), $completion);
-      // When the repository result equals go1.d() it is returned unchanged. Any other result is
+      // When the repository result equals IntrinsicsKt.getCOROUTINE_SUSPENDED() it is returned unchanged. Any other result is
       // dropped and Unit.INSTANCE is returned instead.
-      return result == go1.d() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    /**

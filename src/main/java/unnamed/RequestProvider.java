@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import online.solvomex.data.synchronization.model.Request;
@@ -34,9 +35,9 @@ public final class RequestProvider implements Factory<Mapper<Request, online.sol
       SyncModule instance,
       Mapper<Type, online.solvomex.domain.common.synchronization.model.Type> typeMapper) {
     Mapper<Request, online.solvomex.domain.common.synchronization.model.Request> mapper = instance.requestMapper(typeMapper);
-    // il1.c is given the mapper with a message saying a null result is not allowed. The same
+    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
     // instance is then returned.
-    il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

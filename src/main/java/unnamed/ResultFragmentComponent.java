@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import javax.inject.Provider;
 import android.content.Context;
@@ -108,10 +109,10 @@ public final class ResultFragmentComponent implements ResultComponent {
    */
   public final ResultFragment injectResultFragment(ResultFragment fragment) {
     Navigator navigator = appComponent.getNavigator();
-    il1.c(navigator, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     ResultFragment_MembersInjector.injectNavigator(fragment, navigator);
     LocaleManager localeManager = appComponent.getStrings();
-    il1.c(localeManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(localeManager, "Cannot return null from a non-@Nullable component method");
     ResultFragment_MembersInjector.injectLocaleManager(fragment, localeManager);
     // The whole object graph is rebuilt on every injection. Per call that means 3 DataRepository
     // objects, 3 ApiService and ApiClient objects, 153 getDatabase() reads (51 tables times 3
@@ -134,7 +135,7 @@ public final class ResultFragmentComponent implements ResultComponent {
   public final ResultViewModelFactory createResultViewModelFactory() {
     Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolMapper = createAssignedProtocolUiMapper();
     UserRepository userRepository = appComponent.getUserRepository();
-    il1.c(userRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
     Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerMapper = ChecklistAnswerUiMapperFactory.provide(protocolModule);
     Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration> dayMensurationMapper = DayMensurationUiMapperFactory.provide(resultModule);
     GetChecklistAnswersUseCase getChecklistAnswersUseCase = createGetChecklistAnswersUseCase();
@@ -144,7 +145,7 @@ public final class ResultFragmentComponent implements ResultComponent {
     // provider instead. The two may therefore see different LocaleManager instances if
     // getStrings() changes what it returns.
     LocaleManager localeManager = appComponent.getStrings();
-    il1.c(localeManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(localeManager, "Cannot return null from a non-@Nullable component method");
     // A new SchedulerProvider is created here. Two more come from the load and result use cases,
     // and one from each of the three ApiClient objects, for 6 per injection.
     SchedulerProvider schedulerProvider = new SchedulerProvider();
@@ -212,7 +213,7 @@ public final class ResultFragmentComponent implements ResultComponent {
    */
   public final ConnectivityChecker createConnectivityChecker() {
     Context context = appComponent.getContext();
-    il1.c(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return new ConnectivityChecker(context);
   }
 
@@ -225,7 +226,7 @@ public final class ResultFragmentComponent implements ResultComponent {
     Gson networkClient = NetworkClientFactory.provide(networkModule);
     Provider<LocaleManager> localeManagerProvider = this.providePreferencesProvider;
     PreferencesStore preferencesStore = appComponent.getPreferencesStore();
-    il1.c(preferencesStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(preferencesStore, "Cannot return null from a non-@Nullable component method");
     return new ApiClient(schedulerProvider, networkClient, localeManagerProvider, preferencesStore);
   }
 
@@ -421,7 +422,7 @@ public final class ResultFragmentComponent implements ResultComponent {
    */
   public final Table01Dao provideTable01Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table01DaoFactory.provide(databaseModule, database);
   }
 
@@ -435,7 +436,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table02Dao provideTable02Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table02DaoFactory.provide(databaseModule, database);
   }
 
@@ -445,7 +446,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table03Dao provideTable03Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table03DaoFactory.provide(databaseModule, database);
   }
 
@@ -455,7 +456,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table04Dao provideTable04Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table04DaoFactory.provide(databaseModule, database);
   }
 
@@ -465,7 +466,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table05Dao provideTable05Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table05DaoFactory.provide(databaseModule, database);
   }
 
@@ -475,7 +476,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table06Dao provideTable06Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table06DaoFactory.provide(databaseModule, database);
   }
 
@@ -485,7 +486,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table07Dao provideTable07Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table07DaoFactory.provide(databaseModule, database);
   }
 
@@ -495,7 +496,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table08Dao provideTable08Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table08DaoFactory.provide(databaseModule, database);
   }
 
@@ -505,7 +506,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table09Dao provideTable09Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table09DaoFactory.provide(databaseModule, database);
   }
 
@@ -515,7 +516,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table10Dao provideTable10Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table10DaoFactory.provide(databaseModule, database);
   }
 
@@ -525,7 +526,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table11Dao provideTable11Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table11DaoFactory.provide(databaseModule, database);
   }
 
@@ -535,7 +536,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table12Dao provideTable12Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table12DaoFactory.provide(databaseModule, database);
   }
 
@@ -545,7 +546,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table13Dao provideTable13Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table13DaoFactory.provide(databaseModule, database);
   }
 
@@ -555,7 +556,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table14Dao provideTable14Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table14DaoFactory.provide(databaseModule, database);
   }
 
@@ -565,7 +566,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table15Dao provideTable15Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table15DaoFactory.provide(databaseModule, database);
   }
 
@@ -575,7 +576,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table16Dao provideTable16Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table16DaoFactory.provide(databaseModule, database);
   }
 
@@ -585,7 +586,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table17Dao provideTable17Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table17DaoFactory.provide(databaseModule, database);
   }
 
@@ -595,7 +596,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table18Dao provideTable18Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table18DaoFactory.provide(databaseModule, database);
   }
 
@@ -605,7 +606,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table19Dao provideTable19Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table19DaoFactory.provide(databaseModule, database);
   }
 
@@ -615,7 +616,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table20Dao provideTable20Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table20DaoFactory.provide(databaseModule, database);
   }
 
@@ -625,7 +626,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table21Dao provideTable21Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table21DaoFactory.provide(databaseModule, database);
   }
 
@@ -635,7 +636,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table22Dao provideTable22Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table22DaoFactory.provide(databaseModule, database);
   }
 
@@ -645,7 +646,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table23Dao provideTable23Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table23DaoFactory.provide(databaseModule, database);
   }
 
@@ -655,7 +656,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table24Dao provideTable24Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table24DaoFactory.provide(databaseModule, database);
   }
 
@@ -665,7 +666,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table25Dao provideTable25Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table25DaoFactory.provide(databaseModule, database);
   }
 
@@ -675,7 +676,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table26Dao provideTable26Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table26DaoFactory.provide(databaseModule, database);
   }
 
@@ -685,7 +686,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table27Dao provideTable27Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table27DaoFactory.provide(databaseModule, database);
   }
 
@@ -695,7 +696,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table28Dao provideTable28Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table28DaoFactory.provide(databaseModule, database);
   }
 
@@ -705,7 +706,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table29Dao provideTable29Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table29DaoFactory.provide(databaseModule, database);
   }
 
@@ -715,7 +716,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table30Dao provideTable30Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table30DaoFactory.provide(databaseModule, database);
   }
 
@@ -725,7 +726,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table31Dao provideTable31Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table31DaoFactory.provide(databaseModule, database);
   }
 
@@ -735,7 +736,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table32Dao provideTable32Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table32DaoFactory.provide(databaseModule, database);
   }
 
@@ -745,7 +746,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table33Dao provideTable33Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table33DaoFactory.provide(databaseModule, database);
   }
 
@@ -755,7 +756,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table34Dao provideTable34Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table34DaoFactory.provide(databaseModule, database);
   }
 
@@ -765,7 +766,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table35Dao provideTable35Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table35DaoFactory.provide(databaseModule, database);
   }
 
@@ -775,7 +776,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table36Dao provideTable36Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table36DaoFactory.provide(databaseModule, database);
   }
 
@@ -785,7 +786,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table37Dao provideTable37Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table37DaoFactory.provide(databaseModule, database);
   }
 
@@ -795,7 +796,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table38Dao provideTable38Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table38DaoFactory.provide(databaseModule, database);
   }
 
@@ -805,7 +806,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table39Dao provideTable39Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table39DaoFactory.provide(databaseModule, database);
   }
 
@@ -815,7 +816,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table40Dao provideTable40Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table40DaoFactory.provide(databaseModule, database);
   }
 
@@ -825,7 +826,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table41Dao provideTable41Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table41DaoFactory.provide(databaseModule, database);
   }
 
@@ -835,7 +836,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table42Dao provideTable42Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table42DaoFactory.provide(databaseModule, database);
   }
 
@@ -845,7 +846,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table43Dao provideTable43Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table43DaoFactory.provide(databaseModule, database);
   }
 
@@ -855,7 +856,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table44Dao provideTable44Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table44DaoFactory.provide(databaseModule, database);
   }
 
@@ -865,7 +866,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table45Dao provideTable45Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table45DaoFactory.provide(databaseModule, database);
   }
 
@@ -875,7 +876,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table46Dao provideTable46Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table46DaoFactory.provide(databaseModule, database);
   }
 
@@ -885,7 +886,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table47Dao provideTable47Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table47DaoFactory.provide(databaseModule, database);
   }
 
@@ -895,7 +896,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table48Dao provideTable48Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table48DaoFactory.provide(databaseModule, database);
   }
 
@@ -905,7 +906,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table49Dao provideTable49Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table49DaoFactory.provide(databaseModule, database);
   }
 
@@ -915,7 +916,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table50Dao provideTable50Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table50DaoFactory.provide(databaseModule, database);
   }
 
@@ -925,7 +926,7 @@ public final class ResultFragmentComponent implements ResultComponent {
 
   public final Table51Dao provideTable51Dao() {
     ABADatabase database = appComponent.getDatabase();
-    il1.c(database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     return Table51DaoFactory.provide(databaseModule, database);
   }
 
@@ -957,7 +958,7 @@ public final class ResultFragmentComponent implements ResultComponent {
     }
 
     public ComponentBuilder appComponent(AppComponent4 appComponent) {
-      il1.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -981,14 +982,14 @@ public final class ResultFragmentComponent implements ResultComponent {
         this.networkModule = new NetworkModule();
       }
       // Neither value has a default, so both setters must have been called first. Each value is
-      // passed to il1.a together with its class before the component is constructed.
-      il1.a(resultModule, ResultModule.class);
-      il1.a(appComponent, AppComponent4.class);
+      // passed to Preconditions.a together with its class before the component is constructed.
+      Preconditions.checkBuilderRequirement(resultModule, ResultModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent4.class);
       return new ResultFragmentComponent(databaseModule, protocolModule, stageModule, intervalModule, networkModule, resultModule, appComponent);
     }
 
     public ComponentBuilder resultModule(ResultModule resultModule) {
-      il1.b(resultModule);
+      Preconditions.checkNotNull(resultModule);
       this.resultModule = resultModule;
       return this;
     }
@@ -1008,14 +1009,14 @@ public final class ResultFragmentComponent implements ResultComponent {
     @Override
     public LocaleManager get() {
       LocaleManager localeManager = appComponent.getStrings();
-      il1.c(localeManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(localeManager, "Cannot return null from a non-@Nullable component method");
       return localeManager;
     }
   }
 
   /**
    * get() returns appComponent.getNetwork() as given. Unlike the other appComponent reads in this
-   * class, it does not pass through il1.c, so a null is handed on to ApiService.
+   * class, it does not pass through Preconditions.c, so a null is handed on to ApiService.
    */
   public static class ResultFragmentComponent_ProvideApiProvider implements Provider<AuthAccount> {
     public final AppComponent4 appComponent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition;
 import online.solvomex.domain.common.protocol.model.AssignedDaySessionDetailed;
@@ -92,15 +93,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
     // Every DAO getter passes databaseModule and the database returned by
     // appComponent.getDatabase() to its factory. Each call asks appComponent again, so DAOs come
     // from whatever database it returns at that moment.
-    return AssignedSentenceStructureStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSentenceStructureStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final LevelDao getLevelDao() {
-    return LevelDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return LevelDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ShapingTargetStimulusDao getShapingTargetStimulusDao() {
-    return ShapingTargetStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ShapingTargetStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSentenceStructureStimulusStateLocalDataSource getAssignedSentenceStructureStimulusStateLocalDataSource(
@@ -117,7 +118,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final ProtocolDao getProtocolDao() {
-    return ProtocolDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> getAssignedDaySessionDetailedMapper(
@@ -126,7 +127,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final SkillFieldDao getSkillFieldDao() {
-    return SkillFieldDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SkillFieldDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolLocalDataSource getProtocolLocalDataSource() {
@@ -143,7 +144,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedShapingSessionStateDao getAssignedShapingSessionStateDao() {
-    return AssignedShapingSessionStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedShapingSessionStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedProtocolDetailedResult, AssignedProtocolDetailed> getAssignedProtocolDetailedMapper(
@@ -156,7 +157,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final StageAnswerDao getStageAnswerDao() {
-    return StageAnswerDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageAnswerDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedShapingSessionStateLocalDataSource getAssignedShapingSessionStateLocalDataSource(
@@ -174,7 +175,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final SimpleStageDao getSimpleStageDao() {
-    return SimpleStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SimpleStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedSessionDetailedResult, AssignedSessionDetailed> getAssignedSessionDetailedMapper(
@@ -183,7 +184,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final ClientDao getClientDao() {
-    return ClientDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ClientDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SimpleStageLocalDataSource getSimpleStageLocalDataSource() {
@@ -200,7 +201,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final VcdSessionDao getVcdSessionDao() {
-    return VcdSessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdSessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedSimpleVirtualStageDetailedResult, AssignedSimpleVirtualStageDetailed> getAssignedSimpleVirtualStageDetailedMapper(
@@ -209,7 +210,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedSimpleVirtualStageDao getAssignedSimpleVirtualStageDao() {
-    return AssignedSimpleVirtualStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSimpleVirtualStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdSessionLocalDataSource getVcdSessionLocalDataSource() {
@@ -227,7 +228,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final StageRowDao getStageRowDao() {
-    return StageRowDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageRowDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedStageDetailedResult, AssignedStageDetailed> getAssignedStageDetailedMapper(
@@ -242,7 +243,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
 
   public final AssignedWithoutDiscriminationDaySessionStimulusStateDao getAssignedWithoutDiscriminationDaySessionStimulusStateDao(
       ) {
-    return AssignedWithoutDiscriminationDaySessionStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedWithoutDiscriminationDaySessionStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StageRowLocalDataSource getStageRowLocalDataSource() {
@@ -260,7 +261,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedStimulusStateDao getAssignedStimulusStateDao() {
-    return AssignedStimulusStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStimulusStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<AssignedVCDSessionDetailedResult, AssignedVCDSessionDetailed> getAssignedVCDSessionDetailedMapper(
@@ -269,7 +270,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final ChecklistDao getChecklistDao() {
-    return ChecklistDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ChecklistDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStimulusStateLocalDataSource getAssignedStimulusStateLocalDataSource(
@@ -287,7 +288,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final SessionRowDao getSessionRowDao() {
-    return SessionRowDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionRowDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -334,7 +335,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final DayDao getDayDao() {
-    return DayDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<IntervalDetailedResult, IntervalDetailed> getIntervalDetailedMapper() {
@@ -347,8 +348,8 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * costliest. The same instance that was passed in is returned.
    */
   public final ResultFragment injectResultFragment(ResultFragment instance) {
-    ResultFragmentMembersInjector.injectPreferences(instance, il1.c(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ResultFragmentMembersInjector.injectLocaleManager(instance, il1.c(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method"));
+    ResultFragmentMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    ResultFragmentMembersInjector.injectLocaleManager(instance, Preconditions.checkNotNull(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method"));
     ResultFragmentMembersInjector.injectViewModelFactory(instance, getResultViewModelFactory());
     return instance;
   }
@@ -363,7 +364,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final DayMetaDao getDayMetaDao() {
-    return DayMetaDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayMetaDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<IntervalStimulusDetailedResult, IntervalStimulusDetailed> getIntervalStimulusDetailedMapper(
@@ -381,7 +382,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final PhaseTypeDao getPhaseTypeDao() {
-    return PhaseTypeDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseTypeDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<PhaseDetailedResult, PhaseDetailed> getPhaseDetailedMapper() {
@@ -401,7 +402,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final DayMensurationDao getDayMensurationDao() {
-    return DayMensurationDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DayMensurationDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<ProtocolDetailedResult, ProtocolDetailed> getProtocolDetailedMapper() {
@@ -418,7 +419,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final ProtocolHistoryDao getProtocolHistoryDao() {
-    return ProtocolHistoryDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolHistoryDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<StageDetailedResult, StageDetailed> getStageDetailedMapper() {
@@ -435,7 +436,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedProtocolDao getAssignedProtocolDao() {
-    return AssignedProtocolDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedProtocolDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final Mapper<StimulusDetailedResult, StimulusDetailed> getStimulusDetailedMapper() {
@@ -452,11 +453,11 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedProtocolStatusDao getAssignedProtocolStatusDao() {
-    return AssignedProtocolStatusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedProtocolStatusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedVCDSessionBlockDao getAssignedVCDSessionBlockDao() {
-    return AssignedVCDSessionBlockDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedVCDSessionBlockDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -464,7 +465,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * repository ends up with a separate NetworkManager.
    */
   public final NetworkManager getNetworkManager() {
-    return new NetworkManager(il1.c(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new NetworkManager(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedProtocolStatusLocalDataSource getAssignedProtocolStatusLocalDataSource() {
@@ -482,11 +483,11 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedVCDSessionDao getAssignedVCDSessionDao() {
-    return AssignedVCDSessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedVCDSessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final UserDao getUserDao() {
-    return UserDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return UserDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final GetDayResultsUseCase getDayResultsUseCase() {
@@ -506,11 +507,11 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final IntervalDao getIntervalDao() {
-    return IntervalDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolStageMetaDao getProtocolStageMetaDao() {
-    return ProtocolStageMetaDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolStageMetaDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -534,15 +535,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final ChecklistAnswerDao getChecklistAnswerDao() {
-    return ChecklistAnswerDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ChecklistAnswerDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PromptDao getPromptDao() {
-    return PromptDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PromptDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AnswerDao getAnswerDao() {
-    return AnswerDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AnswerDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ChecklistAnswerLocalDataSource getChecklistAnswerLocalDataSource() {
@@ -558,15 +559,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final GroupDao getGroupDao() {
-    return GroupDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return GroupDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final GroupStimulusDao getGroupStimulusDao() {
-    return GroupStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return GroupStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final GlobalStimulusDao getGlobalStimulusDao() {
-    return GlobalStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return GlobalStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final GroupLocalDataSource getGroupLocalDataSource() {
@@ -582,7 +583,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final SessionDao getSessionDao() {
-    return SessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -594,7 +595,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final SessionStageDao getSessionStageDao() {
-    return SessionStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SessionStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SessionLocalDataSource getSessionLocalDataSource() {
@@ -610,11 +611,11 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final StageStateDao getStageStateDao() {
-    return StageStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StimulusDao getStimulusDao() {
-    return StimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -636,15 +637,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final PhaseDao getPhaseDao() {
-    return PhaseDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final StageDao getStageDao() {
-    return StageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return StageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final IntervalStimulusDao getIntervalStimulusDao() {
-    return IntervalStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return IntervalStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseLocalDataSource getPhaseLocalDataSource() {
@@ -664,11 +665,11 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final PhaseMasteringConditionDao getPhaseMasteringConditionDao() {
-    return PhaseMasteringConditionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseMasteringConditionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final DttPhaseMasteringConditionDao getDttPhaseMasteringConditionDao() {
-    return DttPhaseMasteringConditionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return DttPhaseMasteringConditionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -698,15 +699,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * which the constructor runs before any getter can be called.
    */
   public final ApiRequest getApiRequest() {
-    return new ApiRequest(new DispatcherProvider(), JsonFactory.provideJsonConverter(threadModule), localeManagerProvider, il1.c(appComponent.getLocalizer(), "Cannot return null from a non-@Nullable component method"));
+    return new ApiRequest(new DispatcherProvider(), JsonFactory.provideJsonConverter(threadModule), localeManagerProvider, Preconditions.checkNotNull(appComponent.getLocalizer(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final VcdStateDao getVcdStateDao() {
-    return VcdStateDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return VcdStateDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final SettingsDao getSettingsDao() {
-    return SettingsDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return SettingsDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -732,19 +733,19 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
    * repository.
    */
   public final ResultViewModel getResultViewModel() {
-    return new ResultViewModel(il1.c(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"), ChecklistAnswerToUiMapperFactory.provideMapper(protocolModule), DayMensurationToUiMapperFactory.provideMapper(resultModule), getAssignedProtocolInteractor(), getChecklistAnswersUseCase(), getDayMensurationInteractor(), getDayResultsUseCase(), getPhaseTypesUseCase(), ResultArgumentsProvider.provide(resultModule), PhaseTypeToUiMapperFactory.provideMapper(protocolModule));
+    return new ResultViewModel(Preconditions.checkNotNull(appComponent.getTimeProvider(), "Cannot return null from a non-@Nullable component method"), ChecklistAnswerToUiMapperFactory.provideMapper(protocolModule), DayMensurationToUiMapperFactory.provideMapper(resultModule), getAssignedProtocolInteractor(), getChecklistAnswersUseCase(), getDayMensurationInteractor(), getDayResultsUseCase(), getPhaseTypesUseCase(), ResultArgumentsProvider.provide(resultModule), PhaseTypeToUiMapperFactory.provideMapper(protocolModule));
   }
 
   public final AssignedSessionDao getAssignedSessionDao() {
-    return AssignedSessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedSessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedStageDao getAssignedStageDao() {
-    return AssignedStageDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedStageDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedDaySessionDao getAssignedDaySessionDao() {
-    return AssignedDaySessionDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedDaySessionDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedSessionLocalDataSource getAssignedSessionLocalDataSource() {
@@ -760,15 +761,15 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   public final AssignedPhaseDao getAssignedPhaseDao() {
-    return AssignedPhaseDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return AssignedPhaseDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final ProtocolProgressDao getProtocolProgressDao() {
-    return ProtocolProgressDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return ProtocolProgressDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final PhaseStimulusDao getPhaseStimulusDao() {
-    return PhaseStimulusDaoFactory.provideDao(databaseModule, il1.c(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
+    return PhaseStimulusDaoFactory.provideDao(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final AssignedPhaseLocalDataSource getAssignedPhaseLocalDataSource() {
@@ -801,7 +802,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
   }
 
   /**
-   * Works like AuthAccountProvider, but passes the result through il1.c with the same message the
+   * Works like AuthAccountProvider, but passes the result through Preconditions.c with the same message the
    * getters in this class use.
    */
   public static class LocaleManagerProvider implements Provider<LocaleManager> {
@@ -813,7 +814,7 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
 
     @Override
     public LocaleManager get() {
-      return il1.c(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getLocaleManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -839,13 +840,13 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
     public Builder applicationComponent(AppComponent3 applicationComponent) {
       // The value is stored in the field appComponent, although the setter is named
       // applicationComponent.
-      this.appComponent = il1.b(applicationComponent);
+      this.appComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     /**
      * The five optional modules receive defaults first. resultModule and appComponent get no
-     * default here; they are passed to il1.a with their class before the component is constructed.
+     * default here; they are passed to Preconditions.a with their class before the component is constructed.
      */
     public ResultFragmentComponent build() {
       if (databaseModule == null) {
@@ -863,13 +864,13 @@ public final class ResultFragmentComponent2 implements ResultFragmentComponent {
       if (threadModule == null) {
         this.threadModule = new NetworkModule();
       }
-      il1.a(resultModule, ResultModule.class);
-      il1.a(appComponent, AppComponent3.class);
+      Preconditions.checkBuilderRequirement(resultModule, ResultModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent3.class);
       return new ResultFragmentComponent2(databaseModule, protocolModule, stageModule, phaseModule, threadModule, resultModule, appComponent);
     }
 
     public Builder resultModule(ResultModule resultModule) {
-      this.resultModule = il1.b(resultModule);
+      this.resultModule = Preconditions.checkNotNull(resultModule);
       return this;
     }
   }

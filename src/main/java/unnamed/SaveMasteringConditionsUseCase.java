@@ -28,13 +28,13 @@ public final class SaveMasteringConditionsUseCase {
   }
 
   /**
-   * The repository result is passed through only when it equals go1.d(); any other result is
+   * The repository result is passed through only when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(); any other result is
    * replaced by Unit.INSTANCE.
    */
   public final Object saveConditions(@NonNull Params params, @NonNull Continuation<? super Unit> continuation) {
     List list = params.getConditions();
     Object result = this.repository.saveMasteringConditions(((List)Mappers.map(this.mapper, (List)list)), continuation);
-    return result == go1.d()?result:Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()?result:Unit.INSTANCE;
   }
 
   public static final class Params {

@@ -26,15 +26,15 @@ public final class SaveStatesUseCase {
   }
 
   /**
-   * The repository result is returned unchanged when it equals go1.d(); any other result is
+   * The repository result is returned unchanged when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(); any other result is
    * replaced by Unit.
    */
   public final Object saveStates(SaveStatesParams params, Continuation<? super Unit> continuation) {
     Object result;
     // There is no check for an empty list, so the repository is called whatever the list size.
     result = repository.saveStimulusStates(ListMapper.mapList(this.mapper, params.getStates()), continuation);
-    if (result == go1.d()) return result;
-    return Unit.a;
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+    return Unit.INSTANCE;
   }
 
   /**

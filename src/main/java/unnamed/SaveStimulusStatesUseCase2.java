@@ -26,7 +26,7 @@ public final class SaveStimulusStatesUseCase2 {
         Object result = this.repository.saveWithoutDiscriminationSessionStimulusStates(ListMapper.mapList(this.mapper, saveStatesParams.getStates()), continuation);
         // The suspension marker is passed through so the caller suspends; any other result is
         // replaced by Unit.
-        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.a;
+        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
     }
 
     public static final class SaveStatesParams {

@@ -43,8 +43,8 @@ public final class ScopesKt {
     r12 scopeCoroutine = new r12<>(continuation.a(), continuation);
 
     Object result = e22.d(scopeCoroutine, scopeCoroutine, block);
-    // The debug probe runs only when the result equals go1.d(). The result is returned either way.
-    if (result == go1.d()) {
+    // The debug probe runs only when the result equals IntrinsicsKt.getCOROUTINE_SUSPENDED(). The result is returned either way.
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       DebugProbesKt.probeCoroutineSuspended(continuation);
     }
 

@@ -62,6 +62,6 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
     @Override
     public Object n(Object o) {
         invoke((ProtocolState) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

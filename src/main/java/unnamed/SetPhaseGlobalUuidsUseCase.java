@@ -18,7 +18,7 @@ public final class SetPhaseGlobalUuidsUseCase {
    public final Object updatePhaseGlobalUuids(SetPhaseGlobalUuidsUseCase.Params params, Continuation<? super Unit> continuation) {
       Object result = this.repository.setPhaseGlobalUuids(params.getPhaseId(), params.getGlobalUuids(), continuation);
       // the suspension marker is handed back unchanged
-      return result == go1.d() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    /**

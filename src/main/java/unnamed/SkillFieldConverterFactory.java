@@ -16,7 +16,7 @@ public final class SkillFieldConverterFactory implements Factory<Mapper<SkillFie
 
     public static Mapper<SkillField, online.solvomex.data.protocol.model.SkillField> provideConverter(ProtocolMapperFactory component) {
         Mapper<SkillField, online.solvomex.data.protocol.model.SkillField> mapper = component.skillFieldModelToEntityMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 

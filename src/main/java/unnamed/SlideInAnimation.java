@@ -24,6 +24,6 @@ public final class SlideInAnimation extends Lambda implements Function1 {
    @Override
    public Object n(Object o) {
       this.configureSlideAnimation((AnimBuilder) o);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

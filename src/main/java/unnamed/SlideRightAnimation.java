@@ -17,7 +17,7 @@ public final class SlideRightAnimation extends Lambda implements Function1 {
     @Override
     public Object invoke(Object animBuilder) {
         applyAnimations((AnimBuilder) animBuilder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,7 +6,7 @@ public final class StageScreenParamsProvideFactory implements Factory<StagesView
   public static StagesViewModel provideStagesViewModel(StageScreenParams module,
       AssignedProtocolViewModelFactory factory) {
     StagesViewModel viewModel = module.obtainViewModel(factory);
-    il1.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

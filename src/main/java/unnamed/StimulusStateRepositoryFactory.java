@@ -17,7 +17,7 @@ public final class StimulusStateRepositoryFactory implements Factory<Mapper<Stim
    public static Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> provideStimulusState(ProtocolMapperFactory module) {
       Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> mapper = module.stimulusStateModelToEntityMapper();
       // The module must supply a non-null mapper, since this is a non-@Nullable provider.
-      il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }
 

@@ -11,7 +11,7 @@ public final class SynchronizationCountersMapperProvider
      */
     public static Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters> provideSynchronizationCountersMapper(SyncModule module) {
         Mapper<SynchronizationCounters, online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters> mapper = module.provideSynchronizationCountersMapper();
-        il1.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }
 }

@@ -29,7 +29,7 @@ public final class SynchronizationRepository {
   public final Object clearAll(Continuation<? super Unit> $completion) {
     Object object = this.localDataSource.clearLogs($completion);
     // If the store returns IntrinsicsKt.getCOROUTINE_SUSPENDED(), that object is passed back as is. Any other result is replaced
-    // by Unit.a.
+    // by Unit.INSTANCE.
     return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
   }
 

@@ -31,7 +31,7 @@ public final class UkDaoProviderFactory implements Factory<ClientDao2> {
      */
     public static ClientDao2 provideUkDao(DatabaseModule instance, ABADatabase database) {
         ClientDao2 dao = instance.provideClientDao(database);
-        il1.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

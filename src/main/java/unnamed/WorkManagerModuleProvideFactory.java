@@ -26,7 +26,7 @@ public final class WorkManagerModuleProvideFactory implements Factory<gm> {
 
   public static gm provideWorkManager(WorkManagerModule module, Context fore) {
     gm workManager = module.provideWorkManager(fore);
-    il1.c(workManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable @Provides method");
     return workManager;
   }
 }
