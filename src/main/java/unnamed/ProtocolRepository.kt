@@ -132,7 +132,7 @@ class ProtocolRepository(
     suspend fun saveAssignedSimpleVirtualStageStimuli(list: List<AssignedSimpleVirtualStageStimulus>) = assignedSimpleVirtualStageStimulusLocalDataSource.save(list)
     suspend fun getDttSessionStimulusStatesBySessionUuid(uuid: String) = assignedDTTSessionStimulusStateLocalDataSource.findByAssignedSessionUuid(uuid)
     suspend fun getStage(id: Long) = stageLocalDataSource.getStageById(id)
-    suspend fun saveAssignedSimpleVirtualStages(list: List<AssignedSimpleVirtualStage>) = assignedSimpleVirtualStageLocalDataSource.saveStages(list)
+    suspend fun saveAssignedSimpleVirtualStages(list: List<AssignedSimpleVirtualStage>) = assignedSimpleVirtualStageLocalDataSource.save(list)
     suspend fun getAssignedDaySessionByStageAndDate(id: Long, date: LocalDate) = assignedDaySessionLocalDataSource.getByStageAndDate(id, date)
     suspend fun getStageAnswers(id: Long) = stageAnswerLocalDataSource.getAnswers(id)
     suspend fun insertAssignedStage(stage: AssignedStage) = assignedStageLocalDataSource.save(stage)
@@ -150,9 +150,8 @@ class ProtocolRepository(
     }
     suspend fun getAssignedGroupStatesBySessionUuid(uuid: String) = assignedGroupStateLocalDataSource.loadByUuid(uuid)
     suspend fun getStageByProtocolAndIndex(protocolId: Long, index: Long) = stageLocalDataSource.getStageByProtocolAndIndex(protocolId, index)
-    // Arrays are spread into the data source's vararg, so an empty array passes zero items. What
-    // happens then is up to that data source.
-    suspend fun saveAssignedStages(stages: Array<AssignedStage>) = assignedStageLocalDataSource.saveAll(*stages)
+    // An empty array saves nothing.
+    suspend fun saveAssignedStages(stages: Array<AssignedStage>) = assignedStageLocalDataSource.save(stages)
     suspend fun getProtocolById(id: Long) = assignedProtocolLocalDataSource.getProtocolById(id)
     suspend fun getStageBySid(id: Long) = stageLocalDataSource.getStageBySid(id)
     fun saveAssignedStimuli(vararg assignedStimuli: AssignedStimulus): DataResult<Unit> = try {
@@ -164,7 +163,7 @@ class ProtocolRepository(
     suspend fun getProtocolBySid(id: Long) = assignedProtocolLocalDataSource.getProtocolBySid(id)
     suspend fun getStimuliByProtocolId(id: Long) = stimulusLocalDataSource.getStimuliByProtocolId(id)
     fun saveAssignedStimulusStates(vararg assignedStimulusStates: AssignedStimulusState): DataResult<Unit> = try {
-        protocolLocalDataSource.deleteAssignedStimulusStates(*assignedStimulusStates)
+        protocolLocalDataSource.updateAssignedStimulusStates(*assignedStimulusStates)
         DataResult.Success(Unit)
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to save assigned stimulus states", e))
@@ -177,17 +176,17 @@ class ProtocolRepository(
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get stimulus by uuids", e))
     }
-    suspend fun insertAssignedVcdSession(session: AssignedVCDSession) = assignedVCDSessionLocalDataSource.insert(session)
+    suspend fun insertAssignedVcdSession(session: AssignedVCDSession) = assignedVCDSessionLocalDataSource.saveSession(session)
     suspend fun getSentenceStructureSessionStageStates(uuid: String) = assignedSentenceStructureSessionStageStateLocalDataSource.findBySessionUuid(uuid)
-    suspend fun getStimulusByStageAndUuid(id: Long, uuid: String) = stimulusLocalDataSource.getByStageAndUuid(id, uuid)
-    suspend fun saveAssignedVcdBlocks(blocks: Array<AssignedVCDSessionBlock>) = assignedVCDSessionBlockLocalDataSource.insertAll(*blocks)
+    suspend fun getStimulusByStageAndUuid(id: Long, uuid: String) = stimulusLocalDataSource.findByStageIdAndUuid(id, uuid)
+    suspend fun saveAssignedVcdBlocks(blocks: Array<AssignedVCDSessionBlock>) = assignedVCDSessionBlockLocalDataSource.save(blocks)
     suspend fun getSentenceStructureSessionStimulusStates(uuid: String) = assignedSentenceStructureSessionStimulusStateLocalDataSource.findBySessionUuid(uuid)
-    suspend fun getStimulusByProtocolAndUuid(id: Long, uuid: String) = stimulusLocalDataSource.getByProtocolAndUuid(id, uuid)
+    suspend fun getStimulusByProtocolAndUuid(id: Long, uuid: String) = stimulusLocalDataSource.getByIdAndUuid(id, uuid)
     suspend fun saveAssignedVcdSessionState(state: AssignedVCDSessionState) = assignedVCDSessionStateLocalDataSource.insert(state)
-    suspend fun getShapingSessionState(uuid: String) = assignedShapingSessionStateLocalDataSource.findBySessionUuid(uuid)
-    suspend fun getStimulusByUuid(uuid: String) = stimulusLocalDataSource.getByUuid(uuid)
-    suspend fun saveAssignedVcdSessions(sessions: Array<AssignedVCDSession>) = assignedVCDSessionLocalDataSource.insertAll(*sessions)
-    suspend fun getShapingTargetStimulusStates(id: Long) = assignedShapingTargetStimulusStateLocalDataSource.findBySessionId(id)
+    suspend fun getShapingSessionState(uuid: String) = assignedShapingSessionStateLocalDataSource.findByUuid(uuid)
+    suspend fun getStimulusByUuid(uuid: String) = stimulusLocalDataSource.findByUuid(uuid)
+    suspend fun saveAssignedVcdSessions(sessions: Array<AssignedVCDSession>) = assignedVCDSessionLocalDataSource.saveSessions(sessions)
+    suspend fun getShapingTargetStimulusStates(id: Long) = assignedShapingTargetStimulusStateLocalDataSource.findByProtocolId(id)
     // This is the one suspend function that uses the try/DataResult pattern. The lookup inside is
     // still a direct call, and any Throwable it throws is returned as an error wrapped with its
     // cause.
@@ -233,7 +232,7 @@ class ProtocolRepository(
     suspend fun saveChecklistAnswers(checklistId: Long, answers: Array<ChecklistAnswer>) = checklistAnswerLocalDataSource.save(checklistId, *answers)
     suspend fun getAssignedStage(protocolId: Long) = assignedStageLocalDataSource.getById(protocolId)
     suspend fun deleteAssignedSessions(uuids: List<String>) = assignedSessionLocalDataSource.deleteByUuids(uuids)
-    suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.saveAll(*checklists)
+    suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.save(checklists)
     suspend fun getAssignedStagesByProtocol(protocolId: Long) = assignedStageLocalDataSource.getByStageId(protocolId)
     suspend fun deleteAssignedStage(id: Long) = assignedStageLocalDataSource.deleteById(id)
     suspend fun saveDttPhaseMasteringConditions(conditions: Array<DTTPhaseMasteringCondition>) = dttPhaseMasteringConditionLocalDataSource.saveAll(*conditions)
@@ -243,7 +242,7 @@ class ProtocolRepository(
     suspend fun getIntervalProtocolVersionEqual(protocolId: Long, version: Long) = remoteDataSource.getIsProtocolNotChangedOnServer(protocolId, version)
     suspend fun saveAssignedSimpleSessionStimulusStates(list: List<AssignedSimpleSessionStimulusState>) = assignedSimpleSessionStimulusStateLocalDataSource.saveAll(list)
     suspend fun getAssignedStageState(protocolId: Long, uuid: String) = protocolLocalDataSource.findAssignedStageState(protocolId, uuid)
-    suspend fun deleteStagesByParent(parentId: Long) = stageLocalDataSource.deleteByParentId(parentId)
+    suspend fun deleteStagesByParent(parentId: Long) = stageLocalDataSource.deleteStagesByProtocol(parentId)
     suspend fun saveDttPhaseSettings(settings: Array<DTTPhaseSettings>) = dttPhaseSettingsLocalDataSource.saveAll(*settings)
     // This goes through protocolLocalDataSource with the uuids spread into its vararg, not through
     // the DTT day-session state source used for saving.
@@ -257,66 +256,66 @@ class ProtocolRepository(
     // Reads assigned stimuli for one assigned stage on one date. A thrown lookup error is wrapped
     // with its cause.
     fun getAssignedStimuliByStageAndDate(id: Long, date: LocalDate): DataResult<List<AssignedStimulus>> = try {
-        DataResult.Success(protocolLocalDataSource.findAssignedStimuliByStageAndDate(id, date))
+        DataResult.Success(protocolLocalDataSource.findAssignedStimuliByDate(id, date))
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get assigned stimuli by assigned stage and date", e))
     }
     // offset and limit are passed through unchecked, so any bounds rule belongs to
     // assignedProtocolLocalDataSource.
     fun observeAssignedProtocols(id: Long, offset: Int, limit: Int) = assignedProtocolLocalDataSource.observePage(id, offset, limit)
-    suspend fun saveDayMensurations(mensurations: Array<DayMensuration>) = dayMensurationLocalDataSource.saveAll(*mensurations)
+    suspend fun saveDayMensurations(mensurations: Array<DayMensuration>) = dayMensurationLocalDataSource.save(*mensurations)
     suspend fun getAssignedStimulusStates(uuid: String) = protocolLocalDataSource.findAssignedStimulusStates(uuid)
     fun observeAssignedStage(id: Long) = assignedStageLocalDataSource.observeById(id)
-    suspend fun saveGlobalStimuli(stimuli: Array<GlobalStimulus>) = globalStimulusLocalDataSource.saveAll(*stimuli)
-    suspend fun getAssignedVcdSessions(uuids: Array<String>) = assignedVCDSessionLocalDataSource.findByUuids(*uuids)
+    suspend fun saveGlobalStimuli(stimuli: Array<GlobalStimulus>) = globalStimulusLocalDataSource.save(stimuli)
+    suspend fun getAssignedVcdSessions(uuids: Array<String>) = assignedVCDSessionLocalDataSource.getSessionsByUuids(uuids)
     fun observeChecklistAnswers(checklistId: Long) = checklistAnswerLocalDataSource.observeByChecklistId(checklistId)
-    suspend fun saveGroupStimuli(stimuli: Array<GroupStimulus>) = groupStimulusLocalDataSource.saveAll(*stimuli)
+    suspend fun saveGroupStimuli(stimuli: Array<GroupStimulus>) = groupStimulusLocalDataSource.save(stimuli)
     suspend fun getWithoutDiscriminationSessionStimulusStates(uuid: String) = assignedWithoutDiscriminationSessionStimulusStateLocalDataSource.findBySessionUuid(uuid)
     fun observeGroup(uuid: String) = groupLocalDataSource.observeByUuid(uuid)
-    suspend fun saveGroups(groups: Array<Group>) = groupLocalDataSource.saveAll(*groups)
-    suspend fun getChecklist(id: Long) = checklistLocalDataSource.getById(id)
+    suspend fun saveGroups(groups: Array<Group>) = groupLocalDataSource.save(groups)
+    suspend fun getChecklist(id: Long) = checklistLocalDataSource.findByLocalId(id)
     fun observeIntervals(protocolId: Long) = intervalLocalDataSource.observeIntervals(protocolId)
     suspend fun saveIntervalStimuli(stimuli: Array<IntervalStimulus>) = intervalStimulusLocalDataSource.saveAll(*stimuli)
     suspend fun getChecklistAnswer(checklistId: Long, id: Long) = checklistAnswerLocalDataSource.findByChecklistAndId(checklistId, id)
-    fun observeDayMensuration(id: Long) = dayMensurationLocalDataSource.observeById(id)
+    fun observeDayMensuration(id: Long) = dayMensurationLocalDataSource.observeMensuration(id)
     suspend fun saveIntervalTypes(types: Array<IntervalType>) = intervalTypeLocalDataSource.saveAll(*types)
-    fun observeDayMensurationByParent(parentId: Long, id: Long) = dayMensurationLocalDataSource.observeByParent(parentId, id)
+    fun observeDayMensurationByParent(parentId: Long, id: Long) = dayMensurationLocalDataSource.observeMensurationByDate(parentId, id)
     suspend fun saveIntervals(intervals: Array<Interval>) = intervalLocalDataSource.saveIntervals(intervals)
     suspend fun getVcdSessionStates(uuid: String) = assignedVCDSessionStateLocalDataSource.findBySessionUuid(uuid)
-    suspend fun getChecklistBySid(id: Long) = checklistLocalDataSource.getBySid(id)
+    suspend fun getChecklistBySid(id: Long) = checklistLocalDataSource.findById(id)
     fun observeLevels(protocolId: Long) = levelLocalDataSource.observeLevels(protocolId)
     suspend fun saveLevels(levels: Array<Level>) = levelLocalDataSource.saveAll(levels)
-    suspend fun deleteAssignedStagesByParent(parentId: Long) = assignedStageLocalDataSource.deleteByParentId(parentId)
+    suspend fun deleteAssignedStagesByParent(parentId: Long) = assignedStageLocalDataSource.deleteByProtocolId(parentId)
     // The ids vararg is passed on unchanged, and any failure comes back as an IOException carrying
     // the cause.
     fun getChecklists(vararg ids: Long): DataResult<List<Checklist>> = try {
-        DataResult.Success(protocolLocalDataSource.findChecklists(*ids))
+        DataResult.Success(protocolLocalDataSource.findChecklistsByIds(*ids))
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get checklists", e))
     }
     fun observePhaseTypes() = phaseTypeLocalDataSource.observeAll()
     suspend fun saveVcdPhaseMasteringConditions(conditions: Array<VCDPhaseMasteringCondition>) = vcdPhaseMasteringConditionLocalDataSource.saveAll(*conditions)
-    suspend fun deleteDayMensurations(parentId: Long) = dayMensurationLocalDataSource.deleteByParentId(parentId)
+    suspend fun deleteDayMensurations(parentId: Long) = dayMensurationLocalDataSource.clearMensurations(parentId)
     suspend fun getDttPhaseSettings(id: Long) = dttPhaseSettingsLocalDataSource.getById(id)
-    fun observeProtocolName(protocolId: Long) = protocolLocalDataSource.observeName(protocolId)
+    fun observeProtocolName(protocolId: Long) = protocolLocalDataSource.observeProtocolName(protocolId)
     suspend fun savePhaseTypes(types: Array<PhaseType>) = phaseTypeLocalDataSource.saveAll(*types)
     // These deletes are scoped by parentId as well as by ids. Matching ids under another parent
     // are passed with that parent, so only the local source decides what is removed.
     suspend fun deleteGlobalStimuli(parentId: Long, ids: LongArray) = globalStimulusLocalDataSource.deleteByIds(parentId, *ids)
-    suspend fun getDayMensuration(id: Long, date: LocalDate) = dayMensurationLocalDataSource.getByDate(id, date)
+    suspend fun getDayMensuration(id: Long, date: LocalDate) = dayMensurationLocalDataSource.findMensuration(id, date)
     // Returns the local store's paging factory for this id. Paging and invalidation are handled
     // there, not here.
-    fun getAssignedProtocolPagingFactory(id: Long) = assignedProtocolLocalDataSource.pagingFactory(id)
+    fun getAssignedProtocolPagingFactory(id: Long) = assignedProtocolLocalDataSource.observePagedByProtocolId(id)
     suspend fun savePhases(phases: Array<Phase>) = phaseLocalDataSource.saveAll(*phases)
-    suspend fun deleteGroups(parentId: Long, ids: LongArray) = groupLocalDataSource.deleteByIds(parentId, *ids)
+    suspend fun deleteGroups(parentId: Long, ids: LongArray) = groupLocalDataSource.deleteByProtocolAndSids(parentId, ids)
     // Global stimuli are read through protocolLocalDataSource, not globalStimulusLocalDataSource.
     // Failures are wrapped with their cause.
     fun getGlobalStimuliByProtocol(protocolId: Long): DataResult<List<GlobalStimulus>> = try {
-        DataResult.Success(protocolLocalDataSource.findGlobalStimuli(protocolId))
+        DataResult.Success(protocolLocalDataSource.findGlobalStimuliByProtocolId(protocolId))
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get global stimuli by protocol", e))
     }
-    fun observeDayMensurations(id: Long) = dayMensurationLocalDataSource.observeAll(id)
+    fun observeDayMensurations(id: Long) = dayMensurationLocalDataSource.observeMensurations(id)
     suspend fun savePrompts(list: List<Prompt>) = promptLocalDataSource.save(list)
     suspend fun deleteIntervalStimuli(parentId: Long) = intervalStimulusLocalDataSource.deleteByParentId(parentId)
     suspend fun getGlobalStimulus(uuid: String) = globalStimulusLocalDataSource.getByUuid(uuid)
@@ -347,9 +346,9 @@ class ProtocolRepository(
     }, "Unable to post protocol to remote")
     suspend fun saveProtocol(protocol: Protocol) = protocolLocalDataSource.save(protocol)
     suspend fun deletePhases(parentId: Long, ids: List<Long>) = phaseLocalDataSource.deleteByIds(parentId, ids)
-    suspend fun getGroupStimuli(uuids: Array<String>) = groupStimulusLocalDataSource.getByUuids(*uuids)
+    suspend fun getGroupStimuli(uuids: Array<String>) = groupStimulusLocalDataSource.getStimulusByUuids(uuids)
     suspend fun deleteProtocols(ids: LongArray) = protocolLocalDataSource.deleteAll(*ids)
-    suspend fun saveSentenceStructureMasteringConditions(list: List<SentenceStructureMasteringCondition>) = sentenceStructureMasteringConditionLocalDataSource.saveAll(list)
+    suspend fun saveSentenceStructureMasteringConditions(list: List<SentenceStructureMasteringCondition>) = sentenceStructureMasteringConditionLocalDataSource.saveAllConditions(list)
     suspend fun deletePrompt(id: Long) = promptLocalDataSource.deleteById(id)
     suspend fun getInterval(id: Long) = intervalLocalDataSource.getIntervalById(id)
     suspend fun saveAssignedAnswers(list: List<AssignedAnswer>) = assignedAnswerLocalDataSource.save(list)
@@ -357,47 +356,47 @@ class ProtocolRepository(
     suspend fun deletePromptsByParent(parentId: Long) = promptLocalDataSource.deleteByStage(parentId)
     suspend fun getIntervalByProtocolAndIndex(protocolId: Long, index: Long) = intervalLocalDataSource.getByProtocolAndIndex(protocolId, index)
     suspend fun saveAssignedDttDaySessionStimulusStates(states: Array<AssignedDTTDaySessionStimulusState>) = assignedDTTDaySessionStimulusStateLocalDataSource.saveAll(*states)
-    suspend fun saveShapingTargetStimuli(stimuli: Array<ShapingTargetStimulus>) = shapingTargetStimulusLocalDataSource.saveAll(*stimuli)
-    suspend fun deleteStageAnswers(parentId: Long, ids: LongArray) = stageAnswerLocalDataSource.deleteByIds(parentId, *ids)
+    suspend fun saveShapingTargetStimuli(stimuli: Array<ShapingTargetStimulus>) = shapingTargetStimulusLocalDataSource.save(stimuli)
+    suspend fun deleteStageAnswers(parentId: Long, ids: LongArray) = stageAnswerLocalDataSource.deleteAnswers(parentId, ids)
     suspend fun getIntervalBySid(id: Long) = intervalLocalDataSource.getBySid(id)
     suspend fun saveAssignedDttSessionStimulusStates(list: List<AssignedDTTSessionStimulusState>) = assignedDTTSessionStimulusStateLocalDataSource.saveAll(list)
     suspend fun saveSkillField(field: SkillField) = skillFieldDataSource.save(field)
     suspend fun deleteStages(parentId: Long, ids: LongArray) = stageLocalDataSource.deleteByIds(parentId, *ids)
     suspend fun getIntervalType(id: Long) = intervalTypeLocalDataSource.getById(id)
     suspend fun insertAssignedDaySession(session: AssignedDaySession) = assignedDaySessionLocalDataSource.save(session)
-    suspend fun saveStageAnswers(answers: Array<StageAnswer>) = stageAnswerLocalDataSource.saveAll(*answers)
+    suspend fun saveStageAnswers(answers: Array<StageAnswer>) = stageAnswerLocalDataSource.saveAnswers(answers)
     suspend fun deleteStimuliByStage(stageId: Long) = stimulusLocalDataSource.deleteByStageId(stageId)
     suspend fun getIntervalTypeBySid(id: Long) = intervalTypeLocalDataSource.getBySid(id)
     suspend fun saveAssignedDaySessionStimulusStates(states: Array<AssignedDaySessionStimulusState>) = assignedDaySessionStimulusStateLocalDataSource.save(states)
-    suspend fun saveStages(stages: Array<Stage>) = stageLocalDataSource.saveAll(*stages)
-    // The uuids array is spread into the data source's vararg, so an empty array passes no uuids.
-    suspend fun deleteStimuliByStageAndUuids(stageId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByStageAndUuids(stageId, *uuids)
+    suspend fun saveStages(stages: Array<Stage>) = stageLocalDataSource.saveStages(stages)
+    // An empty uuids array passes no uuids.
+    suspend fun deleteStimuliByStageAndUuids(stageId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId, uuids)
     suspend fun getIntervals(protocolId: Long) = intervalLocalDataSource.getAllByProtocolId(protocolId)
     suspend fun saveAssignedDaySessions(sessions: Array<AssignedDaySession>) = assignedDaySessionLocalDataSource.saveAll(sessions)
     suspend fun saveStimuli(stimuli: Array<Stimulus>) = stimulusLocalDataSource.saveAll(*stimuli)
     // The List and Array forms of this delete forward to separate data source methods and are not
     // routed through one another.
-    suspend fun deleteStimuliByStageAndUuidList(stageId: Long, uuids: List<String>) = stimulusLocalDataSource.deleteByStageAndUuidList(stageId, uuids)
+    suspend fun deleteStimuliByStageAndUuidList(stageId: Long, uuids: List<String>) = stimulusLocalDataSource.deleteByStageIdAndUuidList(stageId, uuids)
     suspend fun saveAssignedGroupStates(states: Array<AssignedGroupState>) = assignedGroupStateLocalDataSource.save(states)
     fun saveStimulusStates(vararg stimulusStates: StimulusState): DataResult<Unit> = try {
-        protocolLocalDataSource.saveStimulusStates(*stimulusStates)
+        protocolLocalDataSource.updateStimulusStates(*stimulusStates)
         DataResult.Success(Unit)
     } catch (e: Throwable) {
         // The IOException here is built without a cause, so the throwable from saveStimulusStates
         // cannot be reached from the returned error.
         DataResult.Error(IOException("Unable to save stimulus states"))
     }
-    suspend fun deleteStimuliByProtocol(protocolId: Long) = stimulusLocalDataSource.deleteByProtocolId(protocolId)
+    suspend fun deleteStimuliByProtocol(protocolId: Long) = stimulusLocalDataSource.deleteById(protocolId)
     // Whatever findLastAssignedSession returns is wrapped as Success. Only a thrown Throwable
     // turns into an error, with the cause kept.
     fun getLastAssignedSession(assignedDaySessionUuid: String): DataResult<AssignedSession> = try {
-        DataResult.Success(protocolLocalDataSource.findLastAssignedSession(assignedDaySessionUuid))
+        DataResult.Success(protocolLocalDataSource.findAssignedSessionByUuid(assignedDaySessionUuid))
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get last assigned session by assigned day session", e))
     }
     suspend fun saveAssignedProtocol(protocol: AssignedProtocol) = assignedProtocolLocalDataSource.save(protocol)
     suspend fun saveWithoutDiscriminationMasteringConditions(list: List<WithoutDiscriminationMasteringCondition>) = withoutDiscriminationMasteringConditionLocalDataSource.saveAll(list)
-    suspend fun deleteStimuliByProtocolAndUuids(protocolId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByProtocolAndUuids(protocolId, *uuids)
+    suspend fun deleteStimuliByProtocolAndUuids(protocolId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByIdAndUuids(protocolId, uuids)
     // This returns whatever the session store gives for the uuid. Any missing-uuid handling is
     // left to assignedSessionLocalDataSource.
     suspend fun getAssignedSessionId(uuid: String) = assignedSessionLocalDataSource.findIdByUuid(uuid)
@@ -410,8 +409,8 @@ class ProtocolRepository(
     } catch (e: Throwable) {
         DataResult.Error(e)
     }
-    suspend fun deleteStimuliByProtocolAndUuidList(protocolId: Long, uuids: List<String>) = stimulusLocalDataSource.deleteByProtocolAndUuidList(protocolId, uuids)
-    suspend fun getAssignedProtocols(id: Long) = assignedProtocolLocalDataSource.findAll(id)
+    suspend fun deleteStimuliByProtocolAndUuidList(protocolId: Long, uuids: List<String>) = stimulusLocalDataSource.deleteByIdAndUuidList(protocolId, uuids)
+    suspend fun getAssignedProtocols(id: Long) = assignedProtocolLocalDataSource.getAssignedByProtocolId(id)
     suspend fun saveAssignedSentenceStructureDaySessionStimulusStates(list: List<AssignedSentenceStructureDaySessionStimulusState>) = assignedSentenceStructureDaySessionStimulusStateLocalDataSource.saveAll(list)
     // This rewrites the uuid of one stored assigned stimulus, picked by its numeric id. Rows that
     // refer to it by the old uuid are not touched here.
@@ -428,7 +427,7 @@ class ProtocolRepository(
     // This rewrites the uuid of one stored assigned stimulus state by its numeric id. Nothing else
     // that points at the old uuid is changed here.
     suspend fun updateAssignedStimulusStateUuid(id: Long, uuid: String) = protocolLocalDataSource.updateAssignedStimulusStateUuid(id, uuid)
-    suspend fun deleteProtocol(id: Long) = protocolLocalDataSource.deleteById(id)
+    suspend fun deleteProtocol(id: Long) = protocolLocalDataSource.deleteByProtocolId(id)
     suspend fun getPhase(id: Long) = phaseLocalDataSource.getById(id)
     suspend fun saveAssignedSentenceStructureSessionStimulusStates(list: List<AssignedSentenceStructureSessionStimulusState>) = assignedSentenceStructureSessionStimulusStateLocalDataSource.saveAll(list)
     // These fetches for chain, DTT, shaping, simple and VCD protocols delegate whole to
@@ -444,10 +443,10 @@ class ProtocolRepository(
     suspend fun getPrompts(parentId: Long) = promptLocalDataSource.findByStage(parentId)
     suspend fun insertAssignedSession(session: AssignedSession) = assignedSessionLocalDataSource.insert(session)
     suspend fun getShapingProtocol(protocolId: Long) = remoteDataSource.getShapingProtocol(protocolId)
-    suspend fun getStoredProtocol(id: Long) = protocolLocalDataSource.getProtocolById(id)
+    suspend fun getStoredProtocol(id: Long) = protocolLocalDataSource.findProtocolById(id)
     suspend fun saveAssignedShapingSessionState(state: AssignedShapingSessionState) = assignedShapingSessionStateLocalDataSource.save(state)
     suspend fun getSimpleProtocol(protocolId: Long) = remoteDataSource.getSimpleProtocol(protocolId)
-    suspend fun getStoredProtocolBySid(id: Long) = protocolLocalDataSource.getProtocolBySid(id)
+    suspend fun getStoredProtocolBySid(id: Long) = protocolLocalDataSource.findProtocolBySid(id)
     suspend fun saveAssignedShapingTargetStimulusStates(states: Array<AssignedShapingTargetStimulusState>) = assignedShapingTargetStimulusStateLocalDataSource.saveAll(*states)
     suspend fun getVcdProtocol(protocolId: Long) = remoteDataSource.getVcdProtocol(protocolId)
     // Same request shape as getWithoutDiscriminationProtocol, but it is typed to the
