@@ -726,7 +726,7 @@ public final class PhaseViewState implements SessionStimulusSource, TimeZoneProv
      * Default for timeZoneId when bit 2048 is set in the mask constructor.
      */
     private static ZoneId defaultZone() {
-        ZoneId zone = TimeZones.getDefaultZone();
+        ZoneId zone = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zone, "DEFAULT_ZONE");
         return zone;
     }

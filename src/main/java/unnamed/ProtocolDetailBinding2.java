@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -200,9 +201,9 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
                 // It is loaded with the collapse icon's own context.
                 Context context = this.collapseIcon.getContext();
                 if (completeState) {
-                    iconCollapseDrawable = c0.d(context, online.solvomex.R.drawable.ic_unfold_less_black_24dp);
+                    iconCollapseDrawable = AppCompatResources.getDrawable(context, online.solvomex.R.drawable.ic_unfold_less_black_24dp);
                 } else {
-                    iconCollapseDrawable = c0.d(context, online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                    iconCollapseDrawable = AppCompatResources.getDrawable(context, online.solvomex.R.drawable.ic_unfold_more_black_24dp);
                 }
             }
             if ((dirtyFlags & 0x1101L) != 0L) {
@@ -240,8 +241,8 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
                 }
                 // The same choice applies to the details icon, driven by isDetailsExpanded.
                 expandIconDrawable = detailsExpandedState
-                        ? c0.d(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp)
-                        : c0.d(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                        ? AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp)
+                        : AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
             }
             if ((dirtyFlags & 0x1005L) != 0L) {
                 if (settings != null) {

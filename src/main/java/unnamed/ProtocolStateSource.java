@@ -124,14 +124,14 @@ public final class ProtocolStateSource implements SessionStimulusSource, TimeZon
       // Bit n of mask stands for parameter n in declaration order, counting from 0. Bits 1, 4, 6,
       // 9, 10 and 12 (assignedProtocolId, clientId, daySessionUuid, phaseId, stageId, sessionUuid)
       // are never tested, so those values always pass through. Example: mask 0x8800 replaces
-      // timeZoneId with TimeZones.getDefaultZone() and loading with false.
+      // timeZoneId with ZoneId.systemDefault() and loading with false.
       this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId,
             (mask & 4) != 0 ? null : authState,
             (mask & 8) != 0 ? CollectionsKt.emptyList() : checklistAnswers, clientId,
             (mask & 0x20) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid,
             (mask & 0x80) != 0 ? SetsKt.emptySet() : expandedFieldIndexes,
             (mask & 0x100) != 0 ? false : isProtocolRunningExpanded, phaseId, stageId,
-            (mask & 0x800) != 0 ? TimeZones.getDefaultZone() : timeZoneId, sessionUuid,
+            (mask & 0x800) != 0 ? ZoneId.systemDefault() : timeZoneId, sessionUuid,
             (mask & 0x2000) != 0 ? "" : stimulusDescription,
             (mask & 0x4000) != 0 ? SetsKt.emptySet() : stimulusDescriptionValidationErrors,
             (mask & 0x8000) != 0 ? false : loading,

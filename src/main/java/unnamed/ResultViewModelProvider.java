@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
@@ -32,7 +33,7 @@ public final class ResultViewModelProvider {
     public final ResultViewModel provideResultViewModel(ResultViewModelFactory resultViewModelFactory) {
         Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
         // The cast below relies on this lookup being keyed by ResultViewModel.class.
-        ViewModel viewModel = bf.a(fragment, resultViewModelFactory).a(ResultViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).get(ResultViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
         return (ResultViewModel) viewModel;
     }

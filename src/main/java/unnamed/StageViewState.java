@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -527,10 +528,10 @@ public final class StageViewState implements ProtocolSessionSource, TimeZoneProv
         // stageId, sessionUuid; bits 2, 16, 64, 512, 2048) have no default, so those arguments are
         // always passed through. Example: mask 33 (1 + 32) gives a null assignedProtocolDetailed
         // and ConnectionState.DISCONNECTED, and keeps the rest as passed. Lists come from CollectionsKt.emptyList(),
-        // sets from sn1.b(), the description defaults to an empty string, and booleans default to
+        // sets from SetsKt.emptySet(), the description defaults to an empty string, and booleans default to
         // false. marker is never read. The delegated constructor still applies its null checks, so
         // daySessionUuid and sessionUuid must be non-null even when every defaultable bit is set.
-        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? CollectionsKt.emptyList() : list, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? sn1.b() : expandedFieldIndexes, (mask & 256) != 0 ? false : protocolRunningExpanded, stageId, (mask & 1024) != 0 ? TimeZones.getDefault() : timeZoneId, sessionUuid, (mask & 4096) != 0 ? "" : stimulusDescription, (mask & 8192) != 0 ? sn1.b() : set, (mask & 16384) != 0 ? false : loading, (mask & 32768) != 0 ? CollectionsKt.emptyList() : list2, (mask & 65536) != 0 ? CollectionsKt.emptyList() : list3, (mask & 131072) != 0 ? CollectionsKt.emptyList() : list4, (mask & 262144) != 0 ? CollectionsKt.emptyList() : list5, (mask & 524288) != 0 ? CollectionsKt.emptyList() : list6, (1048576 & mask) != 0 ? CollectionsKt.emptyList() : list7);
+        this((mask & 1) != 0 ? null : assignedProtocolDetailed, assignedProtocolId, (mask & 4) != 0 ? null : authState, (mask & 8) != 0 ? CollectionsKt.emptyList() : list, clientId, (mask & 32) != 0 ? ConnectionState.DISCONNECTED : connectionState, daySessionUuid, (mask & 128) != 0 ? SetsKt.emptySet() : expandedFieldIndexes, (mask & 256) != 0 ? false : protocolRunningExpanded, stageId, (mask & 1024) != 0 ? ZoneId.systemDefault() : timeZoneId, sessionUuid, (mask & 4096) != 0 ? "" : stimulusDescription, (mask & 8192) != 0 ? SetsKt.emptySet() : set, (mask & 16384) != 0 ? false : loading, (mask & 32768) != 0 ? CollectionsKt.emptyList() : list2, (mask & 65536) != 0 ? CollectionsKt.emptyList() : list3, (mask & 131072) != 0 ? CollectionsKt.emptyList() : list4, (mask & 262144) != 0 ? CollectionsKt.emptyList() : list5, (mask & 524288) != 0 ? CollectionsKt.emptyList() : list6, (1048576 & mask) != 0 ? CollectionsKt.emptyList() : list7);
     }
 
     // Copies the state, taking the current value for each argument whose bit is set in mask.
