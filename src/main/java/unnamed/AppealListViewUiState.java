@@ -80,7 +80,7 @@ public final class AppealListViewUiState implements ProtocolState {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public AppealListViewUiState(List list, ClientDetailed clientDetailed, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? CollectionsKt.e() : list, (mask & 2) != 0 ? null : clientDetailed, clientId, (mask & 8) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 16) != 0 ? new DateRange(LocalDate.now(), LocalDate.now()) : dateRange, (mask & 32) != 0 ? false : loading);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? null : clientDetailed, clientId, (mask & 8) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 16) != 0 ? new DateRange(LocalDate.now(), LocalDate.now()) : dateRange, (mask & 32) != 0 ? false : loading);
     }
 
     public static AppealListViewUiState copy$default(AppealListViewUiState appealListViewUiState, List list, ClientDetailed clientDetailed, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading, int mask, Object marker) {
