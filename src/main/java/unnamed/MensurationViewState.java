@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.model.Mensuration;
