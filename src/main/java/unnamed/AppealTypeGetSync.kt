@@ -2,7 +2,6 @@ package unnamed
 
 import org.threeten.bp.Instant
 import online.solvomex.data.appeal.api.model.AppealTypeResponseData
-import online.solvomex.data.appeal.api.model.AppealTypesResponse
 import online.solvomex.data.appeal.api.model.toAppealType
 
 class AppealTypeGetSync(
@@ -31,8 +30,8 @@ class AppealTypeGetSync(
     ): Boolean {
         val response = appealRepository
             .getAppealTypes(clientId, previousSyncTime.toEpochMilli(), pageSize, page)
-        // Throws ClassCastException if the response value is not an AppealTypesResponse.
-        val responseData = (response.value as AppealTypesResponse).data
+        // An error answer is thrown.
+        val responseData = response.getOrThrow().data
         val appealTypeResponse = responseData.getItems()
         // An empty page saves nothing, but hasMorePages still decides whether paging continues.
         if (appealTypeResponse.isNotEmpty()) {

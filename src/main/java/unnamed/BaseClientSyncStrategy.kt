@@ -33,12 +33,7 @@ abstract class BaseClientSyncStrategy (
     ) {
         // This runs before module synchronization; if it throws, no module is synchronized.
         clientSync.invoke(ClientSync.Params(requestId, client))
-        synchronizeModules(client.id, token, requests, listOf(
-            modules.appeal,
-            modules.bid,
-            modules.protocol,
-            modules.undesirableBehavior
-        ))
+        synchronizeModules(client.id, token, requests, modules.modules)
     }
 
     fun filterModulesByType(

@@ -79,7 +79,7 @@ class ClientsSyncStrategy(
                 // Ten clients per page, starting at page 1. An exception here is not caught, so
                 // the requests are not marked completed.
                 val clientsResponse = userRepository.getRemoteClients(currentPage, 10)
-                clientsResponse.data.data.also { clients ->
+                clientsResponse.getOrThrow().data.also { clients ->
                     isLastPage = !clients.getHasMorePages()
                     // The loop ends after the page whose hasMorePages is false.
                     if (isLastPage.not()) currentPage++

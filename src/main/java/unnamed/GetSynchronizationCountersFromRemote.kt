@@ -1,7 +1,6 @@
 package unnamed
 
 import org.threeten.bp.Instant
-import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse.RemoteSynchronizeCounters
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
 
@@ -12,9 +11,9 @@ class GetSynchronizationCountersFromRemote(
 
     suspend operator fun invoke(params: Params): RemoteSynchronizationCounters {
         val response = repository.getSynchronizeCounters(params.instant)
-        // If the response value is not a UserSynchronizeCountersResponse, the cast throws instead
-        // of returning counters, so callers must expect an exception.
-        return (response.value as UserSynchronizeCountersResponse).data.let(mapper::map)
+        // An error answer is thrown instead of returning counters, so callers must expect an
+        // exception.
+        return response.getOrThrow().data.let(mapper::map)
     }
 
     data class Params(val instant: Instant)

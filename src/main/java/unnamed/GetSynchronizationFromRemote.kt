@@ -10,14 +10,14 @@ class GetSynchronizationFromRemote(
 ) {
 
     /**
-     * The repository result is unwrapped through dataOrThrow; only its inner data field is passed
+     * The repository result is unwrapped through getOrThrow; only its inner data field is passed
      * to the mapper.
      */
     suspend operator fun invoke(
         params: Params
     ) = repository
         .synchronizeUser(params.clientId, params.instant)
-        .dataOrThrow
+        .getOrThrow()
         .data
         .let { mapper.map(it) }
 
