@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.UUID

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged

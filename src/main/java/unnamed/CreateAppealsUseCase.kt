@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import online.solvomex.domain.common.appeal.model.Appeal
 import online.solvomex.domain.common.appeal.model.AppealDetailed

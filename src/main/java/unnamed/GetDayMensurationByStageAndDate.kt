@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.DayMensuration
 
 class GetDayMensurationByStageAndDate(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.GroupStimulus;
 import online.solvomex.data.protocol.model.Stimulus;

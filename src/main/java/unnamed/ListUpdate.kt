@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+
 class ListUpdate(private val items: List<ChecklistAnswerGroup>) :
     (StageViewState) -> StageViewState {
     override fun invoke(stageViewState: StageViewState): StageViewState {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.LocalDate
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.channels.Channel

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.LocalDate
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtocolResponse

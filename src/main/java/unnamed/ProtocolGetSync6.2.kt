@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.GlobalStimulus
 import online.solvomex.domain.common.protocol.model.IntervalStimulus

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.createAssignedDTTDaySessionStimulusState
 

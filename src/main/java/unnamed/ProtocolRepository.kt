@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import java.io.IOException
 
 import kotlinx.serialization.json.Json

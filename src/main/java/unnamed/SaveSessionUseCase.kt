@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity

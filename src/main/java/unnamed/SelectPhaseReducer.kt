@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+
 internal class SelectPhaseReducer(private val action: StageViewSelectPhaseAction) :
     (StageViewState) -> StageViewState {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.LocalDate
 import java.util.UUID
 import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySession

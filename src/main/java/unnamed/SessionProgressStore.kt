@@ -1,5 +1,8 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySession
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionStimulusState

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+
 object SessionStartedAtSetter : (SyncRecord) -> SyncRecord {
     override fun invoke(
         receiver: SyncRecord

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.OffsetDateTime
+
 object ToWorkingCopyUpdate : (StageViewState) -> StageViewState {
     override fun invoke(stageViewState: StageViewState): StageViewState {
         // Clears session data but keeps stage fields. sessionStartedAt is stamped anew from the

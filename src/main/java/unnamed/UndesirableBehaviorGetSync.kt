@@ -1,5 +1,6 @@
 package unnamed
 
+import org.threeten.bp.Instant
 import online.solvomex.data.api.model.ArrayDataResponse
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.undesirablebehavior.api.model.UndesirableBehaviorsSynchronizeGetResponse

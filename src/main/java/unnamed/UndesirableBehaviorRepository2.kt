@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate
 import online.solvomex.data.undesirablebehavior.model.Antecedent;
 import online.solvomex.data.undesirablebehavior.model.AntecedentType;
 import online.solvomex.data.undesirablebehavior.model.Behavior;
