@@ -64,7 +64,7 @@ public final class MainViewUiState implements ProtocolState {
     public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The same bits select defaults instead of keeping fields: a freshly built AuthState,
         // CONNECTED, false and null.
-        this((i & 1) != 0 ? new AuthState(0L, null, null, null, false, false, false, false, 255, null) : authState2, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : process2);
+        this((i & 1) != 0 ? new AuthState() : authState2, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : process2);
     }
 
     public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
