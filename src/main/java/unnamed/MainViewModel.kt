@@ -15,7 +15,7 @@ import online.solvomex.ui.screen.common.auth.model.AuthState as UiAuthState
  */
 class MainViewModel(
     private val authStateModelToAuthStateUiModelMapper: Mapper<AuthState, UiAuthState>,
-    observeAuthState: ObserveAuthState,
+    observeAuthState: ObserveAuthStateUseCase,
     observeConnectionState: ObserveConnectionState,
     observeLatestProcess: ObserveLatestProcess2,
     state: MainViewUiState,
