@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import androidx.paging.DataSource;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
@@ -19,5 +20,5 @@ public abstract class ClientDao extends EntityDao<Client> {
 
     public abstract Flow<ClientWithDetails> observeClient(long id);
 
-    public abstract DataSource.Factory<Integer, ClientWithDetails> pagingSource(long id);
+    public abstract DataSource.Factory<Integer, ClientWithDetails> getPagingSource(long id);
 }

@@ -518,7 +518,7 @@ public final class ClientDaoImpl extends ClientDao {
    * __db.setTransactionSuccessful() is skipped and __db.endTransaction() still runs.
    */
   @Override
-  public Object insertClient(final Client client, final Continuation<? super Long> continuation) {
+  public Object insert(final Client client, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -539,7 +539,7 @@ public final class ClientDaoImpl extends ClientDao {
    * __db.endTransaction() still runs.
    */
   @Override
-  public Object updateClient(final Client client, final Continuation<? super Unit> continuation) {
+  public Object update(final Client client, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

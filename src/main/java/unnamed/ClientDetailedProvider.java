@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import dagger.internal.Preconditions;
 import online.solvomex.data.user.model.Client;
 import online.solvomex.data.user.model.ClinicalCenter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import online.solvomex.data.user.model.Client;
 
 /**

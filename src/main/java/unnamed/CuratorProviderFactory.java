@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import dagger.internal.Preconditions;
 import online.solvomex.data.user.model.Curator;
 

@@ -26,7 +26,7 @@ class ObserveClientUseCase(
     override fun buildFlow(params: Params): Flow<ClientDetailed?> {
         // Emits null while no client with this id is stored; the mapper runs only for rows that
         // exist.
-        return clientDao.observeClient(clientId = params.clientId).map { client ->
+        return clientDao.observeClient(params.clientId).map { client ->
             client?.let { clientDetailedResultModelToClientDetailedModelMapper.map(it) }
         }
     }

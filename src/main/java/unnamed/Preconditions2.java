@@ -30,7 +30,7 @@ public final class Preconditions2 {
      * @return {@code obj} if not {@code null}
      * @throws NullPointerException if {@code obj} is {@code null}
      */
-    public static <T> T checkNotNullWithMessage(T obj, Object message) {
+    public static <T> T checkNotNull(T obj, Object message) {
         if (obj == null) {
             // String.valueOf turns a null message into the text "null" instead of failing. The
             // message is converted only when the check fails.
