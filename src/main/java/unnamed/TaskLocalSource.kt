@@ -13,7 +13,7 @@ import org.threeten.bp.Instant
  * server's changes are asked the next time.
  */
 abstract class TaskLocalSource : EntityDao<Log>() {
-    /** The latest log of a finished process, over all clients. */
+    /** The earliest of the clients' latest logs of a finished process: from then on every client's changes are asked. */
     abstract suspend fun loadLatest(): Instant?
 
     /** The latest log of a finished process for the client. */
@@ -28,7 +28,7 @@ abstract class TaskLocalSource : EntityDao<Log>() {
 }
 
 class TaskLocalSourceImpl(private val db: RoomDatabase) : TaskLocalSource() {
-    private val finished = "SELECT MAX(l.`created_at`) FROM synchronization_logs AS l " +
+    private val finished = "SELECT MAX(l.`created_at`) AS latest FROM synchronization_logs AS l " +
         "JOIN synchronization_processes AS p ON p.`uuid` = l.`process_uuid` WHERE p.`finished_at` IS NOT NULL"
 
     private fun instant(sql: String, vararg args: Any?): Instant? = db.query(SimpleSQLiteQuery(sql, args)).use {
@@ -40,7 +40,8 @@ class TaskLocalSourceImpl(private val db: RoomDatabase) : TaskLocalSource() {
         if (sql.startsWith("INSERT")) executeInsert() else executeUpdateDelete().toLong()
     }
 
-    override suspend fun loadLatest(): Instant? = CoroutinesRoom.execute(db, false, Callable { instant(finished) })
+    override suspend fun loadLatest(): Instant? =
+        CoroutinesRoom.execute(db, false, Callable { instant("SELECT MIN(latest) FROM ($finished GROUP BY l.`client_id`)") })
 
     override suspend fun getById(clientId: Long): Instant? =
         CoroutinesRoom.execute(db, false, Callable { instant("$finished AND l.`client_id` = ?", clientId) })

@@ -35,8 +35,8 @@ class SyncTest {
     private val database = Room.inMemoryDatabaseBuilder(context, ABADatabase::class.java).allowMainThreadQueries().build()
     private val repository = SynchronizationRepository(
         SynchronizationStore(
-            LogStore(TaskLocalSourceImpl(database)), ProcessStore(ProcessDaoImpl(database)),
-            UserLocalRepository(RequestDaoImpl(database)), CountRepository(SynchronizationCounterDaoImpl(database)),
+            LogStore(database.taskLocalSource), ProcessStore(database.processDao),
+            UserLocalRepository(database.requestDao), CountRepository(database.protocolLocalSource),
         ),
     )
     private val mappers = SyncModule()
