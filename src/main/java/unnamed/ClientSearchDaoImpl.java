@@ -78,7 +78,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                         final LongSparseArray<ArrayList<Curator>> _collectionCurators = new LongSparseArray<ArrayList<Curator>>();
                         final LongSparseArray<ArrayList<Therapist>> _collectionTherapists = new LongSparseArray<ArrayList<Therapist>>();
                         final LongSparseArray<ClinicalCenter> _collectionClinicalCenters = new LongSparseArray<ClinicalCenter>();
-                        final LongSparseArray<SynchronizationCounters> _collectionSynchronizationCounters = new LongSparseArray<SynchronizationCounters>();
+                        final LongSparseArray<SynchronizationCounters2> _collectionSynchronizationCounters = new LongSparseArray<SynchronizationCounters2>();
                         // This first pass only collects keys. A list is created once per client
                         // id, so repeated rows for one id share it.
                         while (_cursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                             // Null when no user_clinical_centers row matched this client's center
                             // id.
                             _tmpClinicalCenter = _collectionClinicalCenters.get(_tmpKey_6);
-                            final SynchronizationCounters _tmpSynchronizationCounters;
+                            final SynchronizationCounters2 _tmpSynchronizationCounters;
                             final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                             // Null when synchronization_counters has no row for this client.
                             _tmpSynchronizationCounters = _collectionSynchronizationCounters.get(_tmpKey_7);
@@ -456,13 +456,13 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
      * a row keep null, and any missing count column reads as 0.
      */
     public final void fillSynchronizationCounters(
-            final LongSparseArray<SynchronizationCounters> map) {
+            final LongSparseArray<SynchronizationCounters2> map) {
         if (map.isEmpty()) {
             return;
         }
         // Large key sets are handled in batches of 999
         if (map.size() > 999) {
-            LongSparseArray<SynchronizationCounters> _tmpInnerMap = new LongSparseArray<SynchronizationCounters>(999);
+            LongSparseArray<SynchronizationCounters2> _tmpInnerMap = new LongSparseArray<SynchronizationCounters2>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -475,7 +475,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                 if (_tmpIndex == 999) {
                     fillSynchronizationCounters(_tmpInnerMap);
                     map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<SynchronizationCounters>(999);
+                    _tmpInnerMap = new LongSparseArray<SynchronizationCounters2>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -520,7 +520,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 if (map.containsKey(_tmpKey)) {
-                    final SynchronizationCounters _item_1;
+                    final SynchronizationCounters2 _item_1;
                     final long _tmpClientId;
                     if (_cursorIndexOfClientId == -1) {
                         _tmpClientId = 0;
@@ -581,7 +581,7 @@ public final class ClientSearchDaoImpl extends UserDataRepository {
                     } else {
                         _tmpAppealTypes = _cursor.getLong(_cursorIndexOfAppealTypes);
                     }
-                    _item_1 = new SynchronizationCounters(_tmpClientId,_tmpAssignedProtocols,_tmpBids,_tmpUndesirableBehaviors,_tmpUndesirableBehaviorAntecedentTypes,_tmpUndesirableBehaviorBehaviorTypes,_tmpUndesirableBehaviorConsequencesTypes,_tmpUndesirableBehaviorConsequenceInBehaviorsTypes,_tmpAppeals,_tmpAppealTypes);
+                    _item_1 = new SynchronizationCounters2(_tmpClientId,_tmpAssignedProtocols,_tmpBids,_tmpUndesirableBehaviors,_tmpUndesirableBehaviorAntecedentTypes,_tmpUndesirableBehaviorBehaviorTypes,_tmpUndesirableBehaviorConsequencesTypes,_tmpUndesirableBehaviorConsequenceInBehaviorsTypes,_tmpAppeals,_tmpAppealTypes);
                     map.put(_tmpKey, _item_1);
                 }
             }

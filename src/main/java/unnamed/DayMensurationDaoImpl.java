@@ -46,7 +46,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
       }
 
       @Override
-      public void g(final SupportSQLiteStatement stmt, final DayMensuration value) {
+      public void bind(final SupportSQLiteStatement stmt, final DayMensuration value) {
         // Bind positions 1 to 7 follow the column list in createQuery(), so any change to one must be made
         // in the other.
         stmt.bindLong(1, value.getId());
@@ -82,7 +82,7 @@ public final class DayMensurationDaoImpl extends StimulusMetaDao {
       }
 
       @Override
-      public void g(final SupportSQLiteStatement stmt, final DayMensuration value) {
+      public void bind(final SupportSQLiteStatement stmt, final DayMensuration value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getProtocolId());
         stmt.bindLong(3, value.getAssignedProtocolId());

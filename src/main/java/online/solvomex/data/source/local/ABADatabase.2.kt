@@ -16,7 +16,6 @@ import unnamed.BaseConditionDao
 import unnamed.BidDao
 import unnamed.ChecklistDao
 import unnamed.ClientCuratorQuery
-import unnamed.ClientDao
 import unnamed.ClientDao2
 import unnamed.ClientTherapistSource
 import unnamed.CuratorLoader
@@ -49,10 +48,8 @@ import unnamed.SimpleStageDao
 import unnamed.StageAnswerDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
-import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.UndesirableBehaviorDaoBase
-import unnamed.UserDataRepository
 import unnamed.VcdSessionDao
 import unnamed.WithoutDiscriminationMasteringConditionDao
 
@@ -67,17 +64,11 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val clientCuratorQuery: ClientCuratorQuery
 
-    abstract val clientDao: ClientDao
-
-    abstract val userDataRepository: UserDataRepository
-
     abstract val clientTherapistSource: ClientTherapistSource
 
     abstract val dataDao: DataDao
 
     abstract val curatorLoader: CuratorLoader
-
-    abstract val stimulusMetaDao: StimulusMetaDao
 
     abstract val baseConditionDao: BaseConditionDao
 

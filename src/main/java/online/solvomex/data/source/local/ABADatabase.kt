@@ -8,14 +8,17 @@ import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.BaseDao
+import unnamed.ClientDao
 import unnamed.PhaseTypeDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolLocalSource
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
+import unnamed.StimulusMetaDao
 import unnamed.TaskLocalSource
 import unnamed.UserDao
+import unnamed.UserDataRepository
 
 /**
  * All accessors are abstract, so a concrete subclass must supply every one, and each property
@@ -24,6 +27,12 @@ import unnamed.UserDao
  * one class.
  */
 abstract class ABADatabase : RoomDatabase() {
+    abstract val clientDao: ClientDao
+
+    abstract val userDataRepository: UserDataRepository
+
+    abstract val stimulusMetaDao: StimulusMetaDao
+
     abstract val protocolStageMetaDao: ProtocolStageMetaDao
 
     abstract val taskLocalSource: TaskLocalSource

@@ -217,8 +217,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile CuratorLoader curatorLoader;
 
-  public volatile DayMensurationDao dayMensurationDao;
-
   public volatile SettingsSource settingsSource;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
@@ -287,20 +285,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           curatorLoader = new CuratorLoaderImpl(this);
         }
         return curatorLoader;
-      }
-    }
-  }
-
-  @Override
-  public DayMensurationDao getDayMensurationDao() {
-    if (dayMensurationDao != null) {
-      return dayMensurationDao;
-    } else {
-      synchronized(this) {
-        if(dayMensurationDao == null) {
-          dayMensurationDao = new DayMensurationDaoImpl(this);
-        }
-        return dayMensurationDao;
       }
     }
   }
@@ -624,11 +608,7 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserClientCuratorDao _userClientCuratorDao;
 
-  public volatile UserClientDao _userClientDao;
-
   public volatile AssignedGroupStateDao _assignedGroupStateDao;
-
-  public volatile UserClientSearchDao _userClientSearchDao;
 
   public volatile AssignedProtocolDao _assignedProtocolDao;
 
@@ -1135,34 +1115,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _userClientCuratorDao = new UserClientCuratorDao_Impl(this);
         }
         return _userClientCuratorDao;
-      }
-    }
-  }
-
-  @Override
-  public UserClientDao userClientDao() {
-    if (_userClientDao != null) {
-      return _userClientDao;
-    } else {
-      synchronized(this) {
-        if(_userClientDao == null) {
-          _userClientDao = new UserClientDao_Impl(this);
-        }
-        return _userClientDao;
-      }
-    }
-  }
-
-  @Override
-  public UserClientSearchDao userClientSearchDao() {
-    if (_userClientSearchDao != null) {
-      return _userClientSearchDao;
-    } else {
-      synchronized(this) {
-        if(_userClientSearchDao == null) {
-          _userClientSearchDao = new UserClientSearchDao_Impl(this);
-        }
-        return _userClientSearchDao;
       }
     }
   }

@@ -20,6 +20,10 @@ import unnamed.AssignedStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
 import unnamed.BaseDao;
+import unnamed.ClientDao;
+import unnamed.ClientDaoImpl;
+import unnamed.ClientSearchDaoImpl;
+import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
@@ -32,6 +36,7 @@ import unnamed.ProtocolPromptDaoImpl;
 import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
+import unnamed.StimulusMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
 import unnamed.SynchronizationCounterDaoImpl;
@@ -39,6 +44,7 @@ import unnamed.TaskLocalSource;
 import unnamed.TaskLocalSourceImpl;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
+import unnamed.UserDataRepository;
 
 /**
  * Concrete ABADatabase that holds one DAO object per database instance, each built on first
@@ -60,9 +66,25 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile RequestDao requestDao;
 
+  public volatile StimulusMetaDao dayMensurationDao;
+
   public volatile TaskLocalSource taskLocalSource;
 
   public volatile ProtocolLocalSource protocolLocalSource;
+
+  @Override
+  public StimulusMetaDao getStimulusMetaDao() {
+    if (dayMensurationDao != null) {
+      return dayMensurationDao;
+    } else {
+      synchronized(this) {
+        if(dayMensurationDao == null) {
+          dayMensurationDao = new DayMensurationDaoImpl(this);
+        }
+        return dayMensurationDao;
+      }
+    }
+  }
 
   /**
    * The instance stored as the ProtocolStageMetaDao is an IntervalStimulusDao2.
@@ -202,6 +224,10 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
 
+  public volatile ClientDao _userClientDao;
+
+  public volatile UserDataRepository _userClientSearchDao;
+
   public volatile AssignedSentenceStageDao _assignedSentenceStructureSessionStageStateDao;
 
   public volatile UserDao _userDao;
@@ -289,6 +315,34 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedWithoutDiscriminationSessionStimulusStateDao = new AssignedWithoutDiscriminationStimulusStateDaoImpl(this);
         }
         return _assignedWithoutDiscriminationSessionStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
+  public ClientDao getClientDao() {
+    if (_userClientDao != null) {
+      return _userClientDao;
+    } else {
+      synchronized(this) {
+        if(_userClientDao == null) {
+          _userClientDao = new ClientDaoImpl(this);
+        }
+        return _userClientDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDataRepository getUserDataRepository() {
+    if (_userClientSearchDao != null) {
+      return _userClientSearchDao;
+    } else {
+      synchronized(this) {
+        if(_userClientSearchDao == null) {
+          _userClientSearchDao = new ClientSearchDaoImpl(this);
+        }
+        return _userClientSearchDao;
       }
     }
   }
