@@ -48,7 +48,7 @@ class RecoveryViewModel(
                     is Result2.Success -> {
 
                         val mapResult = userTypeModelToUserTypeUiModelMapper.map(result.value)
-                        withContext(dispatcherProvider.default()) {
+                        withContext(dispatcherProvider.main()) {
                             hideLoading()
                             this@RecoveryViewModel.userType.value = mapResult
                         }
@@ -56,7 +56,7 @@ class RecoveryViewModel(
                     }
 
                     is Result2.Error -> {
-                        withContext(dispatcherProvider.default()) {
+                        withContext(dispatcherProvider.main()) {
                             hideLoading()
                             // Only the server's answer produces a message. Any other error just
                             // clears the loading flag.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import online.solvomex.SolvomexApplication;
 
 public final class ViewBindingsKt {
     /**
@@ -34,21 +33,20 @@ public final class ViewBindingsKt {
     public static final void setLocalizedText(TextView textView, String str) {
         Intrinsics.checkNotNullParameter(textView, "view");
         Intrinsics.checkNotNullParameter(str, "string");
-        // Reads the translations from the application instance on every bind, so the application
-        // must already be created.
-        textView.setText(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+        // Reads the app's LocaleManager on every bind, so it must already be created.
+        textView.setText(LocaleManager.current().translate(str));
     }
 
     public static final void setButtonText(MaterialButton materialButton, String str) {
         Intrinsics.checkNotNullParameter(materialButton, "view");
         Intrinsics.checkNotNullParameter(str, "string");
-        materialButton.setText(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+        materialButton.setText(LocaleManager.current().translate(str));
     }
 
     public static final void setHintText(TextInputLayout textInputLayout, String str) {
         Intrinsics.checkNotNullParameter(textInputLayout, "view");
         Intrinsics.checkNotNullParameter(str, "string");
-        textInputLayout.setHint(LocaleManager.translate(SolvomexApplication.companion.getInstance().getTranslations(), str, null, 2, null));
+        textInputLayout.setHint(LocaleManager.current().translate(str));
     }
 
     public static final void setImage(ImageView imageView, Drawable drawable) {
