@@ -2,7 +2,7 @@ package unnamed
 
 import online.solvomex.data.protocol.model.AssignedDaySessionStimulusState
 
-internal class AssignedDaySessionStimulusStateLocalDataSource(
+class AssignedDaySessionStimulusStateLocalDataSource(
     private val dao: AssignedDaySessionStimulusStateDao,
 ) {
 

@@ -220,7 +220,7 @@ class ProtocolRepository(
         }
     }, "Unable to get protocol from remote")
     suspend fun saveAssignedWithoutDiscriminationSessionStimulusStates(list: List<AssignedWithoutDiscriminationSessionStimulusState>) = assignedWithoutDiscriminationSessionStimulusStateLocalDataSource.saveAll(list)
-    fun markProtocolCompleted(protocolId: Long): DataResult<Unit> = try {
+    suspend fun markProtocolCompleted(protocolId: Long): DataResult<Unit> = try {
         protocolLocalDataSource.deleteByProtocolId(protocolId)
         DataResult.Success(Unit)
     } catch (e: Throwable) {
@@ -236,7 +236,7 @@ class ProtocolRepository(
     suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.save(checklists)
     suspend fun getAssignedStagesByProtocol(protocolId: Long) = assignedStageLocalDataSource.getByStageId(protocolId)
     suspend fun deleteAssignedStage(id: Long) = assignedStageLocalDataSource.deleteById(id)
-    suspend fun saveDttPhaseMasteringConditions(conditions: Array<DTTPhaseMasteringCondition>) = dttPhaseMasteringConditionLocalDataSource.saveAll(*conditions)
+    suspend fun saveDttPhaseMasteringConditions(conditions: Array<DTTPhaseMasteringCondition>) = dttPhaseMasteringConditionLocalDataSource.saveAll(conditions)
     suspend fun getAssignedSimpleVirtualStage(id: Long, uuid: String) = assignedSimpleVirtualStageLocalDataSource.findStage(id, uuid)
     // Goes to the server, not the local store. It returns remoteDataSource's answer to whether the
     // protocol at the given version is unchanged there.
@@ -245,9 +245,9 @@ class ProtocolRepository(
     suspend fun getAssignedStageState(protocolId: Long, uuid: String) = protocolLocalDataSource.findAssignedStageState(protocolId, uuid)
     suspend fun deleteStagesByParent(parentId: Long) = stageLocalDataSource.deleteStagesByProtocol(parentId)
     suspend fun saveDttPhaseSettings(settings: Array<DTTPhaseSettings>) = dttPhaseSettingsLocalDataSource.saveAll(*settings)
-    // This goes through protocolLocalDataSource with the uuids spread into its vararg, not through
+    // This goes through protocolLocalDataSource with the uuids array, not through
     // the DTT day-session state source used for saving.
-    suspend fun getAssignedDttDaySessionStimulusStates(uuids: Array<String>) = protocolLocalDataSource.findAssignedStimuliByUuids(*uuids)
+    suspend fun getAssignedDttDaySessionStimulusStates(uuids: Array<String>) = protocolLocalDataSource.findAssignedStimuliByUuids(uuids)
     // The observe functions are not suspend. They hand back the local source's observable as is,
     // and reading happens when the caller collects or observes it.
     fun observeAssignedProtocol(id: Long) = assignedProtocolLocalDataSource.observeById(id)
@@ -302,7 +302,7 @@ class ProtocolRepository(
     suspend fun savePhaseTypes(types: Array<PhaseType>) = phaseTypeLocalDataSource.saveAll(*types)
     // These deletes are scoped by parentId as well as by ids. Matching ids under another parent
     // are passed with that parent, so only the local source decides what is removed.
-    suspend fun deleteGlobalStimuli(parentId: Long, ids: LongArray) = globalStimulusLocalDataSource.deleteByIds(parentId, *ids)
+    suspend fun deleteGlobalStimuli(parentId: Long, ids: LongArray) = globalStimulusLocalDataSource.deleteByIds(parentId, ids)
     suspend fun getDayMensuration(id: Long, date: LocalDate) = dayMensurationLocalDataSource.findMensuration(id, date)
     // Returns the local store's paging factory for this id. Paging and invalidation are handled
     // there, not here.
@@ -374,7 +374,7 @@ class ProtocolRepository(
     suspend fun deleteStimuliByStageAndUuids(stageId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId, uuids)
     suspend fun getIntervals(protocolId: Long) = intervalLocalDataSource.getAllByProtocolId(protocolId)
     suspend fun saveAssignedDaySessions(sessions: Array<AssignedDaySession>) = assignedDaySessionLocalDataSource.saveAll(sessions)
-    suspend fun saveStimuli(stimuli: Array<Stimulus>) = stimulusLocalDataSource.saveAll(*stimuli)
+    suspend fun saveStimuli(stimuli: Array<Stimulus>) = stimulusLocalDataSource.saveAll(stimuli)
     // The List and Array forms of this delete forward to separate data source methods and are not
     // routed through one another.
     suspend fun deleteStimuliByStageAndUuidList(stageId: Long, uuids: List<String>) = stimulusLocalDataSource.deleteByStageIdAndUuidList(stageId, uuids)
@@ -390,7 +390,7 @@ class ProtocolRepository(
     suspend fun deleteStimuliByProtocol(protocolId: Long) = stimulusLocalDataSource.deleteById(protocolId)
     // Whatever findLastAssignedSession returns is wrapped as Success. Only a thrown Throwable
     // turns into an error, with the cause kept.
-    fun getLastAssignedSession(assignedDaySessionUuid: String): DataResult<AssignedSession> = try {
+    fun getLastAssignedSession(assignedDaySessionUuid: String): DataResult<AssignedSession?> = try {
         DataResult.Success(protocolLocalDataSource.findAssignedSessionByUuid(assignedDaySessionUuid))
     } catch (e: Throwable) {
         DataResult.Error(IOException("Unable to get last assigned session by assigned day session", e))
@@ -448,7 +448,7 @@ class ProtocolRepository(
     suspend fun saveAssignedShapingSessionState(state: AssignedShapingSessionState) = assignedShapingSessionStateLocalDataSource.save(state)
     suspend fun getSimpleProtocol(protocolId: Long) = remoteDataSource.getSimpleProtocol(protocolId)
     suspend fun getStoredProtocolBySid(id: Long) = protocolLocalDataSource.findProtocolBySid(id)
-    suspend fun saveAssignedShapingTargetStimulusStates(states: Array<AssignedShapingTargetStimulusState>) = assignedShapingTargetStimulusStateLocalDataSource.saveAll(*states)
+    suspend fun saveAssignedShapingTargetStimulusStates(states: Array<AssignedShapingTargetStimulusState>) = assignedShapingTargetStimulusStateLocalDataSource.saveAll(states)
     suspend fun getVcdProtocol(protocolId: Long) = remoteDataSource.getVcdProtocol(protocolId)
     // Same request shape as getWithoutDiscriminationProtocol, but it is typed to the
     // sentencestructure AssignedProtocolResponse. That class shares its simple name with the
