@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
+import java.io.File
 
 /**
  * Hands the Api classes the app's one Volley request queue, which ApiRequest adds its requests
@@ -12,10 +15,14 @@ class NetworkManager(context: Context) {
 
     private val appContext: Context = context.applicationContext ?: context
 
-    /** One queue for the whole process, however many NetworkManagers the components build. */
+    /**
+     * One queue for the whole process, however many NetworkManagers the components build: Volley's
+     * HttpURLConnection stack, its disk cache in the "volley" cache folder.
+     */
     fun getRequestQueue(): RequestQueue =
         queue ?: synchronized(NetworkManager) {
-            queue ?: Volley.newRequestQueue(appContext).also { queue = it }
+            queue ?: RequestQueue(DiskBasedCache(File(appContext.cacheDir, "volley")), BasicNetwork(HurlStack()))
+                .also { it.start(); queue = it }
         }
 
     companion object {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtocolResponse;
 
 public final class ProtocolSyncUrls {
@@ -38,12 +41,12 @@ public final class ProtocolSyncUrls {
     }
 
     // Maps a response class to the protocol type id used by getSynchronizePath
-    public static final long getProtocolTypeId(final Identifiable2<?> output) {
+    public static final long getProtocolTypeId(final KClass<?> output) {
         // Two classes share the simple name AssignedProtocolResponse. The imported
         // sentencestructure one maps to 7, the withoutdiscrimination one to 8.
-        if (Intrinsics.areEqual(output, (Reflection.classOf(AssignedProtocolResponse.class)))) {
+        if (Intrinsics.areEqual(output, (Reflection.getOrCreateKotlinClass(AssignedProtocolResponse.class)))) {
             return 7L;
-        } else if (Intrinsics.areEqual(output, (Reflection.classOf(online.solvomex.data.protocol.api.model.withoutdiscrimination.AssignedProtocolResponse.class)))) {
+        } else if (Intrinsics.areEqual(output, (Reflection.getOrCreateKotlinClass(online.solvomex.data.protocol.api.model.withoutdiscrimination.AssignedProtocolResponse.class)))) {
             return 8L;
         }
         // Only 7 and 8 are ever returned.
