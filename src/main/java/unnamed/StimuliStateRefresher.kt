@@ -198,9 +198,9 @@ class StimuliStateRefresher(private val viewModel: StageViewModel4) : (SyncRecor
 
         // The lists are set inside a coroutine, so they change only after invoke returns.
         viewModel.viewModelScope.launch {
-            viewModel.getStimulusStatesData().m(stimuliStatesSuppliers)
-            viewModel.getAssignedStimulusStatesData().m(assignedStimuliStates)
-            viewModel.getStimuliData().m(stimuliSuppliers)
+            viewModel.getStimulusStatesData().setValue(stimuliStatesSuppliers)
+            viewModel.getAssignedStimulusStatesData().setValue(assignedStimuliStates)
+            viewModel.getStimuliData().setValue(stimuliSuppliers)
         }
     }
 }
