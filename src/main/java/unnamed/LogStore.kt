@@ -11,8 +11,8 @@ class LogStore(val dao: TaskLocalSource) {
         dao.deleteLog(entry)
     }
     suspend fun saveLog(log: Log): Long {
-        // Logs are matched by their own id; with none stored, the new log is written unchanged.
-        val oldLog = dao.findById(log.id)
+        // A client keeps one log (its client_id is unique): the stored one is updated, else the new log is written.
+        val oldLog = dao.findByClientId(log.clientId)
         val newLog = mergeLog(oldLog ?: log, log)
         return dao.insertOrUpdate(newLog)
     }

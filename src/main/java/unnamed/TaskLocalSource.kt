@@ -19,7 +19,7 @@ abstract class TaskLocalSource : EntityDao<Log>() {
     /** The latest log of a finished process for the client. */
     abstract suspend fun getById(clientId: Long): Instant?
 
-    abstract suspend fun findById(id: Long): Log?
+    abstract suspend fun findByClientId(clientId: Long?): Log?
 
     /** Deletes the logs created after the instant. */
     abstract suspend fun deleteLog(instant: Instant)
@@ -46,8 +46,8 @@ class TaskLocalSourceImpl(private val db: RoomDatabase) : TaskLocalSource() {
     override suspend fun getById(clientId: Long): Instant? =
         CoroutinesRoom.execute(db, false, Callable { instant("$finished AND l.`client_id` = ?", clientId) })
 
-    override suspend fun findById(id: Long): Log? = CoroutinesRoom.execute(db, false, Callable {
-        db.query(SimpleSQLiteQuery("SELECT `id`, `process_uuid`, `client_id`, `created_at` FROM synchronization_logs WHERE `id` = ?", arrayOf<Any?>(id))).use {
+    override suspend fun findByClientId(clientId: Long?): Log? = CoroutinesRoom.execute(db, false, Callable {
+        db.query(SimpleSQLiteQuery("SELECT `id`, `process_uuid`, `client_id`, `created_at` FROM synchronization_logs WHERE `client_id` IS ?", arrayOf<Any?>(clientId))).use {
             if (!it.moveToFirst()) null
             else Log(it.getLong(0), it.getString(1), if (it.isNull(2)) null else it.getLong(2), Instant.ofEpochMilli(it.getLong(3)))
         }

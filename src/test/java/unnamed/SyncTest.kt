@@ -11,11 +11,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import online.solvomex.data.source.local.ABADatabase
+import online.solvomex.domain.common.synchronization.model.Process
+import online.solvomex.domain.common.synchronization.model.createLog
 import online.solvomex.domain.common.synchronization.model.createProcess
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.common.synchronization.model.createRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,34 @@ class SyncTest {
         assertEquals(listOf(online.solvomex.domain.common.synchronization.model.Type.BID), pending.map { it.type })
         SaveRequests(repository, mappers.requestModelMapper())(SaveRequests.Params(pending.map { it.copy(isCompleted = true) }))
         assertEquals(emptyList<Any>(), getUncompleted())
+    }
+
+    @Test
+    fun nextSyncAsksChangesSinceTheLastFinishedSync() = runBlocking {
+        val saveProcess = SaveProcess(repository, mappers.createProcessMapper())
+        val saveLog = LogSyncRepository(repository, mappers.provideLogMapper())
+        val finished = createProcess(finishedAt = java.time.Instant.ofEpochMilli(9_000))
+        val running = createProcess()
+        saveProcess(SaveProcess.Params(finished))
+        saveProcess(SaveProcess.Params(running))
+        suspend fun log(process: Process, clientId: Long, at: Long) = saveLog.pushLog(
+            LogSyncRepository.Params(createLog(processUuid = process.uuid, clientId = clientId, timestamp = java.time.Instant.ofEpochMilli(at))),
+        )
+        log(finished, 1, 1_000)
+        log(finished, 1, 3_000)
+        log(finished, 2, 2_000)
+        val byClient = GetClientUseCase2(repository)
+        assertEquals(3_000L, byClient.execute(GetClientUseCase2.Params(1))?.toEpochMilli())
+        assertEquals(2_000L, byClient.execute(GetClientUseCase2.Params(2))?.toEpochMilli())
+        assertNull(byClient.execute(GetClientUseCase2.Params(3)))
+        // over all clients: the earliest of their latest syncs
+        assertEquals(2_000L, SuspendRepositoryCaller(repository).fetch()?.toEpochMilli())
+        // a client synchronised by a process still running counts once that process has finished
+        log(running, 2, 4_000)
+        assertNull(byClient.execute(GetClientUseCase2.Params(2)))
+        saveProcess(SaveProcess.Params(running.copy(finishedAt = java.time.Instant.ofEpochMilli(9_500))))
+        assertEquals(4_000L, byClient.execute(GetClientUseCase2.Params(2))?.toEpochMilli())
+        assertEquals(3_000L, SuspendRepositoryCaller(repository).fetch()?.toEpochMilli())
     }
 
     @Test
