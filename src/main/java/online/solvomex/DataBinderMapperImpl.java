@@ -79,15 +79,15 @@ import unnamed.WithoutDiscriminationResultStimulusBinding;
 import unnamed.WithoutDiscriminationStageFragmentBinding;
 import unnamed.WithoutDiscriminationStageStageFragmentBinding;
 import unnamed.WithoutDiscriminationStimulusBinding;
-import unnamed.tb;
-import unnamed.ub;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. A layout id goes through
  * INTERNAL_LAYOUT_ID_LOOKUP to an internal id, the internal id picks a group method, and the root
  * view's tag picks the concrete binding class.
  */
-public class DataBinderMapperImpl extends tb {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run densely from 1 to 70, in the same order as the put calls below and the cases
    * in the two group methods. They must stay positive and unique. The value, not the name, decides
@@ -322,8 +322,8 @@ public class DataBinderMapperImpl extends tb {
    * data binding library. The capacity of 1 matches that single entry.
    */
   @Override
-  public List<tb> a() {
-    ArrayList<tb> result = new ArrayList<tb>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends tb {
    * builds a binding.
    */
   @Override
-  public ViewDataBinding b(ub bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // This is the internal id from the constants above, not a resource id. It is 0 when the layout
     // is not registered.
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends tb {
   }
 
   @Override
-  public ViewDataBinding c(ub bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Only the first view of the array is checked for a tag, and only when the layout is
     // registered in the lookup. A null or empty array skips the check entirely.
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends tb {
    * Handles internal ids 1 to 50. The caller has already rejected a null tag, so the error
    * messages below always print a real value.
    */
-  public final ViewDataBinding getBindingInFirstGroup(ub bindingComponent, View view,
+  public final ViewDataBinding getBindingInFirstGroup(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_APPEALCREATEFRAGMENT: {
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends tb {
    * Handles internal ids 51 to 70, the remaining twenty layouts. Up to thirty more ids fit in this
    * group before a third group method and a matching branch in b are needed.
    */
-  public final ViewDataBinding getBindingInSecondGroup(ub bindingComponent, View view,
+  public final ViewDataBinding getBindingInSecondGroup(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This first case is id 51, the lowest value whose (id - 1) / 50 is 1. Every case in this
