@@ -22,7 +22,7 @@ import online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState;
 /**
  * Room implementation of the DAO for the protocol_assigned_dtt_day_session_stimulus_states table.
  */
-public final class AssignedDttStateDao extends AssignedDttStateDaoBase {
+public final class AssignedDttStateDao extends AssignedDttDaySessionStimulusStateDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedDTTDaySessionStimulusState> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<AssignedDTTDaySessionStimulusState> updateAdapter;

@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AppealSyncer2
 import unnamed.AssignedDaySessionDao
-import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AssignedSentenceStructureStimulusStateDao2
 import unnamed.AssignedShapingSessionStateDao
@@ -105,8 +104,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val sentenceStructureMasteringConditionRepository: SentenceStructureMasteringConditionRepository
 
     abstract val appealSyncer2: AppealSyncer2
-
-    abstract val assignedDttDaySessionStimulusStateDao: AssignedDttDaySessionStimulusStateDao
 
     abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
 

@@ -3,6 +3,7 @@ package online.solvomex.data.source.local
 import androidx.room.RoomDatabase
 import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionStimulusStateDao
+import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedSentenceStageDao
 import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedStimulusStateDao
@@ -44,6 +45,8 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val requestDao: RequestDao
 
     abstract val assignedAnswerDao: AssignedAnswerDao
+
+    abstract val assignedDttDaySessionStimulusStateDao: AssignedDttDaySessionStimulusStateDao
 
     abstract val baseDao: BaseDao
 

@@ -221,8 +221,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
 
-  public volatile AssignedDttDaySessionStimulusStateDao assignedDttDaySessionStimulusStateDao;
-
   public volatile ShapingMasteringConditionDao shapingMasteringConditionDao;
 
   public volatile ShapingStageDao shapingStageDao;
@@ -468,24 +466,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           protocolDao = new ProtocolDaoImpl(this);
         }
         return protocolDao;
-      }
-    }
-  }
-
-  /**
-   * The cached object is an AssignedDttStateDao exposed as an
-   * AssignedDttDaySessionStimulusStateDao.
-   */
-  @Override
-  public AssignedDttDaySessionStimulusStateDao getAssignedDttDaySessionStimulusStateDao() {
-    if (assignedDttDaySessionStimulusStateDao != null) {
-      return assignedDttDaySessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(assignedDttDaySessionStimulusStateDao == null) {
-          assignedDttDaySessionStimulusStateDao = new AssignedDttStateDao(this);
-        }
-        return assignedDttDaySessionStimulusStateDao;
       }
     }
   }

@@ -12,6 +12,8 @@ import java.util.Set;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
 import unnamed.AssignedDaySessionStimulusStateDao;
+import unnamed.AssignedDttDaySessionStimulusStateDao;
+import unnamed.AssignedDttStateDao;
 import unnamed.AssignedSentenceStageDao;
 import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
 import unnamed.AssignedSentenceStructureStageDao;
@@ -69,6 +71,8 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile StimulusMetaDao dayMensurationDao;
 
   public volatile TaskLocalSource taskLocalSource;
+
+  public volatile AssignedDttDaySessionStimulusStateDao assignedDttDaySessionStimulusStateDao;
 
   public volatile ProtocolLocalSource protocolLocalSource;
 
@@ -176,6 +180,24 @@ public final class ABADatabase_Impl extends ABADatabase {
           assignedAnswerDao = new AssignedAnswerDaoImpl(this);
         }
         return assignedAnswerDao;
+      }
+    }
+  }
+
+  /**
+   * The cached object is an AssignedDttStateDao exposed as an
+   * AssignedDttDaySessionStimulusStateDao.
+   */
+  @Override
+  public AssignedDttDaySessionStimulusStateDao getAssignedDttDaySessionStimulusStateDao() {
+    if (assignedDttDaySessionStimulusStateDao != null) {
+      return assignedDttDaySessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(assignedDttDaySessionStimulusStateDao == null) {
+          assignedDttDaySessionStimulusStateDao = new AssignedDttStateDao(this);
+        }
+        return assignedDttDaySessionStimulusStateDao;
       }
     }
   }
