@@ -18,7 +18,7 @@ class BidApi @Inject constructor(
         userId: Long,
         offset: Int,
         limit: Int,
-        date: Instant
+        date: Instant?
     ): Result2<BidSynchronizeResponse> {
         // Throws IllegalStateException, before any request is made, when there is no account or
         // its token is not a password token.
@@ -29,8 +29,8 @@ class BidApi @Inject constructor(
         val url = NetworkManager.baseUrl() + "bids/users/$userId/synchronize/$offset/$limit"
 
         val params = HashMap<String, String>()
-        // The only query parameter is date in epoch milliseconds.
-        params["date"] = date.toEpochMilli().toString()
+        // The only query parameter is date in epoch milliseconds; a null date throws here.
+        params["date"] = date!!.toEpochMilli().toString()
 
         val apiCall =
             request.execute(

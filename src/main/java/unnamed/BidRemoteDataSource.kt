@@ -3,8 +3,8 @@ package unnamed
 import org.threeten.bp.Instant
 import online.solvomex.data.bid.api.model.BidSynchronizeRequest
 
-class OnlineBidRemoteDataSource(
-    private val api: OnlineBidCreateUseCase
+class BidRemoteDataSource(
+    private val api: BidApi
 ) {
     /**
      * A null lastSynchronized is passed to the API unchanged.

@@ -21,7 +21,7 @@ class UndesirableBehaviorRemoteDataSource(
         timeTo: Long,
         page: Int,
         pageSize: Int
-    ): Result<UndesirableBehaviorUnitTypesSynchronizeGetResponse> = safeApiCall({
+    ): Result2<UndesirableBehaviorUnitTypesSynchronizeGetResponse> = safeApiCall({
         api.getUndesirableBehaviorUnitTypes(
             timeFrom, timeTo, page, pageSize
         )
@@ -32,7 +32,7 @@ class UndesirableBehaviorRemoteDataSource(
         timeTo: Long,
         page: Int,
         pageSize: Int
-    ): Result<UndesirableBehaviorsSynchronizeGetResponse> = safeApiCall({
+    ): Result2<UndesirableBehaviorsSynchronizeGetResponse> = safeApiCall({
         api.getUndesirableBehaviors(
             timeFrom, timeTo, page, pageSize
         )
@@ -43,13 +43,13 @@ class UndesirableBehaviorRemoteDataSource(
      */
     suspend fun postTypeSet(
         typeSet: TypeSetInterface
-    ): Result<Boolean> = safeApiCall({
+    ): Result2<Boolean> = safeApiCall({
         api.postTypeSet(typeSet)
     }, "Unable to post undesirable behavior type set")
 
     suspend fun postUndesirableBehaviorSet(
         undesirableBehaviorSet: UndesirableBehaviorSetInterface
-    ): Result<Boolean> = safeApiCall({
+    ): Result2<Boolean> = safeApiCall({
         api.postUndesirableBehaviorSet(undesirableBehaviorSet)
     }, "Unable to post undesirable behavior set")
 }
