@@ -1,0 +1,64 @@
+package unnamed
+
+import android.app.Application
+import androidx.room.Room
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import online.solvomex.data.source.local.ABADatabase
+import online.solvomex.data.user.model.Client
+import online.solvomex.ui.screen.common.user.model.isUnSynchronized
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.threeten.bp.ZoneId
+
+/** Job 6, client detail: the client's data, curators and clinical center, and the counts of what waits to be synchronised. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClientDetailTest {
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ABADatabase::class.java).allowMainThreadQueries().build()
+    private val clientDao = ClientDaoImpl(database)
+    private val clients = ClientComponent()
+
+    @After
+    fun close() = database.close()
+
+    @Test
+    fun theClientsDataAndUnsynchronisedCountsReachTheScreenModel() {
+        val sql = database.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO user_clinical_centers (id, name) VALUES (?, ?)", arrayOf<Any>(3, "North center"))
+        runBlocking { clientDao.insert(Client(5, "anna", "Anna", "C-5", "h5", 3600, 59, clinicalCenterId = 3, userId = 7, timeZone = ZoneId.of("UTC"))) }
+        sql.execSQL("INSERT INTO user_curators (id, username, display_name) VALUES (?, ?, ?)", arrayOf<Any>(11, "cur", "Curator One"))
+        sql.execSQL("INSERT INTO user_client_curators (client_id, curator_id) VALUES (?, ?)", arrayOf<Any>(5, 11))
+        // two appeals wait to be sent, one was sent already
+        listOf("a1" to 0, "a2" to 0, "a3" to 1).forEachIndexed { i, (id, synchronized) ->
+            sql.execSQL(
+                "INSERT INTO appeals (id, client_id, type_id, created_at, is_synchronized) VALUES (?, ?, ?, ?, ?)",
+                arrayOf<Any>(id, 5, "t", "2026-12-0${i + 1}", synchronized),
+            )
+        }
+
+        val observeClient = ObserveClientUseCase(
+            clientDao,
+            ClientDetailedProvider.provideClientDetailed(
+                clients, clients.clientMapper(), clients.clinicalCenterDomainMapper(), clients.getCuratorMapper(),
+                SyncModule().provideSynchronizationCountersMapper(), clients.therapistMapper(),
+            ),
+            DispatcherProvider(),
+        )
+        observeClient(ObserveClientUseCase.Params(5))
+        val shown = clients.clientDetailedUiMapper().map(runBlocking { observeClient.flow().first() }!!)
+
+        assertEquals("Anna" to "C-5", shown.client.displayName to shown.client.code)
+        assertEquals(3600L to 59L, shown.client.hoursWithTherapist to shown.client.hoursWithParents)
+        assertEquals("North center", shown.clinicalCenter?.name)
+        assertEquals(listOf("Curator One"), shown.curators.map { it.displayName })
+        assertEquals(2L, shown.synchronizationCounters?.appeals)
+        assertTrue(shown.isUnSynchronized())
+    }
+}
