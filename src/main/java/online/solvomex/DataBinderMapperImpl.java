@@ -387,6 +387,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Tags are "layout/<name>_0"; a registered layout is found by that name among R.layout's ids.
+   * Any other tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings here notify their variables by number only, so no id has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Handles internal ids 1 to 50. The caller has already rejected a null tag, so the error
    * messages below always print a real value.
    */
