@@ -34,7 +34,7 @@ class AppealGetSync(
             // this client.
             appealRepository.saveAppealType(
                 appeal.type.toAppealType().copy(
-                    isSynced = true,
+                    isSynchronized = true,
                     clientId = clientId,
                 )
             )
@@ -58,7 +58,7 @@ class AppealGetSync(
             pageSize,
             page
         )
-        val appealsResponse = response.body
+        val appealsResponse = response.getOrThrow()
         val appealsDataResponse = appealsResponse.data
         val appeals = appealsDataResponse.getItems() // Get the actual list of appeals
         if (appeals.isNotEmpty()) {

@@ -40,12 +40,12 @@ class AppealTypeGetSync(
         return responseData.getHasMorePages()
     }
 
-    fun saveAppealTypes(clientId: Long, data: List<AppealTypeResponseData>) {
+    internal fun saveAppealTypes(clientId: Long, data: List<AppealTypeResponseData>) {
         // Each item is marked synced, and the request's clientId replaces whatever client the
         // response carried.
         data.forEach { item ->
             appealRepository.saveAppealType(
-                item.toAppealType().copy(isSynced = true, clientId = clientId)
+                item.toAppealType().copy(isSynchronized = true, clientId = clientId)
             )
         }
     }

@@ -8,7 +8,7 @@ import online.solvomex.network.entity.request.appeal.TypeSet
 class AppealTypePostSync @Inject constructor(
     private val appealRepository: AppealRepository,
     private val getAppealTypesByClient: GetAppealTypesByClient,
-    private val markTypesAsSynchronizedByIds: MarkTypesAsSynchronizedByIds,
+    private val markTypesAsSynchronizedByIds: ItemIdsUseCase,
 ) {
     data class Params(
         val clientId: Long,
@@ -16,7 +16,7 @@ class AppealTypePostSync @Inject constructor(
 
     suspend operator fun invoke(params: Params) {
         val types =
-            getAppealTypesByClient(GetAppealTypesByClient.GetAppealTypesParams(params.clientId))
+            getAppealTypesByClient(GetAppealTypesByClient.Params(params.clientId))
 
         /**
          * Only types whose deletedAt is null are sent and later marked; deleted types are never
@@ -39,7 +39,7 @@ class AppealTypePostSync @Inject constructor(
          */
         appealRepository.syncTypes(typeSet).getOrThrow()
 
-        markTypesAsSynchronizedByIds(MarkTypesAsSynchronizedByIds.MarkTypesParams(
+        markTypesAsSynchronizedByIds.execute(ItemIdsUseCase.Params(
             unsyncedTypes.map(AppealType::id)
         ))
     }
@@ -47,10 +47,10 @@ class AppealTypePostSync @Inject constructor(
     fun toTypeSet(clientId: Long, types: List<AppealType>): TypeSet {
         val typeSet = TypeSet(
             clientId = clientId,
-            typesSet = types.map {
+            types = types.map {
                 Type(
                         id = it.id,
-                        name = it.text,
+                        text = it.text,
                         createdAt = it.createdAt.toInstant().toEpochMilli(),
                 )
             }

@@ -65,7 +65,7 @@ class BidGetSync(
      */
     private suspend fun syncBids(clientId: Long, previousSyncTime: Instant, page: Int, pageSize: Int): Boolean {
         val bidResponse = bidRepository.fetchBids(clientId, pageSize, page, previousSyncTime)
-        return bidResponse.body.data.apply {
+        return bidResponse.getOrThrow().data.apply {
             if (getItems().isNotEmpty()) {
                 refreshBidLocalDataSource(getItems())
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.List;
 
 public final class ItemIdsUseCase {
@@ -19,7 +20,7 @@ public final class ItemIdsUseCase {
      */
     public final Object execute(Params params, Continuation<? super Unit> continuation) {
         Object result = this.repository.handleIds(params.getIds(), continuation);
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) return result;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 
