@@ -2,6 +2,7 @@ package unnamed
 
 import org.threeten.bp.OffsetDateTime
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.cancel
@@ -22,12 +23,12 @@ class AppealCreateViewModel(
     appealTypeModelToAppealTypeUiModelMapper: Mapper<DomainAppealType, AppealType>,
     appealTypeUiModelToAppealTypeModelMapper: Mapper<AppealType, DomainAppealType>,
     private val executeSync: ExecuteSync,
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val appealTypeToUiMapper = appealTypeModelToAppealTypeUiModelMapper
     private val uiToAppealTypeMapper = appealTypeUiModelToAppealTypeModelMapper
 
-    private val formState = MutableStringState<FormState>()
+    private val formState = MutableStringState<AppealTypesUiState>()
     private val appealTypes = MutableLiveData<List<AppealType>?>()
     private val processing = SingleLiveEvent<Boolean>()
 
@@ -41,7 +42,7 @@ class AppealCreateViewModel(
         // This counts only entries that are not deleted and reports an error at exactly 50
         // entries, before one more is added.
         if ((appealTypes.value?.filterNot { it.isDeleted }?.size ?: 0) == 50) {
-            locale.run { showError(translate("validation.max.array", "attribute" to getEntityName("appeals.appeal"), "max" to "50")) }
+            locale.run { showError(translate("validation.max.array", "attribute" to translate("appeals.appeal"), "max" to "50")) }
         }
     }
 
@@ -50,7 +51,7 @@ class AppealCreateViewModel(
             appealType = AppealType(
                 id = UUID.randomUUID().toString(),
                 text = "",
-                date = OffsetDateTime.now(),
+                createdAt = OffsetDateTime.now(),
                 clientId = clientId
             )
         )
@@ -61,7 +62,7 @@ class AppealCreateViewModel(
     }
 
     fun showError(message: String) {
-        updateState(error = ErrorState(message))
+        updateState(error = UiMessage(message))
     }
 
     /**
@@ -72,15 +73,15 @@ class AppealCreateViewModel(
     fun updateState(
         processing: Boolean = false,
         appealType: AppealType? = null,
-        error: ErrorState? = null,
+        error: UiMessage? = null,
     ) {
-        formState.value = FormState(
-            processing = processing,
-            error = error,
+        formState.value = AppealTypesUiState(
+            loading = processing,
+            message = error,
             appealType = appealType ?: formState.value?.appealType ?: AppealType(
                 id = UUID.randomUUID().toString(),
                 text = "",
-                date = OffsetDateTime.now(),
+                createdAt = OffsetDateTime.now(),
                 clientId = clientId
             )
         )
@@ -95,7 +96,7 @@ class AppealCreateViewModel(
 
     fun getAppealTypesRequested(clientId: Long) = viewModelScope.launch(dispatcherProvider.io) {
         withContext(dispatcherProvider.main) { updateState(processing = true) }
-        val list = getAppealTypesUseCase.invoke(GetAppealTypesByClient.GetAppealTypesParams(clientId))
+        val list = getAppealTypesUseCase.invoke(GetAppealTypesByClient.Params(clientId))
         withContext(dispatcherProvider.main) {
             appealTypes.value = appealTypeToUiMapper.mapList(list)
             updateState(processing = false)
@@ -104,7 +105,7 @@ class AppealCreateViewModel(
 
     fun getProcessing(): SingleLiveEvent<Boolean> = processing
 
-    fun getState(): MutableStringState<FormState> = formState
+    fun getState(): MutableStringState<AppealTypesUiState> = formState
 
     fun initialize(clientId: Long) {
         getAppealTypesRequested(clientId)
@@ -137,7 +138,7 @@ class AppealCreateViewModel(
                     current?.remove(existing)
                     existing.copy(text = form.text.trim(), deletedAt = null)
                 } ?: form
-                current?.add(updatedAppealType.copy(date = OffsetDateTime.now(), isDeleted = false, selected = true))
+                current?.add(updatedAppealType.copy(createdAt = OffsetDateTime.now(), selected = true))
                 appealTypes.value = current
                 // This runs even when the list is null and nothing was added, so the form is still
                 // reset to a blank entry.
@@ -149,7 +150,7 @@ class AppealCreateViewModel(
     fun validateAppealTypes() {
         // Only the failure path resets processing to false. After a successful save the form stays
         // in processing, so this check blocks a second save.
-        if (formState.value?.processing == false) {
+        if (formState.value?.loading == false) {
             appealTypes.value?.let {
                 saveAppealTypesRequested(it, onResult = { processing.value = it })
             }
@@ -163,17 +164,17 @@ class AppealCreateViewModel(
         withContext(dispatcherProvider.main) { updateState(processing = true) }
         val result = runCatching {
             saveAppealsUseCase.invoke(
-                CreateAppealsUseCase.CreateAppealsParams(
+                CreateAppealsUseCase.Params(
                     clientId = clientId,
                     appealTypes = uiToAppealTypeMapper.mapList(appealTypes),
-                    selectedIds = appealTypes.filter { it.isSelected && !it.isDeleted }.map { it.id },
+                    selectedAppealTypeIds = appealTypes.filter { it.isSelected && !it.isDeleted }.map { it.id },
                     sessionId = sessionId,
                     sessionType = sessionType
                 )
-            )
+            ).let { if (it is DataResult.Error) throw it.exception }
             // Sync runs only if the save did not throw. A failure in either call makes the result
             // false.
-            executeSync.execute(ExecuteSync.SyncParams(clientId = clientId, type = Type.APPEAL))
+            executeSync.execute(ExecuteSync.Params(clientId = clientId, type = Type.APPEAL))
         }.onFailure {
             withContext(dispatcherProvider.main) { updateState(processing = false) }
         }.isSuccess
@@ -193,9 +194,9 @@ class AppealCreateViewModel(
         val text = formState.value?.appealType?.text?.trim()?.length ?: 0
         // The length is taken after trimming, so text made only of spaces counts as empty.
         if (text == 0)
-            locale.run { showError(translate("validation.required", "attribute" to getEntityName("appeals.appeal"))) }
+            locale.run { showError(translate("validation.required", "attribute" to translate("appeals.appeal"))) }
         if (text > 100)
-            locale.run { showError(translate("validation.max.string", "attribute" to getEntityName("appeals.appeal"), "max" to 100.toString())) }
+            locale.run { showError(translate("validation.max.string", "attribute" to translate("appeals.appeal"), "max" to 100.toString())) }
     }
 
     fun validateUnique() {
@@ -203,7 +204,7 @@ class AppealCreateViewModel(
         if (text != null)
             appealTypes.value
                 ?.find { it.text.trim().equals(text.trim(), ignoreCase = true) && !it.isDeleted }
-                ?.let { locale.run { showError(translate("validation.unique", "attribute" to getEntityName("appeals.appeal"))) } }
+                ?.let { locale.run { showError(translate("validation.unique", "attribute" to translate("appeals.appeal"))) } }
     }
 
 

@@ -785,7 +785,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           loadTypesById(_tmpInnerMap);
           // The recursive call fills the chunk's values, and putAll copies them back onto the same
           // keys in the outer map.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((androidx.collection.SimpleArrayMap<String, AppealType>) _tmpInnerMap);
           // start a new chunk for the next iteration
           _tmpInnerMap = new ArrayMap<String, AppealType>(_maxBindingParams);
           _tmpIndex = 0;
@@ -795,7 +795,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
       if (_tmpIndex > 0) {
         // load the remaining keys
         loadTypesById(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((androidx.collection.SimpleArrayMap<String, AppealType>) _tmpInnerMap);
       }
       return;
     }

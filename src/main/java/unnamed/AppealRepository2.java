@@ -34,12 +34,12 @@ public final class AppealRepository2 {
         Object deleteAppealTypes = this.dao.deleteAppealTypes(list, continuation2);
         // The suspended marker must be returned so the caller waits; otherwise the DAO's result is
         // dropped and Unit is returned.
-        return deleteAppealTypes == CoroutineIntrinsics.getCoroutineSuspended() ? deleteAppealTypes : Unit.INSTANCE;
+        return deleteAppealTypes == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteAppealTypes : Unit.INSTANCE;
     }
 
     public final Object deleteAppealsByIds(List<String> list, Continuation<? super Unit> continuation2) {
         Object deleteAppeals = this.dao.deleteAppeals(list, continuation2);
-        return deleteAppeals == CoroutineIntrinsics.getCoroutineSuspended() ? deleteAppeals : Unit.INSTANCE;
+        return deleteAppeals == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteAppeals : Unit.INSTANCE;
     }
 
     public final Object getAppealTypes(long j, Continuation<? super List<AppealType>> continuation2) {
@@ -50,7 +50,7 @@ public final class AppealRepository2 {
         return this.dao.getAppealsWithType(j, continuation2);
     }
 
-    public final Flow<List<AppealWithType2>> getAppealsBetween(long j, DateTime startDate, DateTime endDate) {
+    public final Flow<List<AppealWithType2>> getAppealsBetween(long j, org.threeten.bp.LocalDate startDate, org.threeten.bp.LocalDate endDate) {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         // Returns the DAO's Flow without collecting it; both dates must be non-null.

@@ -13,7 +13,7 @@ abstract class AppealSyncer2 {
     /**
      * The type is processed first, so appeals moved to it are upserted before this appeal.
      */
-    open fun processAppealWithType(appeal: AppealWithType) {
+    open fun processAppealWithType(appeal: AppealWithType2) {
         processAppealType(appealType = appeal.appealType)
         upsertAppeal(appeal = appeal.appeal)
     }
@@ -47,7 +47,7 @@ abstract class AppealSyncer2 {
                         saveAppeal(oldAppeal)
                         upsertAppeal(
                             oldAppeal.copy(
-                                appealTypeId = newAppealId
+                                typeId = newAppealId
                             )
                         )
                     }
@@ -60,7 +60,7 @@ abstract class AppealSyncer2 {
     }
 
     open fun processAppeals(
-        vararg appealsWithType: AppealWithType
+        vararg appealsWithType: AppealWithType2
     ) {
         // Processed in argument order, so a later type with the same text takes over appeals moved
         // by an earlier one.
@@ -85,7 +85,7 @@ abstract class AppealSyncer2 {
 
     abstract fun upsertAppealType(appeal: AppealType)
 
-    abstract suspend fun getAppealsWithType(clientId: Long): List<AppealWithType>
+    abstract suspend fun getAppealsWithType(clientId: Long): List<AppealWithType2>
 
     abstract suspend fun deleteAppealTypes(appealTypes: List<String>)
 
@@ -101,5 +101,5 @@ abstract class AppealSyncer2 {
         clientId: Long,
         startDate: LocalDate,
         endDate: LocalDate
-    ): Flow<List<AppealWithType>>
+    ): Flow<List<AppealWithType2>>
 }

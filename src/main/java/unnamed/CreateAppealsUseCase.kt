@@ -45,11 +45,11 @@ class CreateAppealsUseCase(
 
                 Appeal(
                     clientId = params.clientId,
-                    date = OffsetDateTime.now(client.timeZone),
-                    appealTypeId = appealType.id,
-                    uuid = UUID.randomUUID().toString(),
-                    sessionId = params.sessionId,
-                    sessionType = params.sessionType
+                    createdAt = OffsetDateTime.now(client.timeZone),
+                    typeId = appealType.id,
+                    id = UUID.randomUUID().toString(),
+                    entityId = params.sessionId,
+                    entityType = params.sessionType
                 ) to appealType
             }.map { (appeal, appealType) ->
                 AppealDetailed(appeal, appealType)
@@ -65,23 +65,23 @@ class CreateAppealsUseCase(
     private suspend fun getClient(clientId: Long): Client? {
         return when (val result =
             getClientUseCase.invoke(GetClientUseCase.Params(clientId))) {
-            is Result.Success -> return result.data
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> return result.data
+            is DataResult.Error -> throw result.exception
         }
     }
 
     private fun saveAppealTypes(vararg list: online.solvomex.data.appeal.model.AppealType) {
         // A Result.Error is rethrown so the use case fails instead of carrying on.
         return when (val result = appealRepository.saveAppealTypes(*list)) {
-            is Result.Success -> return
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> return
+            is DataResult.Error -> throw result.exception
         }
     }
 
     private fun saveAppeals(vararg list: AppealWithType2) {
         return when (val result = appealRepository.saveAppeals(*list)) {
-            is Result.Success -> return
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> return
+            is DataResult.Error -> throw result.exception
         }
     }
 }

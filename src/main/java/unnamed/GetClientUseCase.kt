@@ -6,7 +6,7 @@ import online.solvomex.data.user.model.Client as DbClient
 class GetClientUseCase(
     private val clientEntityToClientModelMapper: Mapper<DbClient, Client>,
     private val userRepository: ClientUserRepository
-): SuspendInteractor<GetClientUseCase.Params, Client>() {
+): SuspendInteractor<GetClientUseCase.Params, Client?>() {
 
     /**
      * Returns null when no local client exists for the id; the mapper only runs on a found entity.

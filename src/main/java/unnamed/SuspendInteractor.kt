@@ -5,10 +5,10 @@ abstract class SuspendInteractor<P, R> {
     /**
      * Every Throwable, CancellationException included, becomes a Failure instead of propagating.
      */
-    suspend operator fun invoke (p: P): Outcome<R> = try {
-        Outcome.Success(doWork(p))
+    suspend operator fun invoke (p: P): DataResult<R> = try {
+        DataResult.Success(doWork(p))
     } catch (e: Throwable) {
-        Outcome.Failure(e)
+        DataResult.Error(e)
     }
 
     @Throws(Throwable::class)
