@@ -1,0 +1,62 @@
+package unnamed
+
+import android.os.Looper
+import com.google.gson.Gson
+import java.nio.file.Paths
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import online.solvomex.data.auth.model.Token
+import online.solvomex.domain.locale.model.Language
+import online.solvomex.domain.locale.model.LanguageInfo
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The server stand-in started for a test, the app pointed at it, and the app's request executor. */
+class StandIn {
+    val server: StandInServer = StandInServer.start(Paths.get("stubs/server/seed.json"))
+    val request: ApiRequest
+    val networkManager: NetworkManager
+    val tokens: TokenRemoteDataSource
+
+    init {
+        System.setProperty(NetworkManager.BASE_URL_PROPERTY, server.baseUrl())
+        request = ApiRequest(DispatcherProvider(), Gson(), Provider<LocaleProvider> { English }, LoggerAdapter(AndroidLogSink()))
+        networkManager = NetworkManager(RuntimeEnvironment.getApplication())
+        tokens = TokenRemoteDataSource(AuthApi(request, networkManager, Gson(), Provider { null }))
+    }
+
+    /** Signs in and gives the password token as the app keeps it. */
+    fun signIn(username: String, password: String): Token {
+        val data = (await { tokens.getPasswordToken(username, password) } as Result2.Success).value.data
+        return Token(data.accessToken, data.expiresIn, data.tokenType, data.refreshToken)
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
+    }
+
+    /** The interface language that the requests name; nothing else of it is read. */
+    private object English : LocaleProvider {
+        override val languages = emptyMap<String, LanguageInfo>()
+        override fun load() = Unit
+        override fun getCurrentLanguage() = Language("en")
+        override fun language() = "en"
+        override fun setLanguage(language: Language) = Result2.Success(Unit)
+        override fun translate(key: String, vararg replacements: Pair<String, String>) = key
+    }
+}
+
+/** Runs the call off the main thread; Volley hands its answer over on the main looper, idled meanwhile. */
+fun <T> await(call: suspend () -> T): T? {
+    val answer = AtomicReference<T>()
+    val worker = thread { answer.set(runBlocking { call() }) }
+    while (worker.isAlive) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return answer.get()
+}
