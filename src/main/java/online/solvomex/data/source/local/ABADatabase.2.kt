@@ -2,7 +2,6 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AbstractDao
-import unnamed.AppealSyncer2
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AssignedSentenceStructureStimulusStateDao2
@@ -102,8 +101,6 @@ abstract class ABADatabase : RoomDatabase() {
      * member.
      */
     abstract val sentenceStructureMasteringConditionRepository: SentenceStructureMasteringConditionRepository
-
-    abstract val appealSyncer2: AppealSyncer2
 
     abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
 

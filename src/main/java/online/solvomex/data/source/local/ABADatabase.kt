@@ -1,6 +1,7 @@
 package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
+import unnamed.AppealSyncer2
 import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
@@ -43,6 +44,8 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val promptDao: PromptDao
 
     abstract val requestDao: RequestDao
+
+    abstract val appealSyncer2: AppealSyncer2
 
     abstract val assignedAnswerDao: AssignedAnswerDao
 

@@ -203,8 +203,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile SentenceStructureMasteringConditionRepository sentenceStructureMasteringConditionRepository;
 
-  public volatile AppealSyncer2 appealSyncer;
-
   public volatile ProtocolLevelDao protocolLevelDao;
 
   public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
@@ -435,23 +433,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           taskDao = new TaskDaoImpl(this);
         }
         return taskDao;
-      }
-    }
-  }
-
-  /**
-   * The cached object is an AppealDaoImpl exposed through the AppealSyncer2 type.
-   */
-  @Override
-  public AppealSyncer2 getAppealSyncer() {
-    if (appealSyncer != null) {
-      return appealSyncer;
-    } else {
-      synchronized(this) {
-        if(appealSyncer == null) {
-          appealSyncer = new AppealDaoImpl(this);
-        }
-        return appealSyncer;
       }
     }
   }

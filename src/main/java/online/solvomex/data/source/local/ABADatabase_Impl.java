@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import unnamed.AppealDaoImpl;
+import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
 import unnamed.AssignedDaySessionStimulusStateDao;
@@ -63,6 +65,8 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile PhaseTypeDao phaseTypeDao;
 
   public volatile PromptDao promptDao;
+
+  public volatile AppealSyncer2 appealSyncer;
 
   public volatile AssignedAnswerDao assignedAnswerDao;
 
@@ -149,6 +153,23 @@ public final class ABADatabase_Impl extends ABADatabase {
           processDao = new ProcessDaoImpl(this);
         }
         return processDao;
+      }
+    }
+  }
+
+  /**
+   * The cached object is an AppealDaoImpl exposed through the AppealSyncer2 type.
+   */
+  @Override
+  public AppealSyncer2 getAppealSyncer2() {
+    if (appealSyncer != null) {
+      return appealSyncer;
+    } else {
+      synchronized(this) {
+        if(appealSyncer == null) {
+          appealSyncer = new AppealDaoImpl(this);
+        }
+        return appealSyncer;
       }
     }
   }
