@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import online.solvomex.data.source.local.ABADatabase;
 
 /**
