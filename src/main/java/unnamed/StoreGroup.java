@@ -106,6 +106,6 @@ public final class StoreGroup {
     }
 
     public final Object saveUser(User user, Continuation<? super Long> continuation) {
-        return userStore.saveUser(user, continuation);
+        return userStore.save(user, continuation);
     }
 }
