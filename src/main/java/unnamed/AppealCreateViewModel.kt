@@ -29,7 +29,7 @@ class AppealCreateViewModel(
     private val uiToAppealTypeMapper = appealTypeUiModelToAppealTypeModelMapper
 
     private val formState = MutableStringState<AppealTypesUiState>()
-    private val appealTypes = MutableLiveData<List<AppealType>?>()
+    private val appealTypes = MutableLiveData<List<AppealType>>()
     private val processing = SingleLiveEvent<Boolean>()
 
     init {
@@ -87,7 +87,7 @@ class AppealCreateViewModel(
         )
     }
 
-    fun getAppealTypes(): MutableLiveData<List<AppealType>?> = appealTypes
+    fun getAppealTypes(): MutableLiveData<List<AppealType>> = appealTypes
 
     override fun onCleared() {
         super.onCleared()

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +20,7 @@ import online.solvomex.R;
 import online.solvomex.ui.screen.appeal.common.model.AppealType;
 
 @SuppressWarnings({"deprecation", "EmptyMethod"})
-public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickCallback.Listener {
+public class AppealTypesBinding extends AppealCreateFragmentBinding implements ClickCallback.Listener {
 
     public final View.OnClickListener mcallback7;
     public final FrameLayout mboundView0;
@@ -26,10 +28,10 @@ public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickC
     public final FrameLayout mboundView5;
     // Two-way text path: each edit is written into the current AppealType. If the view model, its
     // state, the state value or the appeal type is null, the edit is dropped.
-    public InverseChangeListener editTextandroidTextAttrChanged = new InverseChangeListener() {
+    public InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextandroidTextInstance = TextBindingAdapters.getTextString(AppealTypesBinding.this.editText);
+            String editTextandroidTextInstance = TextViewBindingAdapter.getTextString(AppealTypesBinding.this.textInput);
 
             final AppealCreateViewModel a0AscExtraNullClasses = AppealTypesBinding.this.mViewModel;
 
@@ -126,19 +128,19 @@ public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickC
         }
 
         if (boundFlags != 0L) {
-            TextBindingAdapters.setText(this.editText, a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText);
-            ViewBindingAdapters.setErrorText(this.inputLayout, profileWorkProfileRestrictionWorkProfileWageTypeText);
+            TextViewBindingAdapter.setText(this.textInput, a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText);
+            ViewBindingsKt.setErrorMessage(this.textInputLayout, profileWorkProfileRestrictionWorkProfileWageTypeText);
             // While loading, mboundView1 is gone and mboundView5 is visible.
-            ViewBindingAdapters.setGoneIf(this.mboundView1, pairProfileWorkProfileWageTypeNullTrue);
+            ViewBindingsKt.setHiddenIf(this.mboundView1, pairProfileWorkProfileWageTypeNullTrue);
 
-            ViewBindingAdapters.setVisibleIf(this.mboundView5, pairProfileWorkProfileWageTypeNullTrue);
+            ViewBindingsKt.setVisibleIf(this.mboundView5, pairProfileWorkProfileWageTypeNullTrue);
         }
 
         // The text watcher and click listener are installed only on full invalidation, not on
         // every state change.
         if ((dirtyFlags & 4L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.editText, null, null, null, this.editTextandroidTextAttrChanged);
-            this.button.setOnClickListener(this.mcallback7);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textInputandroidTextAttrChanged);
+            this.saveButton.setOnClickListener(this.mcallback7);
         }
     }
 
@@ -185,6 +187,11 @@ public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setViewModel(AppealCreateViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -214,15 +221,15 @@ public class AppealTypesBinding extends AppealTypesBaseBinding implements ClickC
         super(bindingComponent, root, 1, (FlexboxLayout) objects[6],
                 (TextInputEditText) objects[3],  (TextInputLayout) objects[2],
                 (MaterialButton) objects[4]);
-        this.editText.setTag((Object) null);
-        this.inputLayout.setTag((Object) null);
+        this.textInput.setTag((Object) null);
+        this.textInputLayout.setTag((Object) null);
         this.mboundView0 = (FrameLayout) objects[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (NestedScrollView) objects[1];
         this.mboundView1.setTag((Object) null);
         this.mboundView5 = (FrameLayout) objects[5];
         this.mboundView5.setTag((Object) null);
-        this.button.setTag((Object) null);
+        this.saveButton.setTag((Object) null);
         this.setRootTag(root);
 
         // Callback id 1 reaches onClick, which validates the appeal types.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.appeal.model.AppealType;
 
@@ -7,7 +9,7 @@ import online.solvomex.domain.common.appeal.model.AppealType;
  * Builds only AppealCreateViewModel. It passes the session values from Params and the use cases,
  * mappers and helpers held here.
  */
-public final class AppealTypesViewModelFactory extends ViewModelProvider.Factory {
+public final class AppealTypesViewModelFactory implements ViewModelProvider.Factory {
    public final AppealTypesViewModelFactory.Params params;
    public final GetAppealTypesByClient appealTypesUseCase;
    public final CreateAppealsUseCase saveAppealsUseCase;
@@ -30,7 +32,6 @@ public final class AppealTypesViewModelFactory extends ViewModelProvider.Factory
       Intrinsics.checkNotNullParameter(appealTypeModelToAppealTypeUiModelMapper, "appealTypeModelToAppealTypeUiModelMapper");
       Intrinsics.checkNotNullParameter(appealTypeUiModelToAppealTypeModelMapper, "appealTypeUiModelToAppealTypeModelMapper");
       Intrinsics.checkNotNullParameter(executeSync, "executeSync");
-      super();
       this.params = params;
       this.appealTypesUseCase = getAppealTypesUseCase;
       this.saveAppealsUseCase = saveAppealsUseCase;
@@ -42,7 +43,7 @@ public final class AppealTypesViewModelFactory extends ViewModelProvider.Factory
    }
 
    @Override
-   public <T extends ViewModelBase> T create(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // The check is exact class equality, so subclasses of AppealCreateViewModel are rejected as
       // well.

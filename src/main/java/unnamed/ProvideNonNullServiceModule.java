@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvideNonNullServiceModule implements Factory<AppealCreateViewModel> {
+public final class ProvideNonNullServiceModule {
    public static AppealCreateViewModel provideNonNull(ApiServiceModule module, AppealTypesViewModelFactory factory) {
       AppealCreateViewModel viewModel = module.provideAppealCreateViewModel(factory);
       // A null from the module fails here with this message instead of reaching callers.

@@ -35,7 +35,7 @@ class AppealCreateFragment : Fragment() {
 
 	fun showSnackbar(text: String?) {
 		if (text != null) {
-			Snackbar.make(requireActivity().findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).show()
+			Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_LONG).show()
 		}
 	}
 
@@ -51,7 +51,7 @@ class AppealCreateFragment : Fragment() {
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		inflater.inflate(R.menu.appeal_create_menu, menu)
-		menu.findItem(R.id.appeal_create_menu_save)?.title = locale.getString("appeals.buttons.createAppeal")
+		menu.findItem(R.id.appeal_create_menu_save)?.title = locale.translate("appeals.buttons.createAppeal")
 		super.onCreateOptionsMenu(menu, inflater)
 	}
 
@@ -64,16 +64,16 @@ class AppealCreateFragment : Fragment() {
 			inflater.inflate(R.layout.appeal_create_fragment, container, false)
 		)
 
-		viewModel.appealTypes.observe(viewLifecycleOwner, AppealTypeListObserver(this))
+		viewModel.getAppealTypes().observe(viewLifecycleOwner, AppealTypeListObserver(this))
 		// true leaves the screen, false shows the save error, and null is ignored by the empty
 		// else branch.
-		viewModel.processing.observe(viewLifecycleOwner, Observer {
+		viewModel.getProcessing().observe(viewLifecycleOwner, Observer {
 			when (it) {
 				// navController is assigned in onViewCreated, and LiveData only delivers once the
 				// view lifecycle is started, which comes after that.
 				true -> navController.popBackStack()
 				false -> {
-					showSnackbar(locale.getString("android.unable_to_save_date"))
+					showSnackbar(locale.translate("android.unable_to_save_date"))
 				}
 				else -> {
 				}
@@ -82,7 +82,7 @@ class AppealCreateFragment : Fragment() {
 
 		dataBinding.viewModel = viewModel
 		dataBinding.textInputLayout.apply {
-			hint = locale.getString("appeals.type_new_appeal")
+			hint = locale.translate("appeals.type_new_appeal")
 			setEndIconOnClickListener {
 				viewModel.saveAppeal()
 			}
@@ -92,7 +92,7 @@ class AppealCreateFragment : Fragment() {
 		dataBinding.textInput.doOnTextChanged { _, _, _, _ ->
 			dataBinding.textInputLayout.error = null
 		}
-		dataBinding.saveButton.text = locale.getString("appeals.buttons.createAppeal")
+		dataBinding.saveButton.text = locale.translate("appeals.buttons.createAppeal")
 		return dataBinding.root
 	}
 
