@@ -19,7 +19,7 @@ public final class MapperModule {
     }
 
     public final Mapper<online.solvomex.domain.common.auth.model.AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> provideAuthStateToUi() {
-        return new AuthStateUiMapper();
+        return new AuthStateMapper();
     }
 
     public final Mapper<UserInfoResponse.User, User> provideUserMapper() {
