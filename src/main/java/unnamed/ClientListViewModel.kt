@@ -75,7 +75,7 @@ class ClientListViewModel(
             )
         }
 
-        observeAuthState()
+        observeAuthState(Unit)
         observeConnectionState(Unit)
         refresh()
     }
