@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -116,12 +120,12 @@ public final class AssignedProtocolPager extends AbstractPagedMapper<AssignedPro
     }
 
     @Override
-    public Flow<PagedList<AssignedProtocolDetailed>> load(Params params) {
+    public Flow<PagedList<AssignedProtocolDetailed>> buildFlow(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Mapping is lazy. Each bundle is converted only when the data source loads it, not when
         // this factory is built.
-        PagingDataSource.Factory dataSourceFactory =
-                repository.observeAssignedProtocols(params.getClientId()).map(new Function<AssignedProtocolBundle,
+        DataSource.Factory dataSourceFactory =
+                repository.getAssignedProtocolPagingFactory(params.getClientId()).map(new Function<AssignedProtocolBundle,
                         AssignedProtocolDetailed>() {
             @Override
             public final AssignedProtocolDetailed apply(AssignedProtocolBundle assignedProtocolBundle) {
@@ -140,10 +144,8 @@ public final class AssignedProtocolPager extends AbstractPagedMapper<AssignedPro
                 null,
                 params.getBoundaryCallback(),
                 null,
-                null,
-                52,
                 null);
         // Each call builds a new flow, so equal Params still yield separate, independent flows.
-        return flowPagedListBuilder.build();
+        return flowPagedListBuilder.buildFlow();
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -156,7 +155,7 @@ class ClientDetailViewModel(
     fun setQuery(query: Query) {
         // A conflated channel never suspends on send, so this returns at once and replaces any
         // unread query.
-        queryFlow.sendBlocking(query)
+        queryFlow.trySend(query)
     }
 
     override fun onCleared() {
