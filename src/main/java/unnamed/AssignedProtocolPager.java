@@ -19,12 +19,12 @@ public final class AssignedProtocolPager extends AbstractPagedMapper<AssignedPro
     public final DispatcherProvider dispatcherProvider;
 
     public final CoroutineDispatcher dispatcher;
-    public final Mapper<AssignedProtocolBundle,AssignedProtocolDetailed> mapper;
+    public final Mapper<AssignedProtocolDetail,AssignedProtocolDetailed> mapper;
     public final ProtocolRepository repository;
 
     public AssignedProtocolPager(ProtocolRepository protocolRepository,
                                  DispatcherProvider dispatcherProvider,
-                                 Mapper<AssignedProtocolBundle, AssignedProtocolDetailed>
+                                 Mapper<AssignedProtocolDetail, AssignedProtocolDetailed>
                                          assignedProtocolDetailedResultModelToAssignedProtocolDetailedModelMapper) {
         super();
 
@@ -125,10 +125,10 @@ public final class AssignedProtocolPager extends AbstractPagedMapper<AssignedPro
         // Mapping is lazy. Each bundle is converted only when the data source loads it, not when
         // this factory is built.
         DataSource.Factory dataSourceFactory =
-                repository.getAssignedProtocolPagingFactory(params.getClientId()).map(new Function<AssignedProtocolBundle,
+                repository.getAssignedProtocolPagingFactory(params.getClientId()).map(new Function<AssignedProtocolDetail,
                         AssignedProtocolDetailed>() {
             @Override
-            public final AssignedProtocolDetailed apply(AssignedProtocolBundle assignedProtocolBundle) {
+            public final AssignedProtocolDetailed apply(AssignedProtocolDetail assignedProtocolBundle) {
                 Mapper mapper = AssignedProtocolPager.mapperOf(AssignedProtocolPager.this);
                 // A null bundle throws here rather than reaching the mapper.
                 Intrinsics.checkNotNullExpressionValue(assignedProtocolBundle, "it");
