@@ -2,17 +2,18 @@ package unnamed;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import online.solvomex.data.api.model.ErrorResponse;
 
 public final class ErrorResponseKt {
-    public static final ErrorResponse toErrorResponse(ApiError $this$toErrorResponse) {
+    public static final ErrorResponse toErrorResponse(ErrorWrapper $this$toErrorResponse) {
         Intrinsics.checkNotNullParameter($this$toErrorResponse, "$this$toErrorResponse");
         Gson gson = $this$toErrorResponse.getGson();
         // networkResponse must be non-null, or this read throws NullPointerException.
         byte[] data = $this$toErrorResponse.networkResponse.data;
         Intrinsics.checkNotNullExpressionValue(data, "networkResponse.data");
-        // The whole response body is decoded with ys1.a and parsed as a single ErrorResponse.
-        Object errorResponse = gson.fromJson(new String(data, ys1.a), ErrorResponse.class);
+        // The whole response body is decoded as UTF-8 and parsed as a single ErrorResponse.
+        Object errorResponse = gson.fromJson(new String(data, Charsets.UTF_8), ErrorResponse.class);
         Intrinsics.checkNotNullExpressionValue(errorResponse, "gson.fromJson(String(net\u2026rrorResponse::class.java)");
         return (ErrorResponse) errorResponse;
     }
