@@ -26,51 +26,51 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<AssignedProtocolStatus>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `protocol_assigned_protocol_statuses` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
-                statement.I(1, assignedProtocolStatus.getId());
+            public void bind(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
+                statement.bindLong(1, assignedProtocolStatus.getId());
                 if (assignedProtocolStatus.getName() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, assignedProtocolStatus.getName());
+                    statement.bindString(2, assignedProtocolStatus.getName());
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedProtocolStatus>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `protocol_assigned_protocol_statuses` SET `id` = ?,`name` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
-                statement.I(1, assignedProtocolStatus.getId());
+            public void bind(SupportSQLiteStatement statement, AssignedProtocolStatus assignedProtocolStatus) {
+                statement.bindLong(1, assignedProtocolStatus.getId());
                 if (assignedProtocolStatus.getName() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, assignedProtocolStatus.getName());
+                    statement.bindString(2, assignedProtocolStatus.getName());
                 }
-                statement.I(3, assignedProtocolStatus.getId());
+                statement.bindLong(3, assignedProtocolStatus.getId());
             }
         };
     }
 
     @Override
     public Object insert(final AssignedProtocolStatus assignedProtocolStatus, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.b(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                AssignedProtocolStatusDao.this.database.c();
+                AssignedProtocolStatusDao.this.database.beginTransaction();
                 try {
-                    long id = AssignedProtocolStatusDao.this.insertionAdapter.j(assignedProtocolStatus);
-                    AssignedProtocolStatusDao.this.database.v();
+                    long id = AssignedProtocolStatusDao.this.insertionAdapter.insertAndReturnId(assignedProtocolStatus);
+                    AssignedProtocolStatusDao.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    AssignedProtocolStatusDao.this.database.g();
+                    AssignedProtocolStatusDao.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -78,16 +78,16 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
 
     @Override
     public Object update(final AssignedProtocolStatus assignedProtocolStatus, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                AssignedProtocolStatusDao.this.database.c();
+                AssignedProtocolStatusDao.this.database.beginTransaction();
                 try {
-                    AssignedProtocolStatusDao.this.updateAdapter.h(assignedProtocolStatus);
-                    AssignedProtocolStatusDao.this.database.v();
+                    AssignedProtocolStatusDao.this.updateAdapter.handle(assignedProtocolStatus);
+                    AssignedProtocolStatusDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AssignedProtocolStatusDao.this.database.g();
+                    AssignedProtocolStatusDao.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -95,16 +95,16 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
 
     @Override
     public Object getById(long id, Continuation<? super AssignedProtocolStatus> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM protocol_assigned_protocol_statuses WHERE id = ? LIMIT 1", 1);
-        query.I(1, id);
-        return CoroutinesRoom.b(this.database, false, new Callable<AssignedProtocolStatus>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM protocol_assigned_protocol_statuses WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, false, new Callable<AssignedProtocolStatus>() {
             @Override
             public AssignedProtocolStatus call() {
                 AssignedProtocolStatus assignedProtocolStatus;
-                Cursor cursor = DBUtil.b(AssignedProtocolStatusDao.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(AssignedProtocolStatusDao.this.database, query, false, null);
                 try {
-                    int idColumn = CursorUtil.c(cursor, "");
-                    int nameColumn = CursorUtil.c(cursor, "name");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     if (cursor.moveToFirst()) {
                         assignedProtocolStatus = new AssignedProtocolStatus(cursor.getLong(idColumn), cursor.getString(nameColumn));
                     } else {
@@ -113,7 +113,7 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
                     return assignedProtocolStatus;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
         }, continuation);

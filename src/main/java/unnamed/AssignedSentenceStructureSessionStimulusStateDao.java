@@ -155,7 +155,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    * none match. A null sessionUuid binds NULL, and "= NULL" matches no row in SQL.
    */
   @Override
-  public Object findAllBySessionId(final String sessionUuid,
+  public Object findAll(final String sessionUuid,
       final Continuation<? super List<AssignedSentenceStructureSessionStimulusState>> arg1) {
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_session_stimulus_states WHERE assigned_session_uuid = ?";
     // The pooled query must be released once, which the finally block in call() does after
@@ -236,7 +236,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    * sessionUuid.
    */
   @Override
-  public Object findBySessionAndStimulusId(final String stimulusId, final String sessionUuid,
+  public Object findById(final String stimulusId, final String sessionUuid,
       final Continuation<? super AssignedSentenceStructureSessionStimulusState> arg2) {
     final String _sql = "\n"
             + "        SELECT *\n"

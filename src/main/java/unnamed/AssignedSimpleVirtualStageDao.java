@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.threeten.bp.OffsetDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -160,7 +161,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                         String daySessionUuid = cursor.getString(columnAssignedDaySessionUuid);
                         long stageId = cursor.getLong(columnAssignedStageId);
                         long checklistId = cursor.getLong(columnChecklistId);
-                        DateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
+                        OffsetDateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
                         stage = new AssignedSimpleVirtualStage(id, uuid, protocolId, daySessionUuid, stageId, checklistId, createdAt);
                     }
                 } finally {
@@ -205,7 +206,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
                         String daySessionUuid = cursor.getString(columnAssignedDaySessionUuid);
                         long stageId = cursor.getLong(columnAssignedStageId);
                         long checklistId = cursor.getLong(columnChecklistId);
-                        DateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
+                        OffsetDateTime createdAt = Converters.toTimestamp(cursor.getString(columnCreatedAt));
                         stage = new AssignedSimpleVirtualStage(id, stageUuid, protocolId, daySessionUuid, stageId, checklistId, createdAt);
                     }
                 } finally {
@@ -223,7 +224,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
     // -------------------------------------------------
 
     @Override
-    public Object insertStage(AssignedSimpleVirtualStage stage, Continuation<? super Long> continuation) {
+    public Object insert(AssignedSimpleVirtualStage stage, Continuation<? super Long> continuation) {
         // true: Room runs this block as a write transaction.
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
@@ -244,7 +245,7 @@ public final class AssignedSimpleVirtualStageDao extends VcdSessionDao {
     }
 
     @Override
-    public Object updateStage(AssignedSimpleVirtualStage stage, Continuation<? super Unit> continuation) {
+    public Object update(AssignedSimpleVirtualStage stage, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -165,7 +165,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
     sql.bindLong(_argIndex, assignedSimpleVirtualStageId);
     _argIndex = 2;
     final String _tmp;
-    _tmp = Converters.dateToString(date);
+    _tmp = Converters.fromLocalDate(date);
     if (_tmp == null) {
       sql.bindNull(_argIndex);
     } else {

@@ -130,7 +130,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
     }
 
     @Override
-    public Object insertState(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Long> continuation) {
+    public Object insert(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
 
             @Override
@@ -151,7 +151,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
     }
 
     @Override
-    public Object updateState(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Unit> continuation) {
+    public Object update(final AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override

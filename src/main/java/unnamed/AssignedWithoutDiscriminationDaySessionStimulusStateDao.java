@@ -4,6 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState;
 
-public abstract class AssignedWithoutDiscriminationDaySessionStimulusStateDao extends AssignedAnswerRemote<AssignedWithoutDiscriminationDaySessionStimulusState> {
+public abstract class AssignedWithoutDiscriminationDaySessionStimulusStateDao extends EntityDao<AssignedWithoutDiscriminationDaySessionStimulusState> {
     public abstract Object findByDaySessionId(String str, String str2, Continuation<? super AssignedWithoutDiscriminationDaySessionStimulusState> continuation);
 }

@@ -152,7 +152,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
    * matches.
    */
   @Override
-  public Object findBySessionAndStimulusId(final String sessionUuid, final String stimulusUuid,
+  public Object findByDaySessionId(final String sessionUuid, final String stimulusUuid,
       final Continuation<? super AssignedWithoutDiscriminationDaySessionStimulusState> arg2) {
     final String _sql = "\n"
             + "            SELECT *\n"

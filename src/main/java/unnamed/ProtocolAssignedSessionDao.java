@@ -332,7 +332,7 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
       public Unit call() throws Exception {
         // One placeholder is added per uuid: three sessions give `uuid IN (?,?,?)`. The statement
         // is compiled and bound before the transaction starts, and only the update runs inside it.
-        final StringBuilder _sb = StringUtil.newBuilder();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("UPDATE protocol_assigned_sessions SET is_synchronized = 1 WHERE uuid IN (");
         final int _inputSize = sessions.size();
         StringUtil.appendPlaceholders(_sb, _inputSize);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import online.solvomex.data.protocol.model.SentenceStructureMasteringCondition;
 
-public abstract class SentenceStructureMasteringConditionRepository extends AssignedAnswerRemote<SentenceStructureMasteringCondition> {
+public abstract class SentenceStructureMasteringConditionRepository extends EntityDao<SentenceStructureMasteringCondition> {
 
     /**
      * Looks up conditions by id; the list may come back as the return value or later through the

@@ -4,10 +4,6 @@ import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedGroupStateDao
-import unnamed.AssignedSentenceStructureStimulusStateDao2
-import unnamed.AssignedShapingSessionStateDao
-import unnamed.AssignedSimpleVirtualStageStimulusDao
-import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
 import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
 import unnamed.BaseConditionDao
@@ -26,19 +22,15 @@ import unnamed.DttMetaDao
 import unnamed.IntervalDao
 import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
-import unnamed.IntervalStimulusMeta
 import unnamed.IntervalStimulusMetaDao
 import unnamed.LevelDao
 import unnamed.PhaseDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
-import unnamed.ProtocolDao
 import unnamed.ProtocolDao2
-import unnamed.ProtocolRowDao
 import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
-import unnamed.SessionRowDao
 import unnamed.SettingsSource
 import unnamed.ShapingMasteringConditionDao
 import unnamed.ShapingTargetStimulusDao
@@ -46,9 +38,7 @@ import unnamed.SimpleStageDao
 import unnamed.StageAnswerDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
-import unnamed.StimulusStateRepository
 import unnamed.UndesirableBehaviorDaoBase
-import unnamed.VcdSessionDao
 import unnamed.WithoutDiscriminationMasteringConditionDao
 
 /**
@@ -136,38 +126,15 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val abstractDao: AbstractDao
 
-    /**
-     * IntervalStimulusMeta is likewise a different type from IntervalStimulusMetaDao.
-     */
-    abstract val intervalStimulusMeta: IntervalStimulusMeta
-
-    abstract val stimulusStateRepository: StimulusStateRepository
-
-    abstract val assignedSentenceStructureStimulusStateDao2: AssignedSentenceStructureStimulusStateDao2
-
     abstract val dayDao: DayDao
 
-    abstract val protocolDao: ProtocolDao
-
-    abstract val assignedShapingSessionStateDao: AssignedShapingSessionStateDao
-
     abstract val simpleStageDao: SimpleStageDao
-
-    abstract val vcdSessionDao: VcdSessionDao
-
-    abstract val assignedSimpleVirtualStageStimulusDao: AssignedSimpleVirtualStageStimulusDao
 
     abstract val intervalDao: IntervalDao
 
     abstract val intervalStimulusDao: IntervalStimulusDao
 
     abstract val phaseDao: PhaseDao
-
-    abstract val protocolRowDao: ProtocolRowDao
-
-    abstract val assignedWithoutDiscriminationDaySessionStimulusStateDao: AssignedWithoutDiscriminationDaySessionStimulusStateDao
-
-    abstract val sessionRowDao: SessionRowDao
 
     /**
      * This is typed as a remote data source, yet it is declared alongside the local accessors and

@@ -7,20 +7,30 @@ import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedSentenceStageDao
 import unnamed.AssignedSentenceStructureStageDao
+import unnamed.AssignedSentenceStructureStimulusStateDao2
+import unnamed.AssignedShapingSessionStateDao
+import unnamed.AssignedSimpleVirtualStageStimulusDao
 import unnamed.AssignedStimulusStateDao
+import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.BaseDao
 import unnamed.ClientDao
+import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
+import unnamed.ProtocolDao
 import unnamed.ProtocolLocalSource
+import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
+import unnamed.SessionRowDao
 import unnamed.StimulusMetaDao
+import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
 import unnamed.UserDao
 import unnamed.UserDataRepository
+import unnamed.VcdSessionDao
 
 /**
  * All accessors are abstract, so a concrete subclass must supply every one, and each property
@@ -57,13 +67,36 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val userDao: UserDao
 
+    /**
+     * IntervalStimulusMeta is likewise a different type from IntervalStimulusMetaDao.
+     */
+    abstract val intervalStimulusMeta: IntervalStimulusMeta
+
+    abstract val stimulusStateRepository: StimulusStateRepository
+
     abstract val assignedSentenceStageDao: AssignedSentenceStageDao
+
+    abstract val assignedSentenceStructureStimulusStateDao2: AssignedSentenceStructureStimulusStateDao2
 
     abstract val assignedSentenceStructureStageDao: AssignedSentenceStructureStageDao
 
+    abstract val protocolDao: ProtocolDao
+
+    abstract val assignedShapingSessionStateDao: AssignedShapingSessionStateDao
+
     abstract val assignedStimulusStateDao: AssignedStimulusStateDao
 
+    abstract val vcdSessionDao: VcdSessionDao
+
+    abstract val assignedSimpleVirtualStageStimulusDao: AssignedSimpleVirtualStageStimulusDao
+
+    abstract val protocolRowDao: ProtocolRowDao
+
+    abstract val assignedWithoutDiscriminationDaySessionStimulusStateDao: AssignedWithoutDiscriminationDaySessionStimulusStateDao
+
     abstract val assignedWithoutDiscriminationSessionStimulusStateDao: AssignedWithoutDiscriminationSessionStimulusStateDao
+
+    abstract val sessionRowDao: SessionRowDao
 
     abstract val assignedDaySessionStimulusStateDao: AssignedDaySessionStimulusStateDao
 

@@ -471,19 +471,11 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
 
-  public volatile AssignedSessionDao _assignedSessionDao;
-
   public volatile AssignedSessionStageStateDao _assignedSessionStageStateDao;
-
-  public volatile AssignedShapingSessionStateDao _assignedShapingSessionStateDao;
 
   public volatile AssignedShapingTargetStimulusStateDao _assignedShapingTargetStimulusStateDao;
 
   public volatile AssignedSimpleSessionStimulusStateDao _assignedSimpleSessionStimulusStateDao;
-
-  public volatile AssignedSimpleVirtualStageDao _assignedSimpleVirtualStageDao;
-
-  public volatile AssignedSimpleVirtualStageStimulusDao _assignedSimpleVirtualStageStimulusDao;
 
   public volatile AssignedStageDao _assignedStageDao;
 
@@ -493,13 +485,7 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedVcdSessionDao _assignedVcdSessionDao;
 
-  public volatile AssignedVcdSessionStateDao _assignedVcdSessionStateDao;
-
-  public volatile AssignedWithoutDiscriminationDaySessionStimulusStateDao _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-
   public volatile DayMensurationDao _dayMensurationDao;
-
-  public volatile AssignedWithoutDiscriminationStimulusStateDao _assignedWithoutDiscriminationStimulusStateDao;
 
   public volatile ChecklistDao _checklistDao;
 
@@ -575,15 +561,9 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserClientTherapistDao _userClientTherapistDao;
 
-  public volatile AssignedProtocolStatusDao _assignedProtocolStatusDao;
-
   public volatile UserClinicalCenterDao _userClinicalCenterDao;
 
-  public volatile AssignedSentenceStructureDaySessionStimulusStateDao _assignedSentenceStructureDaySessionStimulusStateDao;
-
   public volatile UserCuratorDao _userCuratorDao;
-
-  public volatile AssignedSentenceStructureSessionStimulusStateDao _assignedSentenceStructureSessionStimulusStateDao;
 
   public volatile UserTherapistDao _userTherapistDao;
 
@@ -725,34 +705,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public AssignedProtocolStatusDao assignedProtocolStatusDao() {
-    if (_assignedProtocolStatusDao != null) {
-      return _assignedProtocolStatusDao;
-    } else {
-      synchronized(this) {
-        if(_assignedProtocolStatusDao == null) {
-          _assignedProtocolStatusDao = new AssignedProtocolStatusDao_Impl(this);
-        }
-        return _assignedProtocolStatusDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureDaySessionStimulusStateDao assignedSentenceStructureDaySessionStimulusStateDao() {
-    if (_assignedSentenceStructureDaySessionStimulusStateDao != null) {
-      return _assignedSentenceStructureDaySessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureDaySessionStimulusStateDao == null) {
-          _assignedSentenceStructureDaySessionStimulusStateDao = new AssignedSentenceStructureDaySessionStimulusStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureDaySessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
   public VcdPhaseMasteringConditionDao vcdPhaseMasteringConditionDao() {
     if (_vcdPhaseMasteringConditionDao != null) {
       return _vcdPhaseMasteringConditionDao;
@@ -779,20 +731,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _synchronizationRequestDao = new SynchronizationRequestDao_Impl(this);
         }
         return _synchronizationRequestDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSentenceStructureSessionStimulusStateDao assignedSentenceStructureSessionStimulusStateDao() {
-    if (_assignedSentenceStructureSessionStimulusStateDao != null) {
-      return _assignedSentenceStructureSessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSentenceStructureSessionStimulusStateDao == null) {
-          _assignedSentenceStructureSessionStimulusStateDao = new AssignedSentenceStructureSessionStimulusStateDao_Impl(this);
-        }
-        return _assignedSentenceStructureSessionStimulusStateDao;
       }
     }
   }
@@ -840,20 +778,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public AssignedSessionDao assignedSessionDao() {
-    if (_assignedSessionDao != null) {
-      return _assignedSessionDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSessionDao == null) {
-          _assignedSessionDao = new AssignedSessionDao_Impl(this);
-        }
-        return _assignedSessionDao;
-      }
-    }
-  }
-
-  @Override
   public WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao() {
     if (_withoutDiscriminationMasteringConditionDao != null) {
       return _withoutDiscriminationMasteringConditionDao;
@@ -882,20 +806,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public AssignedShapingSessionStateDao assignedShapingSessionStateDao() {
-    if (_assignedShapingSessionStateDao != null) {
-      return _assignedShapingSessionStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedShapingSessionStateDao == null) {
-          _assignedShapingSessionStateDao = new AssignedShapingSessionStateDao_Impl(this);
-        }
-        return _assignedShapingSessionStateDao;
-      }
-    }
-  }
-
-  @Override
   public AssignedShapingTargetStimulusStateDao assignedShapingTargetStimulusStateDao() {
     if (_assignedShapingTargetStimulusStateDao != null) {
       return _assignedShapingTargetStimulusStateDao;
@@ -919,34 +829,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedSimpleSessionStimulusStateDao = new AssignedSimpleSessionStimulusStateDao_Impl(this);
         }
         return _assignedSimpleSessionStimulusStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSimpleVirtualStageDao assignedSimpleVirtualStageDao() {
-    if (_assignedSimpleVirtualStageDao != null) {
-      return _assignedSimpleVirtualStageDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSimpleVirtualStageDao == null) {
-          _assignedSimpleVirtualStageDao = new AssignedSimpleVirtualStageDao_Impl(this);
-        }
-        return _assignedSimpleVirtualStageDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedSimpleVirtualStageStimulusDao assignedSimpleVirtualStageStimulusDao() {
-    if (_assignedSimpleVirtualStageStimulusDao != null) {
-      return _assignedSimpleVirtualStageStimulusDao;
-    } else {
-      synchronized(this) {
-        if(_assignedSimpleVirtualStageStimulusDao == null) {
-          _assignedSimpleVirtualStageStimulusDao = new AssignedSimpleVirtualStageStimulusDao_Impl(this);
-        }
-        return _assignedSimpleVirtualStageStimulusDao;
       }
     }
   }
@@ -1008,20 +890,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public AssignedVcdSessionStateDao assignedVcdSessionStateDao() {
-    if (_assignedVcdSessionStateDao != null) {
-      return _assignedVcdSessionStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedVcdSessionStateDao == null) {
-          _assignedVcdSessionStateDao = new AssignedVcdSessionStateDao_Impl(this);
-        }
-        return _assignedVcdSessionStateDao;
-      }
-    }
-  }
-
-  @Override
   public BidCommentDao bidCommentDao() {
     if (_bidCommentDao != null) {
       return _bidCommentDao;
@@ -1045,20 +913,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _bidDao = new BidDao_Impl(this);
         }
         return _bidDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedWithoutDiscriminationDaySessionStimulusStateDao assignedWithoutDiscriminationDaySessionStimulusStateDao() {
-    if (_assignedWithoutDiscriminationDaySessionStimulusStateDao != null) {
-      return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedWithoutDiscriminationDaySessionStimulusStateDao == null) {
-          _assignedWithoutDiscriminationDaySessionStimulusStateDao = new AssignedWithoutDiscriminationDaySessionStimulusStateDao_Impl(this);
-        }
-        return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
       }
     }
   }

@@ -16,12 +16,25 @@ import unnamed.AssignedAnswerDaoImpl;
 import unnamed.AssignedDaySessionStimulusStateDao;
 import unnamed.AssignedDttDaySessionStimulusStateDao;
 import unnamed.AssignedDttStateDao;
+import unnamed.AssignedProtocolStatusDao;
 import unnamed.AssignedSentenceStageDao;
 import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
+import unnamed.AssignedSentenceStructureSessionStimulusStateDao;
 import unnamed.AssignedSentenceStructureStageDao;
 import unnamed.AssignedSentenceStructureStageStateDaoImpl;
+import unnamed.AssignedSentenceStructureStimulusStateDao2;
+import unnamed.AssignedShapingSessionStateDao;
+import unnamed.AssignedShapingSessionStateDao2;
+import unnamed.AssignedSimpleVirtualStageDao;
+import unnamed.AssignedSimpleVirtualStageStimulusDao;
+import unnamed.AssignedStimulusDao;
 import unnamed.AssignedStimulusStateDao;
+import unnamed.AssignedStimulusStateDao2;
+import unnamed.AssignedVcdSessionStateDao;
+import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao;
+import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao2;
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
+import unnamed.AssignedWithoutDiscriminationStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
 import unnamed.BaseDao;
 import unnamed.ClientDao;
@@ -29,26 +42,33 @@ import unnamed.ClientDaoImpl;
 import unnamed.ClientSearchDaoImpl;
 import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalStimulusDao2;
+import unnamed.IntervalStimulusMeta;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
 import unnamed.ProcessDao;
 import unnamed.ProcessDaoImpl;
 import unnamed.PromptDao;
 import unnamed.ProtocolAssignedDttStimulusStateDao;
+import unnamed.ProtocolAssignedSessionDao;
+import unnamed.ProtocolDao;
 import unnamed.ProtocolLocalSource;
 import unnamed.ProtocolPromptDaoImpl;
+import unnamed.ProtocolRowDao;
 import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
+import unnamed.SessionRowDao;
 import unnamed.StimulusMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
+import unnamed.StimulusStateRepository;
 import unnamed.SynchronizationCounterDaoImpl;
 import unnamed.TaskLocalSource;
 import unnamed.TaskLocalSourceImpl;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
 import unnamed.UserDataRepository;
+import unnamed.VcdSessionDao;
 
 /**
  * Concrete ABADatabase that holds one DAO object per database instance, each built on first
@@ -261,9 +281,23 @@ public final class ABADatabase_Impl extends ABADatabase {
    */
   public volatile AssignedSentenceStructureStageDao _assignedSentenceStructureStageStateDao;
 
+  public volatile ProtocolDao _assignedSessionDao;
+
+  public volatile AssignedShapingSessionStateDao _assignedShapingSessionStateDao;
+
+  public volatile VcdSessionDao _assignedSimpleVirtualStageDao;
+
+  public volatile AssignedSimpleVirtualStageStimulusDao _assignedSimpleVirtualStageStimulusDao;
+
   public volatile AssignedStimulusStateDao _assignedStimulusStateDao;
 
+  public volatile ProtocolRowDao _assignedVcdSessionStateDao;
+
+  public volatile AssignedWithoutDiscriminationDaySessionStimulusStateDao _assignedWithoutDiscriminationDaySessionStimulusStateDao;
+
   public volatile AssignedWithoutDiscriminationSessionStimulusStateDao _assignedWithoutDiscriminationSessionStimulusStateDao;
+
+  public volatile SessionRowDao _assignedWithoutDiscriminationStimulusStateDao;
 
   public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
 
@@ -271,9 +305,29 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserDataRepository _userClientSearchDao;
 
+  public volatile IntervalStimulusMeta _assignedProtocolStatusDao;
+
+  public volatile StimulusStateRepository _assignedSentenceStructureDaySessionStimulusStateDao;
+
   public volatile AssignedSentenceStageDao _assignedSentenceStructureSessionStageStateDao;
 
   public volatile UserDao _userDao;
+
+  public volatile AssignedSentenceStructureStimulusStateDao2 _assignedSentenceStructureSessionStimulusStateDao;
+
+  @Override
+  public IntervalStimulusMeta getIntervalStimulusMeta() {
+    if (_assignedProtocolStatusDao != null) {
+      return _assignedProtocolStatusDao;
+    } else {
+      synchronized(this) {
+        if(_assignedProtocolStatusDao == null) {
+          _assignedProtocolStatusDao = new AssignedProtocolStatusDao(this);
+        }
+        return _assignedProtocolStatusDao;
+      }
+    }
+  }
 
   @Override
   public AssignedDaySessionStimulusStateDao getAssignedDaySessionStimulusStateDao() {
@@ -290,6 +344,20 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
+  public StimulusStateRepository getStimulusStateRepository() {
+    if (_assignedSentenceStructureDaySessionStimulusStateDao != null) {
+      return _assignedSentenceStructureDaySessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSentenceStructureDaySessionStimulusStateDao == null) {
+          _assignedSentenceStructureDaySessionStimulusStateDao = new AssignedStimulusStateDao2(this);
+        }
+        return _assignedSentenceStructureDaySessionStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
   public AssignedSentenceStageDao getAssignedSentenceStageDao() {
     if (_assignedSentenceStructureSessionStageStateDao != null) {
       return _assignedSentenceStructureSessionStageStateDao;
@@ -299,6 +367,20 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedSentenceStructureSessionStageStateDao = new AssignedSentenceStructureSessionStageStateDaoImpl(this);
         }
         return _assignedSentenceStructureSessionStageStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedSentenceStructureStimulusStateDao2 getAssignedSentenceStructureStimulusStateDao2() {
+    if (_assignedSentenceStructureSessionStimulusStateDao != null) {
+      return _assignedSentenceStructureSessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSentenceStructureSessionStimulusStateDao == null) {
+          _assignedSentenceStructureSessionStimulusStateDao = new AssignedSentenceStructureSessionStimulusStateDao(this);
+        }
+        return _assignedSentenceStructureSessionStimulusStateDao;
       }
     }
   }
@@ -335,6 +417,62 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
+  public ProtocolDao getProtocolDao() {
+    if (_assignedSessionDao != null) {
+      return _assignedSessionDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSessionDao == null) {
+          _assignedSessionDao = new ProtocolAssignedSessionDao(this);
+        }
+        return _assignedSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedShapingSessionStateDao getAssignedShapingSessionStateDao() {
+    if (_assignedShapingSessionStateDao != null) {
+      return _assignedShapingSessionStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedShapingSessionStateDao == null) {
+          _assignedShapingSessionStateDao = new AssignedShapingSessionStateDao2(this);
+        }
+        return _assignedShapingSessionStateDao;
+      }
+    }
+  }
+
+  @Override
+  public VcdSessionDao getVcdSessionDao() {
+    if (_assignedSimpleVirtualStageDao != null) {
+      return _assignedSimpleVirtualStageDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSimpleVirtualStageDao == null) {
+          _assignedSimpleVirtualStageDao = new AssignedSimpleVirtualStageDao(this);
+        }
+        return _assignedSimpleVirtualStageDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedSimpleVirtualStageStimulusDao getAssignedSimpleVirtualStageStimulusDao() {
+    if (_assignedSimpleVirtualStageStimulusDao != null) {
+      return _assignedSimpleVirtualStageStimulusDao;
+    } else {
+      synchronized(this) {
+        if(_assignedSimpleVirtualStageStimulusDao == null) {
+          _assignedSimpleVirtualStageStimulusDao = new AssignedStimulusDao(this);
+        }
+        return _assignedSimpleVirtualStageStimulusDao;
+      }
+    }
+  }
+
+  @Override
   public AssignedStimulusStateDao getAssignedStimulusStateDao() {
     if (_assignedStimulusStateDao != null) {
       return _assignedStimulusStateDao;
@@ -344,6 +482,34 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedStimulusStateDao = new StimulusStateDao_Impl(this);
         }
         return _assignedStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
+  public ProtocolRowDao getProtocolRowDao() {
+    if (_assignedVcdSessionStateDao != null) {
+      return _assignedVcdSessionStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedVcdSessionStateDao == null) {
+          _assignedVcdSessionStateDao = new AssignedVcdSessionStateDao(this);
+        }
+        return _assignedVcdSessionStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedWithoutDiscriminationDaySessionStimulusStateDao getAssignedWithoutDiscriminationDaySessionStimulusStateDao() {
+    if (_assignedWithoutDiscriminationDaySessionStimulusStateDao != null) {
+      return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedWithoutDiscriminationDaySessionStimulusStateDao == null) {
+          _assignedWithoutDiscriminationDaySessionStimulusStateDao = new AssignedWithoutDiscriminationDaySessionStimulusStateDao2(this);
+        }
+        return _assignedWithoutDiscriminationDaySessionStimulusStateDao;
       }
     }
   }
@@ -443,6 +609,20 @@ public final class ABADatabase_Impl extends ABADatabase {
           protocolLocalSource = new SynchronizationCounterDaoImpl(this);
         }
         return protocolLocalSource;
+      }
+    }
+  }
+
+  @Override
+  public SessionRowDao getSessionRowDao() {
+    if (_assignedWithoutDiscriminationStimulusStateDao != null) {
+      return _assignedWithoutDiscriminationStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedWithoutDiscriminationStimulusStateDao == null) {
+          _assignedWithoutDiscriminationStimulusStateDao = new AssignedWithoutDiscriminationStimulusStateDao(this);
+        }
+        return _assignedWithoutDiscriminationStimulusStateDao;
       }
     }
   }
