@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavOptionsBuilder;
 
-public final class QuickActionNavOptions extends Lambda implements Function1 {
+public final class QuickActionNavOptions extends Lambda<Unit> implements Function1<NavOptionsBuilder, Unit> {
 
     public static final QuickActionNavOptions INSTANCE = new QuickActionNavOptions();
 
@@ -15,8 +15,8 @@ public final class QuickActionNavOptions extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object navOptionsBuilder) {
-        applyNavOptions((NavOptionsBuilder) navOptionsBuilder);
+    public Unit invoke(NavOptionsBuilder navOptionsBuilder) {
+        applyNavOptions(navOptionsBuilder);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavOptionsBuilder;
 
-public final class QuickActionNavOptions2 extends Lambda implements Function1 {
+public final class QuickActionNavOptions2 extends Lambda<Unit> implements Function1<NavOptionsBuilder, Unit> {
    public static final QuickActionNavOptions2 INSTANCE = new QuickActionNavOptions2();
 
    public QuickActionNavOptions2() {
@@ -24,8 +24,8 @@ public final class QuickActionNavOptions2 extends Lambda implements Function1 {
    }
 
    @Override
-   public Object n(Object o) {
-      this.configureNavOptions((NavOptionsBuilder) o);
+   public Unit invoke(NavOptionsBuilder o) {
+      this.configureNavOptions(o);
       return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class SlideInAnimation extends Lambda implements Function1 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       this.configureSlideAnimation((AnimBuilder) o);
       return Unit.INSTANCE;
    }
