@@ -62,7 +62,7 @@ public final class DataSourceModule {
     // REPOSITORY
     // ----------------------------
 
-    public final TokenRepository provideUserRepository2(
+    public final AuthRepository provideUserRepository2(
             TokenRemoteDataSource remoteDataSourceArg,
             TokenPreferences localDataSourceArg
     ) {
@@ -70,7 +70,7 @@ public final class DataSourceModule {
         // reported as remoteDataSource or localDataSource.
         Intrinsics.checkNotNullParameter(remoteDataSourceArg, "remoteDataSource");
         Intrinsics.checkNotNullParameter(localDataSourceArg, "localDataSource");
-        return new TokenRepository(remoteDataSourceArg, localDataSourceArg);
+        return new AuthRepository(remoteDataSourceArg, localDataSourceArg);
     }
 
     public final UndesirableBehaviorRepository providePriceUseCase(
