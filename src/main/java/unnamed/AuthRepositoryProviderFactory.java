@@ -29,7 +29,7 @@ public final class AuthRepositoryProviderFactory implements Factory<AuthReposito
     public static AuthRepository provideAuthRepository(DataSourceModule module,
                                                        TokenRemoteDataSource remoteDataSource, TokenPreferences preferences)
     {
-        return Preconditions.checkNotNull(module.provideAuthRepository(remoteDataSource, preferences),
+        return Preconditions.checkNotNull(module.provideUserRepository2(remoteDataSource, preferences),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
