@@ -1,8 +1,8 @@
 package unnamed
 
+import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
-import online.solvomex.SolvomexApplication
 import online.solvomex.data.locale.model.LANGUAGE_EN
 import online.solvomex.data.locale.model.LANGUAGE_RU
 import online.solvomex.data.locale.model.ruLanguages
@@ -12,11 +12,13 @@ import org.json.JSONObject
 
 /**
  * Translates the app's texts from the language files that SolvomexApplication copies into its
- * storage dir: language_<key>.json holds "name", "name_english" and "strings", a map of each key to
- * its text. The chosen language is kept by LocaleRepository; until one is chosen the device's
- * language is taken (Russian for those in ruLanguages), English when it has no file.
+ * storage dir (storageDir gives it when load reads them): language_<key>.json holds "name",
+ * "name_english" and "strings", a map of each key to its text. The chosen language is kept by
+ * LocaleRepository; until one is chosen the device's language is taken (Russian for those in
+ * ruLanguages), English when it has no file.
  */
 class LocaleManager(
+    private val storageDir: () -> File,
     private val localeRepository: LocaleRepository,
     private val languageEntityToLanguageModelMapper: Mapper<online.solvomex.data.locale.model.Language, Language>,
     private val languageModelToLanguageEntityMapper: Mapper<Language, online.solvomex.data.locale.model.Language>,
@@ -34,7 +36,7 @@ class LocaleManager(
     override fun load() {
         val languages = mutableMapOf<String, LanguageInfo>()
         val texts = mutableMapOf<String, Map<String, String>>()
-        for (file in SolvomexApplication.getStorageDir().listFiles().orEmpty()) {
+        for (file in storageDir().listFiles().orEmpty()) {
             val key = FILE_NAME.matchEntire(file.name)?.groupValues?.get(1) ?: continue
             val json = JSONObject(file.readText())
             val strings = json.getJSONObject("strings")

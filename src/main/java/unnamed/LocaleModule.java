@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import online.solvomex.SolvomexApplication;
 import online.solvomex.data.locale.model.Language;
 
 /**
@@ -16,7 +17,7 @@ public final class LocaleModule {
         Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
         Intrinsics.checkNotNullParameter(languageEntityToLanguageModelMapper, "languageEntityToLanguageModelMapper");
         Intrinsics.checkNotNullParameter(languageModelToLanguageEntityMapper, "languageModelToLanguageEntityMapper");
-        return new LocaleManager(localeRepository, languageEntityToLanguageModelMapper, languageModelToLanguageEntityMapper);
+        return new LocaleManager(SolvomexApplication.Companion::getStorageDir, localeRepository, languageEntityToLanguageModelMapper, languageModelToLanguageEntityMapper);
     }
 
     public final Mapper<Language, online.solvomex.domain.locale.model.Language> createLanguageEntityToModelMapper() {
