@@ -1,7 +1,11 @@
 package unnamed
 
 import android.app.Application
+import com.google.gson.Gson
+import javax.inject.Provider
+import online.solvomex.data.auth.api.model.ForgotResponse
 import online.solvomex.data.auth.api.model.TokenResponse
+import online.solvomex.data.auth.model.Token
 import online.solvomex.network.error.SolvoMexError
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sign-in through the app's TokenRemoteDataSource, AuthApi and ApiRequest against the server stand-in. */
+/** Sign-in and password recovery through the app's TokenRemoteDataSource, AuthApi and ApiRequest against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTest {
@@ -35,5 +39,18 @@ class SignInTest {
         val error = (result as Result2.Error).value as SolvoMexError
         assertEquals("Invalid username or password", error.errorMessage)
         assertEquals(400, error.errorStatusCode)
+    }
+
+    @Test
+    fun recoveryAnswersTheUserTypeOrTheServerText() {
+        val client = (await { standIn.tokens.getClientToken() } as Result2.Success<TokenResponse>).value.data
+        val clientToken = Token(client.accessToken, client.expiresIn, client.tokenType, client.refreshToken)
+        val api = AuthApi(standIn.request, standIn.networkManager, Gson(), Provider { null })
+
+        val known = await { api.forgotPassword(clientToken, "client@solvomex.test") }
+        assertEquals("user", (known as Result2.Success<ForgotResponse>).value.data.userType)
+        val unknown = await { api.forgotPassword(clientToken, "nobody@solvomex.test") }
+        val error = (unknown as Result2.Error).value as ErrorWrapper
+        assertEquals("No user with this e-mail", ErrorResponseKt.toErrorResponse(error).toString())
     }
 }

@@ -61,4 +61,21 @@ class SyncApiTest {
         assertTrue(await(send) is Result2.Success)
         assertTrue((await(send) as Result2.Error).value is SolvoMexProtocolAssignedSessionUuidUniqueError)
     }
+
+    @Test
+    fun clientsTheirChangesAndAssignedProtocolComeParsed() {
+        val clients = ClientApi(standIn.request, standIn.networkManager, Gson(), Provider { token })
+        val page = (await { clients.getClients(1, 10) } as Result2.Success).value.data
+        assertEquals(listOf(10L, 11L), page.getItems().map { it.id })
+        assertEquals("Anna Therapist", page.getItems().first().therapists!!.single().displayName)
+
+        val users = UserApi(standIn.request, standIn.networkManager, Gson(), Provider { token })
+        val changes = (await { users.getSynchronization(10, Instant.ofEpochMilli(0)) } as Result2.Success).value.data
+        val assigned = changes.assignedProtocolIds.dtt.single()
+
+        val protocols = ProtocolApi(Gson(), standIn.networkManager, standIn.request, Provider { token })
+        val protocol = (await { protocols.getDttProtocol(assigned.id) } as Result2.Success).value.data
+        assertEquals("Naming colours", protocol.protocol.title)
+        assertEquals(2, protocol.activeStages.single().phases.single().stimuli.size)
+    }
 }
