@@ -4,6 +4,7 @@ import online.solvomex.data.appeal.model.Appeal
 import online.solvomex.data.appeal.model.AppealType
 import online.solvomex.network.entity.request.appeal.AppealSet
 import online.solvomex.network.entity.request.appeal.TypeSet
+import org.threeten.bp.LocalDate
 
 /**
  * The appeals of a client: the stored ones through the DAO wrapper, the server's through the
@@ -43,6 +44,10 @@ class AppealRepository internal constructor(
 
     /** Marks the appeal types synchronised. */
     suspend fun handleIds(ids: List<String>) = localDataSource.deleteAppealTypesByIds(ids)
+
+    /** The client's appeals created between the two days (inclusive), newest first, with their types. */
+    fun observeAppeals(clientId: Long, startDate: LocalDate, endDate: LocalDate) =
+        localDataSource.getAppealsBetween(clientId, startDate, endDate)
 
     private fun <T> kotlin.Result<T>.toDataResult(): DataResult<T> =
         fold({ DataResult.Success(it) }, { DataResult.Error(it) })

@@ -1,13 +1,14 @@
 package unnamed
 
 import org.threeten.bp.LocalDate
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.domain.common.appeal.model.AppealDetailed
 
 class ObserveAppeals(
     private val appealRepository: AppealRepository,
-    private val appealWithTypeResultModelToAppealWithTypeModelMapper: Mapper<AppealWithType, AppealDetailed>,
+    private val appealWithTypeResultModelToAppealWithTypeModelMapper: Mapper<AppealWithType2, AppealDetailed>,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseFlowInteractor<ObserveAppeals.Params, List<AppealDetailed>>() {
 
@@ -17,12 +18,12 @@ class ObserveAppeals(
      */
     private val dispatcher = dispatcherProvider.dispatcher()
 
-    override fun scope(): ContinuationDispatcher = dispatcher
+    override fun scope(): CoroutineDispatcher = dispatcher
 
     override fun buildFlow(params: Params): Flow<List<AppealDetailed>> {
         return appealRepository.observeAppeals(params.clientId, params.startDate, params.endDate)
             .map {
-                appealWithTypeResultModelToAppealWithTypeModelMapper.map(it)
+                appealWithTypeResultModelToAppealWithTypeModelMapper.mapList(it)
             }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import com.google.gson.Gson
 import javax.inject.Provider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.data.appeal.model.Appeal
 import online.solvomex.data.appeal.model.AppealType
@@ -15,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
-/** Job 16, appeals: a client's appeal types listed; a new appeal of a chosen type stored, waiting to be sent. */
+/** Job 16, appeals: a client's appeal types listed; a new appeal of a chosen type stored, waiting to be sent, and listed with the client's appeals of the day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppealCreateTest {
@@ -49,6 +51,10 @@ class AppealCreateTest {
         assertEquals(listOf("Refusal", "Tantrum"), listed.map { it.text }.sorted())
         val waiting = AppealRepository2(database.appealSyncer2).getAppeals(7)
         assertEquals(listOf("a1" to "Tantrum"), waiting.map { it.appeal.id to it.appealType.text })
+
+        val observe = ObserveAppeals(repository, mappers.appealDetailedFromEntityMapper(mappers.appealDataToDomainMapper(), mappers.appealTypeDataToDomainMapper()), DispatcherProvider())
+        observe(ObserveAppeals.Params(7, LocalDate.parse("2026-12-11"), LocalDate.parse("2026-12-17")))
+        assertEquals(listOf("a1" to "Tantrum"), observe.flow().first().map { it.appeal.id to it.type.text })
 
         // The same text entered again under a new id: the stored appeals move to the new type.
         repository.saveAppealTypes(type("t9", "Tantrum"))
