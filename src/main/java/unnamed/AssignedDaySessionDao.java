@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import org.threeten.bp.LocalDate;
 import online.solvomex.data.protocol.model.AssignedDaySession;
 
 /**
@@ -10,7 +11,7 @@ public abstract class AssignedDaySessionDao extends EntityDao<AssignedDaySession
     /**
      * Finds a session by both id and day.
      */
-    public abstract Object fetchSessionByIdAndDay(long id, DayDate day, Continuation<? super AssignedDaySession> continuation);
+    public abstract Object fetchSessionByIdAndDay(long id, LocalDate day, Continuation<? super AssignedDaySession> continuation);
 
     public abstract Object fetchSessionByDayCode(String code, Continuation<? super AssignedDaySession> continuation);
 }

@@ -183,7 +183,7 @@ public final class AssignedDaySessionDao2 extends AssignedDaySessionDao {
     }
 
     @Override
-    public Object insertSession(AssignedDaySession session, Continuation<? super Long> continuation) {
+    public Object insert(AssignedDaySession session, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
@@ -200,7 +200,7 @@ public final class AssignedDaySessionDao2 extends AssignedDaySessionDao {
     }
 
     @Override
-    public Object updateSession(AssignedDaySession session, Continuation<? super Unit> continuation) {
+    public Object update(AssignedDaySession session, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

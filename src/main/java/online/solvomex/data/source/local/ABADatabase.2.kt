@@ -2,7 +2,6 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AbstractDao
-import unnamed.AssignedDaySessionDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
@@ -113,8 +112,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
 
     abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
-
-    abstract val assignedDaySessionDao: AssignedDaySessionDao
 
     /**
      * StimulusMeta is a different type from StimulusMetaDao. Code expecting one cannot take the

@@ -3,6 +3,7 @@ package online.solvomex.data.source.local
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
 import unnamed.AssignedAnswerDao
+import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedSentenceStageDao
@@ -66,6 +67,8 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val protocolLocalSource: ProtocolLocalSource
 
     abstract val userDao: UserDao
+
+    abstract val assignedDaySessionDao: AssignedDaySessionDao
 
     /**
      * IntervalStimulusMeta is likewise a different type from IntervalStimulusMetaDao.

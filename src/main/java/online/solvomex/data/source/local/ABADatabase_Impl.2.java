@@ -551,8 +551,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile SynchronizationRequestDao _synchronizationRequestDao;
 
-  public volatile AssignedDaySessionDao _assignedDaySessionDao;
-
   public volatile UserClientCuratorDao _userClientCuratorDao;
 
   public volatile AssignedGroupStateDao _assignedGroupStateDao;

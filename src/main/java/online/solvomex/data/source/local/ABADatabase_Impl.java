@@ -13,6 +13,8 @@ import unnamed.AppealDaoImpl;
 import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
+import unnamed.AssignedDaySessionDao;
+import unnamed.AssignedDaySessionDao2;
 import unnamed.AssignedDaySessionStimulusStateDao;
 import unnamed.AssignedDttDaySessionStimulusStateDao;
 import unnamed.AssignedDttStateDao;
@@ -298,6 +300,8 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile AssignedWithoutDiscriminationSessionStimulusStateDao _assignedWithoutDiscriminationSessionStimulusStateDao;
 
   public volatile SessionRowDao _assignedWithoutDiscriminationStimulusStateDao;
+
+  public volatile AssignedDaySessionDao _assignedDaySessionDao;
 
   public volatile AssignedDaySessionStimulusStateDao _assignedDaySessionStimulusStateDao;
 
@@ -623,6 +627,20 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedWithoutDiscriminationStimulusStateDao = new AssignedWithoutDiscriminationStimulusStateDao(this);
         }
         return _assignedWithoutDiscriminationStimulusStateDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedDaySessionDao getAssignedDaySessionDao() {
+    if (_assignedDaySessionDao != null) {
+      return _assignedDaySessionDao;
+    } else {
+      synchronized(this) {
+        if(_assignedDaySessionDao == null) {
+          _assignedDaySessionDao = new AssignedDaySessionDao2(this);
+        }
+        return _assignedDaySessionDao;
       }
     }
   }
