@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import kotlinx.coroutines.runBlocking
 import online.solvomex.data.protocol.model.PhaseType
+import online.solvomex.data.user.model.Client
 import online.solvomex.data.user.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +36,13 @@ class ABADatabaseTest {
         val maintenance = PhaseType(PhaseType.TYPE_MAINTENANCE, 3, "Maintenance", PhaseType.COLOR_MAINTENANCE)
         database.phaseTypeDao.insert(maintenance)
         assertEquals(listOf(maintenance), database.phaseTypeDao.getByIds(longArrayOf(PhaseType.TYPE_MAINTENANCE, 99)))
+    }
+
+    @Test
+    fun storedClientsAreFoundByCodeThroughTheSearchIndex() = runBlocking {
+        val client = Client(3, "petya", "Petya", code = "AB-17", clinicalCenterId = 1, userId = 7, timeZone = ZoneId.of("UTC"))
+        database.clientDao.insert(client)
+        assertEquals(listOf(client), database.userDataRepository.searchClients("ab*").map { it.client })
+        assertEquals(emptyList<Client>(), database.userDataRepository.searchClients("cd*").map { it.client })
     }
 }
