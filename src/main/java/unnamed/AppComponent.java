@@ -123,8 +123,8 @@ public final class AppComponent implements RemoteSource {
     }
 
     /**
-     * Most DAOs come from databaseModule. AssignedCmDao, AuthDao, RequestDao and TaskLocalSource
-     * come from roomModule, and ClientDao comes from storageModule.
+     * Most DAOs come from databaseModule. The count source, ProcessDao, RequestDao and
+     * TaskLocalSource come from roomModule, and ClientDao comes from storageModule.
      */
     private AbstractDao provideAbstractDao() {
         ABADatabase database = dependencies.getDatabase();
@@ -147,10 +147,10 @@ public final class AppComponent implements RemoteSource {
     /**
      * Taken from roomModule (DatabaseModule3), not databaseModule.
      */
-    private AssignedCmDao provideAssignedCmDao() {
+    private ProtocolLocalSource provideAssignedCmDao() {
         ABADatabase database = dependencies.getDatabase();
         Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-        return DatabaseModule3_ProvideAssignedCmDaoFactory.provideAssignedCmDao(roomModule, database);
+        return ModuleProvideFactory.provide(roomModule, database);
     }
 
     private AssignedDayDao provideAssignedDayDao() {
@@ -333,10 +333,10 @@ public final class AppComponent implements RemoteSource {
         return DatabaseModule_ProvideAssignedWithoutDiscriminationSessionStimulusStateDaoFactory.provideAssignedWithoutDiscriminationSessionStimulusStateDao(databaseModule, database);
     }
 
-    private AuthDao provideAuthDao() {
+    private ProcessDao provideAuthDao() {
         ABADatabase database = dependencies.getDatabase();
         Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-        return DatabaseModule3_ProvideAuthDaoFactory.provideAuthDao(roomModule, database);
+        return DatabaseProviderFactory2.proxyProvideProcessDao(roomModule, database);
     }
 
     private ChecklistDao provideChecklistDao() {
@@ -350,15 +350,13 @@ public final class AppComponent implements RemoteSource {
     }
 
     private Mapper<Request, online.solvomex.data.synchronization.model.Request> provideRequestMapper() {
-        // Maps the domain Request to the data-layer Request. The request-type mapper it composes
-        // is built from syncModule on every call.
-        return SyncModule_ProvideRequestDataMapperFactory.provideRequestDataMapper(syncModule, SyncModule_ProvideRequestTypeDataMapperFactory.provideRequestTypeDataMapper(syncModule));
+        // Maps the domain Request to the data-layer Request; syncModule builds it on every call.
+        return syncModule.requestModelMapper();
     }
 
     private Mapper<online.solvomex.ui.screen.common.synchronization.model.Request, Request> provideSynchronizationRequestMapper() {
-        // The opposite step to provideRequestMapper. It maps the UI Request to the domain Request
-        // using its own request-type mapper.
-        return SyncModule_ProvideRequestDomainMapperFactory.provideRequestDomainMapper(syncModule, SyncModule_ProvideRequestTypeDomainMapperFactory.provideRequestTypeDomainMapper(syncModule));
+        // The opposite step to provideRequestMapper. It maps the UI Request to the domain Request.
+        return syncModule.requestMapper();
     }
 
     private NetworkManager provideContextHolder() {
@@ -454,7 +452,7 @@ public final class AppComponent implements RemoteSource {
     private ExecuteSync provideDeviceProtocol() {
         // The scheduler must come from dependencies; the message states it must not be null. The
         // sync chain below it is ExecuteSync → SaveRequestUseCase → RequestInsertUseCase →
-        // StimulusPresenter → StimulusPresenterRepository → SynchronizationLocalDataSource.
+        // SynchronizationRepository → SynchronizationStore.
         SyncScheduler scheduler = dependencies.getScheduler();
         Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
         return new ExecuteSync(
@@ -582,8 +580,8 @@ public final class AppComponent implements RemoteSource {
         );
     }
 
-    private RequestInsertUseCase provideRequestInsertUseCase() {
-        return new RequestInsertUseCase(
+    private SaveRequestUseCase provideRequestInsertUseCase() {
+        return new SaveRequestUseCase(
                 provideStimulusPresenter(),
                 provideSynchronizationRequestMapper()
         );
@@ -806,9 +804,8 @@ public final class AppComponent implements RemoteSource {
     }
 
     private SaveRequestUseCase provideProtocolReader() {
-        // Wraps a new RequestInsertUseCase, which in turn builds a new
-        // SynchronizationLocalDataSource.
-        return new SaveRequestUseCase(provideRequestInsertUseCase());
+        // A new SaveRequestUseCase, which in turn builds a new SynchronizationStore.
+        return provideRequestInsertUseCase();
     }
 
     private SkillDao provideSkillDao() {
@@ -850,7 +847,7 @@ public final class AppComponent implements RemoteSource {
     private RequestDao provideRequestDao() {
         ABADatabase database = dependencies.getDatabase();
         Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-        return DatabaseModule3_ProvideRequestDaoFactory.provideRequestDao(roomModule, database);
+        return RequestDaoFactory.provideRequestDao(roomModule, database);
     }
 
     private UserLocalRepository provideRepository() {
@@ -897,21 +894,21 @@ public final class AppComponent implements RemoteSource {
         return DatabaseModule_ProvideStimulusMetaDaoFactory.provideStimulusMetaDao(databaseModule, database);
     }
 
-    private StimulusPresenter provideStimulusPresenter() {
-        return new StimulusPresenter(
+    private RequestInsertUseCase provideStimulusPresenter() {
+        return new RequestInsertUseCase(
                 provideStimulusPresenterRepository(),
                 provideRequestMapper()
         );
     }
 
-    private StimulusPresenterRepository provideStimulusPresenterRepository() {
-        return new StimulusPresenterRepository(provideSynchronizationLocalDataSource());
+    private SynchronizationRepository provideStimulusPresenterRepository() {
+        return new SynchronizationRepository(provideSynchronizationLocalDataSource());
     }
 
-    private SynchronizationLocalDataSource provideSynchronizationLocalDataSource() {
+    private SynchronizationStore provideSynchronizationLocalDataSource() {
         // Combines four stores, each backed by a roomModule DAO: task log, auth, request and
         // count.
-        return new SynchronizationLocalDataSource(
+        return new SynchronizationStore(
                 provideLogStore(),
                 provideProcessStore(),
                 provideRepository(),
@@ -929,7 +926,7 @@ public final class AppComponent implements RemoteSource {
         // Provided straight by roomModule without a wrapping data source. LogStore wraps it.
         ABADatabase database = dependencies.getDatabase();
         Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
-        return DatabaseModule3_ProvideTaskLocalSourceFactory.provideTaskLocalSource(roomModule, database);
+        return UserLocalStoreFactory.provideUserLocalStore(roomModule, database);
     }
 
     private CountRepository provideCountRepository() {
