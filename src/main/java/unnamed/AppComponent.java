@@ -546,7 +546,7 @@ public final class AppComponent implements RemoteSource {
         // Every call builds a new ProtocolRepository2 with all of its data sources.
         return new ObserveAssignedProtocols(
                 provideSyncPipeline(),
-                AssignedProtocolMapperProvider.provideAssignedProtocolMapper(networkModule),
+                networkModule.assignedProtocolPartialResultModelToModelMapper(),
                 new DispatcherProvider()
         );
     }
