@@ -139,7 +139,7 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
         // The text watcher and click listener are installed only on full invalidation, not on
         // every state change.
         if ((dirtyFlags & 4L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.editTextandroidTextAttrChanged);
             this.saveButton.setOnClickListener(this.mcallback7);
         }
     }
