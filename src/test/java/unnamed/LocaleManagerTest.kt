@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.widget.FrameLayout
+import android.widget.RadioButton
 import java.io.File
+import online.solvomex.R
 import online.solvomex.domain.locale.model.Language
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +71,27 @@ class LocaleManagerTest {
         assertEquals("en", locale.language())
         assertEquals("Fallback", locale.translateWithDefault("no.such.key", "Fallback"))
         assertEquals("no.such.key", locale.translate("no.such.key"))
+    }
+
+    @Test
+    fun theLanguageListMarksTheCurrentLanguageAndATapOnARowChangesIt() {
+        val locale = localeManager()
+        val viewModel = LanguageSettingsViewModel(locale, LanguageToUiMapper(), LanguageFromUiMapper(), LanguageInfoToUiMapper())
+        val infos = viewModel.languageInfos.value!!
+        assertEquals(listOf("English", "Polish", "Russian", "Ukrainian"), infos.map { it.nameEnglish })
+        var back = false
+        val adapter = LanguageAdapter(viewModel.currentLanguage) { viewModel.changeLanguage(it) { back = true } }
+        adapter.submitList(infos)
+        val rows = infos.indices.map { i ->
+            adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, i) }
+        }
+        val radios = rows.map { it.itemView.findViewById<RadioButton>(R.id.language_radio_button)!! }
+        assertEquals(listOf(true, false, false, false), radios.map { it.isChecked })
+        assertEquals("Polski", radios[1].text.toString())
+
+        rows[1].itemView.performClick()
+
+        assertTrue(back)
+        assertEquals("Ustawienia", locale.translate("android.settings"))
     }
 }
