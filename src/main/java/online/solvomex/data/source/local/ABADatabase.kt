@@ -3,6 +3,7 @@ package online.solvomex.data.source.local
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
 import unnamed.AssignedAnswerDao
+import unnamed.AssignedProtocolDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
@@ -67,6 +68,8 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val protocolLocalSource: ProtocolLocalSource
 
     abstract val userDao: UserDao
+
+    abstract val assignedProtocolDao: AssignedProtocolDao
 
     abstract val assignedDaySessionDao: AssignedDaySessionDao
 

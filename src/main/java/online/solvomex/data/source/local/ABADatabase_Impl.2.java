@@ -18,8 +18,6 @@ import unnamed.AssignedDttSessionStimulusStateDao_Impl;
 import unnamed.AssignedDttStateDao;
 import unnamed.AssignedGroupStateDao;
 import unnamed.AssignedGroupStateDao_Impl;
-import unnamed.AssignedProtocolDao;
-import unnamed.AssignedProtocolDao_Impl;
 import unnamed.AssignedProtocolStatusDao;
 import unnamed.AssignedProtocolStatusDao_Impl;
 import unnamed.AssignedSentenceStageDao;
@@ -555,8 +553,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile AssignedGroupStateDao _assignedGroupStateDao;
 
-  public volatile AssignedProtocolDao _assignedProtocolDao;
-
   public volatile UserClientTherapistDao _userClientTherapistDao;
 
   public volatile UserClinicalCenterDao _userClinicalCenterDao;
@@ -670,20 +666,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _stageDao = new StageDao_Impl(this);
         }
         return _stageDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedProtocolDao assignedProtocolDao() {
-    if (_assignedProtocolDao != null) {
-      return _assignedProtocolDao;
-    } else {
-      synchronized(this) {
-        if(_assignedProtocolDao == null) {
-          _assignedProtocolDao = new AssignedProtocolDao_Impl(this);
-        }
-        return _assignedProtocolDao;
       }
     }
   }

@@ -13,6 +13,8 @@ import unnamed.AppealDaoImpl;
 import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
+import unnamed.AssignedProtocolDao;
+import unnamed.AssignedProtocolDaoImpl;
 import unnamed.AssignedDaySessionDao;
 import unnamed.AssignedDaySessionDao2;
 import unnamed.AssignedDaySessionStimulusStateDao;
@@ -317,6 +319,8 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserDao _userDao;
 
+  public volatile AssignedProtocolDao _assignedProtocolDao;
+
   public volatile AssignedSentenceStructureStimulusStateDao2 _assignedSentenceStructureSessionStimulusStateDao;
 
   @Override
@@ -565,6 +569,20 @@ public final class ABADatabase_Impl extends ABADatabase {
    * changed. It is given the FTS shadow mapping, the view-to-table mapping and the full list of
    * tracked tables.
    */
+  @Override
+  public AssignedProtocolDao getAssignedProtocolDao() {
+    if (_assignedProtocolDao != null) {
+      return _assignedProtocolDao;
+    } else {
+      synchronized(this) {
+        if(_assignedProtocolDao == null) {
+          _assignedProtocolDao = new AssignedProtocolDaoImpl(this);
+        }
+        return _assignedProtocolDao;
+      }
+    }
+  }
+
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // Maps an FTS virtual table to its content table. Room moves observers of the FTS table onto
