@@ -8,6 +8,8 @@ import online.solvomex.network.entity.request.appeal.Appeal
 import online.solvomex.network.entity.request.appeal.AppealSet
 import online.solvomex.network.entity.request.appeal.Type
 import online.solvomex.network.error.protocol.SolvoMexProtocolAssignedSessionUuidUniqueError
+import online.solvomex.network.entity.request.undesirablebehavior.UndesirableBehavior
+import online.solvomex.network.entity.request.undesirablebehavior.UndesirableBehaviorSet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +79,23 @@ class SyncApiTest {
         val protocol = (await { protocols.getDttProtocol(assigned.id) } as Result2.Success).value.data
         assertEquals("Naming colours", protocol.protocol.title)
         assertEquals(2, protocol.activeStages.single().phases.single().stimuli.size)
+    }
+
+    @Test
+    fun sentBehaviourRecordComesBackWithItsConsequences() {
+        val api = UndesirableBehaviorApi(standIn.request, standIn.networkManager, Gson(), Provider { token })
+        val unit = { id: String, text: String -> online.solvomex.network.entity.request.undesirablebehavior.Type(id, text, 1_700_000_000_000) }
+        val record = UndesirableBehavior(
+            "behaviour-1", 10,
+            listOf(unit("b1b2c3d4-0000-4000-8000-000000000001", "Demand")),
+            listOf(unit("b1b2c3d4-0000-4000-8000-000000000002", "Screaming")),
+            listOf(unit("b1b2c3d4-0000-4000-8000-000000000003", "Escape from task")),
+            emptyList(), null, 1_700_000_001_000,
+        )
+        assertEquals(Result2.Success(true), await { api.postUndesirableBehaviorSet(UndesirableBehaviorSet(listOf(record))) })
+
+        val stored = (await { api.getUndesirableBehaviors(10, 0, 1, 10) } as Result2.Success).value.data.getItems().single()
+        assertEquals("Escape from task", stored.consequence.single().text)
+        assertEquals(3, stored.consequence.single().type)
     }
 }
