@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 // Migrations that upgrade the database schema from version 1 to 2 and from 28 to 33.
 public final class DatabaseMigrations {
 
@@ -7,7 +9,7 @@ public final class DatabaseMigrations {
      * This removes the tokens table with its rows. IF EXISTS lets the step pass on a database
      * where that table was never created.
      */
-    public static final RangeBase MIGRATION_1_2 = new RangeBase(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void  accept(SqlDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `tokens`");
@@ -20,7 +22,7 @@ public final class DatabaseMigrations {
      * created here are rebuilt again by MIGRATION_30_31 and MIGRATION_31_32, so their final shape
      * is the one in the latest migration that touches them.
      */
-    public static final RangeBase MIGRATION_28_29 = new RangeBase(28, 29) {
+    public static final Migration MIGRATION_28_29 = new Migration(28, 29) {
         @Override
         public void  accept(SqlDatabase db) {
             // SQLite can add a column to a table that already has rows only if the column is
@@ -78,7 +80,7 @@ public final class DatabaseMigrations {
     };
 
 
-    public static final RangeBase MIGRATION_29_30 = new RangeBase(29, 30) {
+    public static final Migration MIGRATION_29_30 = new Migration(29, 30) {
         @Override
         public void  accept(SqlDatabase db) {
             // The table is rebuilt rather than altered, so its rows are lost and the new client_id
@@ -95,7 +97,7 @@ public final class DatabaseMigrations {
     };
 
 
-    public static final RangeBase MIGRATION_30_31 = new RangeBase(30, 31) {
+    public static final Migration MIGRATION_30_31 = new Migration(30, 31) {
         @Override
         public void  accept(SqlDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `protocol_assigned_sentence_structure_stage_states`");
@@ -119,7 +121,7 @@ public final class DatabaseMigrations {
     };
 
 
-    public static final RangeBase MIGRATION_31_32 = new RangeBase(31, 32) {
+    public static final Migration MIGRATION_31_32 = new Migration(31, 32) {
         @Override
         public void  accept(SqlDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `protocol_assigned_sentence_structure_session_stage_states`");
@@ -138,7 +140,7 @@ public final class DatabaseMigrations {
     /**
      * This migration makes no schema change; moving to 33 only clears synchronization_logs.
      */
-    public static final RangeBase MIGRATION_32_33 = new RangeBase(32, 33) {
+    public static final Migration MIGRATION_32_33 = new Migration(32, 33) {
         @Override
         public void  accept(SqlDatabase db) {
             db.execSQL("DELETE FROM `synchronization_logs`");

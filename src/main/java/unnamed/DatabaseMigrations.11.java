@@ -1,28 +1,31 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 // Database schema migrations, each moving the schema up by one version, and the list of all of them.
 public final class DatabaseMigrations {
-    public static final RangeBase MIGRATION_1_2 = new RangeBase(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Drops the table along with all its rows; IF EXISTS lets a database that lacks it
             // upgrade too.
             database.execSQL("DROP TABLE IF EXISTS `tokens`");
         }
     };
 
-    public static final RangeBase MIGRATION_16_17 = new RangeBase(16, 17) {
+    public static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // No WHERE clause: every synchronization row gets both timestamps set to NULL and
             // protocols_has_changes set to 1.
             database.execSQL("UPDATE `synchronizations` SET `performed_at` = NULL, `protocols_synchronized_at` = NULL, `protocols_has_changes` = 1");
         }
     };
 
-    public static final RangeBase MIGRATION_19_20 = new RangeBase(19, 20) {
+    public static final Migration MIGRATION_19_20 = new Migration(19, 20) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // IF EXISTS lets databases that never had the index under this name pass this step.
             database.execSQL("DROP INDEX IF EXISTS `index_protocol_stimuli_stage_id_index`");
             // This CREATE has no IF NOT EXISTS, so it throws if an index of this name is already
@@ -31,26 +34,26 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase addProtocolLocalVersion = new RangeBase(25, 26) {
+    public static final Migration addProtocolLocalVersion = new Migration(25, 26) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite rejects adding a NOT NULL column without a non-null default; the default also
             // fills the new column in every existing row.
             database.execSQL("ALTER TABLE `protocols` ADD `local_version` TEXT NOT NULL DEFAULT ''");
         }
     };
 
-    public static final RangeBase MIGRATION_32_33 = new RangeBase(32, 33) {
+    public static final Migration MIGRATION_32_33 = new Migration(32, 33) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Removes every row; the table and its schema stay.
             database.execSQL("DELETE FROM `synchronization_logs`");
         }
     };
 
-    public static final RangeBase addProtocolPrompts = new RangeBase(33, 34) {
+    public static final Migration addProtocolPrompts = new Migration(33, 34) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Dropping first discards any table left under this name, rows included, so the CREATE
             // below always builds exactly this schema instead of being skipped by IF NOT EXISTS.
             database.execSQL("DROP TABLE IF EXISTS `protocol_prompts`");
@@ -68,9 +71,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase addWithoutDiscriminationSessionStates = new RangeBase(34, 35) {
+    public static final Migration addWithoutDiscriminationSessionStates = new Migration(34, 35) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Every table in this step is dropped and recreated, so rows in any earlier table of
             // the same name are lost.
             database.execSQL("DROP TABLE IF EXISTS `protocol_assigned_without_discrimination_day_session_stimulus_states`");
@@ -98,9 +101,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase addSentenceStructureStimulusStates = new RangeBase(35, 36) {
+    public static final Migration addSentenceStructureStimulusStates = new Migration(35, 36) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `protocol_assigned_sentence_structure_stimulus_states`");
             database.execSQL("CREATE TABLE IF NOT EXISTS `protocol_assigned_sentence_structure_stimulus_states` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `stimulus_uuid` TEXT NOT NULL, `stimulus_global_uuid` TEXT NOT NULL, `assigned_stage_id` INTEGER NOT NULL, `is_mastered` INTEGER NOT NULL, `created_at` TEXT NOT NULL, FOREIGN KEY(`protocol_id`) REFERENCES `protocols`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stage_id`) REFERENCES `protocol_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_uuid`) REFERENCES `protocol_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`stimulus_global_uuid`) REFERENCES `protocol_global_stimuli`(`uuid`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`assigned_stage_id`) REFERENCES `protocol_assigned_stages`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
             // Unique on stimulus_uuid alone: at most one state row per stimulus across all stages
@@ -122,9 +125,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase addSynchronizationCounters = new RangeBase(36, 37) {
+    public static final Migration addSynchronizationCounters = new Migration(36, 37) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // The CREATE VIEW below has no IF NOT EXISTS, so dropping first keeps it from failing
             // when the view already exists and replaces any older definition.
             database.execSQL("DROP VIEW IF EXISTS `synchronization_counters`");
@@ -136,9 +139,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase clearLogsAt38 = new RangeBase(37, 38) {
+    public static final Migration clearLogsAt38 = new Migration(37, 38) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("DELETE FROM `synchronization_logs`");
         }
     };

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,9 +19,9 @@ public final class DatabaseMigrations {
      * has no rows. It expects `synchronizations` and those three columns to exist already;
      * otherwise execSQL fails.
      */
-    public static final RangeBase migration4To5 = new RangeBase(4, 5) {
+    public static final Migration migration4To5 = new Migration(4, 5) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Throws before any SQL runs if database is null, so a null call changes nothing in
             // the schema.
             Intrinsics.checkNotNullParameter(database, "database");
@@ -203,9 +206,9 @@ public final class DatabaseMigrations {
     /**
      * Moves the schema from version 1 to 2. It only removes `tokens`.
      */
-    public static final RangeBase MIGRATION_1_2 = new RangeBase(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // IF EXISTS makes this a no-op when the table is already missing, so the step does not
             // fail on a database that never had it.

@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Schema migrations, one constant per version step. The two numbers passed to RangeBase match the
  * versions in each field's name, for example 5 and 6 for migrate5To6.
  */
 public final class DatabaseMigrations {
-    public static final RangeBase MIGRATION_1_2 = new RangeBase(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // The table is only dropped, so schema version 2 has no tokens table.
             database.execSQL("DROP TABLE IF EXISTS `tokens`");
         }
     };
 
-    public static final RangeBase migrate5To6 = new RangeBase(5, 6) {
+    public static final Migration migrate5To6 = new Migration(5, 6) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `protocols`");
             database.execSQL("CREATE TABLE `protocols` (`id` INTEGER NOT NULL, `major_version` INTEGER NOT NULL, `template_id` INTEGER NOT NULL, `created_by` INTEGER NOT NULL, `assignee_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `teaching_method_id` INTEGER, `data_title` TEXT NOT NULL, `data_applying` TEXT NOT NULL, `data_goal` TEXT NOT NULL, `data_execution` TEXT NOT NULL, `data_criteria_end_session` TEXT, `data_criteria_end_teaching` TEXT, `data_criteria_end_protocol` TEXT, `data_code1` TEXT, `data_code2` TEXT, `data_features` TEXT, `data_hint_type` TEXT, `data_base_level` TEXT, `data_instruction` TEXT, `data_provide_hint` TEXT, `data_reduction_hint` TEXT, `data_right_reaction` TEXT, `data_teaching_method` TEXT, `data_error_correction` TEXT, `data_reduction_hint_method` TEXT, PRIMARY KEY(`id`))");
             // Resets the protocols sync markers because the protocols table was just recreated
@@ -30,9 +33,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase migrate6To7 = new RangeBase(6, 7) {
+    public static final Migration migrate6To7 = new Migration(6, 7) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Order relative to the rebuilds below does not matter, because no foreign keys tie
             // these tables together.
             database.execSQL("UPDATE `synchronizations` SET `performed_at` = 0, `protocols_synchronized_at` = NULL, `protocols_has_changes` = 1");
@@ -58,9 +61,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase migrate7To8 = new RangeBase(7, 8) {
+    public static final Migration migrate7To8 = new Migration(7, 8) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Replacing synchronizations wipes every sync row, so this step needs no UPDATE of its
             // own. performed_at becomes TEXT from here on.
             database.execSQL("DROP TABLE IF EXISTS `synchronizations`");
@@ -125,9 +128,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase migrate8To9 = new RangeBase(8, 9) {
+    public static final Migration migrate8To9 = new Migration(8, 9) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `protocols`");
             // Compared with the earlier definition, skill_field_id is added, teaching_method_id
             // becomes NOT NULL and data_applying is gone. SQLite cannot apply those changes in
@@ -143,9 +146,9 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final RangeBase migrate9To10 = new RangeBase(9, 10) {
+    public static final Migration migrate9To10 = new Migration(9, 10) {
         @Override
-        public void accept(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `protocol_stimuli`");
             database.execSQL("CREATE TABLE `protocol_stimuli` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `sid` INTEGER, `global_id` INTEGER, `global_uuid` TEXT, `protocol_id` INTEGER NOT NULL, `stage_id` INTEGER NOT NULL, `phase_id` INTEGER, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `field_index` INTEGER)");
             database.execSQL("CREATE INDEX `index_protocol_stimuli_phase_id` ON `protocol_stimuli` (`phase_id`)");
