@@ -42,7 +42,7 @@ class SignInTest {
     }
 
     @Test
-    fun recoveryAnswersTheUserTypeOrTheServerText() {
+    fun withTheClientTokenRecoveryAndTermsAreAnswered() {
         val client = (await { standIn.tokens.getClientToken() } as Result2.Success<TokenResponse>).value.data
         val clientToken = Token(client.accessToken, client.expiresIn, client.tokenType, client.refreshToken)
         val api = AuthApi(standIn.request, standIn.networkManager, Gson(), Provider { null })
@@ -52,5 +52,8 @@ class SignInTest {
         val unknown = await { api.forgotPassword(clientToken, "nobody@solvomex.test") }
         val error = (unknown as Result2.Error).value as ErrorWrapper
         assertEquals("No user with this e-mail", ErrorResponseKt.toErrorResponse(error).toString())
+
+        val terms = await { PoliciesApi(standIn.request, standIn.networkManager, Gson()).getPolicies(clientToken) }
+        assertEquals("Terms of use", (terms as Result2.Success).value.data.title)
     }
 }
