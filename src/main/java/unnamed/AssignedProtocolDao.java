@@ -22,6 +22,9 @@ public abstract class AssignedProtocolDao extends EntityDao<AssignedProtocol> {
     @Query("SELECT * FROM protocol_assigned_protocols WHERE sid = ? LIMIT 1")
     public abstract Object findBySid(long sid, Continuation<? super AssignedProtocol> continuation);
 
+    @Query("SELECT * FROM protocol_assigned_protocols WHERE protocol_id = ?")
+    public abstract Object findByProtocolId(long protocolId, Continuation<? super List<AssignedProtocol>> continuation);
+
     @Query("SELECT DISTINCT pap.* FROM protocol_assigned_protocols AS pap INNER JOIN protocol_assigned_sessions AS pas ON pas.protocol_id = pap.protocol_id WHERE pas.is_synchronized = 0 AND pas.is_completed = 1 AND pap.assignee_id = ?")
     public abstract Object findPendingByAssigneeId(long assigneeId, Continuation<? super List<AssignedProtocolDetail>> continuation);
 

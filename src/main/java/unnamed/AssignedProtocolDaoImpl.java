@@ -5307,6 +5307,41 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         }, $continuation);
     }
 
+    @Override
+    public Object findByProtocolId(final long protocolId,
+                                   final Continuation<? super List<AssignedProtocol>> $continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM protocol_assigned_protocols WHERE protocol_id = ?", 1);
+        _statement.bindLong(1, protocolId);
+        return CoroutinesRoom.execute(__db, false, new Callable<List<AssignedProtocol>>() {
+            @Override
+            public List<AssignedProtocol> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<AssignedProtocol> _result = new ArrayList<AssignedProtocol>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new AssignedProtocol(
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sid")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "status_id")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "assignee_id")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "assignor_id")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "index")),
+                                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "created_at"))),
+                                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at"))),
+                                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at"))),
+                                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date"))),
+                                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "end_date")))));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $continuation);
+    }
+
     /**
      * Returns every assignment for the assignee whose protocol has at least one session that is
      * completed but not yet synchronized. Completes with an empty list, never null, when there are

@@ -4,15 +4,15 @@ import online.solvomex.data.protocol.model.AssignedProtocol
 
 class AssignedProtocolLocalDataSource (private val dao: AssignedProtocolDao) {
 
-    suspend fun getAssignedProtocolById(id: Long) = dao.getDetailById(id)
+    suspend fun getAssignedProtocolById(id: Long) = dao.findDetailById(id)
 
-    suspend fun getProtocolById(id: Long) = dao.getById(id)
+    suspend fun getProtocolById(id: Long) = dao.findById(id)
 
-    suspend fun getProtocolBySid(sid: Long) = dao.getBySid(sid)
+    suspend fun getProtocolBySid(sid: Long) = dao.findBySid(sid)
 
-    suspend fun getAssignedByProtocolId(protocolId: Long) = dao.getAllByProtocolId(protocolId)
+    suspend fun getAssignedByProtocolId(protocolId: Long) = dao.findByProtocolId(protocolId)
 
-    suspend fun deleteById(id: Long) = dao.deleteById(id)
+    suspend fun deleteById(id: Long) = dao.markAsDeleted(id)
 
     /**
      * Fields from source win, except deletedAt, beginDate and endDate, where a null in source
@@ -33,17 +33,17 @@ class AssignedProtocolLocalDataSource (private val dao: AssignedProtocolDao) {
 
     fun observeById(id: Long) = dao.observeById(id)
 
-    fun observePage(id: Long, page: Int, size: Int) = dao.observePage(id, page, size)
+    fun observePage(id: Long, page: Int, size: Int) = dao.observeAssignedProtocolsPage(id, size, page)
 
     /**
      * observing by page for pagination
      * */
-    fun observePagedByProtocolId (protocolId: Long) = dao.observePagedByProtocolId(protocolId)
+    fun observePagedByProtocolId (protocolId: Long) = dao.enabledShortcutsFactory(protocolId)
 
     suspend fun save (protocol: AssignedProtocol) {
         // Matched on sid, not id; with no stored row the protocol is merged with itself and saved
         // unchanged.
-        val currentProtocol = dao.getBySid(protocol.sid) ?: protocol
+        val currentProtocol = dao.findBySid(protocol.sid) ?: protocol
         val newProtocol = mergeProtocol(currentProtocol, protocol)
         dao.insertOrUpdate(newProtocol)
     }
