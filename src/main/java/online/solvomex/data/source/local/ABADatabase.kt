@@ -3,10 +3,10 @@ package online.solvomex.data.source.local
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
 import unnamed.AssignedAnswerDao
-import unnamed.AssignedProtocolDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
+import unnamed.AssignedProtocolDao
 import unnamed.AssignedSentenceStageDao
 import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedSentenceStructureStimulusStateDao2
@@ -69,8 +69,6 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val userDao: UserDao
 
-    abstract val assignedProtocolDao: AssignedProtocolDao
-
     abstract val assignedDaySessionDao: AssignedDaySessionDao
 
     /**
@@ -107,5 +105,7 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val assignedDaySessionStimulusStateDao: AssignedDaySessionStimulusStateDao
 
     abstract val processDao: ProcessDao
+
+    abstract val assignedProtocolDao: AssignedProtocolDao
 
 }

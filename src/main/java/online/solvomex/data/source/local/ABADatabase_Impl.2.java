@@ -18,6 +18,8 @@ import unnamed.AssignedDttSessionStimulusStateDao_Impl;
 import unnamed.AssignedDttStateDao;
 import unnamed.AssignedGroupStateDao;
 import unnamed.AssignedGroupStateDao_Impl;
+import unnamed.AssignedProtocolDao;
+import unnamed.AssignedProtocolDao_Impl;
 import unnamed.AssignedProtocolStatusDao;
 import unnamed.AssignedProtocolStatusDao_Impl;
 import unnamed.AssignedSentenceStageDao;

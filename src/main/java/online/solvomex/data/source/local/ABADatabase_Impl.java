@@ -13,13 +13,13 @@ import unnamed.AppealDaoImpl;
 import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
-import unnamed.AssignedProtocolDao;
-import unnamed.AssignedProtocolDaoImpl;
 import unnamed.AssignedDaySessionDao;
 import unnamed.AssignedDaySessionDao2;
 import unnamed.AssignedDaySessionStimulusStateDao;
 import unnamed.AssignedDttDaySessionStimulusStateDao;
 import unnamed.AssignedDttStateDao;
+import unnamed.AssignedProtocolDao;
+import unnamed.AssignedProtocolDaoImpl;
 import unnamed.AssignedProtocolStatusDao;
 import unnamed.AssignedSentenceStageDao;
 import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
@@ -311,6 +311,8 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserDataRepository _userClientSearchDao;
 
+  public volatile AssignedProtocolDao _assignedProtocolDao;
+
   public volatile IntervalStimulusMeta _assignedProtocolStatusDao;
 
   public volatile StimulusStateRepository _assignedSentenceStructureDaySessionStimulusStateDao;
@@ -319,9 +321,21 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserDao _userDao;
 
-  public volatile AssignedProtocolDao _assignedProtocolDao;
-
   public volatile AssignedSentenceStructureStimulusStateDao2 _assignedSentenceStructureSessionStimulusStateDao;
+
+  @Override
+  public AssignedProtocolDao getAssignedProtocolDao() {
+    if (_assignedProtocolDao != null) {
+      return _assignedProtocolDao;
+    } else {
+      synchronized(this) {
+        if(_assignedProtocolDao == null) {
+          _assignedProtocolDao = new AssignedProtocolDaoImpl(this);
+        }
+        return _assignedProtocolDao;
+      }
+    }
+  }
 
   @Override
   public IntervalStimulusMeta getIntervalStimulusMeta() {
@@ -569,20 +583,6 @@ public final class ABADatabase_Impl extends ABADatabase {
    * changed. It is given the FTS shadow mapping, the view-to-table mapping and the full list of
    * tracked tables.
    */
-  @Override
-  public AssignedProtocolDao getAssignedProtocolDao() {
-    if (_assignedProtocolDao != null) {
-      return _assignedProtocolDao;
-    } else {
-      synchronized(this) {
-        if(_assignedProtocolDao == null) {
-          _assignedProtocolDao = new AssignedProtocolDaoImpl(this);
-        }
-        return _assignedProtocolDao;
-      }
-    }
-  }
-
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // Maps an FTS virtual table to its content table. Room moves observers of the FTS table onto
