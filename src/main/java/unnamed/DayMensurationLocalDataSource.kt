@@ -4,7 +4,7 @@ import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.DayMensuration
 
 class DayMensurationLocalDataSource(
-    val dao: DayMensurationDao
+    val dao: StimulusMetaDao
 ) {
     // Keeps the stored ids, takes date and data from the new mensuration.
     fun mergeMensuration(old: DayMensuration, new: DayMensuration) = old.copy(
@@ -13,27 +13,27 @@ class DayMensurationLocalDataSource(
         serverData = new.serverData
     )
 
-    fun observeMensurations(assignedProtocolId: Long) = dao.observeAll(assignedProtocolId)
+    fun observeMensurations(assignedProtocolId: Long) = dao.observeLatestPerStage(assignedProtocolId)
 
-    fun observeMensuration(assignedProtocolId: Long) = dao.observeMensuration(assignedProtocolId)
+    fun observeMensuration(assignedProtocolId: Long) = dao.observeLatestByAssignedProtocol(assignedProtocolId)
 
-    fun observeMensurationByDate(assignedProtocolId: Long, date: Long) = dao.observeByDate(assignedProtocolId, date)
+    fun observeMensurationByDate(assignedProtocolId: Long, stageId: Long) = dao.observeLatestByStage(assignedProtocolId, stageId)
 
     suspend fun clearMensurations(assignedProtocolId: Long) {
-        dao.clear(assignedProtocolId)
+        dao.deleteByAssignedProtocolId(assignedProtocolId)
     }
 
-    suspend fun findMensuration(assignedProtocolId: Long, date: LocalDate) = dao.findByDate(assignedProtocolId, date)
+    suspend fun findMensuration(stageId: Long, date: LocalDate) = dao.getByStageAndDate(stageId, date)
 
     /**
      * A stored row is matched by protocol, stage and date together, so the same day in another
      * stage is a separate row.
      */
     suspend fun save(mensuration: DayMensuration) {
-        val oldMensuration = dao.findByProtocolStageAndDate(
-            assignedProtocolId = mensuration.assignedProtocolId,
-            stageId = mensuration.stageId,
-            date = mensuration.date
+        val oldMensuration = dao.getByAssignedProtocolStageAndDate(
+            mensuration.assignedProtocolId,
+            mensuration.stageId,
+            mensuration.date
         )
 
         // With no match, the mensuration is merged with itself and written unchanged.
