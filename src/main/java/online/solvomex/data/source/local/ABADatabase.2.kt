@@ -5,7 +5,6 @@ import unnamed.AbstractDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
-import unnamed.BaseConditionDao
 import unnamed.BidDao
 import unnamed.ChecklistDao
 import unnamed.ClientCuratorQuery
@@ -56,8 +55,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val dataDao: DataDao
 
     abstract val curatorLoader: CuratorLoader
-
-    abstract val baseConditionDao: BaseConditionDao
 
     abstract val settingsSource: SettingsSource
 

@@ -15,6 +15,7 @@ import unnamed.AssignedSimpleVirtualStageStimulusDao
 import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
+import unnamed.BaseConditionDao
 import unnamed.BaseDao
 import unnamed.ClientDao
 import unnamed.IntervalStimulusMeta
@@ -46,6 +47,8 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val userDataRepository: UserDataRepository
 
     abstract val stimulusMetaDao: StimulusMetaDao
+
+    abstract val baseConditionDao: BaseConditionDao
 
     abstract val protocolStageMetaDao: ProtocolStageMetaDao
 

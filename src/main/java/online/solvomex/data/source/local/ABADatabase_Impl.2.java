@@ -178,13 +178,6 @@ import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
  * same getter share one instance bound to this database.
  */
 public final class ABADatabase_Impl extends ABADatabase {
-  /**
-   * Every cache field is volatile so the unlocked read in the getters sees a fully constructed
-   * object once another thread has published it. Without volatile the first null check could
-   * return a reference whose fields are not yet visible.
-   */
-  public volatile BaseConditionDao baseConditionDao;
-
   public volatile PhaseMetaDao phaseMetaDao;
 
   public volatile IntervalMetaDao intervalMetaDao;
@@ -281,24 +274,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           curatorLoader = new CuratorLoaderImpl(this);
         }
         return curatorLoader;
-      }
-    }
-  }
-
-  /**
-   * The field type and the created class differ here. Callers only see the BaseConditionDao type,
-   * and the object is a PhaseMasteringConditionDao.
-   */
-  @Override
-  public BaseConditionDao getBaseConditionDao() {
-    if (baseConditionDao != null) {
-      return baseConditionDao;
-    } else {
-      synchronized(this) {
-        if(baseConditionDao == null) {
-          baseConditionDao = new PhaseMasteringConditionDao(this);
-        }
-        return baseConditionDao;
       }
     }
   }

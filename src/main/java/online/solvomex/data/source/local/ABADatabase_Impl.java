@@ -40,6 +40,7 @@ import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao2;
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
+import unnamed.BaseConditionDao;
 import unnamed.BaseDao;
 import unnamed.ClientDao;
 import unnamed.ClientDaoImpl;
@@ -47,6 +48,7 @@ import unnamed.ClientSearchDaoImpl;
 import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
+import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
 import unnamed.ProcessDao;
@@ -80,6 +82,13 @@ import unnamed.VcdSessionDao;
  * change tracker watches.
  */
 public final class ABADatabase_Impl extends ABADatabase {
+  /**
+   * Every cache field is volatile so the unlocked read in the getters sees a fully constructed
+   * object once another thread has published it. Without volatile the first null check could
+   * return a reference whose fields are not yet visible.
+   */
+  public volatile BaseConditionDao baseConditionDao;
+
   public volatile BaseDao baseDao;
 
   public volatile ProcessDao processDao;
@@ -114,6 +123,24 @@ public final class ABADatabase_Impl extends ABADatabase {
           dayMensurationDao = new DayMensurationDaoImpl(this);
         }
         return dayMensurationDao;
+      }
+    }
+  }
+
+  /**
+   * The field type and the created class differ here. Callers only see the BaseConditionDao type,
+   * and the object is a PhaseMasteringConditionDao.
+   */
+  @Override
+  public BaseConditionDao getBaseConditionDao() {
+    if (baseConditionDao != null) {
+      return baseConditionDao;
+    } else {
+      synchronized(this) {
+        if(baseConditionDao == null) {
+          baseConditionDao = new PhaseMasteringConditionDao(this);
+        }
+        return baseConditionDao;
       }
     }
   }
