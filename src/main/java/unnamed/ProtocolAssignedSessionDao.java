@@ -448,6 +448,69 @@ public final class ProtocolAssignedSessionDao extends ProtocolDao{
     }, continuation);
   }
 
+  @Override
+  public Object findByDaySessionId(final long daySessionId,
+      Continuation<? super List<AssignedSession>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT pas.* FROM protocol_assigned_sessions AS pas INNER JOIN protocol_assigned_day_sessions AS pads ON pads.uuid = pas.assigned_day_session_uuid WHERE pads.id = ? ORDER BY pas.`index`", 1);
+    _statement.bindLong(1, daySessionId);
+    return CoroutinesRoom.execute(database, false, new Callable<List<AssignedSession>>() {
+      @Override
+      public List<AssignedSession> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _phaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "phase_id");
+          final List<AssignedSession> _result = new ArrayList<AssignedSession>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new AssignedSession(
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id")),
+                _cursor.isNull(_phaseId) ? null : _cursor.getLong(_phaseId),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_stage_id")),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_day_session_uuid")),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_simple_virtual_stage_uuid")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "index")),
+                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "started_at"))),
+                Converters.toTimestamp(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "finished_at"))),
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed")) != 0,
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_synchronized")) != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteByUuids(final List<String> uuids, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final StringBuilder _sb = StringUtil.newStringBuilder();
+        _sb.append("DELETE FROM protocol_assigned_sessions WHERE uuid IN (");
+        StringUtil.appendPlaceholders(_sb, uuids.size());
+        _sb.append(")");
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sb.toString());
+        int _argIndex = 1;
+        for (String _item : uuids) {
+          _stmt.bindString(_argIndex++, _item);
+        }
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
   /**
    * Static accessors expose the DAO's fields without going through an instance method.
    */

@@ -16,4 +16,9 @@ public abstract class ProtocolDao extends EntityDao<AssignedSession> {
     public abstract Object markSynchronized(List<String> sessions, Continuation<? super Unit> continuation);
 
     public abstract Object findUnsynchronizedSessions(long sid, Continuation<? super List<AssignedSession>> continuation);
+
+    /** The sessions of the day session with this id, in their order. */
+    public abstract Object findByDaySessionId(long daySessionId, Continuation<? super List<AssignedSession>> continuation);
+
+    public abstract Object deleteByUuids(List<String> uuids, Continuation<? super Unit> continuation);
 }
