@@ -7,7 +7,7 @@ import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionS
  */
 class AssignedWithoutDiscriminationSessionStimulusStateLocalDataSource(private val dao: AssignedWithoutDiscriminationSessionStimulusStateDao) {
 
-    suspend fun findBySessionUuid(uuid: String) = dao.findBySessionUuid(uuid)
+    suspend fun findBySessionUuid(uuid: String) = dao.findAllByProtocolId(uuid)
 
     suspend fun saveAll(states: List<AssignedWithoutDiscriminationSessionStimulusState>) = dao.insertOrUpdateAll(*states.toTypedArray())
 }
