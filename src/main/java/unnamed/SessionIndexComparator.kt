@@ -1,13 +1,8 @@
 package unnamed
 
-import online.solvomex.network.entity.request.protocol.vcd.Protocol
+import online.solvomex.domain.common.protocol.model.AssignedSession
 
-class SessionIndexComparator<T> : Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-        // Sorts ascending by index; an element that is not a Session throws ClassCastException.
-        return compareValues(
-            (o1 as Protocol.AssignedSession.Group.Session).index,
-            (o2 as Protocol.AssignedSession.Group.Session).index
-        )
-    }
+/** Orders assigned sessions by their index, the order in which they are posted. */
+class SessionIndexComparator : Comparator<AssignedSession> {
+    override fun compare(a: AssignedSession, b: AssignedSession) = a.index.compareTo(b.index)
 }
