@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate
 import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.data.protocol.model.AssignedSessionStageState
@@ -12,7 +13,7 @@ import online.solvomex.data.protocol.model.Stimulus
 import online.solvomex.data.protocol.model.StimulusState
 
 class ProtocolLocalDataSource(
-    private val dao: ProtocolDao
+    private val dao: ProtocolDao2
 ) {
     suspend fun findAssignedStageState(protocolId: Long, sessionUuid: String): AssignedSessionStageState? =
         dao.findAssignedStageState(protocolId, sessionUuid)
@@ -112,7 +113,7 @@ class ProtocolLocalDataSource(
         )
     }
 
-    fun observeProtocolName(protocolId: Long): ValueStream<String?> =
+    fun observeProtocolName(protocolId: Long): Flow<String?> =
         dao.observeProtocolName(protocolId)
 
     /**
