@@ -110,8 +110,17 @@ public class MainActivityBinding extends MainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR_VIEW_MODEL);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR_VIEW_MODEL) {
+            setViewModel((MainViewUiState) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

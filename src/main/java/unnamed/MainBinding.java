@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -21,7 +22,10 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public MainViewUiState viewModel;
+  /** The data-binding id of the viewModel variable, as MainActivityBinding notifies it. */
+  public static final int BR_VIEW_MODEL = 57;
+
+  protected MainViewUiState mViewModel;
 
   /**
    * Only drawerLayout, navigationView and toolbar are kept as fields; the other views passed in
@@ -40,7 +44,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public static MainBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, vb.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,6 +53,10 @@ public abstract class MainBinding extends ViewDataBinding {
     // root view itself.
     return (MainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main, null, false,
         bindingComponent);
+  }
+
+  public MainViewUiState getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(MainViewUiState viewModel);
