@@ -76,9 +76,9 @@ class MainViewModel(
         }
 
         withState {
-            observeAuthState()
-            observeConnectionState()
-            observeLatestProcess()
+            observeAuthState(Unit)
+            observeConnectionState(Unit)
+            observeLatestProcess(Unit)
         }
 
         subscribeProperty(MainViewUiState::authState) { state ->
