@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the detailed assigned protocol from a bundle by running one sub-mapper per part. Each
  * part is converted independently, so a failure in any sub-mapper aborts the whole mapping.
  */
-public final class AssignedProtocolDetailedMapper2 implements Mapper<AssignedProtocolBundle, AssignedProtocolDetailed> {
+public final class AssignedProtocolDetailedMapper2 implements Mapper<AssignedProtocolDetail, AssignedProtocolDetailed> {
     public final Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolMapper;
     public final Mapper<AssignedStageBundle, AssignedStageDetailed> assignedStageMapper;
-    public final Mapper<ProtocolBundle, ProtocolDetailed> protocolMapper;
+    public final Mapper<AssignorInfo, ProtocolDetailed> protocolMapper;
 
     /**
      * All three mappers are required. A null one is rejected here rather than on the first map
      * call.
      */
-    public AssignedProtocolDetailedMapper2(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageBundle, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<ProtocolBundle, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
+    public AssignedProtocolDetailedMapper2(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageBundle, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<AssignorInfo, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
         Intrinsics.checkNotNullParameter(assignedProtocolEntityToAssignedProtocolModelMapper, "assignedProtocolEntityToAssignedProtocolModelMapper");
         Intrinsics.checkNotNullParameter(assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, "assignedStageDetailedResultModelToAssignedStageDetailedModelMapper");
         Intrinsics.checkNotNullParameter(protocolDetailedResultModelToProtocolDetailedModelMapper, "protocolDetailedResultModelToProtocolDetailedModelMapper");
@@ -31,7 +31,7 @@ public final class AssignedProtocolDetailedMapper2 implements Mapper<AssignedPro
     }
 
     @Override
-    public AssignedProtocolDetailed map(AssignedProtocolBundle from) {
+    public AssignedProtocolDetailed map(AssignedProtocolDetail from) {
         Intrinsics.checkNotNullParameter(from, "from");
         online.solvomex.domain.common.protocol.model.AssignedProtocol assignedProtocol = assignedProtocolMapper.map(from.getAssignedProtocol());
         ProtocolDetailed protocol = protocolMapper.map(from.getProtocol());

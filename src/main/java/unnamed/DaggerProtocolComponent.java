@@ -135,7 +135,7 @@ public final class DaggerProtocolComponent implements ProtocolComponent2 {
     return ProvideSessionStateDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  public final Mapper<AssignedProtocolBundle, AssignedProtocolDetailed> getAssignedProtocolDetailedMapper() {
+  public final Mapper<AssignedProtocolDetail, AssignedProtocolDetailed> getAssignedProtocolDetailedMapper() {
     // Builds the whole domain mapper tree for an assigned protocol on each call. The
     // stage-detailed mapper appears twice in it: once under the assigned-stage mapper and once
     // under the protocol-detailed mapper. Each stage mapper also builds its own phase mapper, and
@@ -377,7 +377,7 @@ public final class DaggerProtocolComponent implements ProtocolComponent2 {
     return ProvideIntervalStimulusStateDaoFactory.provide(databaseModule, Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  public final Mapper<ProtocolBundle, ProtocolDetailed> getProtocolDetailedMapper() {
+  public final Mapper<AssignorInfo, ProtocolDetailed> getProtocolDetailedMapper() {
     return ProvideProtocolDetailedMapperFactory.provide(repositoryModule, ProvideProtocolMapperFactory.provide(repositoryModule), ProvideProtocolTypeMapperFactory.provide(repositoryModule), getStageDetailedMapper(), ProvideProtocolSettingsMapperFactory.provide(repositoryModule));
   }
 

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import online.solvomex.domain.common.protocol.model.AssignedStageDetailed
 
 class ObserveAssignedStage(
-    private val assignedStageDetailedResultModelToAssignedStageDetailedModelMapper: Mapper<AssignedStageResultModel, AssignedStageDetailed>,
+    private val assignedStageDetailedResultModelToAssignedStageDetailedModelMapper: Mapper<AssignedStageBundle, AssignedStageDetailed>,
     private val protocolRepository: ProtocolRepository,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseFlowInteractor<ObserveAssignedStage.Params, AssignedStageDetailed?>() {
 
     private class AssignedStageObservable(
-        private val source: Flow<AssignedStageResultModel?>,
+        private val source: Flow<AssignedStageBundle?>,
         private val interactor: ObserveAssignedStage
     ) : Flow<AssignedStageDetailed?> {
 
@@ -22,9 +22,9 @@ class ObserveAssignedStage(
         private class AssignedStageMapCollector(
             private val collector: FlowCollector<AssignedStageDetailed?>,
             private val interactor: ObserveAssignedStage
-        ) : FlowCollector<AssignedStageResultModel?> {
+        ) : FlowCollector<AssignedStageBundle?> {
 
-            override suspend fun emit(value: AssignedStageResultModel?) {
+            override suspend fun emit(value: AssignedStageBundle?) {
                 collector.emit(
                     value?.let {
                         interactor.assignedStageDetailedResultModelToAssignedStageDetailedModelMapper.map(it)

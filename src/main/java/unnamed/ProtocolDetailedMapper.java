@@ -8,10 +8,10 @@ import online.solvomex.domain.common.protocol.model.ProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.StageDetailed;
 
 /**
- * Builds a ProtocolDetailed from a ProtocolBundle by handing each part to its own mapper.
+ * Builds a ProtocolDetailed from a AssignorInfo by handing each part to its own mapper.
  * Arguments must stay in the order of the ProtocolDetailed constructor.
  */
-public final class ProtocolDetailedMapper implements Mapper<ProtocolBundle, ProtocolDetailed> {
+public final class ProtocolDetailedMapper implements Mapper<AssignorInfo, ProtocolDetailed> {
 
     public final Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol> protocolMapper;
     public final Mapper<SkillField, online.solvomex.domain.common.protocol.model.SkillField> skillFieldMapper;
@@ -38,7 +38,7 @@ public final class ProtocolDetailedMapper implements Mapper<ProtocolBundle, Prot
     }
 
     @Override
-    public ProtocolDetailed map(ProtocolBundle from) {
+    public ProtocolDetailed map(AssignorInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Stages and global stimuli are mapped element by element through ListMapper. Protocol and
         // skill field are single objects.

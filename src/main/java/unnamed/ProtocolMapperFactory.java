@@ -82,7 +82,7 @@ public final class ProtocolMapperFactory {
    * In this class the Detailed types only flow from result model to domain and from domain to UI;
    * no mapper turns them back into entities.
    */
-  public final Mapper<AssignedProtocolDetailedResultModel, AssignedProtocolDetailed> assignedProtocolDetailedResultModelToModelMapper(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageDetailedResultModel, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<ProtocolDetailedResultModel, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
+  public final Mapper<AssignedProtocolDetail, AssignedProtocolDetailed> assignedProtocolDetailedResultModelToModelMapper(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageDetailedResultModel, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<ProtocolDetailedResultModel, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
     return new AssignedProtocolDetailedResultModelToModelMapper(assignedProtocolEntityToAssignedProtocolModelMapper, assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, protocolDetailedResultModelToProtocolDetailedModelMapper);
   }
 
