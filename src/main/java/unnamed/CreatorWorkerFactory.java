@@ -15,9 +15,9 @@ import java.util.Map;
  * Picks a worker creator from the injected map by worker class name.
  */
 public final class CreatorWorkerFactory extends WorkerFactory {
-   public final Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> workerCreators;
+   public final Map<Class<? extends ListenableWorker>, Provider<unnamed.WorkerFactory>> workerCreators;
 
-   public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> creators) {
+   public CreatorWorkerFactory(Map<Class<? extends ListenableWorker>, Provider<unnamed.WorkerFactory>> creators) {
       super();
       Intrinsics.checkNotNullParameter(creators, "creators");
       this.workerCreators = creators;
@@ -53,7 +53,7 @@ public final class CreatorWorkerFactory extends WorkerFactory {
             Provider creatorProvider = (Provider)matchedEntry.getValue();
             // A null provider falls through to the unknown-name exception like a missing entry.
             if (creatorProvider != null) {
-               return ((WorkerCreator)creatorProvider.get()).createWorker(context, workerParameters);
+               return ((unnamed.WorkerFactory)creatorProvider.get()).createWorker(context, workerParameters);
             }
          }
 

@@ -27,7 +27,7 @@ import javax.inject.Provider as InstanceProvider
 import unnamed.ObserveLatestProcess
 import unnamed.SyncManager
 import unnamed.LocaleManager
-import unnamed.WorkerCreator
+import unnamed.WorkerFactory
 import unnamed.invokeUnit
 import kotlin.math.floor
 
@@ -54,7 +54,7 @@ class SyncClients(
         private val connection: InstanceProvider<ConnectionManager>,
         private val observeLatestProcess: InstanceProvider<ObserveLatestProcess>,
         private val dispatchers: DispatcherProvider,
-    ): WorkerCreator {
+    ): WorkerFactory {
         override fun createWorker(
             context: Context,
             params: WorkerParameters,
