@@ -12,3 +12,10 @@ suspend inline fun <T> safeApiCall(crossinline apiCall: suspend () -> Result2<T>
         Result2.Error(IOException(errorMessage, e))
     }
 }
+
+/** The same for the calls that answer a DataResult (ProtocolRepository imports it as safeApiCall). */
+suspend inline fun <T> safeDataApiCall(crossinline apiCall: suspend () -> DataResult<T>, errorMessage: String): DataResult<T> = try {
+    apiCall()
+} catch (e: Throwable) {
+    DataResult.Error(IOException(errorMessage, e))
+}

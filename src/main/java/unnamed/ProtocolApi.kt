@@ -168,4 +168,18 @@ class ProtocolApi(val gson: Gson, val networkManager: NetworkManager, val reques
             is Result2.Error -> response
         }
     }
+
+    // The client shape ProtocolRepository's own requests read: the token holder, the queue that
+    // takes a JSON request and answers a DataResult, and its request settings (Volley's default
+    // retry policy).
+    val tokenHolder get() = token
+    val requestQueue get() = this
+    val requestSettings get() = this
+    val policy: com.android.volley.RetryPolicy? get() = null
+
+    suspend fun requestJson(method: Int, url: String, body: JSONObject? = null, policy: com.android.volley.RetryPolicy?, token: AuthAccount) =
+        kotlinx.coroutines.CompletableDeferred(when (val r = request.execute(method, url, body = body, listener = networkManager.getRequestQueue(), token = token).await()) {
+            is Result2.Success -> DataResult.Success(r.value)
+            is Result2.Error -> DataResult.Error(r.value)
+        })
 }

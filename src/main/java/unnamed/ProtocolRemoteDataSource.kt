@@ -4,6 +4,9 @@ import online.solvomex.data.protocol.api.model.IsProtocolVersionEqualResponse
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse
 
 class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
+    /** The API itself, for the requests ProtocolRepository builds on its own. */
+    val client get() = protocolApi
+
     /**
      * An equal version on the server for this device entity is read as the protocol being
      * unchanged.
@@ -18,7 +21,7 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
         )
     }
 
-    suspend fun fetchChainProtocol(accountId: Long): Result2<AssignedProtocolResponse> {
+    suspend fun getChainProtocol(accountId: Long): Result2<AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getChainProtocol(accountId) },
             "Unable to get chain assigned protocol"
@@ -29,7 +32,7 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
      * Several protocol kinds share the class name AssignedProtocolResponse. Only the chain one is
      * imported, so the others use their full package name.
      */
-    suspend fun fetchDTTProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse> {
+    suspend fun getDttProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getDttProtocol(accountId) },
             "Unable to get dtt assigned protocol"
@@ -46,7 +49,7 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
         }
     }
 
-    suspend fun fetchMANDProtocol(authToken: AuthTokenInfo, accountId: Long)
+    suspend fun getMandProtocol(authToken: AuthTokenInfo, accountId: Long)
             : Result2<online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse> {
         // Unlike the other protocol fetches, the MAND request also needs the auth token as well as
         // the account id.
@@ -56,21 +59,21 @@ class ProtocolRemoteDataSource(val protocolApi: ProtocolApi) {
         )
     }
 
-    suspend fun fetchShapingProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse> {
+    suspend fun getShapingProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getShapingProtocol(accountId) },
             "Unable to get chain assigned protocol"
         )
     }
 
-    suspend fun fetchSimpleProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse> {
+    suspend fun getSimpleProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getSimpleProtocol(accountId) },
             "Unable to get simple assigned protocol"
         )
     }
 
-    suspend fun fetchVCDProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse> {
+    suspend fun getVcdProtocol(accountId: Long): Result2<online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse> {
         return safeApiCall(
             { protocolApi.getVCDProtocol(accountId) },
             "Unable to get vcd protocol"

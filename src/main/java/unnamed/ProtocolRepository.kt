@@ -66,6 +66,9 @@ import online.solvomex.data.protocol.model.WithoutDiscriminationMasteringConditi
 import online.solvomex.network.entity.request.protocol.common.ProtocolInterface
 
 import org.json.JSONObject
+import unnamed.ProtocolSyncUrls.getProtocolTypeId as protocolTypeId
+import unnamed.ProtocolSyncUrls.getSynchronizeUrl as protocolUrl
+import unnamed.safeDataApiCall as safeApiCall
 
 /**
  * A single entry point over one remote source and many local stores. Nearly every method forwards
@@ -323,7 +326,7 @@ class ProtocolRepository(
     // Sends a filled-in protocol to the server and returns the sync state the server reports. It
     // makes the same token checks as the GET calls, so a missing or non-password token throws
     // before anything is queued.
-    suspend fun postProtocol(protocol: ProtocolInterface): DataResult<ProtocolSyncState> = safeApiCall({
+    suspend fun postProtocol(protocol: ProtocolInterface): DataResult<VersionInfo> = safeApiCall({
         val client = remoteDataSource.client
         val token = checkNotNull(client.tokenHolder.get())
         check(token.isPasswordToken) { "Unable to perform request with no-password token" }
@@ -340,7 +343,7 @@ class ProtocolRepository(
         // method 1 is a POST request
         when (val response = client.requestQueue.requestJson(method = 1, url = url, body = body, policy = client.requestSettings.policy, token = token).await()) {
             is DataResult.Success -> DataResult.Success(
-                checkNotNull(client.gson.fromJson(response.data.toString(), ProtocolSynchronizeStateResponse::class.java).data as? ProtocolSyncState)
+                checkNotNull(client.gson.fromJson(response.data.toString(), ProtocolSynchronizeStateResponse::class.java).data as? VersionInfo)
             )
             is DataResult.Error -> response
         }
@@ -355,7 +358,7 @@ class ProtocolRepository(
     suspend fun saveAssignedAnswers(list: List<AssignedAnswer>) = assignedAnswerLocalDataSource.save(list)
     suspend fun saveShapingMasteringConditions(conditions: Array<ShapingMasteringCondition>) = shapingMasteringConditionLocalDataSource.save(*conditions)
     suspend fun deletePromptsByParent(parentId: Long) = promptLocalDataSource.deleteByStage(parentId)
-    suspend fun getIntervalByProtocolAndIndex(protocolId: Long, index: Long) = intervalLocalDataSource.getByProtocolAndIndex(protocolId, index)
+    suspend fun getIntervalByProtocolAndIndex(protocolId: Long, index: Long) = intervalLocalDataSource.getIntervalByPhaseAndType(protocolId, index)
     suspend fun saveAssignedDttDaySessionStimulusStates(states: Array<AssignedDTTDaySessionStimulusState>) = assignedDTTDaySessionStimulusStateLocalDataSource.saveAll(*states)
     suspend fun saveShapingTargetStimuli(stimuli: Array<ShapingTargetStimulus>) = shapingTargetStimulusLocalDataSource.save(stimuli)
     suspend fun deleteStageAnswers(parentId: Long, ids: LongArray) = stageAnswerLocalDataSource.deleteAnswers(parentId, ids)
@@ -372,7 +375,7 @@ class ProtocolRepository(
     suspend fun saveStages(stages: Array<Stage>) = stageLocalDataSource.saveStages(stages)
     // An empty uuids array passes no uuids.
     suspend fun deleteStimuliByStageAndUuids(stageId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId, uuids)
-    suspend fun getIntervals(protocolId: Long) = intervalLocalDataSource.getAllByProtocolId(protocolId)
+    suspend fun getIntervals(protocolId: Long) = intervalLocalDataSource.getIntervalsByPhase(protocolId)
     suspend fun saveAssignedDaySessions(sessions: Array<AssignedDaySession>) = assignedDaySessionLocalDataSource.saveAll(sessions)
     suspend fun saveStimuli(stimuli: Array<Stimulus>) = stimulusLocalDataSource.saveAll(stimuli)
     // The List and Array forms of this delete forward to separate data source methods and are not
@@ -440,7 +443,7 @@ class ProtocolRepository(
     suspend fun getPhases(protocolId: Long) = phaseLocalDataSource.getAllByProtocolId(protocolId)
     // This is the only remote fetch here that takes the token from the caller. The others either
     // read it from the client's token holder or leave token handling to remoteDataSource.
-    suspend fun getMandProtocol(token: AuthToken, protocolId: Long) = remoteDataSource.getMandProtocol(token, protocolId)
+    suspend fun getMandProtocol(token: AuthTokenInfo, protocolId: Long) = remoteDataSource.getMandProtocol(token, protocolId)
     suspend fun getPrompts(parentId: Long) = promptLocalDataSource.findByStage(parentId)
     suspend fun insertAssignedSession(session: AssignedSession) = assignedSessionLocalDataSource.insert(session)
     suspend fun getShapingProtocol(protocolId: Long) = remoteDataSource.getShapingProtocol(protocolId)
