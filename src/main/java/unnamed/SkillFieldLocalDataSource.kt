@@ -2,7 +2,7 @@ package unnamed
 
 import online.solvomex.data.protocol.model.SkillField
 
-class SkillFieldDataSource(private val dao: SkillFieldDao) {
+class SkillFieldLocalDataSource(private val dao: SkillFieldDao) {
 
     fun mergeSkillField(target: SkillField, source: SkillField) = target.copy(
         name = source.name
