@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.paging.DataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +17,14 @@ public abstract class BidDao extends EntityDao<Bid> {
      * An empty client set means no filter, so every bid is paged, not none. A null set throws from
      * the not-null check.
      */
-    public final Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceByClients(long currentTimestamp, Set<Long> clientIds) {
+    public final DataSource.Factory<Integer, BidResultModel> pagingSourceByClients(long currentTimestamp, Set<Long> clientIds) {
         Intrinsics.checkNotNullParameter(clientIds, "clientIds");
         return clientIds.isEmpty() ? pagingSourceAll(currentTimestamp) : pagingSourceFilteredByClients(currentTimestamp, clientIds);
     }
 
-    public abstract Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceAll(long currentTimestamp);
+    public abstract DataSource.Factory<Integer, BidResultModel> pagingSourceAll(long currentTimestamp);
 
-    public abstract Paging.DataSourceFactory<Integer, BidResultModel> pagingSourceFilteredByClients(long currentTimestamp, Set<Long> clientIds);
+    public abstract DataSource.Factory<Integer, BidResultModel> pagingSourceFilteredByClients(long currentTimestamp, Set<Long> clientIds);
 
     public abstract Flow<BidResultModel> observeBidDetails(long bidId);
 
@@ -38,4 +39,10 @@ public abstract class BidDao extends EntityDao<Bid> {
     public abstract Flow<BidResultModel> observeLatestBid();
 
     public abstract Object deleteBid(long bidId, Continuation<? super Unit> continuation);
+
+    /** Deletes the client's bids that the server has (BidStore.deleteByClientId, the sync's cleaning). */
+    public abstract Object deleteBidsByClientId(long clientId, Continuation<? super Unit> continuation);
+
+    /** Deletes the client's bids that the server marked deleted. */
+    public abstract Object deleteOutdatedBids(long clientId, Continuation<? super Unit> continuation);
 }

@@ -35,7 +35,7 @@ class BidGetSync(
     }
 
     private suspend fun refreshBidLocalDataSource(items: List<BidSynchronizeResponse.Bid>) {
-        val bids = items.map(BidSynchronizeResponse.Bid::toBid)
+        val bids = items.map { it.toBid() }
         // Bids of a page are saved before that page's comments.
         saveBids(*bids.toTypedArray())
         // associate keeps the last entry per server id, so if a page repeats a bid id only the
@@ -83,11 +83,11 @@ class BidGetSync(
      */
     private fun BidSynchronizeResponse.Bid.Comments.Comment.toBidComment(serverBidId: String): BidComment {
         return BidComment(
-            serverId = id,
+            sid = id,
             text = text,
             bidId = serverBidIdToBidIdMapper.map(serverBidId),
-            userId = user.id,
-            userName = user.name,
+            authorId = user.id,
+            authorName = user.name,
             createdAt = createdAt.toOffsetDateTime(),
             isSynchronized = true
         )
@@ -95,7 +95,7 @@ class BidGetSync(
 
     private fun BidSynchronizeResponse.Bid.toBid(): Bid {
         return Bid(
-            serverId = id,
+            sid = id,
             clientId = clientId,
             initiatorId = initiator.id,
             initiatorName = initiator.name,
@@ -103,7 +103,7 @@ class BidGetSync(
             index = index,
             description = description,
             isEditable = isEditable,
-            overdue = isOverdue,
+            isOverdue = isOverdue,
             createdAt = createdAt.toOffsetDateTime(),
             updatedAt = updatedAt.toOffsetDateTime(),
             deletedAt = deletedAt?.toOffsetDateTime(),

@@ -45,7 +45,7 @@ class BidPostSync(
                     notSynchronizedComment?.text,
                     notSynchronizedComment?.createdAt?.toInstant()?.toEpochMilli() ?: bidDetailed.bid.createdAt.toInstant().toEpochMilli()
                 )
-            ).value
+            ).getOrThrow()
 
             // Local records are marked synchronized only after the request has returned.
             pushBid(bidDetailed.bid.copy(isSynchronized = true))

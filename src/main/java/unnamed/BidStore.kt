@@ -14,13 +14,17 @@ internal class BidStore(private val dao: BidDao) {
         val sids = bids.map { i -> i.sid }
         // Each sid is looked up once even if it repeats; when stored rows share a sid, the last
         // one returned is used.
-        val leBids = dao.loadBidsByTags(*sids.distinct().toTypedArray()).associateBy { it.sid }
+        val leBids = dao.loadBids(sids.distinct().toTypedArray()).associateBy { it.sid }
         dao.insertOrUpdateAll(*bids.map { realBid ->
             val tmpBid = leBids[realBid.sid]
             // A known sid keeps its local row's id and sid. An unknown one is stored as received.
             // A null remote deletedAt keeps the local value.
             copyWithRemoteFields(tmpBid ?: realBid, realBid)
         }.toTypedArray())
+    }
+
+    suspend fun deleteOutdatedByClientId(id: Long) {
+        dao.deleteOutdatedBids(id)
     }
 
     suspend fun countByClientId(clientId: Long): Long {

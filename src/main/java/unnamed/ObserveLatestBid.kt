@@ -11,14 +11,16 @@ class ObserveLatestBid(
     dispatcherProvider: DispatcherProvider,
 ) : BaseFlowInteractor<Unit, BidDetailed?>() {
 
-    override val ioDispatcher: CoroutineDispatcher = dispatcherProvider.io()
+    private val ioDispatcher: CoroutineDispatcher = dispatcherProvider.io()
+
+    override fun scope() = ioDispatcher
 
     /**
      * Maps each DAO emission. A null emission stays null rather than failing, so observers must
      * handle the case where there is no bid.
      */
     override fun buildFlow(params: Unit): Flow<BidDetailed?> {
-        return bidDao.observeAllBids()
+        return bidDao.observeLatestBid()
             .map { result ->
                 result?.let { bidDetailedResultModelToBidDetailedModelMapper.map(it) }
             }
