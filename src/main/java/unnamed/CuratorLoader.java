@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import online.solvomex.data.user.model.Curator;
 
 /**
@@ -10,6 +11,6 @@ public abstract class CuratorLoader extends EntityDao<Curator> {
     /**
      * Loads the curator with the given id.
      */
-    public abstract Object fetchCurator(final long curatorId, CoroutineContinuation<? super Curator> $completion);
+    public abstract Object fetchCurator(final long curatorId, Continuation<? super Curator> $completion);
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import online.solvomex.data.user.model.Curator
 
-class CuratorRepository(val dao: CuratorDao) {
+class CuratorRepository(val dao: CuratorLoader) {
 
     // Keeps the stored curator's id and takes the name fields from the incoming one
     fun mergeCurator(curator: Curator, curatorFromServer: Curator) =

@@ -7,10 +7,7 @@ import unnamed.AuthDao
 import unnamed.AuthRemoteDataSource
 import unnamed.BidDao
 import unnamed.ChecklistDao
-import unnamed.ClientCuratorQuery
 import unnamed.ClientDao2
-import unnamed.ClientTherapistSource
-import unnamed.CuratorLoader
 import unnamed.DataDao
 import unnamed.DataSource
 import unnamed.DayDao
@@ -48,13 +45,7 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val checklistDao: ChecklistDao
 
-    abstract val clientCuratorQuery: ClientCuratorQuery
-
-    abstract val clientTherapistSource: ClientTherapistSource
-
     abstract val dataDao: DataDao
-
-    abstract val curatorLoader: CuratorLoader
 
     abstract val settingsSource: SettingsSource
 

@@ -17,7 +17,11 @@ import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.BaseConditionDao
 import unnamed.BaseDao
+import unnamed.ClientCuratorQuery
 import unnamed.ClientDao
+import unnamed.ClientTherapistSource
+import unnamed.ClinicalCenterDao
+import unnamed.CuratorLoader
 import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
 import unnamed.ProcessDao
@@ -31,6 +35,7 @@ import unnamed.SessionRowDao
 import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
+import unnamed.TherapistDao
 import unnamed.UserDao
 import unnamed.UserDataRepository
 import unnamed.VcdSessionDao
@@ -71,6 +76,16 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val protocolLocalSource: ProtocolLocalSource
 
     abstract val userDao: UserDao
+
+    abstract val clientCuratorQuery: ClientCuratorQuery
+
+    abstract val clientTherapistSource: ClientTherapistSource
+
+    abstract val curatorLoader: CuratorLoader
+
+    abstract val therapistDao: TherapistDao
+
+    abstract val clinicalCenterDao: ClinicalCenterDao
 
     abstract val assignedDaySessionDao: AssignedDaySessionDao
 

@@ -72,12 +72,8 @@ import unnamed.BidCommentDao_Impl;
 import unnamed.BidDao;
 import unnamed.BidDao_Impl;
 import unnamed.ChecklistDao;
-import unnamed.ClientCuratorQuery;
 import unnamed.ClientDao;
 import unnamed.ClientDao2;
-import unnamed.ClientTherapistSource;
-import unnamed.CuratorLoader;
-import unnamed.CuratorLoaderImpl;
 import unnamed.DataSource;
 import unnamed.DataSourceImpl;
 import unnamed.DayMensurationDao;
@@ -206,8 +202,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile StateRepository stateRepository;
 
-  public volatile CuratorLoader curatorLoader;
-
   public volatile SettingsSource settingsSource;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
@@ -222,13 +216,9 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ProtocolSettingDao protocolSettingDao;
 
-  public volatile ClientCuratorQuery clientCuratorQuery;
-
   public volatile ClientDao clientDao;
 
   public volatile ClientDao2 clientDao2;
-
-  public volatile ClientTherapistSource clientTherapistSource;
 
   public volatile StimulusStateRepository stimulusStateRepository;
 
@@ -260,20 +250,6 @@ public final class ABADatabase_Impl extends ABADatabase {
         // Reads the field rather than a local copy, so a thread that lost the race returns the
         // instance the winner stored.
         return stateRepository;
-      }
-    }
-  }
-
-  @Override
-  public CuratorLoader getCuratorLoader() {
-    if (curatorLoader != null) {
-      return curatorLoader;
-    } else {
-      synchronized(this) {
-        if(curatorLoader == null) {
-          curatorLoader = new CuratorLoaderImpl(this);
-        }
-        return curatorLoader;
       }
     }
   }

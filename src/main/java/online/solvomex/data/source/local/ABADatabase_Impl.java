@@ -42,9 +42,17 @@ import unnamed.AssignedWithoutDiscriminationStimulusStateDao;
 import unnamed.AssignedWithoutDiscriminationStimulusStateDaoImpl;
 import unnamed.BaseConditionDao;
 import unnamed.BaseDao;
+import unnamed.ClientCuratorQuery;
+import unnamed.ClientCuratorQueryImpl;
 import unnamed.ClientDao;
 import unnamed.ClientDaoImpl;
 import unnamed.ClientSearchDaoImpl;
+import unnamed.ClientTherapistSource;
+import unnamed.ClientTherapistSourceImpl;
+import unnamed.ClinicalCenterDao;
+import unnamed.ClinicalCenterDaoImpl;
+import unnamed.CuratorLoader;
+import unnamed.CuratorLoaderImpl;
 import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
@@ -71,6 +79,8 @@ import unnamed.StimulusStateRepository;
 import unnamed.SynchronizationCounterDaoImpl;
 import unnamed.TaskLocalSource;
 import unnamed.TaskLocalSourceImpl;
+import unnamed.TherapistDao;
+import unnamed.TherapistDaoImpl;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
 import unnamed.UserDataRepository;
@@ -348,6 +358,16 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserDao _userDao;
 
+  public volatile CuratorLoader curatorLoader;
+
+  public volatile ClientCuratorQuery clientCuratorQuery;
+
+  public volatile ClientTherapistSource clientTherapistSource;
+
+  public volatile TherapistDao therapistDao;
+
+  public volatile ClinicalCenterDao clinicalCenterDao;
+
   public volatile AssignedSentenceStructureStimulusStateDao2 _assignedSentenceStructureSessionStimulusStateDao;
 
   @Override
@@ -437,6 +457,76 @@ public final class ABADatabase_Impl extends ABADatabase {
   /**
    * Same lazy single-instance pattern as the accessors above.
    */
+  @Override
+  public CuratorLoader getCuratorLoader() {
+    if (curatorLoader != null) {
+      return curatorLoader;
+    } else {
+      synchronized(this) {
+        if(curatorLoader == null) {
+          curatorLoader = new CuratorLoaderImpl(this);
+        }
+        return curatorLoader;
+      }
+    }
+  }
+
+  @Override
+  public ClientCuratorQuery getClientCuratorQuery() {
+    if (clientCuratorQuery != null) {
+      return clientCuratorQuery;
+    } else {
+      synchronized(this) {
+        if(clientCuratorQuery == null) {
+          clientCuratorQuery = new ClientCuratorQueryImpl(this);
+        }
+        return clientCuratorQuery;
+      }
+    }
+  }
+
+  @Override
+  public ClientTherapistSource getClientTherapistSource() {
+    if (clientTherapistSource != null) {
+      return clientTherapistSource;
+    } else {
+      synchronized(this) {
+        if(clientTherapistSource == null) {
+          clientTherapistSource = new ClientTherapistSourceImpl(this);
+        }
+        return clientTherapistSource;
+      }
+    }
+  }
+
+  @Override
+  public TherapistDao getTherapistDao() {
+    if (therapistDao != null) {
+      return therapistDao;
+    } else {
+      synchronized(this) {
+        if(therapistDao == null) {
+          therapistDao = new TherapistDaoImpl(this);
+        }
+        return therapistDao;
+      }
+    }
+  }
+
+  @Override
+  public ClinicalCenterDao getClinicalCenterDao() {
+    if (clinicalCenterDao != null) {
+      return clinicalCenterDao;
+    } else {
+      synchronized(this) {
+        if(clinicalCenterDao == null) {
+          clinicalCenterDao = new ClinicalCenterDaoImpl(this);
+        }
+        return clinicalCenterDao;
+      }
+    }
+  }
+
   @Override
   public UserDao getUserDao() {
     if (_userDao != null) {
