@@ -24,6 +24,11 @@ import unnamed.ClinicalCenterDao
 import unnamed.CuratorLoader
 import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
+import unnamed.ChecklistAnswerDao
+import unnamed.IntervalTypeDao
+import unnamed.PhaseDao
+import unnamed.SkillFieldDao
+import unnamed.VcdPhaseMasteringConditionDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
@@ -60,6 +65,16 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val taskLocalSource: TaskLocalSource
 
     abstract val phaseTypeDao: PhaseTypeDao
+
+    abstract val phaseDao: PhaseDao
+
+    abstract val checklistAnswerDao: ChecklistAnswerDao
+
+    abstract val intervalTypeDao: IntervalTypeDao
+
+    abstract val skillFieldDao: SkillFieldDao
+
+    abstract val vcdPhaseMasteringConditionDao: VcdPhaseMasteringConditionDao
 
     abstract val promptDao: PromptDao
 

@@ -93,7 +93,6 @@ import unnamed.IntervalStimulusMetaDao;
 import unnamed.IntervalStimulusMetaDaoImpl;
 import unnamed.LevelDao;
 import unnamed.LevelDaoImpl;
-import unnamed.PhaseDao;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseMetaDao;
 import unnamed.PhaseMetaDaoImpl;
@@ -125,8 +124,6 @@ import unnamed.ShapingStageDao;
 import unnamed.ShapingTargetDao;
 import unnamed.ShapingTargetStimulusDao;
 import unnamed.ShapingTargetStimulusDao_Impl;
-import unnamed.SkillFieldDao;
-import unnamed.SkillFieldDao_Impl;
 import unnamed.StageDao;
 import unnamed.StageDao_Impl;
 import unnamed.StateRepository;
@@ -162,8 +159,6 @@ import unnamed.UserDao_Impl;
 import unnamed.UserDataRepository;
 import unnamed.UserTherapistDao;
 import unnamed.UserTherapistDao_Impl;
-import unnamed.VcdPhaseMasteringConditionDao;
-import unnamed.VcdPhaseMasteringConditionDao_Impl;
 import unnamed.VirtualStageDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
@@ -452,8 +447,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile LevelDao _levelDao;
 
-  public volatile PhaseDao _phaseDao;
-
   public volatile PhaseTypeDao _phaseTypeDao;
 
   public volatile VirtualStageDao _virtualStageDao;
@@ -468,8 +461,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ShapingTargetStimulusDao _shapingTargetStimulusDao;
 
-  public volatile SkillFieldDao _skillFieldDao;
-
   public volatile StageDao _stageDao;
 
   public volatile StimulusDao _stimulusDao;
@@ -479,8 +470,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile StimulusStateDao _stimulusStateDao;
 
   public volatile UndesirableBehaviorDao _undesirableBehaviorDao;
-
-  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
 
   public volatile BidCommentDao _bidCommentDao;
 
@@ -575,22 +564,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * Same lazy single-instance pattern; the instance lives as long as this database object.
-   */
-  @Override
-  public SkillFieldDao skillFieldDao() {
-    if (_skillFieldDao != null) {
-      return _skillFieldDao;
-    } else {
-      synchronized(this) {
-        if(_skillFieldDao == null) {
-          _skillFieldDao = new SkillFieldDao_Impl(this);
-        }
-        return _skillFieldDao;
-      }
-    }
-  }
 
   @Override
   public AssignedGroupStateDao assignedGroupStateDao() {
@@ -637,19 +610,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  @Override
-  public VcdPhaseMasteringConditionDao vcdPhaseMasteringConditionDao() {
-    if (_vcdPhaseMasteringConditionDao != null) {
-      return _vcdPhaseMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(_vcdPhaseMasteringConditionDao == null) {
-          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
-        }
-        return _vcdPhaseMasteringConditionDao;
-      }
-    }
-  }
 
   /**
    * Same lazy single-instance pattern; concurrent first calls still yield one shared instance.
