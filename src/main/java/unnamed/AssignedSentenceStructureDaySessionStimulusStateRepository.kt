@@ -38,8 +38,8 @@ class AssignedSentenceStructureDaySessionStimulusStateRepository(
         val stimulusStateUuid = stimulusState.stimulusUuid
         val assignedDaySessionUuid = stimulusState.assignedDaySessionUuid
         val existingState = dao.fetchStimulusState(
-            assignedDaySessionUuid = assignedDaySessionUuid,
-            stimulusUUid = stimulusStateUuid,
+            assignedDaySessionUuid,
+            stimulusStateUuid,
         )
         // With no stored state, the incoming state is merged with itself and saved unchanged.
         val stateToSave = mergeWithExisting(

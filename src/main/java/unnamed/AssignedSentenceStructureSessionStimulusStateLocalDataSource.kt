@@ -7,7 +7,7 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStimu
  */
 class AssignedSentenceStructureSessionStimulusStateLocalDataSource(private val dao: AssignedSentenceStructureStimulusStateDao2) {
 
-    suspend fun findBySessionUuid(uuid: String) = dao.findAllBySessionId(uuid)
+    suspend fun findBySessionUuid(uuid: String) = dao.findAll(uuid)
 
     suspend fun saveAll(states: List<AssignedSentenceStructureSessionStimulusState>) = dao.insertOrUpdateAll(*states.toTypedArray())
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState;
 
-public final class AssignedSentenceStructureStimulusStateDao extends AssignedStimulusStateDao2 {
+public final class AssignedSentenceStructureStimulusStateDao extends DayDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AssignedSentenceStructureStimulusState> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureStimulusState> updateAdapter;
@@ -90,7 +90,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
     }
 
     @Override
-    public Object findByStimulusUuid(String str, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
+    public Object getByStimulusUuid(String str, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_sentence_structure_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
         if (str == null) {
             statement.bindNull(1);
@@ -103,7 +103,7 @@ public final class AssignedSentenceStructureStimulusStateDao extends AssignedSti
                 AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState;
                 Cursor cursor = DBUtil.query(AssignedSentenceStructureStimulusStateDao.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");

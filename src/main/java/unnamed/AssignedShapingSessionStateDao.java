@@ -7,5 +7,5 @@ import online.solvomex.data.protocol.model.AssignedShapingSessionState;
  * AssignedShapingSessionStateDao2 holds the queries.
  */
 public abstract class AssignedShapingSessionStateDao extends EntityDao<AssignedShapingSessionState> {
-    public abstract Object findByAssignedSessionUuid(String sessionUuid, Continuation<? super AssignedShapingSessionState> continuation);
+    public abstract Object findByUuid(String sessionUuid, Continuation<? super AssignedShapingSessionState> continuation);
 }

@@ -124,7 +124,7 @@ public final class AssignedShapingSessionStateDao2 extends AssignedShapingSessio
   }
 
   @Override
-  public Object findByAssignedSessionUuid(String sessionUuid,
+  public Object findByUuid(String sessionUuid,
       Continuation<? super AssignedShapingSessionState> continuation) {
     final String _sql = "SELECT * FROM protocol_assigned_shaping_session_states WHERE assigned_session_uuid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

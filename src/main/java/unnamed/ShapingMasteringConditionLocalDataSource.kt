@@ -21,7 +21,7 @@ class ShapingMasteringConditionLocalDataSource(val dao: ShapingMasteringConditio
      */
     suspend fun save(vararg conditions: ShapingMasteringCondition) {
         val ids = conditions.map { it.stageId }.toLongArray()
-        val oldConditions = dao.findAllByIds(*ids).associateBy { it.stageId }
+        val oldConditions = dao.findAllByIds(ids).associateBy { it.stageId }
         val mergedConditions = conditions.map { condition ->
             val oldCondition = oldConditions[condition.stageId] ?: condition
             mergeCondition(oldCondition, condition)

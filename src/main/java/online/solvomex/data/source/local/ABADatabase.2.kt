@@ -10,7 +10,6 @@ import unnamed.ChecklistDao
 import unnamed.ClientDao2
 import unnamed.DataDao
 import unnamed.DataSource
-import unnamed.DayDao
 import unnamed.DayMetaDao
 import unnamed.DaySessionDao
 import unnamed.DttMetaDao
@@ -19,15 +18,13 @@ import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
 import unnamed.IntervalStimulusMetaDao
 import unnamed.LevelDao
+import unnamed.PhaseDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
 import unnamed.ProtocolDao2
-import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
 import unnamed.SettingsSource
-import unnamed.ShapingMasteringConditionDao
-import unnamed.ShapingTargetStimulusDao
 import unnamed.SimpleStageDao
 import unnamed.StageAnswerDao
 import unnamed.StageDao
@@ -72,16 +69,6 @@ abstract class ABADatabase : RoomDatabase() {
      */
     abstract val protocolDao2: ProtocolDao2
 
-    /**
-     * This is typed as a repository, not a DAO, but it comes from the subclass like every other
-     * member.
-     */
-    abstract val sentenceStructureMasteringConditionRepository: SentenceStructureMasteringConditionRepository
-
-    abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
-
-    abstract val shapingTargetStimulusDao: ShapingTargetStimulusDao
-
     abstract val sentenceStructureStimulusDao: SentenceStructureStimulusDao
 
     abstract val stageAnswerDao: StageAnswerDao
@@ -110,13 +97,13 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val abstractDao: AbstractDao
 
-    abstract val dayDao: DayDao
-
     abstract val simpleStageDao: SimpleStageDao
 
     abstract val intervalDao: IntervalDao
 
     abstract val intervalStimulusDao: IntervalStimulusDao
+
+    abstract val phaseDao: PhaseDao
 
     /**
      * This is typed as a remote data source, yet it is declared alongside the local accessors and

@@ -11,6 +11,7 @@ import unnamed.AssignedSentenceStageDao
 import unnamed.AssignedSentenceStructureStageDao
 import unnamed.AssignedSentenceStructureStimulusStateDao2
 import unnamed.AssignedShapingSessionStateDao
+import unnamed.AssignedShapingTargetStimulusStateDao
 import unnamed.AssignedSimpleVirtualStageStimulusDao
 import unnamed.AssignedStimulusStateDao
 import unnamed.AssignedWithoutDiscriminationDaySessionStimulusStateDao
@@ -22,13 +23,9 @@ import unnamed.ClientDao
 import unnamed.ClientTherapistSource
 import unnamed.ClinicalCenterDao
 import unnamed.CuratorLoader
+import unnamed.DayDao
 import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
-import unnamed.ChecklistAnswerDao
-import unnamed.IntervalTypeDao
-import unnamed.PhaseDao
-import unnamed.SkillFieldDao
-import unnamed.VcdPhaseMasteringConditionDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
@@ -36,7 +33,10 @@ import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
+import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SessionRowDao
+import unnamed.ShapingMasteringConditionDao
+import unnamed.ShapingTargetStimulusDao
 import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
@@ -65,16 +65,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val taskLocalSource: TaskLocalSource
 
     abstract val phaseTypeDao: PhaseTypeDao
-
-    abstract val phaseDao: PhaseDao
-
-    abstract val checklistAnswerDao: ChecklistAnswerDao
-
-    abstract val intervalTypeDao: IntervalTypeDao
-
-    abstract val skillFieldDao: SkillFieldDao
-
-    abstract val vcdPhaseMasteringConditionDao: VcdPhaseMasteringConditionDao
 
     abstract val promptDao: PromptDao
 
@@ -120,6 +110,20 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val protocolDao: ProtocolDao
 
     abstract val assignedShapingSessionStateDao: AssignedShapingSessionStateDao
+
+    abstract val assignedShapingTargetStimulusStateDao: AssignedShapingTargetStimulusStateDao
+
+    /**
+     * This is typed as a repository, not a DAO, but it comes from the subclass like every other
+     * member.
+     */
+    abstract val sentenceStructureMasteringConditionRepository: SentenceStructureMasteringConditionRepository
+
+    abstract val shapingMasteringConditionDao: ShapingMasteringConditionDao
+
+    abstract val shapingTargetStimulusDao: ShapingTargetStimulusDao
+
+    abstract val dayDao: DayDao
 
     abstract val assignedStimulusStateDao: AssignedStimulusStateDao
 

@@ -40,8 +40,6 @@ import unnamed.AssignedSessionStageStateDao;
 import unnamed.AssignedSessionStageStateDao_Impl;
 import unnamed.AssignedShapingSessionStateDao;
 import unnamed.AssignedShapingSessionStateDao_Impl;
-import unnamed.AssignedShapingTargetStimulusStateDao;
-import unnamed.AssignedShapingTargetStimulusStateDao_Impl;
 import unnamed.AssignedSimpleSessionStimulusStateDao;
 import unnamed.AssignedSimpleSessionStimulusStateDao_Impl;
 import unnamed.AssignedSimpleVirtualStageDao;
@@ -93,6 +91,7 @@ import unnamed.IntervalStimulusMetaDao;
 import unnamed.IntervalStimulusMetaDaoImpl;
 import unnamed.LevelDao;
 import unnamed.LevelDaoImpl;
+import unnamed.PhaseDao;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseMetaDao;
 import unnamed.PhaseMetaDaoImpl;
@@ -115,15 +114,14 @@ import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
 import unnamed.SentenceStructureMasteringConditionDao;
-import unnamed.SentenceStructureMasteringConditionRepository;
-import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
 import unnamed.SettingsSource;
 import unnamed.SettingsSourceImpl;
 import unnamed.ShapingMasteringConditionDao;
 import unnamed.ShapingStageDao;
 import unnamed.ShapingTargetDao;
 import unnamed.ShapingTargetStimulusDao;
-import unnamed.ShapingTargetStimulusDao_Impl;
+import unnamed.SkillFieldDao;
+import unnamed.SkillFieldDao_Impl;
 import unnamed.StageDao;
 import unnamed.StageDao_Impl;
 import unnamed.StateRepository;
@@ -159,6 +157,8 @@ import unnamed.UserDao_Impl;
 import unnamed.UserDataRepository;
 import unnamed.UserTherapistDao;
 import unnamed.UserTherapistDao_Impl;
+import unnamed.VcdPhaseMasteringConditionDao;
+import unnamed.VcdPhaseMasteringConditionDao_Impl;
 import unnamed.VirtualStageDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
@@ -185,8 +185,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ProtocolDao2 protocolDao;
 
-  public volatile SentenceStructureMasteringConditionRepository sentenceStructureMasteringConditionRepository;
-
   public volatile ProtocolLevelDao protocolLevelDao;
 
   public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
@@ -200,8 +198,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile SettingsSource settingsSource;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
-
-  public volatile ShapingMasteringConditionDao shapingMasteringConditionDao;
 
   public volatile ShapingStageDao shapingStageDao;
 
@@ -397,29 +393,9 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * The repository is created on first use and shared by all later callers for the life of this
-   * database instance.
-   */
-  @Override
-  public SentenceStructureMasteringConditionRepository getSentenceStructureMasteringConditionRepository() {
-    if (sentenceStructureMasteringConditionRepository != null) {
-      return sentenceStructureMasteringConditionRepository;
-    } else {
-      synchronized(this) {
-        if(sentenceStructureMasteringConditionRepository == null) {
-          sentenceStructureMasteringConditionRepository = new SentenceStructureMasteringConditionRepositoryImpl(this);
-        }
-        return sentenceStructureMasteringConditionRepository;
-      }
-    }
-  }
-
   public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
 
   public volatile AssignedSessionStageStateDao _assignedSessionStageStateDao;
-
-  public volatile AssignedShapingTargetStimulusStateDao _assignedShapingTargetStimulusStateDao;
 
   public volatile AssignedSimpleSessionStimulusStateDao _assignedSimpleSessionStimulusStateDao;
 
@@ -447,6 +423,8 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile LevelDao _levelDao;
 
+  public volatile PhaseDao _phaseDao;
+
   public volatile PhaseTypeDao _phaseTypeDao;
 
   public volatile VirtualStageDao _virtualStageDao;
@@ -459,7 +437,7 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
 
-  public volatile ShapingTargetStimulusDao _shapingTargetStimulusDao;
+  public volatile SkillFieldDao _skillFieldDao;
 
   public volatile StageDao _stageDao;
 
@@ -470,6 +448,8 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile StimulusStateDao _stimulusStateDao;
 
   public volatile UndesirableBehaviorDao _undesirableBehaviorDao;
+
+  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
 
   public volatile BidCommentDao _bidCommentDao;
 
@@ -533,23 +513,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * Same lazy single-instance pattern; the first call constructs the DAO and later calls reuse it.
-   */
-  @Override
-  public ShapingTargetStimulusDao shapingTargetStimulusDao() {
-    if (_shapingTargetStimulusDao != null) {
-      return _shapingTargetStimulusDao;
-    } else {
-      synchronized(this) {
-        if(_shapingTargetStimulusDao == null) {
-          _shapingTargetStimulusDao = new ShapingTargetStimulusDao_Impl(this);
-        }
-        return _shapingTargetStimulusDao;
-      }
-    }
-  }
-
   @Override
   public AssignedDttSessionStimulusStateDao assignedDttSessionStimulusStateDao() {
     if (_assignedDttSessionStimulusStateDao != null) {
@@ -564,6 +527,22 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
+  /**
+   * Same lazy single-instance pattern; the instance lives as long as this database object.
+   */
+  @Override
+  public SkillFieldDao skillFieldDao() {
+    if (_skillFieldDao != null) {
+      return _skillFieldDao;
+    } else {
+      synchronized(this) {
+        if(_skillFieldDao == null) {
+          _skillFieldDao = new SkillFieldDao_Impl(this);
+        }
+        return _skillFieldDao;
+      }
+    }
+  }
 
   @Override
   public AssignedGroupStateDao assignedGroupStateDao() {
@@ -610,6 +589,19 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
+  @Override
+  public VcdPhaseMasteringConditionDao vcdPhaseMasteringConditionDao() {
+    if (_vcdPhaseMasteringConditionDao != null) {
+      return _vcdPhaseMasteringConditionDao;
+    } else {
+      synchronized(this) {
+        if(_vcdPhaseMasteringConditionDao == null) {
+          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
+        }
+        return _vcdPhaseMasteringConditionDao;
+      }
+    }
+  }
 
   /**
    * Same lazy single-instance pattern; concurrent first calls still yield one shared instance.
@@ -694,20 +686,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedSessionStageStateDao = new AssignedSessionStageStateDao_Impl(this);
         }
         return _assignedSessionStageStateDao;
-      }
-    }
-  }
-
-  @Override
-  public AssignedShapingTargetStimulusStateDao assignedShapingTargetStimulusStateDao() {
-    if (_assignedShapingTargetStimulusStateDao != null) {
-      return _assignedShapingTargetStimulusStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedShapingTargetStimulusStateDao == null) {
-          _assignedShapingTargetStimulusStateDao = new AssignedShapingTargetStimulusStateDao_Impl(this);
-        }
-        return _assignedShapingTargetStimulusStateDao;
       }
     }
   }

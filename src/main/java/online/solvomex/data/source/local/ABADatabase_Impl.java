@@ -27,8 +27,11 @@ import unnamed.AssignedSentenceStructureSessionStimulusStateDao;
 import unnamed.AssignedSentenceStructureStageDao;
 import unnamed.AssignedSentenceStructureStageStateDaoImpl;
 import unnamed.AssignedSentenceStructureStimulusStateDao2;
+import unnamed.AssignedSentenceStructureStimulusStateDao;
 import unnamed.AssignedShapingSessionStateDao;
 import unnamed.AssignedShapingSessionStateDao2;
+import unnamed.AssignedShapingTargetStimulusStateDao;
+import unnamed.AssignedShapingTargetStimulusStateDao_Impl;
 import unnamed.AssignedSimpleVirtualStageDao;
 import unnamed.AssignedSimpleVirtualStageStimulusDao;
 import unnamed.AssignedStimulusDao;
@@ -53,22 +56,13 @@ import unnamed.ClinicalCenterDao;
 import unnamed.ClinicalCenterDaoImpl;
 import unnamed.CuratorLoader;
 import unnamed.CuratorLoaderImpl;
+import unnamed.DayDao;
 import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
-import unnamed.ChecklistAnswerDao;
-import unnamed.ChecklistAnswerDaoImpl;
-import unnamed.IntervalTypeDao;
-import unnamed.IntervalTypeDaoImpl;
-import unnamed.PhaseDao;
-import unnamed.PhaseDaoImpl;
-import unnamed.SkillFieldDao;
-import unnamed.SkillFieldDao_Impl;
-import unnamed.VcdPhaseMasteringConditionDao;
-import unnamed.VcdPhaseMasteringConditionDao_Impl;
 import unnamed.ProcessDao;
 import unnamed.ProcessDaoImpl;
 import unnamed.PromptDao;
@@ -81,7 +75,13 @@ import unnamed.ProtocolRowDao;
 import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
+import unnamed.SentenceStructureMasteringConditionRepository;
+import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
 import unnamed.SessionRowDao;
+import unnamed.ShapingMasteringConditionDao;
+import unnamed.ShapingMasteringConditionDaoImpl;
+import unnamed.ShapingTargetStimulusDao;
+import unnamed.ShapingTargetStimulusDao_Impl;
 import unnamed.StimulusMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
@@ -196,89 +196,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           taskLocalSource = new TaskLocalSourceImpl(this);
         }
         return taskLocalSource;
-      }
-    }
-  }
-
-  public volatile PhaseDao _phaseDao;
-
-  public volatile SkillFieldDao _skillFieldDao;
-
-  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
-
-  public volatile ChecklistAnswerDao _checklistAnswerDao;
-
-  public volatile IntervalTypeDao _intervalTypeDao;
-
-  @Override
-  public PhaseDao getPhaseDao() {
-    if (_phaseDao != null) {
-      return _phaseDao;
-    } else {
-      synchronized(this) {
-        if(_phaseDao == null) {
-          _phaseDao = new PhaseDaoImpl(this);
-        }
-        return _phaseDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern; the instance lives as long as this database object.
-   */
-  @Override
-  public SkillFieldDao getSkillFieldDao() {
-    if (_skillFieldDao != null) {
-      return _skillFieldDao;
-    } else {
-      synchronized(this) {
-        if(_skillFieldDao == null) {
-          _skillFieldDao = new SkillFieldDao_Impl(this);
-        }
-        return _skillFieldDao;
-      }
-    }
-  }
-
-  @Override
-  public VcdPhaseMasteringConditionDao getVcdPhaseMasteringConditionDao() {
-    if (_vcdPhaseMasteringConditionDao != null) {
-      return _vcdPhaseMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(_vcdPhaseMasteringConditionDao == null) {
-          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
-        }
-        return _vcdPhaseMasteringConditionDao;
-      }
-    }
-  }
-
-  @Override
-  public ChecklistAnswerDao getChecklistAnswerDao() {
-    if (_checklistAnswerDao != null) {
-      return _checklistAnswerDao;
-    } else {
-      synchronized(this) {
-        if(_checklistAnswerDao == null) {
-          _checklistAnswerDao = new ChecklistAnswerDaoImpl(this);
-        }
-        return _checklistAnswerDao;
-      }
-    }
-  }
-
-  @Override
-  public IntervalTypeDao getIntervalTypeDao() {
-    if (_intervalTypeDao != null) {
-      return _intervalTypeDao;
-    } else {
-      synchronized(this) {
-        if(_intervalTypeDao == null) {
-          _intervalTypeDao = new IntervalTypeDaoImpl(this);
-        }
-        return _intervalTypeDao;
       }
     }
   }
@@ -672,6 +589,93 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedShapingSessionStateDao = new AssignedShapingSessionStateDao2(this);
         }
         return _assignedShapingSessionStateDao;
+      }
+    }
+  }
+
+  public volatile AssignedShapingTargetStimulusStateDao _assignedShapingTargetStimulusStateDao;
+
+  @Override
+  public AssignedShapingTargetStimulusStateDao getAssignedShapingTargetStimulusStateDao() {
+    if (_assignedShapingTargetStimulusStateDao != null) {
+      return _assignedShapingTargetStimulusStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedShapingTargetStimulusStateDao == null) {
+          _assignedShapingTargetStimulusStateDao = new AssignedShapingTargetStimulusStateDao_Impl(this);
+        }
+        return _assignedShapingTargetStimulusStateDao;
+      }
+    }
+  }
+
+  public volatile SentenceStructureMasteringConditionRepository sentenceStructureMasteringConditionRepository;
+
+  /**
+   * The repository is created on first use and shared by all later callers for the life of this
+   * database instance.
+   */
+  @Override
+  public SentenceStructureMasteringConditionRepository getSentenceStructureMasteringConditionRepository() {
+    if (sentenceStructureMasteringConditionRepository != null) {
+      return sentenceStructureMasteringConditionRepository;
+    } else {
+      synchronized(this) {
+        if(sentenceStructureMasteringConditionRepository == null) {
+          sentenceStructureMasteringConditionRepository = new SentenceStructureMasteringConditionRepositoryImpl(this);
+        }
+        return sentenceStructureMasteringConditionRepository;
+      }
+    }
+  }
+
+  public volatile ShapingMasteringConditionDao shapingMasteringConditionDao;
+
+  @Override
+  public ShapingMasteringConditionDao getShapingMasteringConditionDao() {
+    if (shapingMasteringConditionDao != null) {
+      return shapingMasteringConditionDao;
+    } else {
+      synchronized(this) {
+        if(shapingMasteringConditionDao == null) {
+          shapingMasteringConditionDao = new ShapingMasteringConditionDaoImpl(this);
+        }
+        return shapingMasteringConditionDao;
+      }
+    }
+  }
+
+  public volatile ShapingTargetStimulusDao _shapingTargetStimulusDao;
+
+  /**
+   * Same lazy single-instance pattern; the first call constructs the DAO and later calls reuse it.
+   */
+  @Override
+  public ShapingTargetStimulusDao getShapingTargetStimulusDao() {
+    if (_shapingTargetStimulusDao != null) {
+      return _shapingTargetStimulusDao;
+    } else {
+      synchronized(this) {
+        if(_shapingTargetStimulusDao == null) {
+          _shapingTargetStimulusDao = new ShapingTargetStimulusDao_Impl(this);
+        }
+        return _shapingTargetStimulusDao;
+      }
+    }
+  }
+
+  public volatile DayDao dayDao;
+
+  @Override
+  public DayDao getDayDao() {
+    if (dayDao != null) {
+      return dayDao;
+    } else {
+      synchronized(this) {
+        if(dayDao == null) {
+          dayDao = new AssignedSentenceStructureStimulusStateDao(this);
+        }
+        return dayDao;
       }
     }
   }
