@@ -4,8 +4,8 @@ import androidx.room.Query
 import online.solvomex.data.protocol.model.Checklist
 
 /**
- * The checklists (protocol_checklists): by server id (sid) or local id. No implementation stands
- * in the sources yet.
+ * The checklists (protocol_checklists): by server id (sid) or local id. ChecklistDaoImpl
+ * implements it.
  */
 abstract class ChecklistDao : EntityDao<Checklist>() {
     @Query("SELECT * FROM protocol_checklists WHERE sid = :sid LIMIT 1")

@@ -4,8 +4,7 @@ import androidx.room.Query
 import online.solvomex.data.protocol.model.GlobalStimulus
 
 /**
- * A protocol's global stimuli (protocol_global_stimuli). No implementation stands in the sources
- * yet.
+ * A protocol's global stimuli (protocol_global_stimuli). GlobalStimulusDaoImpl implements it.
  */
 abstract class GlobalStimulusDao : EntityDao<GlobalStimulus>() {
     @Query("SELECT * FROM protocol_global_stimuli WHERE uuid = :uuid LIMIT 1")

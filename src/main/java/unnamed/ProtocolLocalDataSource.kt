@@ -129,4 +129,10 @@ class ProtocolLocalDataSource(
 
     suspend fun findProtocolBySid(sid: Long): Protocol? =
         dao.findProtocolBySid(sid)
+
+    suspend fun deleteAll(vararg ids: Long) = dao.deleteAll(*ids)
+
+    suspend fun updateAssignedStimulusUuid(id: Long, uuid: String) = dao.updateAssignedStimulusUuid(id, uuid)
+
+    suspend fun updateAssignedStimulusStateUuid(id: Long, uuid: String) = dao.updateAssignedStimulusStateUuid(id, uuid)
 }
