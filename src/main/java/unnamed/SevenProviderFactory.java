@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a StoreGroup from seven providers. Each get() asks every provider again, so sharing of
  * stores depends on what the providers return.
  */
 public final class SevenProviderFactory implements Factory<StoreGroup> {
-  public final Provider<AccountStore> accountStoreProvider;
+  public final Provider<ClientCuratorStore> accountStoreProvider;
 
   public final Provider<ClientStore> clientStoreProvider;
 
   public final Provider<ClientTherapistSaver> clientTherapistSaverProvider;
 
-  public final Provider<SessionStore> sessionStoreProvider;
+  public final Provider<ClinicalCenterStore> sessionStoreProvider;
 
   public final Provider<CuratorRepository> curatorRepositoryProvider;
 
@@ -19,9 +22,9 @@ public final class SevenProviderFactory implements Factory<StoreGroup> {
 
   public final Provider<UserStore> userStoreProvider;
 
-  public SevenProviderFactory(Provider<AccountStore> accountStoreProvider,
+  public SevenProviderFactory(Provider<ClientCuratorStore> accountStoreProvider,
       Provider<ClientStore> clientStoreProvider, Provider<ClientTherapistSaver> clientTherapistSaverProvider,
-      Provider<SessionStore> sessionStoreProvider, Provider<CuratorRepository> curatorRepositoryProvider,
+      Provider<ClinicalCenterStore> sessionStoreProvider, Provider<CuratorRepository> curatorRepositoryProvider,
       Provider<TherapistStore> therapistStoreProvider, Provider<UserStore> userStoreProvider) {
     this.accountStoreProvider = accountStoreProvider;
     this.clientStoreProvider = clientStoreProvider;
@@ -42,9 +45,9 @@ public final class SevenProviderFactory implements Factory<StoreGroup> {
   /**
    * Equivalent to calling the constructor.
    */
-  public static SevenProviderFactory create(Provider<AccountStore> accountStoreProvider,
+  public static SevenProviderFactory create(Provider<ClientCuratorStore> accountStoreProvider,
       Provider<ClientStore> clientStoreProvider, Provider<ClientTherapistSaver> clientTherapistSaverProvider,
-      Provider<SessionStore> sessionStoreProvider, Provider<CuratorRepository> curatorRepositoryProvider,
+      Provider<ClinicalCenterStore> sessionStoreProvider, Provider<CuratorRepository> curatorRepositoryProvider,
       Provider<TherapistStore> therapistStoreProvider, Provider<UserStore> userStoreProvider) {
     return new SevenProviderFactory(accountStoreProvider, clientStoreProvider, clientTherapistSaverProvider, sessionStoreProvider, curatorRepositoryProvider, therapistStoreProvider, userStoreProvider);
   }
@@ -52,8 +55,8 @@ public final class SevenProviderFactory implements Factory<StoreGroup> {
   /**
    * Builds directly from instances, with no provider involved.
    */
-  public static StoreGroup newInstance(AccountStore accountStore,
-      ClientStore clientStore, ClientTherapistSaver clientTherapistSaver, SessionStore sessionStore,
+  public static StoreGroup newInstance(ClientCuratorStore accountStore,
+      ClientStore clientStore, ClientTherapistSaver clientTherapistSaver, ClinicalCenterStore sessionStore,
       CuratorRepository curatorRepository, TherapistStore therapistStore, UserStore userStore) {
     return new StoreGroup(accountStore, clientStore, clientTherapistSaver, sessionStore, curatorRepository, therapistStore, userStore);
   }
