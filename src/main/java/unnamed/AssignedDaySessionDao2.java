@@ -102,7 +102,7 @@ public final class AssignedDaySessionDao2 extends AssignedDaySessionDao {
             public AssignedDaySession call() {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int id1 = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+                    int id1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int uuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
                     int protocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
                     int assignedStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_stage_id");
@@ -150,7 +150,7 @@ public final class AssignedDaySessionDao2 extends AssignedDaySessionDao {
             public AssignedDaySession call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
                     final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
                     final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_stage_id");

@@ -6,7 +6,7 @@ import online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState
  * The stored DTT stimulus states of the day sessions. A state is kept once per phase, field,
  * stimulus and day session: saving one that is stored already updates that row.
  */
-class AssignedDttDaySessionStimulusStateLocalDataSource(private val dao: AssignedDttStateDaoBase) {
+class AssignedDttDaySessionStimulusStateLocalDataSource(private val dao: AssignedDttDaySessionStimulusStateDao) {
 
     suspend fun saveAll(vararg states: AssignedDTTDaySessionStimulusState) {
         states.forEach { state ->

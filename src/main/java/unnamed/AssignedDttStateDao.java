@@ -212,7 +212,7 @@ public final class AssignedDttStateDao extends AssignedDttDaySessionStimulusStat
                 AssignedDTTDaySessionStimulusState state = null;
                 Cursor cursor = DBUtil.query(getDatabase(AssignedDttStateDao.this), query, false, null);
                 try {
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int protocolIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
                     int stageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
                     int phaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phase_id");

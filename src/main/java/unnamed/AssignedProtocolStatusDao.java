@@ -103,7 +103,7 @@ public final class AssignedProtocolStatusDao extends IntervalStimulusMeta {
                 AssignedProtocolStatus assignedProtocolStatus;
                 Cursor cursor = DBUtil.query(AssignedProtocolStatusDao.this.database, query, false, null);
                 try {
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     if (cursor.moveToFirst()) {
                         assignedProtocolStatus = new AssignedProtocolStatus(cursor.getLong(idColumn), cursor.getString(nameColumn));

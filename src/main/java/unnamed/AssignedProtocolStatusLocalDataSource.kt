@@ -3,13 +3,13 @@ package unnamed
 import online.solvomex.data.protocol.model.AssignedProtocolStatus
 
 class AssignedProtocolStatusLocalDataSource(
-    private val dao: AssignedProtocolStatusDao,
+    private val dao: IntervalStimulusMeta,
 ) {
 
     suspend fun save(status: AssignedProtocolStatus): Long {
         // Updates only name; other fields stay as stored, or as given when no row exists.
         return dao.insertOrUpdate(
-            status = status.mergeStatus(local = dao.getById(status.id) ?: status),
+            status.mergeStatus(local = dao.getById(status.id) ?: status),
         )
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import online.solvomex.data.protocol.model.DTTPhaseMasteringCondition
 
 class DttPhaseMasteringConditionLocalDataSource(
-    private val dao: DTTPhaseMasteringConditionDao
+    private val dao: BaseConditionDao
 ) {
     fun mergeWithCurrent(
         a: DTTPhaseMasteringCondition,
@@ -22,7 +22,7 @@ class DttPhaseMasteringConditionLocalDataSource(
      */
     suspend fun save(item: DTTPhaseMasteringCondition): Long {
         // Looked up by phase alone, so any item for the same phase merges onto the stored row.
-        val current = dao.findByPhaseId(item.phaseId) ?: item
+        val current = dao.getConditionByPhase(item.phaseId) ?: item
         val finalItem = mergeWithCurrent(current, item)
         return dao.insertOrUpdate(finalItem)
     }

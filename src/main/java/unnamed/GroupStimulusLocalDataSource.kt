@@ -3,7 +3,7 @@ package unnamed
 import online.solvomex.data.protocol.model.GroupStimulus
 
 class GroupStimulusLocalDataSource(
-    private val dao: GroupStimulusDao,
+    private val dao: IntervalStimulusMetaDao,
 ) {
 
     suspend fun getStimulusByUuids(uuids: Array<String>): List<GroupStimulus> {

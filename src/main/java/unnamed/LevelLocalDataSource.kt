@@ -7,7 +7,7 @@ class LevelLocalDataSource(private val dao: LevelDao) {
     suspend fun saveAll(levels: Array<Level>) {
         // One query loads every local level, keyed by sid. If sids repeat, associateBy keeps the
         // last row.
-        val localLevelMap = dao.getLevelsByIds(*levels.map { it.sid }.toLongArray()).associateBy { it.sid }
+        val localLevelMap = dao.getLevelsByIds(levels.map { it.sid }.toLongArray()).associateBy { it.sid }
         val mergedLevels = levels.map {
             mergeLevel(localLevelMap[it.sid] ?: it, it)
         }

@@ -8,7 +8,7 @@ class PromptLocalDataSource(private val dao: PromptDao) {
         dao.deleteByStage(stageId)
     }
 
-    suspend fun deleteByPhase(phaseId: Long) {
+    suspend fun deleteById(phaseId: Long) {
         dao.deleteByPhase(phaseId)
     }
 
