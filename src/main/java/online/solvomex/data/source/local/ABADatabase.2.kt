@@ -18,7 +18,6 @@ import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
 import unnamed.IntervalStimulusMetaDao
 import unnamed.LevelDao
-import unnamed.PhaseDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
 import unnamed.ProtocolDao2
@@ -102,8 +101,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val intervalDao: IntervalDao
 
     abstract val intervalStimulusDao: IntervalStimulusDao
-
-    abstract val phaseDao: PhaseDao
 
     /**
      * This is typed as a remote data source, yet it is declared alongside the local accessors and

@@ -26,6 +26,14 @@ import unnamed.CuratorLoader
 import unnamed.DayDao
 import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
+import unnamed.ChecklistAnswerDao
+import unnamed.IntervalTypeDao
+import unnamed.PhaseDao
+import unnamed.SentenceStructureMasteringConditionRepository
+import unnamed.ShapingMasteringConditionDao
+import unnamed.ShapingTargetStimulusDao
+import unnamed.SkillFieldDao
+import unnamed.VcdPhaseMasteringConditionDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
@@ -33,10 +41,7 @@ import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
-import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SessionRowDao
-import unnamed.ShapingMasteringConditionDao
-import unnamed.ShapingTargetStimulusDao
 import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
@@ -65,6 +70,16 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val taskLocalSource: TaskLocalSource
 
     abstract val phaseTypeDao: PhaseTypeDao
+
+    abstract val phaseDao: PhaseDao
+
+    abstract val checklistAnswerDao: ChecklistAnswerDao
+
+    abstract val intervalTypeDao: IntervalTypeDao
+
+    abstract val skillFieldDao: SkillFieldDao
+
+    abstract val vcdPhaseMasteringConditionDao: VcdPhaseMasteringConditionDao
 
     abstract val promptDao: PromptDao
 

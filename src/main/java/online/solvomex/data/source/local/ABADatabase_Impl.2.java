@@ -91,7 +91,6 @@ import unnamed.IntervalStimulusMetaDao;
 import unnamed.IntervalStimulusMetaDaoImpl;
 import unnamed.LevelDao;
 import unnamed.LevelDaoImpl;
-import unnamed.PhaseDao;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseMetaDao;
 import unnamed.PhaseMetaDaoImpl;
@@ -120,8 +119,6 @@ import unnamed.ShapingMasteringConditionDao;
 import unnamed.ShapingStageDao;
 import unnamed.ShapingTargetDao;
 import unnamed.ShapingTargetStimulusDao;
-import unnamed.SkillFieldDao;
-import unnamed.SkillFieldDao_Impl;
 import unnamed.StageDao;
 import unnamed.StageDao_Impl;
 import unnamed.StateRepository;
@@ -157,8 +154,6 @@ import unnamed.UserDao_Impl;
 import unnamed.UserDataRepository;
 import unnamed.UserTherapistDao;
 import unnamed.UserTherapistDao_Impl;
-import unnamed.VcdPhaseMasteringConditionDao;
-import unnamed.VcdPhaseMasteringConditionDao_Impl;
 import unnamed.VirtualStageDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
@@ -423,8 +418,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile LevelDao _levelDao;
 
-  public volatile PhaseDao _phaseDao;
-
   public volatile PhaseTypeDao _phaseTypeDao;
 
   public volatile VirtualStageDao _virtualStageDao;
@@ -437,8 +430,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
 
-  public volatile SkillFieldDao _skillFieldDao;
-
   public volatile StageDao _stageDao;
 
   public volatile StimulusDao _stimulusDao;
@@ -448,8 +439,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile StimulusStateDao _stimulusStateDao;
 
   public volatile UndesirableBehaviorDao _undesirableBehaviorDao;
-
-  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
 
   public volatile BidCommentDao _bidCommentDao;
 
@@ -527,22 +516,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * Same lazy single-instance pattern; the instance lives as long as this database object.
-   */
-  @Override
-  public SkillFieldDao skillFieldDao() {
-    if (_skillFieldDao != null) {
-      return _skillFieldDao;
-    } else {
-      synchronized(this) {
-        if(_skillFieldDao == null) {
-          _skillFieldDao = new SkillFieldDao_Impl(this);
-        }
-        return _skillFieldDao;
-      }
-    }
-  }
 
   @Override
   public AssignedGroupStateDao assignedGroupStateDao() {
@@ -589,19 +562,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  @Override
-  public VcdPhaseMasteringConditionDao vcdPhaseMasteringConditionDao() {
-    if (_vcdPhaseMasteringConditionDao != null) {
-      return _vcdPhaseMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(_vcdPhaseMasteringConditionDao == null) {
-          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
-        }
-        return _vcdPhaseMasteringConditionDao;
-      }
-    }
-  }
 
   /**
    * Same lazy single-instance pattern; concurrent first calls still yield one shared instance.

@@ -63,6 +63,22 @@ import unnamed.IntervalStimulusMeta;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
+import unnamed.ChecklistAnswerDao;
+import unnamed.ChecklistAnswerDaoImpl;
+import unnamed.IntervalTypeDao;
+import unnamed.IntervalTypeDaoImpl;
+import unnamed.PhaseDao;
+import unnamed.PhaseDaoImpl;
+import unnamed.SentenceStructureMasteringConditionRepository;
+import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
+import unnamed.ShapingMasteringConditionDao;
+import unnamed.ShapingMasteringConditionDaoImpl;
+import unnamed.ShapingTargetStimulusDao;
+import unnamed.ShapingTargetStimulusDao_Impl;
+import unnamed.SkillFieldDao;
+import unnamed.SkillFieldDao_Impl;
+import unnamed.VcdPhaseMasteringConditionDao;
+import unnamed.VcdPhaseMasteringConditionDao_Impl;
 import unnamed.ProcessDao;
 import unnamed.ProcessDaoImpl;
 import unnamed.PromptDao;
@@ -75,13 +91,7 @@ import unnamed.ProtocolRowDao;
 import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
-import unnamed.SentenceStructureMasteringConditionRepository;
-import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
 import unnamed.SessionRowDao;
-import unnamed.ShapingMasteringConditionDao;
-import unnamed.ShapingMasteringConditionDaoImpl;
-import unnamed.ShapingTargetStimulusDao;
-import unnamed.ShapingTargetStimulusDao_Impl;
 import unnamed.StimulusMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
@@ -196,6 +206,89 @@ public final class ABADatabase_Impl extends ABADatabase {
           taskLocalSource = new TaskLocalSourceImpl(this);
         }
         return taskLocalSource;
+      }
+    }
+  }
+
+  public volatile PhaseDao _phaseDao;
+
+  public volatile SkillFieldDao _skillFieldDao;
+
+  public volatile VcdPhaseMasteringConditionDao _vcdPhaseMasteringConditionDao;
+
+  public volatile ChecklistAnswerDao _checklistAnswerDao;
+
+  public volatile IntervalTypeDao _intervalTypeDao;
+
+  @Override
+  public PhaseDao getPhaseDao() {
+    if (_phaseDao != null) {
+      return _phaseDao;
+    } else {
+      synchronized(this) {
+        if(_phaseDao == null) {
+          _phaseDao = new PhaseDaoImpl(this);
+        }
+        return _phaseDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern; the instance lives as long as this database object.
+   */
+  @Override
+  public SkillFieldDao getSkillFieldDao() {
+    if (_skillFieldDao != null) {
+      return _skillFieldDao;
+    } else {
+      synchronized(this) {
+        if(_skillFieldDao == null) {
+          _skillFieldDao = new SkillFieldDao_Impl(this);
+        }
+        return _skillFieldDao;
+      }
+    }
+  }
+
+  @Override
+  public VcdPhaseMasteringConditionDao getVcdPhaseMasteringConditionDao() {
+    if (_vcdPhaseMasteringConditionDao != null) {
+      return _vcdPhaseMasteringConditionDao;
+    } else {
+      synchronized(this) {
+        if(_vcdPhaseMasteringConditionDao == null) {
+          _vcdPhaseMasteringConditionDao = new VcdPhaseMasteringConditionDao_Impl(this);
+        }
+        return _vcdPhaseMasteringConditionDao;
+      }
+    }
+  }
+
+  @Override
+  public ChecklistAnswerDao getChecklistAnswerDao() {
+    if (_checklistAnswerDao != null) {
+      return _checklistAnswerDao;
+    } else {
+      synchronized(this) {
+        if(_checklistAnswerDao == null) {
+          _checklistAnswerDao = new ChecklistAnswerDaoImpl(this);
+        }
+        return _checklistAnswerDao;
+      }
+    }
+  }
+
+  @Override
+  public IntervalTypeDao getIntervalTypeDao() {
+    if (_intervalTypeDao != null) {
+      return _intervalTypeDao;
+    } else {
+      synchronized(this) {
+        if(_intervalTypeDao == null) {
+          _intervalTypeDao = new IntervalTypeDaoImpl(this);
+        }
+        return _intervalTypeDao;
       }
     }
   }
