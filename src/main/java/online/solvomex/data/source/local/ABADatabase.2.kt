@@ -4,8 +4,6 @@ import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
-import unnamed.AuthRemoteDataSource
-import unnamed.BidDao
 import unnamed.ChecklistDao
 import unnamed.ClientDao2
 import unnamed.DataDao
@@ -101,14 +99,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val intervalDao: IntervalDao
 
     abstract val intervalStimulusDao: IntervalStimulusDao
-
-    /**
-     * This is typed as a remote data source, yet it is declared alongside the local accessors and
-     * obtained the same way.
-     */
-    abstract val authRemoteDataSource: AuthRemoteDataSource
-
-    abstract val bidDao: BidDao
 
     abstract val dayMetaDao: DayMetaDao
 

@@ -2,6 +2,8 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
+import unnamed.AuthRemoteDataSource
+import unnamed.BidDao
 import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionDao
 import unnamed.AssignedDaySessionStimulusStateDao
@@ -159,5 +161,13 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val processDao: ProcessDao
 
     abstract val assignedProtocolDao: AssignedProtocolDao
+
+    /**
+     * This is typed as a remote data source, yet it is declared alongside the local accessors and
+     * obtained the same way.
+     */
+    abstract val authRemoteDataSource: AuthRemoteDataSource
+
+    abstract val bidDao: BidDao
 
 }

@@ -10,6 +10,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import unnamed.AppealDaoImpl;
+import unnamed.AuthRemoteDataSource;
+import unnamed.BidCommentDaoImpl;
+import unnamed.BidDao;
+import unnamed.BidDaoImpl;
 import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
@@ -317,6 +321,44 @@ public final class ABADatabase_Impl extends ABADatabase {
           processDao = new ProcessDaoImpl(this);
         }
         return processDao;
+      }
+    }
+  }
+
+  public volatile BidDao bidDao;
+
+  public volatile AuthRemoteDataSource bidCommentDao;
+
+  /**
+   * The cached object is a BidDaoImpl.
+   */
+  @Override
+  public BidDao getBidDao() {
+    if (bidDao != null) {
+      return bidDao;
+    } else {
+      synchronized(this) {
+        if(bidDao == null) {
+          bidDao = new BidDaoImpl(this);
+        }
+        return bidDao;
+      }
+    }
+  }
+
+  /**
+   * The cached object is a BidCommentDaoImpl exposed through the AuthRemoteDataSource type.
+   */
+  @Override
+  public AuthRemoteDataSource getAuthRemoteDataSource() {
+    if (bidCommentDao != null) {
+      return bidCommentDao;
+    } else {
+      synchronized(this) {
+        if(bidCommentDao == null) {
+          bidCommentDao = new BidCommentDaoImpl(this);
+        }
+        return bidCommentDao;
       }
     }
   }
