@@ -3,7 +3,7 @@ package unnamed
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage
 
 class AssignedSimpleVirtualStageLocalDataSource(
-    private val dao: AssignedSimpleVirtualStageDao
+    private val dao: VcdSessionDao
 ) {
     // Keeps the stored id, everything else comes from the new stage.
     fun mergeStage(old: AssignedSimpleVirtualStage, new: AssignedSimpleVirtualStage) = old.copy(
@@ -16,9 +16,9 @@ class AssignedSimpleVirtualStageLocalDataSource(
     )
 
     suspend fun findStage(assignedStageId: Long, assignedDaySessionUuid: String): AssignedSimpleVirtualStage? {
-        return dao.findByAssignedStage(
-            assignedStageId = assignedStageId,
-            assignedDaySessionUuid = assignedDaySessionUuid
+        return dao.findBySessionAndStage(
+            assignedStageId,
+            assignedDaySessionUuid
         )
     }
 
@@ -32,9 +32,9 @@ class AssignedSimpleVirtualStageLocalDataSource(
      * under a new uuid for the same pair updates that row instead of adding a second one.
      */
     suspend fun save(stage: AssignedSimpleVirtualStage): Long {
-        val oldStage = dao.findByUuid(stage.uuid) ?: dao.findByAssignedStage(
-            assignedStageId = stage.assignedStageId,
-            assignedDaySessionUuid = stage.assignedDaySessionUuid
+        val oldStage = dao.findByUuid(stage.uuid) ?: dao.findBySessionAndStage(
+            stage.assignedStageId,
+            stage.assignedDaySessionUuid
         )
 
         // With no stored row, the stage is merged with itself and written as given.

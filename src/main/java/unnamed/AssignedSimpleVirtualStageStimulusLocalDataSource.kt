@@ -31,8 +31,8 @@ class AssignedSimpleVirtualStageStimulusLocalDataSource(
         // The stored row is matched on the stage and stimulus uuid pair rather than on id, so its
         // id is kept on update.
         val current = dao.findByKeyAndName(
-            assignedVirtualStageUuid = assignedSimpleVirtualStageStimulus.assignedVirtualStageUuid,
-            stimulusUuid = assignedSimpleVirtualStageStimulus.stimulusUuid,
+            assignedSimpleVirtualStageStimulus.assignedVirtualStageUuid,
+            assignedSimpleVirtualStageStimulus.stimulusUuid,
         )
         val updatedAssignedSimpleVirtualStageStimulus =
             merge(current ?: assignedSimpleVirtualStageStimulus, assignedSimpleVirtualStageStimulus)

@@ -25,7 +25,7 @@ class AssignedVCDSessionLocalDataSource(private val dao: AssignedVCDSessionDao) 
         himselfCount = newSession.himselfCount,
     )
 
-    suspend fun getSessionsByUuids(uuids: Array<String>): List<VcdSessionWithBlocks> = dao.getSessionsWithBlocksByUuids(*uuids)
+    suspend fun getSessionsByUuids(uuids: Array<String>): List<AssignedPhaseStimulusStates> = dao.getSessionsWithBlocksByUuids(*uuids)
 
     suspend fun saveSession(session: AssignedVCDSession): Long {
         val existingSession = dao.getSessionByUuid(session.uuid)

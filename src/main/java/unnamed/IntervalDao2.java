@@ -93,7 +93,7 @@ public final class IntervalDao2 extends DttMetaDao {
      * Runs the insert inside a transaction on Room's executor and yields the new rowid.
      */
     @Override
-    public Object insertInterval(final Interval interval,
+    public Object insert(final Interval interval,
             final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
@@ -113,7 +113,7 @@ public final class IntervalDao2 extends DttMetaDao {
     }
 
     @Override
-    public Object deleteInterval(final Interval interval,
+    public Object update(final Interval interval,
             final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -453,6 +453,66 @@ public final class IntervalDao2 extends DttMetaDao {
     }
 
     /**
+     * Returns the intervals of one phase, an empty list when it has none.
+     */
+    @Override
+    public Object getIntervalsByPhase(final long phaseId,
+            final Continuation<? super List<Interval>> continuation) {
+        final String _sql = "SELECT * FROM protocol_intervals WHERE phase_id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, phaseId);
+        return CoroutinesRoom.execute(__db, false, new Callable<List<Interval>>() {
+            @Override
+            public List<Interval> call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<Interval> _result = new ArrayList<Interval>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(readInterval(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Yields null when no interval has this type.
+     */
+    @Override
+    public Object getIntervalByTypeId(final long typeId,
+            final Continuation<? super Interval> continuation) {
+        final String _sql = "SELECT * FROM protocol_intervals WHERE type_id = ? LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, typeId);
+        return CoroutinesRoom.execute(__db, false, new Callable<Interval>() {
+            @Override
+            public Interval call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? readInterval(_cursor) : null;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    // The Interval on the cursor's current row.
+    private static Interval readInterval(final Cursor _cursor) {
+        return new Interval(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sid")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "phase_id")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "type_id")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "iteration_count")));
+    }
+
+    /**
      * Fills each list in the map, keyed by interval id, with that interval's stimulus rows paired
      * with their stimuli. The lists must be non-null on entry, and intervals with no rows keep an
      * empty list.
@@ -598,7 +658,7 @@ public final class IntervalDao2 extends DttMetaDao {
                         } else {
                             _tmpPassedSessionCount = _cursor.getLong(_cursorIndexOfPassedSessionCount);
                         }
-                        final List<String> _tmpAnswers;
+                        final List<Long> _tmpAnswers;
                         if (_cursorIndexOfAnswers == -1) {
                             _tmpAnswers = null;
                         } else {
@@ -742,14 +802,14 @@ public final class IntervalDao2 extends DttMetaDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadStimuli(_tmpInnerMap);
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((androidx.collection.SimpleArrayMap<String, Stimulus>) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<String, Stimulus>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 loadStimuli(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((androidx.collection.SimpleArrayMap<String, Stimulus>) _tmpInnerMap);
             }
             return;
         }

@@ -27,7 +27,7 @@ class IntervalLocalDataSource(
     }
 
     fun observeIntervals(uuid: Long): Flow<List<IntervalBundle>> {
-        return dao.observeIntervals(uuid)
+        return dao.observeIntervalsByPhaseId(uuid)
     }
 
     // Keeps the stored identity fields of current, takes the rest from new
@@ -42,6 +42,8 @@ class IntervalLocalDataSource(
     suspend fun getIntervalById(id: Long): Interval? {
         return dao.getIntervalById(id)
     }
+
+    suspend fun getBySid(sid: Long): Interval? = dao.getIntervalBySid(sid)
 
     suspend fun getIntervalsByPhase(phaseId: Long): List<Interval> {
         return dao.getIntervalsByPhase(phaseId)

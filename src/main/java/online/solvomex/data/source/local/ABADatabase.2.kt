@@ -10,7 +10,6 @@ import unnamed.DataDao
 import unnamed.DataSource
 import unnamed.DayMetaDao
 import unnamed.DaySessionDao
-import unnamed.DttMetaDao
 import unnamed.IntervalDao
 import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
@@ -27,7 +26,6 @@ import unnamed.StageAnswerDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
 import unnamed.UndesirableBehaviorDaoBase
-import unnamed.WithoutDiscriminationMasteringConditionDao
 
 /**
  * The rest of ABADatabase: accessors whose types do not build yet. Each joins ABADatabase.kt
@@ -47,8 +45,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val intervalMetaDao: IntervalMetaDao
 
     abstract val intervalStimulusMetaDao: IntervalStimulusMetaDao
-
-    abstract val dttMetaDao: DttMetaDao
 
     abstract val dataSource: DataSource
 
@@ -81,8 +77,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val sessionDao: SessionDao
 
     abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
-
-    abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
 
     /**
      * StimulusMeta is a different type from StimulusMetaDao. Code expecting one cannot take the

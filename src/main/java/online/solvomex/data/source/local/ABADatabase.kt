@@ -2,6 +2,10 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
+import unnamed.AssignedVCDSessionBlockDao
+import unnamed.AssignedVCDSessionDao
+import unnamed.WithoutDiscriminationMasteringConditionDao
+import unnamed.DttMetaDao
 import unnamed.AuthRemoteDataSource
 import unnamed.BidDao
 import unnamed.AssignedAnswerDao
@@ -169,5 +173,13 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val authRemoteDataSource: AuthRemoteDataSource
 
     abstract val bidDao: BidDao
+
+    abstract val dttMetaDao: DttMetaDao
+
+    abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
+
+    abstract val assignedVCDSessionDao: AssignedVCDSessionDao
+
+    abstract val assignedVCDSessionBlockDao: AssignedVCDSessionBlockDao
 
 }

@@ -170,7 +170,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile IntervalStimulusMetaDao intervalStimulusMetaDao;
 
-  public volatile DttMetaDao dttMetaDao;
 
   public volatile DataSource dataSource;
 
@@ -181,8 +180,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile ProtocolDao2 protocolDao;
 
   public volatile ProtocolLevelDao protocolLevelDao;
-
-  public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
 
   public volatile IntervalStimulusMeta intervalStimulusMeta;
 
@@ -296,23 +293,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  /**
-   * The instance stored as the DttMetaDao is an IntervalDao2. Changing the class created here
-   * changes what every caller of this getter receives.
-   */
-  @Override
-  public DttMetaDao getDttMetaDao() {
-    if (dttMetaDao != null) {
-      return dttMetaDao;
-    } else {
-      synchronized(this) {
-        if(dttMetaDao == null) {
-          dttMetaDao = new IntervalDao2(this);
-        }
-        return dttMetaDao;
-      }
-    }
-  }
 
   /**
    * The DataSource is created with this database and is cached like the DAOs, so repeated calls

@@ -10,6 +10,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import unnamed.AppealDaoImpl;
+import unnamed.AssignedVCDSessionBlockDao_Impl;
+import unnamed.AssignedVCDSessionBlockDao;
+import unnamed.AssignedVCDSessionDao_Impl;
+import unnamed.AssignedVCDSessionDao;
+import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
+import unnamed.WithoutDiscriminationMasteringConditionDao;
+import unnamed.IntervalDao2;
+import unnamed.DttMetaDao;
 import unnamed.AuthRemoteDataSource;
 import unnamed.BidCommentDaoImpl;
 import unnamed.BidDao;
@@ -1008,6 +1016,74 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedDaySessionDao = new AssignedDaySessionDao2(this);
         }
         return _assignedDaySessionDao;
+      }
+    }
+  }
+
+  public volatile DttMetaDao dttMetaDao;
+
+  /**
+   * The instance stored as the DttMetaDao is an IntervalDao2. Changing the class created here
+   * changes what every caller of this getter receives.
+   */
+  @Override
+  public DttMetaDao getDttMetaDao() {
+    if (dttMetaDao != null) {
+      return dttMetaDao;
+    } else {
+      synchronized(this) {
+        if(dttMetaDao == null) {
+          dttMetaDao = new IntervalDao2(this);
+        }
+        return dttMetaDao;
+      }
+    }
+  }
+
+  public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
+
+  @Override
+  public WithoutDiscriminationMasteringConditionDao getWithoutDiscriminationMasteringConditionDao() {
+    if (withoutDiscriminationMasteringConditionDao != null) {
+      return withoutDiscriminationMasteringConditionDao;
+    } else {
+      synchronized(this) {
+        if(withoutDiscriminationMasteringConditionDao == null) {
+          withoutDiscriminationMasteringConditionDao = new WithoutDiscriminationMasteringConditionDao_Impl(this);
+        }
+        return withoutDiscriminationMasteringConditionDao;
+      }
+    }
+  }
+
+  public volatile AssignedVCDSessionDao assignedVCDSessionDao;
+
+  @Override
+  public AssignedVCDSessionDao getAssignedVCDSessionDao() {
+    if (assignedVCDSessionDao != null) {
+      return assignedVCDSessionDao;
+    } else {
+      synchronized(this) {
+        if(assignedVCDSessionDao == null) {
+          assignedVCDSessionDao = new AssignedVCDSessionDao_Impl(this);
+        }
+        return assignedVCDSessionDao;
+      }
+    }
+  }
+
+  public volatile AssignedVCDSessionBlockDao assignedVCDSessionBlockDao;
+
+  @Override
+  public AssignedVCDSessionBlockDao getAssignedVCDSessionBlockDao() {
+    if (assignedVCDSessionBlockDao != null) {
+      return assignedVCDSessionBlockDao;
+    } else {
+      synchronized(this) {
+        if(assignedVCDSessionBlockDao == null) {
+          assignedVCDSessionBlockDao = new AssignedVCDSessionBlockDao_Impl(this);
+        }
+        return assignedVCDSessionBlockDao;
       }
     }
   }
