@@ -29,7 +29,7 @@ class AssignedDTTDaySessionStimulusStateLocalDataSource(private val dao: Assigne
     suspend fun save(entity: AssignedDTTDaySessionStimulusState): Long {
         // A stored row matches only when phase, fieldIndex, stimulus and day session all agree.
         val foundEntity =
-            dao.find(entity.phaseId, entity.fieldIndex, entity.stimulusUuid, entity.assignedDaySessionUuid)
+            dao.findState(entity.phaseId, entity.fieldIndex, entity.stimulusUuid, entity.assignedDaySessionUuid)
 
         // With no match, the entity merges with itself and is stored unchanged.
         return dao.insertOrUpdate(merge(foundEntity ?: entity, entity))
