@@ -314,7 +314,10 @@ public final class BidDaoImpl extends BidDao {
     return execute("DELETE FROM bids WHERE client_id = ? AND deleted_at IS NOT NULL", clientId, continuation);
   }
 
-  /** Runs one statement with one bound number, in a transaction. */
+  /**
+   * Runs one deleting statement with one bound number, in a transaction, then deletes the comments
+   * of the bids gone, as the schema's cascade means (the database runs with foreign keys off).
+   */
   public Object execute(final String _sql, final long argument, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -324,6 +327,7 @@ public final class BidDaoImpl extends BidDao {
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
+          __db.compileStatement("DELETE FROM bid_comments WHERE bid_id NOT IN (SELECT id FROM bids)").executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
