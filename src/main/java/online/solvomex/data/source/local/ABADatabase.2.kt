@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
-import unnamed.ChecklistDao
 import unnamed.ClientDao2
 import unnamed.DataDao
 import unnamed.DataSource
@@ -17,7 +16,6 @@ import unnamed.IntervalStimulusMetaDao
 import unnamed.LevelDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
-import unnamed.ProtocolDao2
 import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
 import unnamed.SettingsSource
@@ -33,8 +31,6 @@ import unnamed.UndesirableBehaviorDaoBase
  */
 abstract class ABADatabase : RoomDatabase() {
 
-
-    abstract val checklistDao: ChecklistDao
 
     abstract val dataDao: DataDao
 
@@ -55,12 +51,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val stageDao: StageDao
 
     abstract val authDao: AuthDao
-
-    /**
-     * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
-     * so callers must pick the one whose type they need.
-     */
-    abstract val protocolDao2: ProtocolDao2
 
     abstract val sentenceStructureStimulusDao: SentenceStructureStimulusDao
 

@@ -25,6 +25,7 @@ import unnamed.AssignedWithoutDiscriminationSessionStimulusStateDao
 import unnamed.BaseConditionDao
 import unnamed.BaseDao
 import unnamed.ClientCuratorQuery
+import unnamed.ChecklistDao
 import unnamed.ClientDao
 import unnamed.ClientTherapistSource
 import unnamed.ClinicalCenterDao
@@ -43,6 +44,8 @@ import unnamed.VcdPhaseMasteringConditionDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
+import unnamed.ProtocolDao2
+import unnamed.GlobalStimulusDao
 import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
@@ -165,6 +168,16 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val processDao: ProcessDao
 
     abstract val assignedProtocolDao: AssignedProtocolDao
+
+    abstract val checklistDao: ChecklistDao
+
+    /**
+     * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
+     * so callers must pick the one whose type they need.
+     */
+    abstract val protocolDao2: ProtocolDao2
+
+    abstract val globalStimulusDao: GlobalStimulusDao
 
     /**
      * This is typed as a remote data source, yet it is declared alongside the local accessors and

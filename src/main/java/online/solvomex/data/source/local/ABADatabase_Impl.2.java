@@ -69,7 +69,6 @@ import unnamed.BidCommentDao;
 import unnamed.BidCommentDao_Impl;
 import unnamed.BidDao;
 import unnamed.BidDao_Impl;
-import unnamed.ChecklistDao;
 import unnamed.ClientDao;
 import unnamed.ClientDao2;
 import unnamed.DataSource;
@@ -79,7 +78,6 @@ import unnamed.DayMensurationDaoImpl;
 import unnamed.DttMetaDao;
 import unnamed.DttPhaseMasteringConditionDao;
 import unnamed.DttPhaseSettingsDao;
-import unnamed.GlobalStimulusDao;
 import unnamed.GroupDao;
 import unnamed.IntervalDao;
 import unnamed.IntervalDao2;
@@ -101,8 +99,6 @@ import unnamed.ProcessDaoImpl;
 import unnamed.PromptDao;
 import unnamed.ProtocolAssignedDttStimulusStateDao;
 import unnamed.ProtocolDao;
-import unnamed.ProtocolDao2;
-import unnamed.ProtocolDaoImpl;
 import unnamed.ProtocolLevelDao;
 import unnamed.ProtocolLocalSource;
 import unnamed.ProtocolPhaseDao;
@@ -176,8 +172,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile LevelDao levelDao;
 
   public volatile TaskDao taskDao;
-
-  public volatile ProtocolDao2 protocolDao;
 
   public volatile ProtocolLevelDao protocolLevelDao;
 
@@ -354,20 +348,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  @Override
-  public ProtocolDao2 getProtocolDao() {
-    if (protocolDao != null) {
-      return protocolDao;
-    } else {
-      synchronized(this) {
-        if(protocolDao == null) {
-          protocolDao = new ProtocolDaoImpl(this);
-        }
-        return protocolDao;
-      }
-    }
-  }
-
   public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
 
   public volatile AssignedSessionStageStateDao _assignedSessionStageStateDao;
@@ -384,13 +364,9 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile DayMensurationDao _dayMensurationDao;
 
-  public volatile ChecklistDao _checklistDao;
-
   public volatile DttPhaseMasteringConditionDao _dttPhaseMasteringConditionDao;
 
   public volatile DttPhaseSettingsDao _dttPhaseSettingsDao;
-
-  public volatile GlobalStimulusDao _globalStimulusDao;
 
   public volatile GroupDao _groupDao;
 

@@ -32,6 +32,12 @@ import unnamed.AssignedDttDaySessionStimulusStateDao;
 import unnamed.AssignedDttStateDao;
 import unnamed.AssignedProtocolDao;
 import unnamed.AssignedProtocolDaoImpl;
+import unnamed.ChecklistDao;
+import unnamed.ChecklistDaoImpl;
+import unnamed.GlobalStimulusDao;
+import unnamed.GlobalStimulusDaoImpl;
+import unnamed.ProtocolDao2;
+import unnamed.ProtocolDaoImpl;
 import unnamed.AssignedProtocolStatusDao;
 import unnamed.AssignedSentenceStageDao;
 import unnamed.AssignedSentenceStructureSessionStageStateDaoImpl;
@@ -533,6 +539,54 @@ public final class ABADatabase_Impl extends ABADatabase {
           _assignedProtocolDao = new AssignedProtocolDaoImpl(this);
         }
         return _assignedProtocolDao;
+      }
+    }
+  }
+
+  public volatile ProtocolDao2 protocolDao;
+
+  @Override
+  public ProtocolDao2 getProtocolDao2() {
+    if (protocolDao != null) {
+      return protocolDao;
+    } else {
+      synchronized(this) {
+        if(protocolDao == null) {
+          protocolDao = new ProtocolDaoImpl(this);
+        }
+        return protocolDao;
+      }
+    }
+  }
+
+  public volatile ChecklistDao _checklistDao;
+
+  @Override
+  public ChecklistDao getChecklistDao() {
+    if (_checklistDao != null) {
+      return _checklistDao;
+    } else {
+      synchronized(this) {
+        if(_checklistDao == null) {
+          _checklistDao = new ChecklistDaoImpl(this);
+        }
+        return _checklistDao;
+      }
+    }
+  }
+
+  public volatile GlobalStimulusDao _globalStimulusDao;
+
+  @Override
+  public GlobalStimulusDao getGlobalStimulusDao() {
+    if (_globalStimulusDao != null) {
+      return _globalStimulusDao;
+    } else {
+      synchronized(this) {
+        if(_globalStimulusDao == null) {
+          _globalStimulusDao = new GlobalStimulusDaoImpl(this);
+        }
+        return _globalStimulusDao;
       }
     }
   }
