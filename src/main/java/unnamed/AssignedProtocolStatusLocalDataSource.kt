@@ -9,7 +9,7 @@ class AssignedProtocolStatusLocalDataSource(
     suspend fun save(status: AssignedProtocolStatus): Long {
         // Updates only name; other fields stay as stored, or as given when no row exists.
         return dao.insertOrUpdate(
-            status.mergeStatus(local = dao.getById(status.id) ?: status),
+            status.mergeStatus(local = dao.getById(status.id) ?: return dao.insert(status)),
         )
     }
 

@@ -9,5 +9,11 @@ class PhaseTypeLocalDataSource(private val dao: PhaseTypeDao) {
 
     fun observeAll() = dao.observeAll()
 
-    suspend fun saveAll(vararg types: PhaseType) = dao.insertOrUpdateAll(*types)
+    /**
+     * Phase types keep the server's ids, so a stored one is updated and a new one inserted.
+     */
+    suspend fun saveAll(vararg types: PhaseType) {
+        val stored = dao.getByIds(types.map { it.id }.toLongArray()).map { it.id }
+        types.forEach { if (it.id in stored) dao.update(it) else dao.insert(it) }
+    }
 }
