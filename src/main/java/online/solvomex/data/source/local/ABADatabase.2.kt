@@ -4,12 +4,10 @@ import androidx.room.RoomDatabase
 import unnamed.AbstractDao
 import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
-import unnamed.ClientDao2
 import unnamed.DataDao
 import unnamed.DataSource
 import unnamed.DayMetaDao
 import unnamed.DaySessionDao
-import unnamed.IntervalDao
 import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
 import unnamed.IntervalStimulusMetaDao
@@ -20,7 +18,6 @@ import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
 import unnamed.SettingsSource
 import unnamed.SimpleStageDao
-import unnamed.StageAnswerDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
 import unnamed.UndesirableBehaviorDaoBase
@@ -54,14 +51,6 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val sentenceStructureStimulusDao: SentenceStructureStimulusDao
 
-    abstract val stageAnswerDao: StageAnswerDao
-
-    /**
-     * ClientDao2 is a separate type from ClientDao above. The two properties are not
-     * interchangeable.
-     */
-    abstract val clientDao2: ClientDao2
-
     abstract val programDao: ProgramDao
 
     abstract val sessionDao: SessionDao
@@ -79,8 +68,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val abstractDao: AbstractDao
 
     abstract val simpleStageDao: SimpleStageDao
-
-    abstract val intervalDao: IntervalDao
 
     abstract val intervalStimulusDao: IntervalStimulusDao
 

@@ -27,10 +27,12 @@ import unnamed.BaseDao
 import unnamed.ClientCuratorQuery
 import unnamed.ChecklistDao
 import unnamed.ClientDao
+import unnamed.ClientDao2
 import unnamed.ClientTherapistSource
 import unnamed.ClinicalCenterDao
 import unnamed.CuratorLoader
 import unnamed.DayDao
+import unnamed.IntervalDao
 import unnamed.IntervalStimulusMeta
 import unnamed.PhaseTypeDao
 import unnamed.ChecklistAnswerDao
@@ -51,6 +53,8 @@ import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
 import unnamed.SessionRowDao
+import unnamed.StageAnswerDao
+import unnamed.StimulusDao
 import unnamed.StimulusMetaDao
 import unnamed.StimulusStateRepository
 import unnamed.TaskLocalSource
@@ -168,6 +172,18 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val processDao: ProcessDao
 
     abstract val assignedProtocolDao: AssignedProtocolDao
+
+    abstract val stageAnswerDao: StageAnswerDao
+
+    /**
+     * ClientDao2 is a separate type from ClientDao above. The two properties are not
+     * interchangeable.
+     */
+    abstract val clientDao2: ClientDao2
+
+    abstract val intervalDao: IntervalDao
+
+    abstract fun stimulusDao(): StimulusDao
 
     abstract val checklistDao: ChecklistDao
 

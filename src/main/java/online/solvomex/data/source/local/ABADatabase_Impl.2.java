@@ -70,7 +70,6 @@ import unnamed.BidCommentDao_Impl;
 import unnamed.BidDao;
 import unnamed.BidDao_Impl;
 import unnamed.ClientDao;
-import unnamed.ClientDao2;
 import unnamed.DataSource;
 import unnamed.DataSourceImpl;
 import unnamed.DayMensurationDao;
@@ -79,7 +78,6 @@ import unnamed.DttMetaDao;
 import unnamed.DttPhaseMasteringConditionDao;
 import unnamed.DttPhaseSettingsDao;
 import unnamed.GroupDao;
-import unnamed.IntervalDao;
 import unnamed.IntervalDao2;
 import unnamed.IntervalMetaDao;
 import unnamed.IntervalMetaDaoImpl;
@@ -119,8 +117,6 @@ import unnamed.StageDao;
 import unnamed.StageDao_Impl;
 import unnamed.StateRepository;
 import unnamed.StateRepositoryImpl;
-import unnamed.StimulusDao;
-import unnamed.StimulusDao_Impl;
 import unnamed.StimulusStateDao;
 import unnamed.StimulusStateDao_Impl;
 import unnamed.StimulusStateRepository;
@@ -194,8 +190,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile ProtocolSettingDao protocolSettingDao;
 
   public volatile ClientDao clientDao;
-
-  public volatile ClientDao2 clientDao2;
 
   public volatile StimulusStateRepository stimulusStateRepository;
 
@@ -370,8 +364,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile GroupDao _groupDao;
 
-  public volatile IntervalDao _intervalDao;
-
   public volatile LevelDao _levelDao;
 
   public volatile PhaseTypeDao _phaseTypeDao;
@@ -387,8 +379,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
 
   public volatile StageDao _stageDao;
-
-  public volatile StimulusDao _stimulusDao;
 
   public volatile AppealDao _appealDao;
 
@@ -500,20 +490,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           _stageDao = new StageDao_Impl(this);
         }
         return _stageDao;
-      }
-    }
-  }
-
-  @Override
-  public StimulusDao stimulusDao() {
-    if (_stimulusDao != null) {
-      return _stimulusDao;
-    } else {
-      synchronized(this) {
-        if(_stimulusDao == null) {
-          _stimulusDao = new StimulusDao_Impl(this);
-        }
-        return _stimulusDao;
       }
     }
   }

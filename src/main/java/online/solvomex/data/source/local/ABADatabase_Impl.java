@@ -66,6 +66,8 @@ import unnamed.BaseDao;
 import unnamed.ClientCuratorQuery;
 import unnamed.ClientCuratorQueryImpl;
 import unnamed.ClientDao;
+import unnamed.ClientDao2;
+import unnamed.ClientDao2Impl;
 import unnamed.ClientDaoImpl;
 import unnamed.ClientSearchDaoImpl;
 import unnamed.ClientTherapistSource;
@@ -76,6 +78,8 @@ import unnamed.CuratorLoader;
 import unnamed.CuratorLoaderImpl;
 import unnamed.DayDao;
 import unnamed.DayMensurationDaoImpl;
+import unnamed.IntervalDao;
+import unnamed.IntervalDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
 import unnamed.PhaseMasteringConditionDao;
@@ -110,6 +114,10 @@ import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
 import unnamed.SessionRowDao;
+import unnamed.StageAnswerDao;
+import unnamed.StageAnswerDaoImpl;
+import unnamed.StimulusDao;
+import unnamed.StimulusDao_Impl;
 import unnamed.StimulusMetaDao;
 import unnamed.StimulusStateDaoImpl;
 import unnamed.StimulusStateDao_Impl;
@@ -1138,6 +1146,70 @@ public final class ABADatabase_Impl extends ABADatabase {
           assignedVCDSessionBlockDao = new AssignedVCDSessionBlockDao_Impl(this);
         }
         return assignedVCDSessionBlockDao;
+      }
+    }
+  }
+
+  public volatile StageAnswerDao _stageAnswerDao;
+
+  public volatile ClientDao2 clientDao2;
+
+  public volatile IntervalDao _intervalDao;
+
+  public volatile StimulusDao _stimulusDao;
+
+  @Override
+  public StageAnswerDao getStageAnswerDao() {
+    if (_stageAnswerDao != null) {
+      return _stageAnswerDao;
+    } else {
+      synchronized(this) {
+        if(_stageAnswerDao == null) {
+          _stageAnswerDao = new StageAnswerDaoImpl(this);
+        }
+        return _stageAnswerDao;
+      }
+    }
+  }
+
+  @Override
+  public ClientDao2 getClientDao2() {
+    if (clientDao2 != null) {
+      return clientDao2;
+    } else {
+      synchronized(this) {
+        if(clientDao2 == null) {
+          clientDao2 = new ClientDao2Impl(this);
+        }
+        return clientDao2;
+      }
+    }
+  }
+
+  @Override
+  public IntervalDao getIntervalDao() {
+    if (_intervalDao != null) {
+      return _intervalDao;
+    } else {
+      synchronized(this) {
+        if(_intervalDao == null) {
+          _intervalDao = new IntervalDaoImpl(this);
+        }
+        return _intervalDao;
+      }
+    }
+  }
+
+  @Override
+  public StimulusDao stimulusDao() {
+    if (_stimulusDao != null) {
+      return _stimulusDao;
+    } else {
+      synchronized(this) {
+        if(_stimulusDao == null) {
+          _stimulusDao = new StimulusDao_Impl(this);
+        }
+        return _stimulusDao;
       }
     }
   }
