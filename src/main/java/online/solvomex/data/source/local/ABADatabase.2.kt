@@ -2,21 +2,16 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AbstractDao
-import unnamed.AssignedGroupStateDao
 import unnamed.AuthDao
 import unnamed.DataDao
 import unnamed.DataSource
 import unnamed.DayMetaDao
 import unnamed.DaySessionDao
-import unnamed.IntervalMetaDao
 import unnamed.IntervalStimulusDao
-import unnamed.IntervalStimulusMetaDao
-import unnamed.LevelDao
 import unnamed.PhaseMetaDao
 import unnamed.ProgramDao
 import unnamed.SentenceStructureStimulusDao
 import unnamed.SessionDao
-import unnamed.SettingsSource
 import unnamed.SimpleStageDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
@@ -31,17 +26,9 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val dataDao: DataDao
 
-    abstract val settingsSource: SettingsSource
-
     abstract val phaseMetaDao: PhaseMetaDao
 
-    abstract val intervalMetaDao: IntervalMetaDao
-
-    abstract val intervalStimulusMetaDao: IntervalStimulusMetaDao
-
     abstract val dataSource: DataSource
-
-    abstract val levelDao: LevelDao
 
     abstract val daySessionDao: DaySessionDao
 
@@ -62,8 +49,6 @@ abstract class ABADatabase : RoomDatabase() {
      * other.
      */
     abstract val stimulusMeta: StimulusMeta
-
-    abstract val assignedGroupStateDao: AssignedGroupStateDao
 
     abstract val abstractDao: AbstractDao
 

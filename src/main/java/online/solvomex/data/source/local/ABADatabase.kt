@@ -2,14 +2,15 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
+import unnamed.AuthRemoteDataSource
+import unnamed.BidDao
 import unnamed.AssignedVCDSessionBlockDao
 import unnamed.AssignedVCDSessionDao
 import unnamed.WithoutDiscriminationMasteringConditionDao
 import unnamed.DttMetaDao
-import unnamed.AuthRemoteDataSource
-import unnamed.BidDao
 import unnamed.AssignedAnswerDao
 import unnamed.AssignedDaySessionDao
+import unnamed.AssignedGroupStateDao
 import unnamed.AssignedDaySessionStimulusStateDao
 import unnamed.AssignedDttDaySessionStimulusStateDao
 import unnamed.AssignedProtocolDao
@@ -32,27 +33,31 @@ import unnamed.ClientTherapistSource
 import unnamed.ClinicalCenterDao
 import unnamed.CuratorLoader
 import unnamed.DayDao
+import unnamed.GlobalStimulusDao
 import unnamed.IntervalDao
 import unnamed.IntervalStimulusMeta
+import unnamed.IntervalMetaDao
+import unnamed.IntervalStimulusMetaDao
+import unnamed.LevelDao
 import unnamed.PhaseTypeDao
 import unnamed.ChecklistAnswerDao
 import unnamed.IntervalTypeDao
 import unnamed.PhaseDao
-import unnamed.SentenceStructureMasteringConditionRepository
-import unnamed.ShapingMasteringConditionDao
-import unnamed.ShapingTargetStimulusDao
 import unnamed.SkillFieldDao
 import unnamed.VcdPhaseMasteringConditionDao
 import unnamed.ProcessDao
 import unnamed.PromptDao
 import unnamed.ProtocolDao
 import unnamed.ProtocolDao2
-import unnamed.GlobalStimulusDao
 import unnamed.ProtocolLocalSource
 import unnamed.ProtocolRowDao
 import unnamed.ProtocolStageMetaDao
 import unnamed.RequestDao
+import unnamed.SentenceStructureMasteringConditionRepository
 import unnamed.SessionRowDao
+import unnamed.SettingsSource
+import unnamed.ShapingMasteringConditionDao
+import unnamed.ShapingTargetStimulusDao
 import unnamed.StageAnswerDao
 import unnamed.StimulusDao
 import unnamed.StimulusMetaDao
@@ -95,6 +100,16 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val vcdPhaseMasteringConditionDao: VcdPhaseMasteringConditionDao
 
     abstract val promptDao: PromptDao
+
+    abstract val settingsSource: SettingsSource
+
+    abstract val intervalMetaDao: IntervalMetaDao
+
+    abstract val intervalStimulusMetaDao: IntervalStimulusMetaDao
+
+    abstract val levelDao: LevelDao
+
+    abstract val assignedGroupStateDao: AssignedGroupStateDao
 
     abstract val requestDao: RequestDao
 
@@ -173,6 +188,16 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val assignedProtocolDao: AssignedProtocolDao
 
+    abstract val checklistDao: ChecklistDao
+
+    /**
+     * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
+     * so callers must pick the one whose type they need.
+     */
+    abstract val protocolDao2: ProtocolDao2
+
+    abstract val globalStimulusDao: GlobalStimulusDao
+
     abstract val stageAnswerDao: StageAnswerDao
 
     /**
@@ -185,15 +210,13 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract fun stimulusDao(): StimulusDao
 
-    abstract val checklistDao: ChecklistDao
+    abstract val dttMetaDao: DttMetaDao
 
-    /**
-     * ProtocolDao2 is a separate type from ProtocolDao, declared further down. Both are exposed,
-     * so callers must pick the one whose type they need.
-     */
-    abstract val protocolDao2: ProtocolDao2
+    abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
 
-    abstract val globalStimulusDao: GlobalStimulusDao
+    abstract val assignedVCDSessionDao: AssignedVCDSessionDao
+
+    abstract val assignedVCDSessionBlockDao: AssignedVCDSessionBlockDao
 
     /**
      * This is typed as a remote data source, yet it is declared alongside the local accessors and
@@ -202,13 +225,5 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val authRemoteDataSource: AuthRemoteDataSource
 
     abstract val bidDao: BidDao
-
-    abstract val dttMetaDao: DttMetaDao
-
-    abstract val withoutDiscriminationMasteringConditionDao: WithoutDiscriminationMasteringConditionDao
-
-    abstract val assignedVCDSessionDao: AssignedVCDSessionDao
-
-    abstract val assignedVCDSessionBlockDao: AssignedVCDSessionBlockDao
 
 }

@@ -16,8 +16,6 @@ import unnamed.AssignedDttDaySessionStimulusStateDao_Impl;
 import unnamed.AssignedDttSessionStimulusStateDao;
 import unnamed.AssignedDttSessionStimulusStateDao_Impl;
 import unnamed.AssignedDttStateDao;
-import unnamed.AssignedGroupStateDao;
-import unnamed.AssignedGroupStateDao_Impl;
 import unnamed.AssignedProtocolDao;
 import unnamed.AssignedProtocolDao_Impl;
 import unnamed.AssignedProtocolStatusDao;
@@ -79,13 +77,8 @@ import unnamed.DttPhaseMasteringConditionDao;
 import unnamed.DttPhaseSettingsDao;
 import unnamed.GroupDao;
 import unnamed.IntervalDao2;
-import unnamed.IntervalMetaDao;
-import unnamed.IntervalMetaDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
-import unnamed.IntervalStimulusMetaDao;
-import unnamed.IntervalStimulusMetaDaoImpl;
-import unnamed.LevelDao;
 import unnamed.LevelDaoImpl;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseMetaDao;
@@ -107,8 +100,6 @@ import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
 import unnamed.SentenceStructureMasteringConditionDao;
-import unnamed.SettingsSource;
-import unnamed.SettingsSourceImpl;
 import unnamed.ShapingMasteringConditionDao;
 import unnamed.ShapingStageDao;
 import unnamed.ShapingTargetDao;
@@ -158,14 +149,8 @@ import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
 public final class ABADatabase_Impl extends ABADatabase {
   public volatile PhaseMetaDao phaseMetaDao;
 
-  public volatile IntervalMetaDao intervalMetaDao;
-
-  public volatile IntervalStimulusMetaDao intervalStimulusMetaDao;
-
 
   public volatile DataSource dataSource;
-
-  public volatile LevelDao levelDao;
 
   public volatile TaskDao taskDao;
 
@@ -176,8 +161,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   public volatile AssignedSentenceStageDao assignedSentenceStageDao;
 
   public volatile StateRepository stateRepository;
-
-  public volatile SettingsSource settingsSource;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
 
@@ -226,20 +209,6 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public SettingsSource getSettingsSource() {
-    if (settingsSource != null) {
-      return settingsSource;
-    } else {
-      synchronized(this) {
-        if(settingsSource == null) {
-          settingsSource = new SettingsSourceImpl(this);
-        }
-        return settingsSource;
-      }
-    }
-  }
-
-  @Override
   public PhaseMetaDao getPhaseMetaDao() {
     if (phaseMetaDao != null) {
       return phaseMetaDao;
@@ -249,34 +218,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           phaseMetaDao = new PhaseMetaDaoImpl(this);
         }
         return phaseMetaDao;
-      }
-    }
-  }
-
-  @Override
-  public IntervalMetaDao getIntervalMetaDao() {
-    if (intervalMetaDao != null) {
-      return intervalMetaDao;
-    } else {
-      synchronized(this) {
-        if(intervalMetaDao == null) {
-          intervalMetaDao = new IntervalMetaDaoImpl(this);
-        }
-        return intervalMetaDao;
-      }
-    }
-  }
-
-  @Override
-  public IntervalStimulusMetaDao getIntervalStimulusMetaDao() {
-    if (intervalStimulusMetaDao != null) {
-      return intervalStimulusMetaDao;
-    } else {
-      synchronized(this) {
-        if(intervalStimulusMetaDao == null) {
-          intervalStimulusMetaDao = new IntervalStimulusMetaDaoImpl(this);
-        }
-        return intervalStimulusMetaDao;
       }
     }
   }
@@ -296,20 +237,6 @@ public final class ABADatabase_Impl extends ABADatabase {
           dataSource = new DataSourceImpl(this);
         }
         return dataSource;
-      }
-    }
-  }
-
-  @Override
-  public LevelDao getLevelDao() {
-    if (levelDao != null) {
-      return levelDao;
-    } else {
-      synchronized(this) {
-        if(levelDao == null) {
-          levelDao = new LevelDaoImpl(this);
-        }
-        return levelDao;
       }
     }
   }
@@ -408,8 +335,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile UserClientCuratorDao _userClientCuratorDao;
 
-  public volatile AssignedGroupStateDao _assignedGroupStateDao;
-
   public volatile UserClientTherapistDao _userClientTherapistDao;
 
   public volatile UserClinicalCenterDao _userClinicalCenterDao;
@@ -462,20 +387,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-
-  @Override
-  public AssignedGroupStateDao assignedGroupStateDao() {
-    if (_assignedGroupStateDao != null) {
-      return _assignedGroupStateDao;
-    } else {
-      synchronized(this) {
-        if(_assignedGroupStateDao == null) {
-          _assignedGroupStateDao = new AssignedGroupStateDao_Impl(this);
-        }
-        return _assignedGroupStateDao;
-      }
-    }
-  }
 
   /**
    * Same lazy single-instance pattern as the accessors above.

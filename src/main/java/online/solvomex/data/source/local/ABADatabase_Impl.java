@@ -10,24 +10,30 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import unnamed.AppealDaoImpl;
+import unnamed.AuthRemoteDataSource;
+import unnamed.BidCommentDaoImpl;
+import unnamed.BidDao;
+import unnamed.BidDaoImpl;
 import unnamed.AssignedVCDSessionBlockDao_Impl;
 import unnamed.AssignedVCDSessionBlockDao;
 import unnamed.AssignedVCDSessionDao_Impl;
 import unnamed.AssignedVCDSessionDao;
 import unnamed.WithoutDiscriminationMasteringConditionDao_Impl;
 import unnamed.WithoutDiscriminationMasteringConditionDao;
+import unnamed.AssignedSentenceStructureStimulusStateDao;
+import unnamed.AssignedShapingTargetStimulusStateDao;
+import unnamed.AssignedShapingTargetStimulusStateDao_Impl;
+import unnamed.DayDao;
 import unnamed.IntervalDao2;
 import unnamed.DttMetaDao;
-import unnamed.AuthRemoteDataSource;
-import unnamed.BidCommentDaoImpl;
-import unnamed.BidDao;
-import unnamed.BidDaoImpl;
 import unnamed.AppealSyncer2;
 import unnamed.AssignedAnswerDao;
 import unnamed.AssignedAnswerDaoImpl;
 import unnamed.AssignedDaySessionDao;
 import unnamed.AssignedDaySessionDao2;
 import unnamed.AssignedDaySessionStimulusStateDao;
+import unnamed.AssignedGroupStateDao;
+import unnamed.AssignedGroupStateDao_Impl;
 import unnamed.AssignedDttDaySessionStimulusStateDao;
 import unnamed.AssignedDttStateDao;
 import unnamed.AssignedProtocolDao;
@@ -45,11 +51,8 @@ import unnamed.AssignedSentenceStructureSessionStimulusStateDao;
 import unnamed.AssignedSentenceStructureStageDao;
 import unnamed.AssignedSentenceStructureStageStateDaoImpl;
 import unnamed.AssignedSentenceStructureStimulusStateDao2;
-import unnamed.AssignedSentenceStructureStimulusStateDao;
 import unnamed.AssignedShapingSessionStateDao;
 import unnamed.AssignedShapingSessionStateDao2;
-import unnamed.AssignedShapingTargetStimulusStateDao;
-import unnamed.AssignedShapingTargetStimulusStateDao_Impl;
 import unnamed.AssignedSimpleVirtualStageDao;
 import unnamed.AssignedSimpleVirtualStageStimulusDao;
 import unnamed.AssignedStimulusDao;
@@ -76,12 +79,17 @@ import unnamed.ClinicalCenterDao;
 import unnamed.ClinicalCenterDaoImpl;
 import unnamed.CuratorLoader;
 import unnamed.CuratorLoaderImpl;
-import unnamed.DayDao;
 import unnamed.DayMensurationDaoImpl;
 import unnamed.IntervalDao;
 import unnamed.IntervalDaoImpl;
 import unnamed.IntervalStimulusDao2;
 import unnamed.IntervalStimulusMeta;
+import unnamed.IntervalMetaDao;
+import unnamed.IntervalMetaDaoImpl;
+import unnamed.IntervalStimulusMetaDao;
+import unnamed.IntervalStimulusMetaDaoImpl;
+import unnamed.LevelDao;
+import unnamed.LevelDaoImpl;
 import unnamed.PhaseMasteringConditionDao;
 import unnamed.PhaseTypeDao;
 import unnamed.PhaseTypeDaoImpl;
@@ -91,12 +99,6 @@ import unnamed.IntervalTypeDao;
 import unnamed.IntervalTypeDaoImpl;
 import unnamed.PhaseDao;
 import unnamed.PhaseDaoImpl;
-import unnamed.SentenceStructureMasteringConditionRepository;
-import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
-import unnamed.ShapingMasteringConditionDao;
-import unnamed.ShapingMasteringConditionDaoImpl;
-import unnamed.ShapingTargetStimulusDao;
-import unnamed.ShapingTargetStimulusDao_Impl;
 import unnamed.SkillFieldDao;
 import unnamed.SkillFieldDao_Impl;
 import unnamed.VcdPhaseMasteringConditionDao;
@@ -113,7 +115,15 @@ import unnamed.ProtocolRowDao;
 import unnamed.ProtocolStageMetaDao;
 import unnamed.RequestDao;
 import unnamed.RequestDaoImpl;
+import unnamed.SentenceStructureMasteringConditionRepository;
+import unnamed.SentenceStructureMasteringConditionRepositoryImpl;
 import unnamed.SessionRowDao;
+import unnamed.SettingsSource;
+import unnamed.SettingsSourceImpl;
+import unnamed.ShapingMasteringConditionDao;
+import unnamed.ShapingMasteringConditionDaoImpl;
+import unnamed.ShapingTargetStimulusDao;
+import unnamed.ShapingTargetStimulusDao_Impl;
 import unnamed.StageAnswerDao;
 import unnamed.StageAnswerDaoImpl;
 import unnamed.StimulusDao;
@@ -329,6 +339,86 @@ public final class ABADatabase_Impl extends ABADatabase {
           phaseTypeDao = new PhaseTypeDaoImpl(this);
         }
         return phaseTypeDao;
+      }
+    }
+  }
+
+  public volatile IntervalMetaDao intervalMetaDao;
+
+  public volatile IntervalStimulusMetaDao intervalStimulusMetaDao;
+
+  public volatile LevelDao levelDao;
+
+  public volatile SettingsSource settingsSource;
+
+  public volatile AssignedGroupStateDao _assignedGroupStateDao;
+
+  @Override
+  public SettingsSource getSettingsSource() {
+    if (settingsSource != null) {
+      return settingsSource;
+    } else {
+      synchronized(this) {
+        if(settingsSource == null) {
+          settingsSource = new SettingsSourceImpl(this);
+        }
+        return settingsSource;
+      }
+    }
+  }
+
+  @Override
+  public IntervalMetaDao getIntervalMetaDao() {
+    if (intervalMetaDao != null) {
+      return intervalMetaDao;
+    } else {
+      synchronized(this) {
+        if(intervalMetaDao == null) {
+          intervalMetaDao = new IntervalMetaDaoImpl(this);
+        }
+        return intervalMetaDao;
+      }
+    }
+  }
+
+  @Override
+  public IntervalStimulusMetaDao getIntervalStimulusMetaDao() {
+    if (intervalStimulusMetaDao != null) {
+      return intervalStimulusMetaDao;
+    } else {
+      synchronized(this) {
+        if(intervalStimulusMetaDao == null) {
+          intervalStimulusMetaDao = new IntervalStimulusMetaDaoImpl(this);
+        }
+        return intervalStimulusMetaDao;
+      }
+    }
+  }
+
+  @Override
+  public LevelDao getLevelDao() {
+    if (levelDao != null) {
+      return levelDao;
+    } else {
+      synchronized(this) {
+        if(levelDao == null) {
+          levelDao = new LevelDaoImpl(this);
+        }
+        return levelDao;
+      }
+    }
+  }
+
+  @Override
+  public AssignedGroupStateDao getAssignedGroupStateDao() {
+    if (_assignedGroupStateDao != null) {
+      return _assignedGroupStateDao;
+    } else {
+      synchronized(this) {
+        if(_assignedGroupStateDao == null) {
+          _assignedGroupStateDao = new AssignedGroupStateDao_Impl(this);
+        }
+        return _assignedGroupStateDao;
       }
     }
   }
@@ -1102,54 +1192,6 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
-
-  @Override
-  public WithoutDiscriminationMasteringConditionDao getWithoutDiscriminationMasteringConditionDao() {
-    if (withoutDiscriminationMasteringConditionDao != null) {
-      return withoutDiscriminationMasteringConditionDao;
-    } else {
-      synchronized(this) {
-        if(withoutDiscriminationMasteringConditionDao == null) {
-          withoutDiscriminationMasteringConditionDao = new WithoutDiscriminationMasteringConditionDao_Impl(this);
-        }
-        return withoutDiscriminationMasteringConditionDao;
-      }
-    }
-  }
-
-  public volatile AssignedVCDSessionDao assignedVCDSessionDao;
-
-  @Override
-  public AssignedVCDSessionDao getAssignedVCDSessionDao() {
-    if (assignedVCDSessionDao != null) {
-      return assignedVCDSessionDao;
-    } else {
-      synchronized(this) {
-        if(assignedVCDSessionDao == null) {
-          assignedVCDSessionDao = new AssignedVCDSessionDao_Impl(this);
-        }
-        return assignedVCDSessionDao;
-      }
-    }
-  }
-
-  public volatile AssignedVCDSessionBlockDao assignedVCDSessionBlockDao;
-
-  @Override
-  public AssignedVCDSessionBlockDao getAssignedVCDSessionBlockDao() {
-    if (assignedVCDSessionBlockDao != null) {
-      return assignedVCDSessionBlockDao;
-    } else {
-      synchronized(this) {
-        if(assignedVCDSessionBlockDao == null) {
-          assignedVCDSessionBlockDao = new AssignedVCDSessionBlockDao_Impl(this);
-        }
-        return assignedVCDSessionBlockDao;
-      }
-    }
-  }
-
   public volatile StageAnswerDao _stageAnswerDao;
 
   public volatile ClientDao2 clientDao2;
@@ -1210,6 +1252,54 @@ public final class ABADatabase_Impl extends ABADatabase {
           _stimulusDao = new StimulusDao_Impl(this);
         }
         return _stimulusDao;
+      }
+    }
+  }
+
+  public volatile WithoutDiscriminationMasteringConditionDao withoutDiscriminationMasteringConditionDao;
+
+  @Override
+  public WithoutDiscriminationMasteringConditionDao getWithoutDiscriminationMasteringConditionDao() {
+    if (withoutDiscriminationMasteringConditionDao != null) {
+      return withoutDiscriminationMasteringConditionDao;
+    } else {
+      synchronized(this) {
+        if(withoutDiscriminationMasteringConditionDao == null) {
+          withoutDiscriminationMasteringConditionDao = new WithoutDiscriminationMasteringConditionDao_Impl(this);
+        }
+        return withoutDiscriminationMasteringConditionDao;
+      }
+    }
+  }
+
+  public volatile AssignedVCDSessionDao assignedVCDSessionDao;
+
+  @Override
+  public AssignedVCDSessionDao getAssignedVCDSessionDao() {
+    if (assignedVCDSessionDao != null) {
+      return assignedVCDSessionDao;
+    } else {
+      synchronized(this) {
+        if(assignedVCDSessionDao == null) {
+          assignedVCDSessionDao = new AssignedVCDSessionDao_Impl(this);
+        }
+        return assignedVCDSessionDao;
+      }
+    }
+  }
+
+  public volatile AssignedVCDSessionBlockDao assignedVCDSessionBlockDao;
+
+  @Override
+  public AssignedVCDSessionBlockDao getAssignedVCDSessionBlockDao() {
+    if (assignedVCDSessionBlockDao != null) {
+      return assignedVCDSessionBlockDao;
+    } else {
+      synchronized(this) {
+        if(assignedVCDSessionBlockDao == null) {
+          assignedVCDSessionBlockDao = new AssignedVCDSessionBlockDao_Impl(this);
+        }
+        return assignedVCDSessionBlockDao;
       }
     }
   }
