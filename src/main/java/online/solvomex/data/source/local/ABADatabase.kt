@@ -208,7 +208,7 @@ abstract class ABADatabase : RoomDatabase() {
 
     abstract val intervalDao: IntervalDao
 
-    abstract fun stimulusDao(): StimulusDao
+    abstract val stimulusDao: StimulusDao
 
     abstract val dttMetaDao: DttMetaDao
 

@@ -1243,7 +1243,7 @@ public final class ABADatabase_Impl extends ABADatabase {
   }
 
   @Override
-  public StimulusDao stimulusDao() {
+  public StimulusDao getStimulusDao() {
     if (_stimulusDao != null) {
       return _stimulusDao;
     } else {

@@ -44,7 +44,7 @@ class ProtocolStructureDaoTest {
         assertEquals(Stage(stageId, 80, "s80", 5, 1, "B2", "", 3, null, true, false, StageGenerate(answerId = 4)), stages.getStageById(stageId))
 
         // stimuli are matched by uuid; a uuid list deletes only those of the stage
-        val stimuli = StimulusLocalDataSource(database.stimulusDao())
+        val stimuli = StimulusLocalDataSource(database.stimulusDao)
         stimuli.saveAll(arrayOf(Stimulus(uuid = "m1", protocolId = 5, stageId = stageId, index = 1, title = "cup", description = "", fieldIndex = 2), Stimulus(uuid = "m2", protocolId = 5, stageId = stageId, index = 0, title = "ball", description = "")))
         stimuli.saveAll(arrayOf(Stimulus(uuid = "m1", protocolId = 5, stageId = stageId, index = 1, title = "mug", description = "", isActive = false)))
         assertEquals(listOf("ball" to null, "mug" to 2L), stimuli.getAllByStageId(stageId).map { it.title to it.fieldIndex })
