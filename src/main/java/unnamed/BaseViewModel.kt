@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlin.reflect.KProperty1
 
-abstract class BaseViewModel<S : BidListState2>(state: S) : ViewModel() {
+abstract class BaseViewModel<S : ProtocolState>(state: S) : ViewModel() {
     val store = StateStore(state, viewModelScope)
 
     suspend fun <T, V> execute(
@@ -29,6 +29,11 @@ abstract class BaseViewModel<S : BidListState2>(state: S) : ViewModel() {
     ) {
         execute(flow, { it }, stateReducer)
     }
+
+    // The same two under the names the main and result screens call them by.
+    suspend fun <T> collectState(flow: Flow<T>, stateReducer: (S, T) -> S) = executeDirect(flow, stateReducer)
+
+    suspend fun <T, V> collectMappedState(flow: Flow<T>, mapper: (T) -> V, stateReducer: (S, V) -> S) = execute(flow, mapper, stateReducer)
 
     fun stateFlow(): Flow<S> = store.asFlow()
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A screen's state that a BaseViewModel holds.
  */
-interface BidListState2
+interface BidListState2 : ProtocolState

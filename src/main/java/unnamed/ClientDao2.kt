@@ -26,5 +26,8 @@ abstract class ClientDao2 : EntityDao<Stage>() {
     @Query("DELETE FROM protocol_stages WHERE protocol_id = :protocolId")
     abstract suspend fun deleteStagesByProtocol(protocolId: Long)
 
+    @Query("DELETE FROM protocol_stages WHERE protocol_id = :protocolId AND sid IN (:sids)")
+    abstract suspend fun deleteByIds(protocolId: Long, vararg sids: Long)
+
     abstract suspend fun updateStageOrder(stageId: Long, vararg protocolId: Long)
 }

@@ -190,6 +190,35 @@ public final class ClientDao2Impl extends ClientDao2 {
         }, $completion);
     }
 
+    @Override
+    public Object deleteByIds(final long protocolId, final long[] sids,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+                _stringBuilder.append("DELETE FROM protocol_stages WHERE protocol_id = ? AND sid IN (");
+                StringUtil.appendPlaceholders(_stringBuilder, sids.length);
+                _stringBuilder.append(")");
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+                _stmt.bindLong(1, protocolId);
+                int _argIndex = 2;
+                for (long _item : sids) {
+                    _stmt.bindLong(_argIndex, _item);
+                    _argIndex++;
+                }
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
     /**
      * Orders the stages of one protocol: the first value is that protocol's id, and each id of the
      * array gets its position in the array as its `index`. All rows change in one transaction.

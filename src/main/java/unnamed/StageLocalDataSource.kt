@@ -21,6 +21,8 @@ class StageLocalDataSource(private val dao: ClientDao2) {
 
     suspend fun getStageBySid(sid: Long): Stage = dao.getStageBySid(sid)
 
+    suspend fun deleteByIds(protocolId: Long, vararg sids: Long) = dao.deleteByIds(protocolId, *sids)
+
     suspend fun deleteStagesByProtocol(protocolId: Long) {
         dao.deleteStagesByProtocol(protocolId)
     }

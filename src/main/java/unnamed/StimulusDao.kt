@@ -11,6 +11,9 @@ abstract class StimulusDao : EntityDao<Stimulus>() {
     @Query("SELECT * FROM protocol_stimuli WHERE stage_id = :stageId ORDER BY `index`")
     abstract suspend fun getAllByStageId(stageId: Long): List<Stimulus>
 
+    @Query("SELECT * FROM protocol_stimuli WHERE protocol_id = :protocolId ORDER BY `index`")
+    abstract suspend fun getStimuliByProtocolId(protocolId: Long): List<Stimulus>
+
     @Query("SELECT * FROM protocol_stimuli WHERE protocol_id = :protocolId AND uuid = :uuid LIMIT 1")
     abstract suspend fun getByIdAndUuid(protocolId: Long, uuid: String): Stimulus?
 

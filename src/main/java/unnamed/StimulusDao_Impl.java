@@ -135,6 +135,14 @@ public final class StimulusDao_Impl extends StimulusDao {
     }
 
     @Override
+    public Object getStimuliByProtocolId(final long protocolId,
+            final Continuation<? super List<Stimulus>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM protocol_stimuli WHERE protocol_id = ? ORDER BY `index`", 1);
+        _statement.bindLong(1, protocolId);
+        return __queryStimuli(_statement, false, $completion);
+    }
+
+    @Override
     public Object getByIdAndUuid(final long protocolId, final String uuid,
             final Continuation<? super Stimulus> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM protocol_stimuli WHERE protocol_id = ? AND uuid = ? LIMIT 1", 2);

@@ -15,6 +15,8 @@ class StimulusLocalDataSource(
 
     suspend fun findByUuid(uuid: String) = dao.findByUuid(uuid)
 
+    suspend fun getStimuliByProtocolId(protocolId: Long) = dao.getStimuliByProtocolId(protocolId)
+
     suspend fun findByStageIdAndUuid(assignedStageId: Long, uuid: String) =
         dao.findByStageIdAndUuid(assignedStageId, uuid)
 
