@@ -88,9 +88,9 @@ class SaveUndesirableBehavior(
                 UndesirableBehavior(
                     id = behaviorId,
                     clientId = client.id,
-                    timestamp = OffsetDateTime.now(client.timeZone),
-                    sessionId = params.sessionId,
-                    sessionType = params.sessionType
+                    createdAt = OffsetDateTime.now(client.timeZone),
+                    entityId = params.sessionId,
+                    entityType = params.sessionType
                 )
             )
         )
@@ -112,38 +112,38 @@ class SaveUndesirableBehavior(
      */
     private suspend fun getClient(clientId: Long) =
         when (val result = getClientUseCase(GetClientUseCase.Params(clientId))) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     private fun saveAntecedents(vararg antecedents: AntecedentDb) =
         when (val result = undesirableBehaviorRepository.saveAntecedents(*antecedents)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     private fun saveBehaviors(vararg antecedents: BehaviorDb) =
         when (val result = undesirableBehaviorRepository.saveBehaviors(*antecedents)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     private fun saveConsequenceInBehaviors(vararg antecedents: ConsequenceInBehaviorDb) =
         when (val result = undesirableBehaviorRepository.saveConsequencesInBehavior(*antecedents)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     private fun saveConsequences(vararg antecedents: ConsequenceDb) =
         when (val result = undesirableBehaviorRepository.saveConsequences(*antecedents)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     private fun saveUndesirableBehavior(behavior: UndesirableBehaviorDb) =
         when (val result = undesirableBehaviorRepository.saveUndesirableBehavior(behavior)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     /**
@@ -152,8 +152,8 @@ class SaveUndesirableBehavior(
      */
     private fun saveUnitTypes(vararg types: UnitType) =
         when (val result = undesirableBehaviorRepository.saveUnitTypes(*types)) {
-            is Result.Success -> result.value
-            is Result.Error -> throw result.exception
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
         }
 
     /**

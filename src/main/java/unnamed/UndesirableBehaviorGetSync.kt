@@ -96,10 +96,10 @@ class UndesirableBehaviorGetSync(
             val behaviorModel = UndesirableBehavior(
                 id = apiResponse.id,
                 clientId = clientId,
-                registrationDate = apiResponse.createdAt.toOffsetDateTime(),
-                active = true,
-                templateId = apiResponse.entity?.id,
-                templateType = apiResponse.entity?.type
+                createdAt = apiResponse.createdAt.toOffsetDateTime(),
+                isSynchronized = true,
+                entityId = apiResponse.entity?.id,
+                entityType = apiResponse.entity?.type
             )
 
             // The behavior row is written before any of its link rows. In each loop below, a type
@@ -112,9 +112,9 @@ class UndesirableBehaviorGetSync(
                 val antecedentTypeModel = AntecedentType(
                     id  = apiAntecedentType.id,
                     text  = apiAntecedentType.text,
-                    creationDate  = apiAntecedentType.createdAt.toOffsetDateTime(),
-                    deletionDate  = apiAntecedentType.deletedAt?.toOffsetDateTime(),
-                    active  = true,
+                    createdAt  = apiAntecedentType.createdAt.toOffsetDateTime(),
+                    deletedAt  = apiAntecedentType.deletedAt?.toOffsetDateTime(),
+                    isSynchronized  = true,
                     clientId  = clientId
                 )
                 saveAntecedentType(antecedentTypeModel)
@@ -122,8 +122,8 @@ class UndesirableBehaviorGetSync(
                 // antecedentId holds the parent behavior's id, not an antecedent id. The Behavior,
                 // Consequence and ConsequenceInBehavior links below follow the same rule.
                 val antecedentModel = Antecedent(
-                    antecedentId = apiResponse.id,
-                    antecedentTypeId = apiAntecedentType.id
+                    undesirableBehaviorId = apiResponse.id,
+                    typeId = apiAntecedentType.id
                 )
                 saveAntecedent(antecedentModel)
             }
@@ -132,16 +132,16 @@ class UndesirableBehaviorGetSync(
                 val behaviorTypeModel = BehaviorType(
                     id = apiBehaviorType.id,
                     text = apiBehaviorType.text,
-                    creationDate = apiBehaviorType.createdAt.toOffsetDateTime(),
-                    deletionDate = apiBehaviorType.deletedAt?.toOffsetDateTime(),
-                    active = true,
+                    createdAt = apiBehaviorType.createdAt.toOffsetDateTime(),
+                    deletedAt = apiBehaviorType.deletedAt?.toOffsetDateTime(),
+                    isSynchronized = true,
                     clientId = clientId
                 )
                 saveBehaviorType(behaviorTypeModel)
 
                 val behaviorModel = Behavior(
-                    behaviorId = apiResponse.id,
-                    behaviorTypeId = apiBehaviorType.id
+                    undesirableBehaviorId = apiResponse.id,
+                    typeId = apiBehaviorType.id
                 )
                 saveBehavior(behaviorModel)
             }
@@ -150,16 +150,16 @@ class UndesirableBehaviorGetSync(
                 val consequenceTypeModel = ConsequenceType(
                     id = apiConsequenceType.id,
                     text = apiConsequenceType.text,
-                    creationDate = apiConsequenceType.createdAt.toOffsetDateTime(),
-                    deletionDate = apiConsequenceType.deletedAt?.toOffsetDateTime(),
-                    active = true,
+                    createdAt = apiConsequenceType.createdAt.toOffsetDateTime(),
+                    deletedAt = apiConsequenceType.deletedAt?.toOffsetDateTime(),
+                    isSynchronized = true,
                     clientId = clientId
                 )
                 saveConsequenceType(consequenceTypeModel)
 
                 val consequenceModel = Consequence(
-                    consequenceId = apiResponse.id,
-                    consequenceTypeId = apiConsequenceType.id
+                    undesirableBehaviorId = apiResponse.id,
+                    typeId = apiConsequenceType.id
                 )
                 saveConsequence(consequenceModel)
             }
@@ -167,16 +167,16 @@ class UndesirableBehaviorGetSync(
                 val consequenceTypeModel = ConsequenceInBehaviorType(
                     id = apiConsequenceInBehaviorType.id,
                     text = apiConsequenceInBehaviorType.text,
-                    creationDate = apiConsequenceInBehaviorType.createdAt.toOffsetDateTime(),
-                    deletionDate = apiConsequenceInBehaviorType.deletedAt?.toOffsetDateTime(),
-                    active = true,
+                    createdAt = apiConsequenceInBehaviorType.createdAt.toOffsetDateTime(),
+                    deletedAt = apiConsequenceInBehaviorType.deletedAt?.toOffsetDateTime(),
+                    isSynchronized = true,
                     clientId = clientId
                 )
                 saveConsequenceInBehaviorType(consequenceTypeModel)
 
                 val consequenceModel = ConsequenceInBehavior(
-                    consequenceInBehaviorId = apiResponse.id,
-                    consequenceInBehaviorTypeId = apiConsequenceInBehaviorType.id
+                    undesirableBehaviorId = apiResponse.id,
+                    typeId = apiConsequenceInBehaviorType.id
                 )
                 saveConsequenceInBehavior(consequenceModel)
             }
@@ -192,12 +192,11 @@ class UndesirableBehaviorGetSync(
         val response = undesirableBehaviorRepository.syncUndesirableBehaviors(
             clientId,
             previousSyncTime,
-            pageSize,
-            page
+            page,
+            pageSize
         )
-        // If get() yields any other type, the cast throws ClassCastException out of invoke and
-        // paging stops; pages stored earlier stay written.
-        val data = (response.get() as UndesirableBehaviorsSynchronizeGetResponse).data
+        // A failed request throws out of invoke and paging stops; pages stored earlier stay written.
+        val data = response.getOrThrow().data
         return data
     }
 

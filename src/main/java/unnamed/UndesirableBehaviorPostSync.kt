@@ -45,32 +45,32 @@ class UndesirableBehaviorPostSync(
      */
     fun List<UndesirableBehaviorDetailed>.toBehaviorSet(): UndesirableBehaviorSet {
         return UndesirableBehaviorSet(
-            list = this.map {
+            items = this.map {
                 UndesirableBehavior(
                     id = it.undesirableBehavior.id,
                     clientId = it.undesirableBehavior.clientId,
-                    antecedents = it.antecedents.map { antecedent ->
+                    antecedentTypes = it.antecedents.map { antecedent ->
                         Type(
                             id = antecedent.type.id,
                             text = antecedent.type.text,
                             createdAt = antecedent.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
-                    behaviors = it.behaviors.map { behavior ->
+                    behaviorTypes = it.behaviors.map { behavior ->
                         Type(
                             id = behavior.type.id,
                             text = behavior.type.text,
                             createdAt = behavior.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
-                    consequences = it.consequences.map { consequence ->
+                    consequenceTypes = it.consequences.map { consequence ->
                         Type(
                             id = consequence.type.id,
                             text = consequence.type.text,
                             createdAt = consequence.type.createdAt.toInstant().toEpochMilli()
                         )
                     },
-                    consequenceInBehaviors = it.consequenceInBehaviors.map { consequenceInB ->
+                    consequenceInBehaviorTypes = it.consequenceInBehaviors.map { consequenceInB ->
                         Type(
                             id = consequenceInB.type.id,
                             text = consequenceInB.type.text,

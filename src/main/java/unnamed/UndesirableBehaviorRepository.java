@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.LocalDate;
 import online.solvomex.data.undesirablebehavior.api.model.UndesirableBehaviorUnitTypesSynchronizeGetResponse;
 import online.solvomex.data.undesirablebehavior.api.model.UndesirableBehaviorsSynchronizeGetResponse;
 import online.solvomex.data.undesirablebehavior.model.Antecedent;
@@ -29,11 +31,11 @@ import online.solvomex.network.entity.request.undesirablebehavior.common.Undesir
  */
 public final class UndesirableBehaviorRepository {
     public final UndesirableBehaviorRemoteDataSource remoteDataSource;
-    public final UndesirableBehaviorLocalDataSource localDataSource;
+    public final UndesirableBehaviorRepository2 localDataSource;
 
     public UndesirableBehaviorRepository(
             UndesirableBehaviorRemoteDataSource remoteDataSource,
-            UndesirableBehaviorLocalDataSource localDataSource
+            UndesirableBehaviorRepository2 localDataSource
     ) {
         Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
@@ -43,26 +45,26 @@ public final class UndesirableBehaviorRepository {
 
     /**
      * Every save method follows one rule: any Throwable from the local data source, Errors
-     * included, comes back as a Result.Failure wrapping an IOException. Nothing is thrown to the
+     * included, comes back as a DataResult.Error wrapping an IOException. Nothing is thrown to the
      * caller.
      */
-    public final Result<Unit> saveAntecedent(Antecedent antecedent) {
+    public final DataResult<Unit> saveAntecedent(Antecedent antecedent) {
         Intrinsics.checkNotNullParameter(antecedent, "antecedent");
         try {
             this.localDataSource.saveAntecedent(antecedent);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save antecedent", it));
+            return new DataResult.Error(new IOException("Unable to save antecedent", it));
         }
     }
 
-    public final Result<Unit> saveAntecedentType(AntecedentType antecedentType) {
+    public final DataResult<Unit> saveAntecedentType(AntecedentType antecedentType) {
         Intrinsics.checkNotNullParameter(antecedentType, "antecedentType");
         try {
             this.localDataSource.saveAntecedentType(antecedentType);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior antecedent type", it));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior antecedent type", it));
         }
     }
 
@@ -70,113 +72,113 @@ public final class UndesirableBehaviorRepository {
      * The varargs array is copied with Arrays.copyOf before it is handed on, so the data source
      * never holds the caller's array. An empty call passes an empty copy through.
      */
-    public final Result<Unit> saveAntecedents(Antecedent... antecedents) {
+    public final DataResult<Unit> saveAntecedents(Antecedent... antecedents) {
         Intrinsics.checkNotNullParameter(antecedents, "antecedents");
         try {
             this.localDataSource.saveAntecedents(Arrays.copyOf(antecedents, antecedents.length));
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save antecedents", it));
+            return new DataResult.Error(new IOException("Unable to save antecedents", it));
         }
     }
 
-    public final Result<Unit> saveBehavior(Behavior behavior) {
+    public final DataResult<Unit> saveBehavior(Behavior behavior) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         try {
             this.localDataSource.saveBehavior(behavior);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save behavior", it));
+            return new DataResult.Error(new IOException("Unable to save behavior", it));
         }
     }
 
-    public final Result<Unit> saveBehaviorType(BehaviorType behaviorType) {
+    public final DataResult<Unit> saveBehaviorType(BehaviorType behaviorType) {
         Intrinsics.checkNotNullParameter(behaviorType, "behaviorType");
         try {
             this.localDataSource.saveBehaviorType(behaviorType);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior behavior type", it));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior behavior type", it));
         }
     }
 
-    public final Result<Unit> saveBehaviors(Behavior... behavior) {
+    public final DataResult<Unit> saveBehaviors(Behavior... behavior) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         try {
             this.localDataSource.saveBehaviors(Arrays.copyOf(behavior, behavior.length));
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save behaviors", it));
+            return new DataResult.Error(new IOException("Unable to save behaviors", it));
         }
     }
 
-    public final Result<Unit> saveConsequence(Consequence consequence) {
+    public final DataResult<Unit> saveConsequence(Consequence consequence) {
         Intrinsics.checkNotNullParameter(consequence, "consequence");
         try {
             this.localDataSource.saveConsequence(consequence);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save consequence", it));
+            return new DataResult.Error(new IOException("Unable to save consequence", it));
         }
     }
 
-    public final Result<Unit> saveConsequenceInBehavior(ConsequenceInBehavior consequenceInBehavior) {
+    public final DataResult<Unit> saveConsequenceInBehavior(ConsequenceInBehavior consequenceInBehavior) {
         Intrinsics.checkNotNullParameter(consequenceInBehavior, "consequenceInBehavior");
         try {
             this.localDataSource.saveConsequenceInBehavior(consequenceInBehavior);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save consequence in behavior", it));
+            return new DataResult.Error(new IOException("Unable to save consequence in behavior", it));
         }
     }
 
-    public final Result<Unit> saveConsequenceInBehaviorType(ConsequenceInBehaviorType consequenceInBehaviorType) {
+    public final DataResult<Unit> saveConsequenceInBehaviorType(ConsequenceInBehaviorType consequenceInBehaviorType) {
         Intrinsics.checkNotNullParameter(consequenceInBehaviorType, "consequenceInBehaviorType");
         try {
             this.localDataSource.saveConsequenceInBehaviorType(consequenceInBehaviorType);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior consequence in behavior type", it));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior consequence in behavior type", it));
         }
     }
 
-    public final Result<Unit> saveConsequenceType(ConsequenceType consequenceType) {
+    public final DataResult<Unit> saveConsequenceType(ConsequenceType consequenceType) {
         Intrinsics.checkNotNullParameter(consequenceType, "consequenceType");
         try {
             this.localDataSource.saveConsequenceType(consequenceType);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior consequence type", it));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior consequence type", it));
         }
     }
 
-    public final Result<Unit> saveConsequences(Consequence... consequences) {
+    public final DataResult<Unit> saveConsequences(Consequence... consequences) {
         Intrinsics.checkNotNullParameter(consequences, "consequences");
         try {
             this.localDataSource.saveConsequences(Arrays.copyOf(consequences, consequences.length));
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save consequences", it));
+            return new DataResult.Error(new IOException("Unable to save consequences", it));
         }
     }
 
-    public final Result<Unit> saveConsequencesInBehavior(ConsequenceInBehavior... consequenceInBehaviors) {
+    public final DataResult<Unit> saveConsequencesInBehavior(ConsequenceInBehavior... consequenceInBehaviors) {
         Intrinsics.checkNotNullParameter(consequenceInBehaviors, "consequenceInBehaviors");
         try {
-            this.localDataSource.saveConsequencesInBehavior(Arrays.copyOf(consequenceInBehaviors, consequenceInBehaviors.length));
-            return new Result.Success(Unit.INSTANCE);
+            this.localDataSource.saveConsequenceInBehaviors(Arrays.copyOf(consequenceInBehaviors, consequenceInBehaviors.length));
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save consequences in behavior"));
+            return new DataResult.Error(new IOException("Unable to save consequences in behavior"));
         }
     }
 
-    public final Result<Unit> saveUndesirableBehavior(UndesirableBehavior undesirableBehavior) {
+    public final DataResult<Unit> saveUndesirableBehavior(UndesirableBehavior undesirableBehavior) {
         Intrinsics.checkNotNullParameter(undesirableBehavior, "undesirableBehavior");
         try {
             this.localDataSource.saveUndesirableBehavior(undesirableBehavior);
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior", it));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior", it));
         }
     }
 
@@ -193,15 +195,15 @@ public final class UndesirableBehaviorRepository {
      * any unit types before it have already gone to the data source. The whole call then reports
      * Failure, and nothing here undoes the earlier saves.
      */
-    public final Result<Unit> saveUnitTypes(UnitType... unitTypes) {
+    public final DataResult<Unit> saveUnitTypes(UnitType... unitTypes) {
         Intrinsics.checkNotNullParameter(unitTypes, "unitTypes");
         try {
             for (UnitType unitType : unitTypes) {
                 saveUnitType(unitType);
             }
-            return new Result.Success(Unit.INSTANCE);
+            return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new Result.Failure(new IOException("Unable to save undesirable behavior unit types"));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior unit types"));
         }
     }
 
@@ -226,11 +228,11 @@ public final class UndesirableBehaviorRepository {
      * or the coroutine-suspended marker, and it is passed back unchanged.
      */
     public final Object getBehaviorCount(long id, Continuation<? super Long> continuation) {
-        return this.localDataSource.getBehaviorCount(id, continuation);
+        return this.localDataSource.getUndesirableBehaviorCount(id, continuation);
     }
 
-    public final Object getBehaviorSummaries(long id, Continuation<? super List<UndesirableBehaviorParams>> continuation) {
-        return this.localDataSource.getBehaviorSummaries(id, continuation);
+    public final Object getBehaviorSummaries(long id, Continuation<? super List<UndesirableBehaviorDetailed2>> continuation) {
+        return this.localDataSource.getUndesirableBehaviors(id, continuation);
     }
 
     public final Object getConsequenceCount(long id, Continuation<? super Long> continuation) {
@@ -247,22 +249,22 @@ public final class UndesirableBehaviorRepository {
      * callers expect Unit.
      */
     public final Object deleteAntecedentTypes(List<String> list, Continuation<? super Unit> continuation) {
-        Object result = this.localDataSource.deleteAntecedentTypes(list, continuation);
+        Object result = this.localDataSource.deleteAntecedents(list, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final Object deleteBehaviorTypes(List<String> list, Continuation<? super Unit> continuation) {
-        Object result = this.localDataSource.deleteBehaviorTypes(list, continuation);
+        Object result = this.localDataSource.deleteBehaviors(list, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final Object deleteConsequenceTypes(List<String> list, Continuation<? super Unit> continuation) {
-        Object result = this.localDataSource.deleteConsequenceTypes(list, continuation);
+        Object result = this.localDataSource.deleteConsequences(list, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final Object deleteUnitTypes(List<String> list, Continuation<? super Unit> continuation) {
-        Object result = this.localDataSource.deleteUnitTypes(list, continuation);
+        Object result = this.localDataSource.deleteConsequenceInBehaviors(list, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -275,29 +277,29 @@ public final class UndesirableBehaviorRepository {
      * startDate and endDate must not be null. The page and pageSize values are passed to the data
      * source without any checks.
      */
-    public final DataStream<List<UndesirableBehaviorParams>> observeBehaviorSummaries(long id, DateValue startDate, DateValue endDate, int page, int pageSize) {
+    public final Flow<List<UndesirableBehaviorDetailed2>> observeBehaviorSummaries(long id, LocalDate startDate, LocalDate endDate, int page, int pageSize) {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
-        return this.localDataSource.observeBehaviorSummaries(id, startDate, endDate, page, pageSize);
+        return this.localDataSource.observeUndesirableBehaviors(id, startDate, endDate, page, pageSize);
     }
 
     /**
      * These are remote pass-throughs. Their Result comes from the remote data source and is not
      * wrapped again here.
      */
-    public final Object syncUndesirableBehaviors(long id, long syncTime, int page, int pageSize, Continuation<? super Result<UndesirableBehaviorsSynchronizeGetResponse>> continuation) {
+    public final Object syncUndesirableBehaviors(long id, long syncTime, int page, int pageSize, Continuation<? super Result2<UndesirableBehaviorsSynchronizeGetResponse>> continuation) {
         return this.remoteDataSource.getUndesirableBehaviors(id, syncTime, page, pageSize, continuation);
     }
 
-    public final Object syncUnitTypes(long id, long syncTime, int page, int pageSize, Continuation<? super Result<UndesirableBehaviorUnitTypesSynchronizeGetResponse>> continuation) {
+    public final Object syncUnitTypes(long id, long syncTime, int page, int pageSize, Continuation<? super Result2<UndesirableBehaviorUnitTypesSynchronizeGetResponse>> continuation) {
         return this.remoteDataSource.getUndesirableBehaviorUnitTypes(id, syncTime, page, pageSize, continuation);
     }
 
-    public final Object uploadTypeSet(TypeSetInterface typeSetInterface, Continuation<? super Result<Boolean>> continuation) {
+    public final Object uploadTypeSet(TypeSetInterface typeSetInterface, Continuation<? super Result2<Boolean>> continuation) {
         return this.remoteDataSource.postTypeSet(typeSetInterface, continuation);
     }
 
-    public final Object uploadUndesirableBehaviorSet(UndesirableBehaviorSetInterface undesirableBehaviorSetInterface, Continuation<? super Result<Boolean>> continuation) {
+    public final Object uploadUndesirableBehaviorSet(UndesirableBehaviorSetInterface undesirableBehaviorSetInterface, Continuation<? super Result2<Boolean>> continuation) {
         return this.remoteDataSource.postUndesirableBehaviorSet(undesirableBehaviorSetInterface, continuation);
     }
 }

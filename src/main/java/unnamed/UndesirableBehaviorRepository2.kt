@@ -149,4 +149,7 @@ class UndesirableBehaviorRepository2(@JvmField val dao: UndesirableBehaviorDaoBa
         return dao.getUnitTypes(undesirableBehaviorTypeId)
     }
 
+    /** How many of the client's unit types the server does not have yet (the repository's getConsequenceCount). */
+    suspend fun getConsequenceCount(clientId: Long): Long = dao.getUnitTypes(clientId).size.toLong()
+
 }

@@ -59,16 +59,16 @@ class UndesirableBehaviorUnitTypeGetSync(
     ): ArrayDataResponse<UndesirableBehaviorUnitTypesSynchronizeGetResponse.UnitType> {
         val response = undesirableBehaviorRepository
             .syncUnitTypes(
-                clientId = clientId,
-                syncTime = previousSyncTime,
-                perPage = perPage,
-                page = page
+                clientId,
+                previousSyncTime,
+                page,
+                perPage
             )
         // An error result is rethrown rather than returned, so one failed page stops the whole
         // sync loop.
         return when (response) {
-            is Result.Success -> response.data.data
-            is Result.Error -> throw response.exception
+            is Result2.Success -> response.value.data
+            is Result2.Error -> throw response.value
         }
     }
 
@@ -79,7 +79,7 @@ class UndesirableBehaviorUnitTypeGetSync(
                     // Check order matters. A unit type with several flags set is saved only as the
                     // first matching kind. One with no flag set throws, which aborts the whole
                     // page before anything from it is saved.
-                    modelUnitType.isAntecedent -> {
+                    modelUnitType.isAntecedent() -> {
                         // Rows from the server are stored with synced = true, so they are not
                         // treated as local changes.
                         antecedentTypeModelToAntecedentTypeEntityMapper.map(
@@ -88,46 +88,46 @@ class UndesirableBehaviorUnitTypeGetSync(
                                 text = modelUnitType.text,
                                 createdAt = modelUnitType.createdAt.toOffsetDateTime(),
                                 deletedAt = modelUnitType.deletedAt?.toOffsetDateTime(),
-                                synced = true,
+                                isSynchronized = true,
                                 clientId = clientId
                             )
                         )
                     }
 
-                    modelUnitType.isBehavior -> {
+                    modelUnitType.isBehavior() -> {
                         behaviorTypeModelToBehaviorTypeEntityMapper.map(
                             BehaviorType(
                                 id = modelUnitType.id,
                                 text = modelUnitType.text,
                                 createdAt = modelUnitType.createdAt.toOffsetDateTime(),
                                 deletedAt = modelUnitType.deletedAt?.toOffsetDateTime(),
-                                synced = true,
+                                isSynchronized = true,
                                 clientId = clientId
                             )
                         )
                     }
 
-                    modelUnitType.isConsequence -> {
+                    modelUnitType.isConsequence() -> {
                         consequenceTypeModelToConsequenceTypeEntityMapper.map(
                             ConsequenceType(
                                 id = modelUnitType.id,
                                 text = modelUnitType.text,
                                 createdAt = modelUnitType.createdAt.toOffsetDateTime(),
                                 deletedAt = modelUnitType.deletedAt?.toOffsetDateTime(),
-                                synced = true,
+                                isSynchronized = true,
                                 clientId = clientId
                             )
                         )
                     }
 
-                    modelUnitType.isConsequenceInBehavior -> {
+                    modelUnitType.isConsequenceInBehavior() -> {
                         consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeEntityMapper.map(
                             ConsequenceInBehaviorType(
                                 id = modelUnitType.id,
                                 text = modelUnitType.text,
                                 createdAt = modelUnitType.createdAt.toOffsetDateTime(),
                                 deletedAt = modelUnitType.deletedAt?.toOffsetDateTime(),
-                                synced = true,
+                                isSynchronized = true,
                                 clientId = clientId
                             )
                         )

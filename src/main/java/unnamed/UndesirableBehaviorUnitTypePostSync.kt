@@ -95,10 +95,10 @@ class UndesirableBehaviorUnitTypePostSync(
 
         return TypeSet(
             clientId = clientId,
-            antecedents = antecedentsTypes,
-            behaviors = behaviorsTypes,
-            consequences = consequencesTypes,
-            consequenceBehaviors = consequencesInBehaviorsTypes
+            antecedentTypes = antecedentsTypes,
+            behaviorTypes = behaviorsTypes,
+            consequenceTypes = consequencesTypes,
+            consequenceInBehaviorTypes = consequencesInBehaviorsTypes
         )
     }
 

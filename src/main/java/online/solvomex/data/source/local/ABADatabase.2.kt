@@ -15,7 +15,6 @@ import unnamed.SessionDao
 import unnamed.SimpleStageDao
 import unnamed.StageDao
 import unnamed.StimulusMeta
-import unnamed.UndesirableBehaviorDaoBase
 
 /**
  * The rest of ABADatabase: accessors whose types do not build yet. Each joins ABADatabase.kt
@@ -41,8 +40,6 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val programDao: ProgramDao
 
     abstract val sessionDao: SessionDao
-
-    abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
 
     /**
      * StimulusMeta is a different type from StimulusMetaDao. Code expecting one cannot take the

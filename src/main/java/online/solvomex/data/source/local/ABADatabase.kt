@@ -2,6 +2,7 @@ package online.solvomex.data.source.local
 
 import androidx.room.RoomDatabase
 import unnamed.AppealSyncer2
+import unnamed.UndesirableBehaviorDaoBase
 import unnamed.AuthRemoteDataSource
 import unnamed.BidDao
 import unnamed.AssignedVCDSessionBlockDao
@@ -225,5 +226,7 @@ abstract class ABADatabase : RoomDatabase() {
     abstract val authRemoteDataSource: AuthRemoteDataSource
 
     abstract val bidDao: BidDao
+
+    abstract val undesirableBehaviorDaoBase: UndesirableBehaviorDaoBase
 
 }

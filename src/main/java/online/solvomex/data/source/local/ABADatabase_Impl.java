@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import unnamed.AppealDaoImpl;
+import unnamed.UndesirableBehaviorDaoBase;
+import unnamed.UndesirableBehaviorDaoImpl;
 import unnamed.AuthRemoteDataSource;
 import unnamed.BidCommentDaoImpl;
 import unnamed.BidDao;
@@ -471,6 +473,25 @@ public final class ABADatabase_Impl extends ABADatabase {
           bidCommentDao = new BidCommentDaoImpl(this);
         }
         return bidCommentDao;
+      }
+    }
+  }
+
+  public volatile UndesirableBehaviorDaoBase undesirableBehaviorDao;
+
+  /**
+   * The cached object is an UndesirableBehaviorDaoImpl.
+   */
+  @Override
+  public UndesirableBehaviorDaoBase getUndesirableBehaviorDaoBase() {
+    if (undesirableBehaviorDao != null) {
+      return undesirableBehaviorDao;
+    } else {
+      synchronized(this) {
+        if(undesirableBehaviorDao == null) {
+          undesirableBehaviorDao = new UndesirableBehaviorDaoImpl(this);
+        }
+        return undesirableBehaviorDao;
       }
     }
   }

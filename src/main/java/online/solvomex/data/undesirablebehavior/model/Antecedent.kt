@@ -3,7 +3,7 @@ package online.solvomex.data.undesirablebehavior.model
 /**
  * Pairs one undesirable behavior id with one type id; equality compares both.
  */
-internal data class Antecedent(
+data class Antecedent(
     val undesirableBehaviorId: String,
     val typeId: String,
 )

@@ -6,7 +6,7 @@ import org.threeten.bp.OffsetDateTime
  * Without arguments, deletedAt is null and isSynchronized false; createdAt and clientId are
  * required.
  */
-internal data class BehaviorType(
+data class BehaviorType(
     override val id: String,
     override val text: String,
     override val createdAt: OffsetDateTime,

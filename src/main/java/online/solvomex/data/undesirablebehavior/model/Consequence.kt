@@ -3,7 +3,7 @@ package online.solvomex.data.undesirablebehavior.model
 /**
  * Same fields as ConsequenceInBehavior, but the two never compare equal.
  */
-internal data class Consequence(
+data class Consequence(
     val undesirableBehaviorId: String,
     val typeId: String,
 )

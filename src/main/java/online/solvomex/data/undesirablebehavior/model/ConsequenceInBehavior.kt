@@ -3,7 +3,7 @@ package online.solvomex.data.undesirablebehavior.model
 /**
  * Distinct class from Consequence, so identical fields still never compare equal.
  */
-internal data class ConsequenceInBehavior(
+data class ConsequenceInBehavior(
     val undesirableBehaviorId: String,
     val typeId: String,
 )
