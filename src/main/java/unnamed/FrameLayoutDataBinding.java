@@ -9,25 +9,25 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameLayoutDataBinding extends AbstractLayoutBinding {
-   public static final ViewDataBinding.f sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds = null;
    public long dirtyFlags;
 
    public FrameLayoutDataBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, e0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
    }
 
    public FrameLayoutDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout)bindings[0]);
       // With all bits set, Z() reports pending changes until O() clears them to zero.
       this.dirtyFlags = -1L;
-      this.frameLayout.setTag(null);
-      n0(root);
-      this.b0();
+      this.rootLayout.setTag(null);
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void O() {
+   public void executeBindings() {
       // Every access to dirtyFlags holds the lock on this, so calls from different threads see the
       // same value.
       synchronized(this) {
@@ -36,7 +36,7 @@ public class FrameLayoutDataBinding extends AbstractLayoutBinding {
    }
 
    @Override
-   public boolean Z() {
+   public boolean hasPendingBindings() {
       boolean hasPending;
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
@@ -50,18 +50,24 @@ public class FrameLayoutDataBinding extends AbstractLayoutBinding {
    }
 
    @Override
-   public void b0() {
+   public void invalidateAll() {
       synchronized(this) {
          // A nonzero value makes Z() report pending work before j0 runs.
          this.dirtyFlags = 1L;
       }
 
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean f0(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, whatever the field id.
       return false;
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

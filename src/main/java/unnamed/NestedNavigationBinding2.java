@@ -15,7 +15,7 @@ import online.solvomex.R;
  * Binding for a layout that holds a nested navigation fragment container. It has no variables, so
  * executeBindings only clears the flags.
  */
-public class NestedNavigationBinding2 extends NestedNavigationBindingBase  {
+public class NestedNavigationBinding2 extends StageBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -73,5 +73,11 @@ public class NestedNavigationBinding2 extends NestedNavigationBindingBase  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import online.solvomex.R;
  */
 public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragmentBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +32,7 @@ public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragment
     public NestedNavigationBinding3(DataBindingComponent fragmentBindingComponent,
             View root) {
         this(fragmentBindingComponent, root,
-                ViewDataBinding.e0(fragmentBindingComponent, root, 2, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(fragmentBindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public NestedNavigationBinding3(DataBindingComponent fragmentBindingComponent,
@@ -45,33 +45,33 @@ public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragment
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        n0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing here ever marks the binding dirty.
         return false;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // Any set bit means work is pending.
@@ -81,4 +81,9 @@ public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragment
         return false;
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ import online.solvomex.R;
  * Binding for a layout with no bound variables; it only holds the root layout and the fragment
  * container view.
  */
-public class NestedNavigationFragmentBinding extends NestedNavigationFragmentBindingBase {
+public class NestedNavigationFragmentBinding extends ProtocolAssignedSentenceStructureStageFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
@@ -72,5 +72,11 @@ public class NestedNavigationFragmentBinding extends NestedNavigationFragmentBin
         (this.rootLayout = (ConstraintLayout)objArray[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only view is the NestedScrollView root. It has no variables, so
  * executeBindings only clears the dirty flags.
  */
-public class NestedScrollBinding extends NestedScrollBindingBase  {
+public class NestedScrollBinding extends ResultFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class NestedScrollBinding extends NestedScrollBindingBase  {
         super(bindingComponent, root, 0
             , (NestedScrollView) bindings[0]
             );
-        this.scrollView.setTag(null);
+        this.nestedScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,5 +61,11 @@ public class NestedScrollBinding extends NestedScrollBindingBase  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import online.solvomex.R;
@@ -25,7 +26,7 @@ public abstract class ProtocolAssignedMandResultFragmentBinding extends ViewData
    * component.
    */
   public static ProtocolAssignedMandResultFragmentBinding bind(View view) {
-    return ProtocolAssignedMandResultFragmentBinding.bindWithComponent(view, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedMandResultFragmentBinding.bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

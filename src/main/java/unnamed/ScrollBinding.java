@@ -68,4 +68,10 @@ public class ScrollBinding extends ProtocolAssignedMandResultFragmentBinding {
         // 1 is the number of views collected, which is just the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,15 +9,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 public class ScrollContentBinding extends ScrollResultBinding {
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are looked up by ID; the only slot is the root scroll view at b[0].
      */
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags = -1;
 
-    public ScrollContentBinding(ub bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 1,
@@ -25,14 +27,14 @@ public class ScrollContentBinding extends ScrollResultBinding {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,26 +44,32 @@ public class ScrollContentBinding extends ScrollResultBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The initial 0x1 keeps Z true until the first O call clears it.
             dirtyFlags = 0x1L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
-    public ScrollContentBinding(ub bindingComponent, View root, Object[] b) {
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 0, (NestedScrollView) b[0]);
 
         this.scrollView.setTag(null);
 
-        n0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

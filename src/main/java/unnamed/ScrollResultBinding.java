@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import online.solvomex.R;
@@ -18,8 +19,8 @@ public abstract class ScrollResultBinding extends ViewDataBinding {
    /**
     * Uses the component from DefaultBindingComponent.d().
     */
-   public static ScrollResultBinding inflate(View view) {
-      return inflateWithComponent(view, DefaultBindingComponent.d());
+   public static ScrollResultBinding bind(View view) {
+      return inflateWithComponent(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -28,6 +29,6 @@ public abstract class ScrollResultBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ScrollResultBinding inflateWithComponent(View view, Object component) {
-      return (ScrollResultBinding)ViewDataBinding.M(component, view, R.layout.protocol_assigned_shaping_result_result_fragment);
+      return (ScrollResultBinding)ViewDataBinding.bind(component, view, R.layout.protocol_assigned_shaping_result_result_fragment);
    }
 }
