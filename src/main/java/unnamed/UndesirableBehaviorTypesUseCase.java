@@ -22,7 +22,7 @@ public final class UndesirableBehaviorTypesUseCase extends SuspendInteractor {
    }
 
    @Override
-   public Object execute(Object params, Continuation continuation) {
+   public Object doWork(Object params, Continuation continuation) {
       // The untyped params are cast, so anything other than ClientParams throws ClassCastException
       // here.
       return this.fetchBehaviorTypes((ClientParams)params, continuation);
