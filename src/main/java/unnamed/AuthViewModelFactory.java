@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 
 /**
  * Builds only MainViewModel and passes the stored mapper and use cases to every new instance.
  */
-public final class AuthViewModelFactory extends ViewModelProvider.d {
+public final class AuthViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateMapper;
     public final ObserveAuthStateUseCase observeAuthState;
     public final ObserveConnectionState observeConnectionState;
@@ -30,7 +32,7 @@ public final class AuthViewModelFactory extends ViewModelProvider.d {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Class<MainViewModel> c = MainViewModel.class;
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // When the comparison with MainViewModel.class fails, IllegalArgumentException names the

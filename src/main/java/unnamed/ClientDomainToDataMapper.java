@@ -19,8 +19,8 @@ public final class ClientDomainToDataMapper implements Mapper<Client, online.sol
         long clinicalCenterId = clientModel.getClinicalCenterId();
         ZoneId zoneId = clientModel.getTimeZone();
         long userId = clientModel.getUserId();
-        // The constructor takes userId before zoneId, unlike the getter order above. The trailing
-        // arguments are fixed constants, not values read from clientModel.
-        return new online.solvomex.data.user.model.Client(id, username, displayName, code, hash, hoursWithTherapist, hoursWithParents, entitiesUpdatedAt, clinicalCenterId, userId, zoneId, (long) 0, 2048, null);
+        // The constructor takes userId before zoneId, unlike the getter order above. createdAt is
+        // not read from clientModel: it takes its default, the creation time.
+        return new online.solvomex.data.user.model.Client(id, username, displayName, code, hash, hoursWithTherapist, hoursWithParents, entitiesUpdatedAt, clinicalCenterId, userId, zoneId, System.currentTimeMillis());
     }
 }

@@ -24,7 +24,7 @@ class MainViewModel(
 
     val events = Channel<MainViewEvents>(Channel.BUFFERED)
 
-    val uiEffects = Channel<MainViewUiEffect>(Channel.BUFFERED)
+    val uiEffects = Channel<AbstractBaseMarker>(Channel.BUFFERED)
 
     init {
         viewModelScope.launch {
@@ -34,7 +34,7 @@ class MainViewModel(
                 when (event) {
                     is MainViewEvents.SynchronizeAction -> {
                         executeSync.execute(
-                            params = ExecuteSync.SyncParams(
+                            params = ExecuteSync.Params(
                                 clientId = event.clientId,
                                 type = Type.FULL,
                             )
@@ -84,8 +84,8 @@ class MainViewModel(
         subscribeProperty(MainViewUiState::authState) { state ->
             state.isAuthorized?.let {
                 submitUiEffect(
-                    if (it) MainViewUiEffect.AuthorizedEffect
-                    else MainViewUiEffect.UnauthorizedEffect
+                    if (it) EmptyPlaceholder.instance
+                    else EmptyAction.INSTANCE
                 )
             }
         }
@@ -94,7 +94,7 @@ class MainViewModel(
     /**
      * Sends from a coroutine so callers need not suspend; send waits only once the buffer is full.
      */
-    fun submitUiEffect(uiEffect: MainViewUiEffect) {
+    fun submitUiEffect(uiEffect: AbstractBaseMarker) {
         viewModelScope.launch { uiEffects.send(uiEffect) }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.main.MainActivity;
 
@@ -16,7 +18,7 @@ public final class MainViewModelModule {
 		Intrinsics.checkNotNullParameter(mainViewModelFactory, "mainViewModelFactory");
 		// ViewModelProvider ties the view model to this activity. Repeated calls return the same
 		// MainViewModel, and the factory only creates the first one.
-		BaseViewModel3 provided = (new ViewModelProvider(this.mainActivity, mainViewModelFactory)).get(MainViewModel.class);
+		ViewModel provided = (new ViewModelProvider(this.mainActivity, mainViewModelFactory)).get(MainViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(activi…ainViewModel::class.java)");
 		MainViewModel viewModel = (MainViewModel)provided;
 		return viewModel;

@@ -76,7 +76,7 @@ import unnamed.safeDataApiCall as safeApiCall
  * failures into DataResult.Error. The three methods that build requests here, instead of
  * delegating to remoteDataSource, do so directly on the remote client.
  */
-class ProtocolRepository(
+open class ProtocolRepository(
     private val remoteDataSource: ProtocolRemoteDataSource,
     private val assignedAnswerLocalDataSource: AssignedAnswerLocalDataSource,
     private val assignedDaySessionLocalDataSource: AssignedDaySessionLocalDataSource,

@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
         scopeOf().launch {
             // Equal consecutive states are skipped, so the views are refreshed only when the state
             // actually changes.
-            viewModel.stateFlow
+            viewModel.stateFlow()
                 .distinctUntilChanged()
                 .collect { state ->
                     val uiState = state as MainViewUiState
@@ -272,9 +272,9 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
                 // An EmptyPlaceholder or EmptyAction effect submits EmptyObject. When EmptyObject
                 // comes back through this loop, it starts auth-state observation.
                 when (event) {
-                    is EmptyPlaceholder -> viewModel.submitUiEffect(EmptyObject)
+                    is EmptyPlaceholder -> viewModel.submitUiEffect(EmptyObject.INSTANCE)
                     is EmptyAction -> {
-                        viewModel.submitUiEffect(EmptyObject)
+                        viewModel.submitUiEffect(EmptyObject.INSTANCE)
                         // Sync data is cleared only for EmptyAction, after its follow-up effect
                         // has been queued.
                         syncManager.clearAll()
@@ -439,7 +439,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
                 }
                 appBarConfigurationTopLevels.add(R.id.sign_in_fragment)
             }
-            appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds = appBarConfigurationTopLevels)
+            appBarConfiguration = AppBarConfiguration.Builder(appBarConfigurationTopLevels)
                 .setOpenableLayout(binding.drawerLayout)
                 .build()
             setupActionBarWithNavController(navController, appBarConfiguration)
