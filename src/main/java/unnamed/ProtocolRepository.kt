@@ -81,7 +81,7 @@ open class ProtocolRepository(
     private val assignedAnswerLocalDataSource: AssignedAnswerLocalDataSource,
     private val assignedDaySessionLocalDataSource: AssignedDaySessionLocalDataSource,
     private val assignedDaySessionStimulusStateLocalDataSource: AssignedDaySessionStimulusStateLocalDataSource,
-    private val assignedDTTDaySessionStimulusStateLocalDataSource: AssignedDttDaySessionStimulusStateLocalDataSource,
+    private val assignedDTTDaySessionStimulusStateLocalDataSource: AssignedDTTDaySessionStimulusStateLocalDataSource,
     private val assignedDTTSessionStimulusStateLocalDataSource: AssignedDttStimulusStateLocalDataSource,
     private val assignedGroupStateLocalDataSource: AssignedGroupStateLocalDataSource,
     private val assignedProtocolLocalDataSource: AssignedProtocolLocalDataSource,
@@ -105,7 +105,7 @@ open class ProtocolRepository(
     private val checklistLocalDataSource: ChecklistLocalDataSource,
     private val dayMensurationLocalDataSource: DayMensurationLocalDataSource,
     private val dttPhaseMasteringConditionLocalDataSource: DttPhaseMasteringConditionLocalDataSource,
-    private val dttPhaseSettingsLocalDataSource: DttPhaseSettingsLocalDataSource,
+    private val dttPhaseSettingsLocalDataSource: DTTPhaseSettingsLocalDataSource,
     private val globalStimulusLocalDataSource: GlobalStimulusLocalDataSource,
     private val groupLocalDataSource: GroupLocalDataSource,
     private val groupStimulusLocalDataSource: GroupStimulusLocalDataSource,
@@ -159,7 +159,7 @@ open class ProtocolRepository(
     suspend fun getProtocolById(id: Long) = assignedProtocolLocalDataSource.getProtocolById(id)
     suspend fun getStageBySid(id: Long) = stageLocalDataSource.getStageBySid(id)
     fun saveAssignedStimuli(vararg assignedStimuli: AssignedStimulus): DataResult<Unit> = try {
-        protocolLocalDataSource.deleteAssignedStimuli(*assignedStimuli)
+        protocolLocalDataSource.updateAssignedStimuli(*assignedStimuli)
         DataResult.Success(Unit)
     } catch (e: Throwable) {
         DataResult.Error(e)
@@ -247,7 +247,7 @@ open class ProtocolRepository(
     suspend fun saveAssignedSimpleSessionStimulusStates(list: List<AssignedSimpleSessionStimulusState>) = assignedSimpleSessionStimulusStateLocalDataSource.saveAll(list)
     suspend fun getAssignedStageState(protocolId: Long, uuid: String) = protocolLocalDataSource.findAssignedStageState(protocolId, uuid)
     suspend fun deleteStagesByParent(parentId: Long) = stageLocalDataSource.deleteStagesByProtocol(parentId)
-    suspend fun saveDttPhaseSettings(settings: Array<DTTPhaseSettings>) = dttPhaseSettingsLocalDataSource.saveAll(*settings)
+    suspend fun saveDttPhaseSettings(settings: Array<DTTPhaseSettings>) = dttPhaseSettingsLocalDataSource.saveAllSettings(settings)
     // This goes through protocolLocalDataSource with the uuids array, not through
     // the DTT day-session state source used for saving.
     suspend fun getAssignedDttDaySessionStimulusStates(uuids: Array<String>) = protocolLocalDataSource.findAssignedStimuliByUuids(uuids)
@@ -300,7 +300,7 @@ open class ProtocolRepository(
     fun observePhaseTypes() = phaseTypeLocalDataSource.observeAll()
     suspend fun saveVcdPhaseMasteringConditions(conditions: Array<VCDPhaseMasteringCondition>) = vcdPhaseMasteringConditionLocalDataSource.saveAll(*conditions)
     suspend fun deleteDayMensurations(parentId: Long) = dayMensurationLocalDataSource.clearMensurations(parentId)
-    suspend fun getDttPhaseSettings(id: Long) = dttPhaseSettingsLocalDataSource.getById(id)
+    suspend fun getDttPhaseSettings(id: Long) = dttPhaseSettingsLocalDataSource.loadByPhaseId(id)
     fun observeProtocolName(protocolId: Long) = protocolLocalDataSource.observeProtocolName(protocolId)
     suspend fun savePhaseTypes(types: Array<PhaseType>) = phaseTypeLocalDataSource.saveAll(*types)
     // These deletes are scoped by parentId as well as by ids. Matching ids under another parent
@@ -359,7 +359,7 @@ open class ProtocolRepository(
     suspend fun saveShapingMasteringConditions(conditions: Array<ShapingMasteringCondition>) = shapingMasteringConditionLocalDataSource.save(*conditions)
     suspend fun deletePromptsByParent(parentId: Long) = promptLocalDataSource.deleteByStage(parentId)
     suspend fun getIntervalByProtocolAndIndex(protocolId: Long, index: Long) = intervalLocalDataSource.getIntervalByPhaseAndType(protocolId, index)
-    suspend fun saveAssignedDttDaySessionStimulusStates(states: Array<AssignedDTTDaySessionStimulusState>) = assignedDTTDaySessionStimulusStateLocalDataSource.saveAll(*states)
+    suspend fun saveAssignedDttDaySessionStimulusStates(states: Array<AssignedDTTDaySessionStimulusState>) = assignedDTTDaySessionStimulusStateLocalDataSource.save(states)
     suspend fun saveShapingTargetStimuli(stimuli: Array<ShapingTargetStimulus>) = shapingTargetStimulusLocalDataSource.save(stimuli)
     suspend fun deleteStageAnswers(parentId: Long, ids: LongArray) = stageAnswerLocalDataSource.deleteAnswers(parentId, ids)
     suspend fun getIntervalBySid(id: Long) = intervalLocalDataSource.getBySid(id)
