@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -44,22 +46,22 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
         this.button = (MaterialButton) bindings[1];
         this.button.setTag(null);
         setRootTag(root);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +75,12 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(5);
-        super.j0();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under the lock keeps a concurrent setAnswer for the next pass.
@@ -113,7 +115,7 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
                 }
             }
             // read answer.title == null ? R.color.background_fifth_light : R.color.background_sixth_light
-            buttonBackgroundTintFrom = ViewDataBinding.W(button, answerAndroidTitle2 ? R.color.background_fifth_light : R.color.background_sixth_light);
+            buttonBackgroundTintFrom = ViewDataBinding.getColorFromResource(button, answerAndroidTitle2 ? R.color.background_fifth_light : R.color.background_sixth_light);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,10 +131,20 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint is set only when V() returns at least 21; otherwise the button keeps its
             // current tint.
-            if(ViewDataBinding.V() >= 21) {
-                this.button.setBackgroundTintList(ColorStateListAdapter.fromColor(buttonBackgroundTintFrom));
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonBackgroundTintFrom));
             }
-            TextBindingAdapters.setText(this.button, answerAndroidTitle);
+            TextViewBindingAdapter.setText(this.button, answerAndroidTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setAnswer((ChecklistAnswer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

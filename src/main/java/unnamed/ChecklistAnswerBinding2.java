@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,11 +22,11 @@ public abstract class ChecklistAnswerBinding2 extends ViewDataBinding {
   /**
    * Boxed Boolean, so besides true and false the selection can also be null.
    */
-  public Boolean selected;
+  public Boolean mSelected;
 
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
 
-  public ChecklistAnswer answer;
+  public ChecklistAnswer mAnswer;
 
   public ChecklistAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button) {
@@ -35,7 +36,7 @@ public abstract class ChecklistAnswerBinding2 extends ViewDataBinding {
 
   public static ChecklistAnswerBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return ChecklistAnswerBinding2.inflateWithComponent(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return ChecklistAnswerBinding2.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,6 +55,6 @@ public abstract class ChecklistAnswerBinding2 extends ViewDataBinding {
   public abstract void setAnswer(ChecklistAnswer answer);
 
   public ChecklistAnswer getAnswer() {
-    return answer;
+    return mAnswer;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,7 +86,7 @@ public class ChecklistAnswerBinding4 extends ChecklistAnswerBinding3 {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.checkButton.setBackgroundTintList(ViewBindingsKt.parseColorStateList(color));
             }
-            TextBindingAdapters.setText(this.checkButton, text);
+            TextViewBindingAdapter.setText(this.checkButton, text);
         }
         if ((flags & 10) != 0) {
             this.checkButton.setOnClickListener(listener);
@@ -159,5 +161,19 @@ public class ChecklistAnswerBinding4 extends ChecklistAnswerBinding3 {
         this.constraintRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setChecklistAnswer((ChecklistAnswer) variable);
+        } else if (variableId == 6) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 23) {
+            setAnswerChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

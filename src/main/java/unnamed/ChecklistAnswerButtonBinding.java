@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -16,7 +18,7 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stage
  * Binds the selected state, click listener and answer onto the single button. Each setter raises a
  * dirty bit, and the next executeBindings pass updates only the views whose bits are set.
  */
-public class ChecklistAnswerButtonBinding extends ChecklistAnswerBinding {
+public class ChecklistAnswerButtonBinding extends ChecklistAnswerBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -84,7 +86,7 @@ public class ChecklistAnswerButtonBinding extends ChecklistAnswerBinding {
         if ((0xcL & dirtyFlags) != 0L) {
             // Below API 21 the answer colour is ignored.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(ViewBindingAdapters.toColorStateList(tempViewBackgroundTintColor));
+                this.button.setBackgroundTintList(ViewBindingsKt.parseColorStateList(tempViewBackgroundTintColor));
             }
             TextViewBindingAdapter.setText(this.button, tempViewAnswerTitle_answerTitleEmptyStringSpace);
         }
@@ -161,4 +163,17 @@ public class ChecklistAnswerButtonBinding extends ChecklistAnswerBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 23) {
+            setSelected((Boolean) variable);
+        } else if (variableId == 6) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setAnswer((ChecklistAnswer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

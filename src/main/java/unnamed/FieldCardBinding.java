@@ -161,4 +161,18 @@ public class FieldCardBinding extends PhaseFieldBinding {
         this.notifyPropertyChanged(29);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 6) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 29) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

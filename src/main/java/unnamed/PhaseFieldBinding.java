@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ public abstract class PhaseFieldBinding extends ViewDataBinding {
     * Uses the component from DefaultBindingComponent.d().
     */
    public static PhaseFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflateWithComponent(inflater, root, attachToRoot, DefaultBindingComponent.d());
+      return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -40,7 +41,7 @@ public abstract class PhaseFieldBinding extends ViewDataBinding {
    public static PhaseFieldBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // attachToRoot is passed through unchanged, so a false value leaves the caller to add the
       // root to the parent.
-      return (PhaseFieldBinding)ViewDataBinding.a0(inflater, R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_field, root, attachToRoot, component);
+      return (PhaseFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_field, root, attachToRoot, component);
    }
 
    /**

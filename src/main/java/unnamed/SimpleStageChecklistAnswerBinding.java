@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,11 +22,11 @@ public abstract class SimpleStageChecklistAnswerBinding extends ViewDataBinding 
   /**
    * Boxed Boolean, so a null selection is possible alongside true and false.
    */
-  public Boolean selected;
+  public Boolean mSelected;
 
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
 
-  public ChecklistAnswer answer;
+  public ChecklistAnswer mAnswer;
 
   public SimpleStageChecklistAnswerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton button) {
@@ -35,7 +36,7 @@ public abstract class SimpleStageChecklistAnswerBinding extends ViewDataBinding 
 
   public static SimpleStageChecklistAnswerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return SimpleStageChecklistAnswerBinding.inflateWithComponent(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return SimpleStageChecklistAnswerBinding.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,6 +55,6 @@ public abstract class SimpleStageChecklistAnswerBinding extends ViewDataBinding 
   public abstract void setAnswer(ChecklistAnswer answer);
 
   public ChecklistAnswer getAnswer() {
-    return answer;
+    return mAnswer;
   }
 }

@@ -59,4 +59,9 @@ public class SingleTextBinding2 extends SentenceStructureResultBinding {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

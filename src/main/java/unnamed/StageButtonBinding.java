@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -37,24 +39,24 @@ public class StageButtonBinding extends ButtonBaseBinding  {
         this.button = (MaterialButton) bindings[0];
         this.button.setTag(null);
         setRootTag(root);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is needed, since both masks tested in O, 0x6 and 0x5,
             // include 0x4.
             mDirtyFlags = 0x4L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
@@ -63,8 +65,8 @@ public class StageButtonBinding extends ButtonBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        g(6);
-        super.j0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -78,12 +80,12 @@ public class StageButtonBinding extends ButtonBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(53);
-        super.j0();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under the lock means a setter running during this pass marks a
@@ -170,15 +172,27 @@ public class StageButtonBinding extends ButtonBaseBinding  {
             stageColor = isFirstStage ? "#E1770A" : otherStageColor;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (ViewDataBinding.V() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.button.setBackgroundTintList(ViewBindingsKt.parseColorStateList(stageColor));
             }
-            TextBindingAdapters.setText(this.button, stageDescription);
+            TextViewBindingAdapter.setText(this.button, stageDescription);
         }
         // The listener is reapplied on its own change or a full rebind, not when only the stage
         // changes.
         if ((dirtyFlags & 0x5L) != 0) {
             this.button.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 53) {
+            setStage((Stage) variable);
+        } else if (variableId == 6) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -128,7 +130,7 @@ public class StageChecklistAnswerBinding extends StageChecklistAnswerBindingBase
             // The tint list is applied only on API 21 and above; older devices keep the default
             // tint but still get the text.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource));
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorFromResource));
             }
             TextViewBindingAdapter.setText(this.button, s2);
         }
@@ -152,5 +154,15 @@ public class StageChecklistAnswerBinding extends StageChecklistAnswerBindingBase
         (this.button = (MaterialButton) objArray[1]).setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setItem((ChecklistAnswer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

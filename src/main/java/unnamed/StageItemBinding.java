@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -37,23 +39,23 @@ public class StageItemBinding extends StageBaseBinding  {
         this.button = (MaterialButton) bindings[0];
         this.button.setTag(null);
         setRootTag(root);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 0x4 alone is enough: both the 0x6 and 0x5 masks in O include it.
             mDirtyFlags = 0x4L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +64,8 @@ public class StageItemBinding extends StageBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        g(6);
-        super.j0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -77,12 +79,12 @@ public class StageItemBinding extends StageBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(53);
-        super.j0();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under the lock keeps a setter that runs mid-pass for the next
@@ -169,10 +171,10 @@ public class StageItemBinding extends StageBaseBinding  {
             stageColor = isFirstStage ? "#E1770A" : otherStageColor;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (ViewDataBinding.V() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.button.setBackgroundTintList(ViewBindingsKt.parseColorStateList(stageColor));
             }
-            TextBindingAdapters.setText(this.button, stageDescription);
+            TextViewBindingAdapter.setText(this.button, stageDescription);
         }
         // A stage change alone does not touch the listener; only bit 0x1 or 0x4 does.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -180,4 +182,15 @@ public class StageItemBinding extends StageBaseBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 53) {
+            setStage((Stage) variable);
+        } else if (variableId == 6) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.res.Resources;
@@ -107,11 +109,11 @@ public class StimulusDividerBinding extends StimulusDividerBindingBase  {
         // Views are written only after all values are computed, and only for groups whose bits
         // were dirty.
         if ((dirty & 0xaL) != 0L) {
-            DimensionBindingAdapters.setDimension(root, dimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(root, dimension);
             ViewBindingsKt.setVisibleIf(divider, dividerVisible);
         }
         if (stimulusDirty != 0L) {
-            TextBindingAdapters.setText(description, descriptionText);
+            TextViewBindingAdapter.setText(description, descriptionText);
         }
     }
 
@@ -164,4 +166,16 @@ public class StimulusDividerBinding extends StimulusDividerBindingBase  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 26) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 61) {
+            setStimulus((Stimulus) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

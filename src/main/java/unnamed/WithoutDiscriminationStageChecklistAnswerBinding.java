@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -127,7 +129,7 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
             // Tint lists are only set on API 21 and up; earlier devices keep the default tint but
             // still receive the text.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource));
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorFromResource));
             }
             TextViewBindingAdapter.setText(this.button, s2);
         }
@@ -151,5 +153,15 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
         (this.button = (MaterialButton) objArray[1]).setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setItem((ChecklistAnswer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
