@@ -202,7 +202,8 @@ public final class DaggerAppComponent3 implements AppComponent3 {
         GetUnSynchronizationCountByClient countByClient = new GetUnSynchronizationCountByClient(repository);
         ProtocolAssignmentRemover remover = new ProtocolAssignmentRemover(userRepository);
         ClientSync clientSync = SyncModuleClientsKt.clientSync(syncModule, userRepository);
-        Cache modules = new Cache(appealSyncModule(getProcessByUuid, saveProcess));
+        Cache modules = new Cache(appealSyncModule(getProcessByUuid, saveProcess), bidSyncModule(getProcessByUuid, saveProcess),
+                undesirableBehaviorSyncModule(getProcessByUuid, saveProcess));
         return new SyncManager(authManager, connectionManager,
                 new SelfClientSyncStrategy(authManager, clientSync, modules, lastSyncOfClient, getSynchronization, getCounters,
                         countByClient, getUncompletedRequests, remover, getProcessByUuid, saveRequests, saveProcess, saveLog, log),
@@ -230,6 +231,44 @@ public final class DaggerAppComponent3 implements AppComponent3 {
                         new GetAppealTypesByClient(repository, mappers.appealTypeDataToDomainMapper()), new ItemIdsUseCase(repository))),
                 getProcessByUuid, new GetNotSynchronizedAppealCountByClient(local), new GetNotSynchronizedAppealTypeCountByClient(local),
                 saveProcess);
+    }
+
+    private BidSyncModule bidSyncModule(GetProcessByUuid getProcessByUuid, SaveProcess saveProcess) {
+        BidDataRepository repository = new BidDataRepository(
+                new BidLocalSource(new BidStore(database.getBidDao()), new BidCommentStore(database.getAuthRemoteDataSource())),
+                new BidRemoteDataSource(new BidApi(gson, network, apiRequest, this::passwordToken)));
+        ClientComponent clients = new ClientComponent();
+        BidModule bids = new BidModule();
+        BidDetailedMapper detailed = new BidDetailedMapper(bids.createBidMapper(), bids.provideBidCommentMapper(),
+                clients.provideClientDetailedMapper(clients.clientMapper(), clients.clinicalCenterDomainMapper(), clients.getCuratorMapper(),
+                        syncModule.provideSynchronizationCountersMapper(), clients.therapistMapper()));
+        return new BidSyncModule(new BidSyncer(new BidSyncCleaner(repository),
+                new BidGetSync(new BidCommentMapper2(), new BidDomainMapper(), repository, new BidIdMapper(database.getBidDao())),
+                new BidPostSync(new BidCommentMapper2(), detailed, new BidDomainMapper(), repository)),
+                getProcessByUuid, new GetNotSynchronizedBidCountByClient(repository), saveProcess);
+    }
+
+    private UndesirableBehaviorSyncModule undesirableBehaviorSyncModule(GetProcessByUuid getProcessByUuid, SaveProcess saveProcess) {
+        UndesirableBehaviorRepository repository = new UndesirableBehaviorRepository(new UndesirableBehaviorRemoteDataSource(
+                new UndesirableBehaviorApi(apiRequest, network, gson, this::passwordToken)),
+                new UndesirableBehaviorRepository2(database.getUndesirableBehaviorDaoBase()));
+        BehaviorModule m = new BehaviorModule();
+        return new UndesirableBehaviorSyncModule(
+                new UndesirableBehaviorSyncer(
+                        new UndesirableBehaviorGetSync(repository, m.antecedentEntityMapper(), m.antecedentTypeEntityMapper(),
+                                m.behaviorEntityMapper(), m.behaviorTypeEntityMapper(), m.consequenceEntityMapper(), m.consequenceTypeEntityMapper(),
+                                m.consequenceInBehaviorEntityMapper(), m.consequenceInBehaviorTypeEntityMapper(), m.undesirableBehaviorEntityMapper()),
+                        new UndesirableBehaviorPostSync(
+                                new GetNotSynchronizedUndesirableBehaviorsByClient(repository, m.undesirableBehaviorDetailedMapper()),
+                                new MarkUndesirableBehaviorsAsSynchronizedByIds(repository), new PostUndesirableBehaviorSet(repository))),
+                new UndesirableBehaviorUnitTypeSyncer(
+                        new UndesirableBehaviorUnitTypeGetSync(repository, m.antecedentTypeEntityMapper(), m.behaviorTypeEntityMapper(),
+                                m.consequenceTypeEntityMapper(), m.consequenceInBehaviorTypeEntityMapper()),
+                        new UndesirableBehaviorUnitTypePostSync(new GetUnitTypesByClient(repository), new MarkAntecedentsSynchronized(repository),
+                                new MarkBehaviorsSynchronized(repository), new MarkConsequencesSynchronized(repository),
+                                new MarkConsequenceInBehaviorsSynchronized(repository), new PostTypeSet(repository))),
+                getProcessByUuid, new GetNotSynchronizedUndesirableBehaviorCountByClient(repository),
+                new GetNotSynchronizedUndesirableBehaviorUnitTypeCountByClient(repository), saveProcess);
     }
 
     @Override public Context getContext() { return application; }
