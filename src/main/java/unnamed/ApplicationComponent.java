@@ -160,7 +160,7 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final ExecuteSync provideBehaviorDetailedRepository() {
-    SyncScheduler dispatchers = appComponent.getDispatchers();
+    SyncScheduler dispatchers = appComponent.getScheduler();
     Preconditions.checkNotNull(dispatchers, "Cannot return null from a non-@Nullable component method");
     return new ExecuteSync(dispatchers, provideProcessRepositoryAdapter());
   }
@@ -180,7 +180,7 @@ public final class ApplicationComponent implements ClientListComponent {
   }
 
   public final ObserveConnectionState provideTherapistAdapter() {
-    ConnectionManager scheduler = appComponent.getScheduler();
+    ConnectionManager scheduler = appComponent.getConnectionManager();
     Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
     return new ObserveConnectionState(scheduler, new DispatcherProvider());
   }

@@ -23,6 +23,6 @@ public final class MapperModule {
     }
 
     public final Mapper<UserInfoResponse.User, User> provideUserMapper() {
-        return new UserMapper();
+        return new UserInfoToUserMapper();
     }
 }
