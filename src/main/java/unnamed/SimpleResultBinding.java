@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import online.solvomex.R;
@@ -23,11 +24,11 @@ public abstract class SimpleResultBinding extends ViewDataBinding {
      * from this layout.
      */
     public static SimpleResultBinding bind(View view) {
-        return bind(view, vb.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SimpleResultBinding bind(View view, Object obj) {
-        return (SimpleResultBinding) ViewDataBinding.M(obj, view, R.layout.protocol_assigned_simple_result_result_fragment);
+        return (SimpleResultBinding) ViewDataBinding.bind(obj, view, R.layout.protocol_assigned_simple_result_result_fragment);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +29,12 @@ public abstract class WithoutDiscriminationResultIterationBinding extends ViewDa
      * The three-argument form passes vb.d() as the component.
      */
     public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, vb.d());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while this layout generates this binding class.
-        return (WithoutDiscriminationResultIterationBinding) ViewDataBinding.a0(layoutInflater, R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, viewGroup, z, obj);
+        return (WithoutDiscriminationResultIterationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, viewGroup, z, obj);
     }
 }
