@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ public abstract class FragmentStimulusBinding extends ViewDataBinding {
     * meaning: when true, the root is added to parent.
     */
    public static FragmentStimulusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return inflateWithTag(inflater, parent, attachToParent, DefaultBindingComponent.getDefaultComponent());
+      return inflateWithTag(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

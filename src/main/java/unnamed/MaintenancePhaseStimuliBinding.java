@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maint
  * abstract setters, which concrete subclasses implement.
  */
 public abstract class MaintenancePhaseStimuliBinding extends ViewDataBinding {
-   public final MaterialButton actionButton;
+   public final MaterialButton undoAnswerBtn;
    public final RecyclerView stimuliList;
    public final TextView titleText;
    public Boolean showProgress;
@@ -34,7 +35,7 @@ public abstract class MaintenancePhaseStimuliBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.stimuliList = stimuliList;
       this.titleText = titleText;
-      this.actionButton = actionButton;
+      this.undoAnswerBtn = actionButton;
    }
 
    /**

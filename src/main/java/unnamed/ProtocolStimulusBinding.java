@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -197,18 +199,18 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
     // Only a full rebind sets up the RecyclerView, so it is configured once rather than on every
     // change.
     if ((0x20L & dirtyFlags) != 0L) {
-      BindingAdapters.setupRecyclerView(this.stimuliList, 2);
+      ViewBindingsKt.setGridColumns(this.stimuliList, 2);
     }
     if ((0x22L & dirtyFlags) != 0L) {
-      ViewBindingAdapter.d(this.mboundView0, rootDimension);
-      BindingAdapters.setVisible(this.mboundView6, dividerVisible);
+      androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.mboundView0, rootDimension);
+      ViewBindingsKt.setVisibleIf(this.mboundView6, dividerVisible);
     }
     if ((0x24L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.mboundView1, description);
       TextViewBindingAdapter.setText(this.mboundView3, attemptsText);
-      BindingAdapters.setVisible(this.titleText, moveBackVisible);
+      ViewBindingsKt.setVisibleIf(this.titleText, moveBackVisible);
       this.undoAnswerBtn.setEnabled(undoEnabled);
-      this.undoAnswerBtn.setIconTint(Converters.convertColorToColorStateList(undoIconColor));
+      this.undoAnswerBtn.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(undoIconColor));
     }
     // 0x21 re-applies the title listener when that field changes or on a full rebind. A null
     // listener is passed on as is.
@@ -218,5 +220,21 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
     if (undoListenerFlags != 0L) {
       this.undoAnswerBtn.setOnClickListener(undoClickListener);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 26) {
+      setEnabled((Boolean) variable);
+    } else if (variableId == 34) {
+      setOnAddClickListener((View.OnClickListener) variable);
+    } else if (variableId == 66) {
+      setOnRemoveClickListener((View.OnClickListener) variable);
+    } else if (variableId == 61) {
+      setStimulus((Stimulus) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

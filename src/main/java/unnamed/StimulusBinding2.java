@@ -98,11 +98,11 @@ public class StimulusBinding2 extends FragmentStimulusBinding {
     }
 
     /**
-     * The value is stored in isSelected and drives the root padding and the divider.
+     * The value is stored in enabled and drives the root padding and the divider.
      */
     @Override
     public void setEnabled(final Boolean Enabled) {
-        this.isSelected = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,12 +111,12 @@ public class StimulusBinding2 extends FragmentStimulusBinding {
     }
 
     /**
-     * The value is stored in isLocked and drives the visibility of choicesList, containerLayout
+     * The value is stored in visible and drives the visibility of choicesList, containerLayout
      * and nextButton together.
      */
     @Override
     public void setVisible(final Boolean Visible) {
-        this.isLocked = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,8 +156,8 @@ public class StimulusBinding2 extends FragmentStimulusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.isLocked;
-        java.lang.Boolean enabled = this.isSelected;
+        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean enabled = this.enabled;
         float rootLayoutPadding = 0.0F;
         Stimulus stimulus = this.stimulus;
         java.lang.Integer position = this.position;
@@ -219,28 +219,46 @@ public class StimulusBinding2 extends FragmentStimulusBinding {
             imagesSpanCount = positionDivisibleByThree ? 3 : 2;
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingsKt.setSpanCount(this.choicesList, 5);
+            ViewBindingsKt.setGridColumns(this.choicesList, 5);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingsKt.setVisible(this.choicesList, visibleBoolean);
-            ViewBindingsKt.setVisible(this.containerLayout, visibleBoolean);
-            ViewBindingsKt.setVisible(this.nextButton, visibleBoolean);
+            ViewBindingsKt.setVisibleIf(this.choicesList, visibleBoolean);
+            ViewBindingsKt.setVisibleIf(this.containerLayout, visibleBoolean);
+            ViewBindingsKt.setVisibleIf(this.nextButton, visibleBoolean);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewBindingsKt.setSpanCount(this.imagesList, imagesSpanCount);
+            ViewBindingsKt.setGridColumns(this.imagesList, imagesSpanCount);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewBindingsKt.setVisible(this.titleText, stimulusMastered);
+            ViewBindingsKt.setVisibleIf(this.titleText, stimulusMastered);
             this.nextButton.setEnabled(stimulusUndoAnswerEnabled);
-            this.nextButton.setIconTint(ColorConverters.toColorStateList(undoAnswerIconColor));
+            this.nextButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(undoAnswerIconColor));
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            PaddingAdapters.setPadding(this.rootLayout, rootLayoutPadding);
-            ViewBindingsKt.setVisible(this.divider, notEnabledBoolean);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rootLayout, rootLayoutPadding);
+            ViewBindingsKt.setVisibleIf(this.divider, notEnabledBoolean);
         }
         // 0x60 is the listener bit 0x20 plus the full-invalidate bit 0x40.
         if ((dirtyFlags & 0x60L) != 0) {
             this.nextButton.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setPosition((Integer) variable);
+        } else if (variableId == 26) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 27) {
+            setVisible((Boolean) variable);
+        } else if (variableId == 61) {
+            setStimulus((Stimulus) variable);
+        } else if (variableId == 66) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -116,10 +116,10 @@ public class StimulusDescriptionBinding extends StimulusItemBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             ViewBindingsKt.setVisibleIf(titleText, mastered);
             actionButton.setEnabled(undoAnswerEnabled);
-            actionButton.setIconTint(ColorStateListAdapter.toColorStateList(colorFromResource));
+            actionButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorFromResource));
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            DimensionBindingAdapters.setDimension(rootLayout, dividerWidth);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(rootLayout, dividerWidth);
             ViewBindingsKt.setVisibleIf(divider, activeDividerVisibility);
         }
         if (clickLister != 0) {
@@ -230,5 +230,21 @@ public class StimulusDescriptionBinding extends StimulusItemBinding {
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setPosition((Integer) variable);
+        } else if (variableId == 26) {
+            setActive((Boolean) variable);
+        } else if (variableId == 61) {
+            setStimulus((Stimulus) variable);
+        } else if (variableId == 66) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
