@@ -38,12 +38,12 @@ import unnamed.ProtocolStatusBinding;
 import unnamed.ProtocolStimulusBinding;
 import unnamed.QuickActionFragmentBinding;
 import unnamed.ScrollBinding;
-import unnamed.ScrollResultBinding;
+import unnamed.ScrollContentBinding;
 import unnamed.SentenceStructureProtocolStimulusBinding;
 import unnamed.SentenceStructureResultFragmentBinding;
 import unnamed.SentenceStructureSessionBinding;
 import unnamed.SentenceStructureStageBinding;
-import unnamed.SentenceStructureStageStimulusBinding;
+import unnamed.StimulusBinding2;
 import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsLanguageListFragmentBinding;
 import unnamed.SettingsLanguageListItemBinding;
@@ -52,8 +52,8 @@ import unnamed.ShapingStageStimulusBinding;
 import unnamed.SignInFormBinding;
 import unnamed.SimpleChecklistAnswerButtonBinding;
 import unnamed.SimpleResultFragmentBinding;
-import unnamed.SimpleStageAttemptBinding;
-import unnamed.SimpleStageStagesStageFragmentBinding;
+import unnamed.StageChecklistAnswerBinding;
+import unnamed.TherapySessionBinding;
 import unnamed.SimpleStageStimulusBinding;
 import unnamed.SingleTextBinding2;
 import unnamed.StageButtonBinding;
@@ -65,20 +65,20 @@ import unnamed.StageTitleBinding;
 import unnamed.StagesBinding;
 import unnamed.StagesBinding2;
 import unnamed.StimulusAttemptBinding;
-import unnamed.StimulusChecklistAnswerBinding;
+import unnamed.StageButtonBinding2;
 import unnamed.StimulusDividerBinding;
 import unnamed.SynchronizationBinding;
-import unnamed.UndesirableBehaviorCreateFragmentBinding;
-import unnamed.WithoutDiscriminationAttemptBinding;
+import unnamed.AbcFormBinding;
+import unnamed.WithoutDiscriminationStageChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationIterationBinding;
 import unnamed.WithoutDiscriminationProtocolFragmentBinding;
 import unnamed.WithoutDiscriminationProtocolStimulusBinding;
 import unnamed.WithoutDiscriminationResultFragmentBinding;
 import unnamed.WithoutDiscriminationResultStimulusBinding;
-import unnamed.WithoutDiscriminationStageFragmentBinding;
-import unnamed.WithoutDiscriminationStageStageFragmentBinding;
-import unnamed.WithoutDiscriminationStimulusBinding;
+import unnamed.NestedNavigationBinding3;
+import unnamed.ProtocolSequenceBinding;
+import unnamed.StimulusDescriptionBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -668,13 +668,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTIMULUS: {
         if ("layout/protocol_assigned_sentencestructure_stage_stages_stimulus_0".equals(tag)) {
-          return new SentenceStructureStageStimulusBinding(bindingComponent, view);
+          return new StimulusBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_stimulus is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSHAPINGRESULTRESULTFRAGMENT: {
         if ("layout/protocol_assigned_shaping_result_result_fragment_0".equals(tag)) {
-          return new ScrollResultBinding(bindingComponent, view);
+          return new ScrollContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_shaping_result_result_fragment is invalid. Received: " + tag);
       }
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEATTEMPT: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_attempt_0".equals(tag)) {
-          return new SimpleStageAttemptBinding(bindingComponent, view);
+          return new StageChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_attempt is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 1 to 50. A case placed in the wrong method is never reached, and its layout binds to null.
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_fragment_0".equals(tag)) {
-          return new SimpleStageStagesStageFragmentBinding(bindingComponent, view);
+          return new TherapySessionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_fragment is invalid. Received: " + tag);
       }
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER: {
         if ("layout/protocol_assigned_stimulus_checklist_answer_0".equals(tag)) {
-          return new StimulusChecklistAnswerBinding(bindingComponent, view);
+          return new StageButtonBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_checklist_answer is invalid. Received: " + tag);
       }
@@ -805,13 +805,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGEFRAGMENT: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_fragment_0".equals(tag)) {
-          return new WithoutDiscriminationStageFragmentBinding(bindingComponent, view);
+          return new NestedNavigationBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEATTEMPT: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_attempt_0".equals(tag)) {
-          return new WithoutDiscriminationAttemptBinding(bindingComponent, view);
+          return new WithoutDiscriminationStageChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_attempt is invalid. Received: " + tag);
       }
@@ -823,13 +823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEFRAGMENT: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment_0".equals(tag)) {
-          return new WithoutDiscriminationStageStageFragmentBinding(bindingComponent, view);
+          return new ProtocolSequenceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGESTIMULUS: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_stimulus_0".equals(tag)) {
-          return new WithoutDiscriminationStimulusBinding(bindingComponent, view);
+          return new StimulusDescriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_stimulus is invalid. Received: " + tag);
       }
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UNDESIRABLEBEHAVIORCREATEFRAGMENT: {
         if ("layout/undesirablebehavior_create_fragment_0".equals(tag)) {
-          return new UndesirableBehaviorCreateFragmentBinding(bindingComponent, view);
+          return new AbcFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for undesirablebehavior_create_fragment is invalid. Received: " + tag);
       }
