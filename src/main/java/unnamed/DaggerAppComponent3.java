@@ -59,11 +59,7 @@ public final class DaggerAppComponent3 implements AppComponent3 {
         database = Room.databaseBuilder(context, ABADatabase.class, "aba_database")
                 .addMigrations(DatabaseMigrations.getMigrations()).build();
         network = new NetworkManager(context);
-        LocaleModule localeModule = new LocaleModule();
-        localeManager = localeModule.createLocaleManager(
-                new LocaleRepository(new LocalePreferences(context.getSharedPreferences("LOCALE_PREF", Context.MODE_PRIVATE))),
-                localeModule.createLanguageEntityToModelMapper(), localeModule.createLanguageModelToEntityMapper());
-        apiRequest = new ApiRequest(dispatchers, gson, () -> localeManager, log);
+        apiRequest = new ApiRequest(dispatchers, gson, this::getLocaleProvider, log);
         authApi = new AuthApi(apiRequest, network, gson, this::passwordToken);
         policiesApi = new PoliciesApi(apiRequest, network, gson);
         protocolApi = new ProtocolApi(gson, network, apiRequest, this::passwordToken);
@@ -83,6 +79,10 @@ public final class DaggerAppComponent3 implements AppComponent3 {
                 new GetPasswordTokenFromRemoteDataSourceUseCase(authRepository), getUserUseCase,
                 new SaveAuthStateUseCase(authPreferences), applicationScope, new CurrentUserProvider(authRepository),
                 authRepository, log);
+        LocaleModule localeModule = new LocaleModule();
+        localeManager = localeModule.createLocaleManager(authManager, new LocaleRepository(new LocaleRemoteDataSource(new LocaleApi(apiRequest, network)),
+                new LocalePreferences(context.getSharedPreferences("LOCALE_PREF", Context.MODE_PRIVATE))),
+                dispatchers, localeModule.createLanguageEntityToModelMapper(), localeModule.createLanguageModelToEntityMapper());
         synchronizationRepository = new SynchronizationRepository(new SynchronizationStore(
                 new LogStore(database.getTaskLocalSource()), new ProcessStore(database.getProcessDao()),
                 new UserLocalRepository(database.getRequestDao()), new CountRepository(database.getProtocolLocalSource())));
@@ -288,4 +288,5 @@ public final class DaggerAppComponent3 implements AppComponent3 {
     @Override public SyncManager getSyncManager() { return syncManager; }
     @Override public AuthApi getAuthApi() { return authApi; }
     @Override public PoliciesApi getPoliciesApi() { return policiesApi; }
+    @Override public ProtocolRepository2 getProtocolRepository() { return protocolRepository; }
 }

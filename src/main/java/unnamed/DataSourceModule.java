@@ -100,10 +100,12 @@ public final class DataSourceModule {
     }
 
     public final LocaleRepository provideLocaleRepository(
+            LocaleRemoteDataSource remoteDataSourceArg,
             LocalePreferences localDataSourceArg
     ) {
+        Intrinsics.checkNotNullParameter(remoteDataSourceArg, "remoteDataSource");
         Intrinsics.checkNotNullParameter(localDataSourceArg, "localDataSource");
-        return new LocaleRepository(localDataSourceArg);
+        return new LocaleRepository(remoteDataSourceArg, localDataSourceArg);
     }
 
     public final LocaleUseCase provideLocaleUseCase(

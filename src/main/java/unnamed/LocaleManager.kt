@@ -3,6 +3,10 @@ package unnamed
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import online.solvomex.SolvomexApplication
 import online.solvomex.data.locale.model.LANGUAGE_EN
 import online.solvomex.data.locale.model.LANGUAGE_RU
 import online.solvomex.data.locale.model.ruLanguages
@@ -15,13 +19,16 @@ import org.json.JSONObject
  * storage dir (storageDir gives it when load reads them): language_<key>.json holds "name",
  * "name_english" and "strings", a map of each key to its text. The chosen language is kept by
  * LocaleRepository; until one is chosen the device's language is taken (Russian for those in
- * ruLanguages), English when it has no file.
+ * ruLanguages), English when it has no file. A chosen language's file is downloaded from the
+ * server again (downloadLanguage), kept over the copy in the storage dir and read.
  */
-class LocaleManager(
-    private val storageDir: () -> File,
+class LocaleManager @JvmOverloads constructor(
+    private val authManager: AuthManager,
     private val localeRepository: LocaleRepository,
+    private val dispatcherProvider: DispatcherProvider,
     private val languageEntityToLanguageModelMapper: Mapper<online.solvomex.data.locale.model.Language, Language>,
     private val languageModelToLanguageEntityMapper: Mapper<Language, online.solvomex.data.locale.model.Language>,
+    private val storageDir: () -> File = { SolvomexApplication.getStorageDir() },
 ) : LocaleProvider {
     override var languages: Map<String, LanguageInfo> = emptyMap()
         private set
@@ -71,7 +78,24 @@ class LocaleManager(
         localeRepository.saveLanguage(languageModelToLanguageEntityMapper.map(language))
         currentLanguage = language
         callbacks.forEach { it.onLanguageChanged() }
+        downloadLanguage(language)
         return Result2.Success(Unit)
+    }
+
+    /**
+     * Asks the server for the language's file, signed with the user's token or else the client
+     * token, keeps it in the storage dir over the copy there and reads the files again; the
+     * callbacks are told when it is the current language. Without a token, or when the server
+     * fails, the file on disk stays.
+     */
+    fun downloadLanguage(language: Language): Job = CoroutineScope(dispatcherProvider.io()).launch {
+        val account = authManager.getValidPasswordToken() ?: authManager.clientToken ?: return@launch
+        val file = localeRepository.downloadLanguage(account, languageModelToLanguageEntityMapper.map(language))
+        if (file is Result2.Success) {
+            File(storageDir(), "language_${language.key}.json").writeText(file.value.toString())
+            load()
+            if (language == currentLanguage) callbacks.forEach { it.onLanguageChanged() }
+        }
     }
 
     override fun translate(key: String, vararg replacements: Pair<String, String>): String =
