@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import online.solvomex.network.error.SolvoMexError
 import online.solvomex.domain.auth.recovery.model.UserType as UserTypeDomainModel
 import online.solvomex.ui.screen.auth.recovery.model.UserType as UserTypeUiModel
 
@@ -58,11 +57,11 @@ class RecoveryViewModel(
                     is Result2.Error -> {
                         withContext(dispatcherProvider.main()) {
                             hideLoading()
-                            // Only the server's answer produces a message. Any other error just
-                            // clears the loading flag.
+                            // Only the server's failure answer (ErrorWrapper, HTTP 5xx) produces a
+                            // message. Any other error just clears the loading flag.
                             when (val error = result.value) {
-                                is SolvoMexError -> {
-                                    errorMessage.value = error.errorMessage
+                                is ErrorWrapper -> {
+                                    errorMessage.value = ErrorResponseKt.toErrorResponse(error).toString()
                                 }
                             }
                         }

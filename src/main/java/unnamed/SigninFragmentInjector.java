@@ -14,7 +14,7 @@ public final class SigninFragmentInjector {
      */
     public static void inject(SigninFragment signinFragment) {
         AppComponent3 appComponent = SolvomexApplication.Companion.getComponent();
-        injectConnectionManager(signinFragment, appComponent.getScheduler());
+        injectConnectionManager(signinFragment, appComponent.getConnectionManager());
         injectLocale(signinFragment, appComponent.getStrings());
         AuthFactory factory = new AuthFactory(appComponent.getTimeProvider(), appComponent.getStrings(), new DispatcherProvider(), appComponent.getApplication());
         injectViewModel(signinFragment, new ViewModelProvider(signinFragment, factory).get(SigninViewModel.class));
