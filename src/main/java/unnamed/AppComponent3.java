@@ -51,6 +51,8 @@ public interface AppComponent3 extends AndroidInjector<SolvomexApplication> {
 
     PoliciesApi getPoliciesApi();
 
+    ProtocolRepository2 getProtocolRepository();
+
     interface Factory {
         AppComponent3 create(SolvomexApplication application);
     }

@@ -5,7 +5,7 @@ import online.solvomex.domain.common.protocol.model.AssignedStimulus
 class AssignStimuliUseCase(
   private val protocolRepository: ProtocolRepository2,
   private val assignedStimulusModelToAssignedStimulusEntityMapper: Mapper<AssignedStimulus, online.solvomex.data.protocol.model.AssignedStimulus>
-) : SafeFunction<AssignStimuliUseCase.Params>() {
+) : SafeFunction<AssignStimuliUseCase.Params, Unit>() {
 
   override fun compute(p: Params) {
     assignStimuli(p)
@@ -16,8 +16,8 @@ class AssignStimuliUseCase(
     val stimulusIds = assignedStimulusModelToAssignedStimulusEntityMapper.mapList(params.assignedStimuli).toTypedArray()
     // A failed save is rethrown, so a normal return means success.
     return when (val result = protocolRepository.saveAssignedStimuli(*stimulusIds)) {
-      is Result2.Success -> Unit
-      is Result2.Error -> throw result.exception
+      is DataResult.Success -> Unit
+      is DataResult.Error -> throw result.exception
     }
   }
 

@@ -9,8 +9,8 @@ abstract class BaseProcessDayMensuration(
     private val authManager: AuthManager,
     private val getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
     private val getChecklistsUseCase: ChecklistsByIdsUseCase,
-    private val getStimuliUseCase: GetStageStimuli,
-    private val saveDayMensurationUseCase: SaveDayMensuration,
+    private val getStimuliUseCase: GetStageStimuliUseCase,
+    private val saveDayMensurationUseCase: SaveDayMensurationUseCase,
     private val updateAssignedStimuliUseCase: AssignStimuliUseCase,
 ) : SuspendInteractor<BaseProcessDayMensuration.Params, Unit>() {
     data class Params(
@@ -25,8 +25,8 @@ abstract class BaseProcessDayMensuration(
     protected fun getAssignedStimuli(id: Long, date: LocalDate) =
         when (val
                 stimuli = getAssignedStimuliUseCase(GetAssignedStimuliUseCase.Params(id, date))) {
-            is Result.Success -> stimuli.result
-            is Result.Error -> throw stimuli.exception
+            is DataResult.Success -> stimuli.data
+            is DataResult.Error -> throw stimuli.exception
         }
 
     /**
@@ -34,25 +34,28 @@ abstract class BaseProcessDayMensuration(
      */
     protected fun getChecklists(checklistIds: List<Long>) =
         when (val
-                checklists = getChecklistsUseCase(ChecklistsByIdsUseCase.Params(checklistIds))) {
-            is Result.Success -> checklists.result
-            is Result.Error -> throw checklists.exception
+                checklists = getChecklistsUseCase.invokeSafely(ChecklistsByIdsUseCase.Params(checklistIds))) {
+            is Result2.Success -> checklists.value
+            is Result2.Error -> throw checklists.value
         }
 
     protected suspend fun getStimuli(id: Long) =
-        getStimuliUseCase(GetStageStimuli.StageParams(id)).getOrThrow()
+        when (val stimuli = getStimuliUseCase(GetStageStimuliUseCase.Params(id))) {
+            is DataResult.Success -> stimuli.data
+            is DataResult.Error -> throw stimuli.exception
+        }
 
     /**
      * This is null when authManager has no current user.
      */
-    protected fun getUserId() = authManager.getUser()?.id
+    protected fun getUserId() = authManager.user?.id
 
     /**
      * The use case result is returned unchecked, so callers must inspect it themselves.
      */
     protected suspend fun saveDayMensuration(mensuration: DayMensuration) =
-        saveDayMensurationUseCase(SaveDayMensuration.Params(mensuration))
+        saveDayMensurationUseCase(SaveDayMensurationUseCase.Params(mensuration))
 
     protected fun updateAssignedStimuli(assignedStimuli: List<AssignedStimulus>) =
-        updateAssignedStimuliUseCase(AssignStimuliUseCase.Params(assignedStimuli))
+        updateAssignedStimuliUseCase.invokeSafely(AssignStimuliUseCase.Params(assignedStimuli))
 }

@@ -31,15 +31,15 @@ public final class ChecklistsByIdsUseCase extends SafeFunction<ChecklistsByIdsUs
         // Unboxes each id; a null element in the list throws NullPointerException here.
         long[] checklistIds = CollectionsKt.toLongArray(params.getChecklistIds());
         // The repository receives a copy, so it never shares an array with this method.
-        Result result = this.protocolRepository.getChecklists(Arrays.copyOf(checklistIds, checklistIds.length));
+        DataResult result = this.protocolRepository.getChecklists(Arrays.copyOf(checklistIds, checklistIds.length));
       // Success data is mapped. An Error rethrows its own throwable. Any other Result subtype
       // throws InvalidStateException.
-      if (result instanceof Result.Success) {
+      if (result instanceof DataResult.Success) {
             // Unchecked cast: the success data is assumed to be a list of data-layer Checklist
             // entities.
-            return ListMapper.map(this.checklistMapper, (List)((Result.Success)result).getData());
-      } else if (result instanceof Result.Error) {
-        throw ((Result.Error)result).getError();
+            return ListMapper.map(this.checklistMapper, (List)((DataResult.Success)result).getData());
+      } else if (result instanceof DataResult.Error) {
+        throw ((DataResult.Error)result).getException();
       } else {
         throw new InvalidStateException();
         }

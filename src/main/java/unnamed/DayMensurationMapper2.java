@@ -9,6 +9,6 @@ public final class DayMensurationMapper2 implements Mapper<DayMensuration, onlin
         Intrinsics.checkNotNullParameter(from, "from");
         // The domain object's id is not copied. 0L with mask 1 leaves the data model's default id
         // in place.
-        return new online.solvomex.data.protocol.model.DayMensuration(0L, from.getProtocolId(), from.getAssignedProtocolId(), from.getStageId(), from.getDate(), from.getData(), from.getServerData(), 1, null);
+        return new online.solvomex.data.protocol.model.DayMensuration(0L, from.getProtocolId(), from.getAssignedProtocolId(), from.getStageId(), from.getDate(), from.getData(), from.getServerData());
     }
 }

@@ -15,9 +15,9 @@ class GetAssignedAnswersUseCase(
      */
     suspend operator fun invoke(params: Params): List<DomainAssignedAnswer> {
         return mapper.mapList(
-            repository.getAssignedAnswers(
-                assignedStageId = params.assignedStageId,
-                date = params.date
+            repository.getAssignedAnswersByDate(
+                params.assignedStageId,
+                params.date
             )
         )
     }

@@ -12,5 +12,5 @@ class GetChecklistAnswersByUser(
      * Loads every checklist answer for userId and maps each one to its domain model.
      */
     suspend operator fun invoke(params: Params): List<online.solvomex.domain.common.protocol.model.ChecklistAnswer> =
-        mapper.mapList(repository.getChecklistAnswersByUser(params.userId))
+        mapper.mapList(repository.getChecklistAnswers(params.userId))
 }

@@ -6,7 +6,7 @@ import online.solvomex.domain.common.protocol.model.Stimulus as DomainStimulus
 class GetStageStimuliUseCase(
     private val protocolRepository: ProtocolRepository,
     private val stimulusEntityToStimulusModelMapper: Mapper<Stimulus, DomainStimulus>,
-) : UseCase<GetStageStimuliUseCase.Params, List<DomainStimulus>>() {
+) : SuspendInteractor<GetStageStimuliUseCase.Params, List<DomainStimulus>>() {
     override suspend fun doWork(params: Params): List<DomainStimulus> {
         // Each stimulus stored for the stage is turned into its domain model by the one mapper.
         return protocolRepository.getStimuliByStage(params.stageId)

@@ -16,6 +16,9 @@ abstract class PhaseDao : EntityDao<Phase>() {
     @Query("SELECT * FROM protocol_phases WHERE protocol_id = :protocolId")
     abstract suspend fun getPhases(protocolId: Long): List<Phase>
 
+    @Query("SELECT * FROM protocol_phases WHERE stage_id = :stageId")
+    abstract suspend fun getPhasesByStage(stageId: Long): List<Phase>
+
     @Query("SELECT * FROM protocol_phases WHERE sid IN (:sids)")
     abstract suspend fun getBySids(vararg sids: Long): List<Phase>
 

@@ -149,6 +149,13 @@ public final class PhaseDaoImpl extends PhaseDao {
   }
 
   @Override
+  public Object getPhasesByStage(long stageId, Continuation<? super List<Phase>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM protocol_phases WHERE stage_id = ?", 1);
+    _statement.bindLong(1, stageId);
+    return __query(_statement, $completion);
+  }
+
+  @Override
   public Object getBySids(long[] sids, Continuation<? super List<Phase>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM protocol_phases WHERE sid IN (");

@@ -10,6 +10,8 @@ class PhaseLocalDataSource(private val dao: PhaseDao) {
 
     suspend fun getAllByProtocolId(protocolId: Long) = dao.getPhases(protocolId)
 
+    suspend fun getAllByStageId(stageId: Long) = dao.getPhasesByStage(stageId)
+
     // A phase stored under the same sid keeps its local id and takes the given values.
     suspend fun saveAll(vararg phases: Phase) {
         val stored = dao.getBySids(*phases.map { it.sid }.toLongArray()).associateBy { it.sid }

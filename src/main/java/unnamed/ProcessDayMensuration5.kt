@@ -7,18 +7,18 @@ class ProcessDayMensuration5(
   authManager: AuthManager,
   private val getAssignedAnswersByAssignedStageAndDate: GetAssignedAnswersUseCase,
   getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
-  getChecklistsUseCase: GetChecklistsUseCase,
-  private val getStagePhasesUseCase: GetStagePhasesUseCase,
+  getChecklistsUseCase: ChecklistsByIdsUseCase,
+  private val getStagePhasesUseCase: GetStagePhases,
   getStageStimuliUseCase: GetStageStimuliUseCase,
   private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
   saveDayMensuration: SaveDayMensurationUseCase,
-  updateAssignedStimuliUseCase: UpdateAssignedStimuliUseCase,
+  updateAssignedStimuliUseCase: AssignStimuliUseCase,
   private val getChecklistAnswersByUser: GetChecklistAnswersByUser
 ) : BaseProcessDayMensuration(
   authManager = authManager,
   getAssignedStimuliUseCase = getAssignedStimuliUseCase,
   getChecklistsUseCase = getChecklistsUseCase,
-  getStageStimuliUseCase = getStageStimuliUseCase,
+  getStimuliUseCase = getStageStimuliUseCase,
   saveDayMensurationUseCase = saveDayMensuration,
   updateAssignedStimuliUseCase = updateAssignedStimuliUseCase
 ) {
@@ -45,19 +45,19 @@ class ProcessDayMensuration5(
     val userId = checkNotNull(getUserId())
     val phases = getStagePhases(params.assignedStage.stageId)
     val checklists = getChecklists(phases.map { it.checklistId })
-    val checklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUserParams(userId))
+    val checklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(userId))
     val stimuli = getStimuli(params.assignedStage.stageId)
 
     // Only answers not yet merged are counted; they are flagged after saving, so rerunning for the
     // same date never counts an answer twice.
-    val newAssignedAnswers = getAssignedAnswersByAssignedStageAndDate(GetAssignedAnswersParams(params.assignedStage.id, params.dayMensuration.date))
+    val newAssignedAnswers = getAssignedAnswersByAssignedStageAndDate(GetAssignedAnswersUseCase.Params(params.assignedStage.id, params.dayMensuration.date))
       .filter { !it.isAddedToDayMensuration }
 
     val assignedAnswers = newAssignedAnswers
       .map { assignedAnswer ->
         val cka = requireNotNull(checklistAnswers.firstOrNull { it.id == assignedAnswer.answerId })
         assignedAnswer.copy(
-          sid = cka.sid
+          answerId = cka.sid
         )
       }
 
@@ -77,7 +77,7 @@ class ProcessDayMensuration5(
         .filter { it.checklistId?.equals(phase.checklistId) == true || (phase.isPromptEnabled && it.checklistId == null) }
         .map { checkListAnswer ->
           DayMensuration.Phase.ChecklistAnswer(
-            sid = checkListAnswer.sid,
+            id = checkListAnswer.sid,
             title = checkListAnswer.title,
             description = checkListAnswer.description,
             color = checkListAnswer.color,
@@ -94,7 +94,7 @@ class ProcessDayMensuration5(
         .firstOrNull { it.id == phase.checklistId }
         ?.let {
           DayMensuration.Phase.Checklist(
-            sid = it.sid,
+            id = it.sid,
             title = it.title,
             description = it.description,
             answers = phaseCheckListAnswers
@@ -131,10 +131,10 @@ class ProcessDayMensuration5(
               DayMensuration.Phase.Stimulus.Answer(
                 count = count,
                 answer = it.key,
-                percentage = null,
+                percent = null,
                 isPrompt = checklistAnswer.isPrompt,
                 isHimself = checklistAnswer.isHimself,
-                level = checklistAnswer.level
+                promptLevel = checklistAnswer.level
               )
             )
 
@@ -154,10 +154,10 @@ class ProcessDayMensuration5(
               DayMensuration.Phase.Stimulus.Answer(
                 count = lastStimulusAnswer?.count,
                 answer = answerId,
-                percentage = null,
+                percent = null,
                 isPrompt = checklistAnswer.isPrompt,
                 isHimself = checklistAnswer.isHimself,
-                level = checklistAnswer.level
+                promptLevel = checklistAnswer.level
               )
             )
           }
@@ -173,10 +173,10 @@ class ProcessDayMensuration5(
               DayMensuration.Phase.Stimulus.Answer(
                 count = answer.count,
                 answer = answer.answer,
-                percentage = null,
+                percent = null,
                 isPrompt = checklistAnswer.isPrompt,
                 isHimself = checklistAnswer.isHimself,
-                level = checklistAnswer.level
+                promptLevel = checklistAnswer.level
               )
             )
           }
@@ -188,10 +188,10 @@ class ProcessDayMensuration5(
           DayMensuration.Phase.Stimulus(
             globalUuid = stimulus.globalUuid,
             description = stimulus.description,
-            criteria = stimulusAnswers.size.toLong(),
-            prompted = stimulusAnswers.filter { it.isPrompt }.size.toLong(),
-            selfish = stimulusAnswers.filter { it.isHimself }.size,
-            answers = stimulusAnswers.map { it.copy(percentage = it.count?.let { c -> ((c.toFloat() / total.toFloat()) * 100f).roundTo(2) }) },
+            totalCount = stimulusAnswers.size.toLong(),
+            promptCount = stimulusAnswers.filter { it.isPrompt }.size.toLong(),
+            himselfCount = stimulusAnswers.filter { it.isHimself }.size.toLong(),
+            answers = stimulusAnswers.map { it.copy(percent = it.count?.let { c -> ((c.toFloat() / total.toFloat()) * 100f).roundTo(2) }) },
           )
         } else null
       }.filterNotNull()
@@ -209,8 +209,8 @@ class ProcessDayMensuration5(
 
     // Runs only after the save succeeds; if saving throws, these answers stay unflagged and are
     // merged next time.
-    saveAssignedAnswers(
-      SaveAssignedAnswersParams(newAssignedAnswers.map {
+    saveAssignedAnswers.save(
+      SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(newAssignedAnswers.map {
         it.copy(
           isAddedToDayMensuration = true
         )
@@ -221,9 +221,9 @@ class ProcessDayMensuration5(
   /**
    * A failure is rethrown, ending the calculation before anything is saved.
    */
-  private suspend fun getStagePhases(stageId: Long) = when (val e = getStagePhasesUseCase(GetStagePhasesParams(stageId))) {
-    is Success -> e.value
-    is Failure -> throw e.exception
+  private suspend fun getStagePhases(stageId: Long) = when (val e = getStagePhasesUseCase(GetStagePhases.Params(stageId))) {
+    is DataResult.Success -> e.data
+    is DataResult.Error -> throw e.exception
   }
 
 }

@@ -441,6 +441,8 @@ open class ProtocolRepository(
     suspend fun getPhaseBySid(id: Long) = phaseLocalDataSource.getBySid(id)
     suspend fun getDttProtocol(protocolId: Long) = remoteDataSource.getDttProtocol(protocolId)
     suspend fun getPhases(protocolId: Long) = phaseLocalDataSource.getAllByProtocolId(protocolId)
+    suspend fun getStagePhases(stageId: Long) = phaseLocalDataSource.getAllByStageId(stageId)
+    suspend fun getStimuliByStage(stageId: Long) = stimulusLocalDataSource.getAllByStageId(stageId)
     // This is the only remote fetch here that takes the token from the caller. The others either
     // read it from the client's token holder or leave token handling to remoteDataSource.
     suspend fun getMandProtocol(token: AuthTokenInfo, protocolId: Long) = remoteDataSource.getMandProtocol(token, protocolId)

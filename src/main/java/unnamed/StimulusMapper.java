@@ -15,7 +15,7 @@ public final class StimulusMapper implements Mapper<Stimulus, online.solvomex.do
     Intrinsics.checkNotNullParameter(from, "from");
     long id = from.getId();
     String uuid = from.getUuid();
-    Long serverId = from.getServerId();
+    Long serverId = from.getSid();
     Long globalId = from.getGlobalId();
     String globalUuid = from.getGlobalUuid();
     long protocolId = from.getProtocolId();
