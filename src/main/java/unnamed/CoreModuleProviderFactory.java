@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies the view model factory params that the client detail module provides.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import online.solvomex.ui.screen.user.client.detail.ClientDetailFragment;
+
 /**
- * Marker subtype of DataSource that adds no methods. It only lets implementations be told apart by
- * type.
+ * The client detail screen's component (AppComponent builds it): injects ClientDetailFragment.
  */
-public interface RemoteSource extends DataSource {
+public interface RemoteSource {
+    void inject(ClientDetailFragment fragment);
 }
