@@ -4,14 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.domain.locale.model.Language
 import online.solvomex.ui.screen.settings.SettingsFragment
+import online.solvomex.ui.screen.settings.language.LanguageListFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -65,23 +68,18 @@ class LocaleManagerTest {
     }
 
     @Test
-    fun theLanguageListMarksTheCurrentLanguageAndATapOnARowChangesIt() {
-        val viewModel = LanguageSettingsViewModel(locale, LanguageToUiMapper(), LanguageFromUiMapper(), LanguageInfoToUiMapper())
-        val infos = viewModel.languageInfos.value!!
-        assertEquals(listOf("English", "Polish", "Russian", "Ukrainian"), infos.map { it.nameEnglish })
-        var back = false
-        val adapter = LanguageAdapter(viewModel.currentLanguage) { viewModel.changeLanguage(it) { back = true } }
-        adapter.submitList(infos)
-        val rows = infos.indices.map { i ->
-            adapter.onCreateViewHolder(FrameLayout(component.context), 0).also { adapter.onBindViewHolder(it, i) }
-        }
-        val radios = rows.map { it.itemView.findViewById<RadioButton>(R.id.language_radio_button)!! }
+    fun theLanguageListShowsTheLanguagesMarksTheCurrentOneAndATapOnARowChangesTheTexts() {
+        val list = show(LanguageListFragment()).findViewById<RecyclerView>(R.id.language_list_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val radios = rows.map { it.findViewById<RadioButton>(R.id.language_radio_button)!! }
+        assertEquals(listOf("English", "Polski", "Русский", "Українська"), radios.map { it.text.toString() })
         assertEquals(listOf(true, false, false, false), radios.map { it.isChecked })
-        assertEquals("Polski", radios[1].text.toString())
 
-        rows[1].itemView.performClick()
+        rows[1].performClick()
 
-        assertTrue(back)
+        assertEquals("pl", locale.language())
         assertEquals("Ustawienia", locale.translate("android.settings"))
     }
 
@@ -114,22 +112,28 @@ class LocaleManagerTest {
             assertTrue(await { auth.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
             val tokens = TokenPreferences(component.context.getSharedPreferences("TOKEN_PREF", 0))
             assertNotNull(tokens.getPasswordToken())
+            waitFor { auth.authState.isAuthorized == true }
 
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val container = FrameLayout(activity).apply { id = View.generateViewId() }
-            activity.setContentView(container)
-            Navigation.setViewNavController(container, NavController(activity))
-            activity.supportFragmentManager.beginTransaction().add(container.id, SettingsFragment()).commitNow()
-            val logout = container.findViewById<View>(R.id.logout_layout)!!
+            val logout = show(SettingsFragment()).findViewById<View>(R.id.logout_layout)!!
             assertEquals(View.VISIBLE, logout.visibility)
 
             logout.performClick()
 
             assertNull(tokens.getPasswordToken())
-            assertEquals(false, auth.authState.isAuthorized)
+            waitFor { auth.authState.isAuthorized == false }
         } finally {
             standIn.stop()
         }
+    }
+
+    /** Shows the screen in an activity, under a navigation controller as the app's nav host gives one. */
+    private fun show(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        Navigation.setViewNavController(container, NavController(activity))
+        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        return container
     }
 
     /** Waits up to ten seconds for the background work, idling the main looper that Volley answers on. */
