@@ -8,8 +8,8 @@ public final class AssignedGlobalStimulusMapper implements Mapper<AssignedProtoc
     @Override
     public GlobalStimulus map(AssignedProtocolResponse.AssignedProtocol.GlobalStimulus from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        // Only id, uuid, index, title and description come from the response. Both 0L slots and
-        // the trailing 1 and null are fixed.
-        return new GlobalStimulus(0L, Long.valueOf(from.getId()), from.getUuid(), 0L, from.getIndex(), from.getTitle(), from.getDescription(), 1, null);
+        // Only id, uuid, index, title and description come from the response. Both 0L slots are
+        // fixed.
+        return new GlobalStimulus(0L, Long.valueOf(from.getId()), from.getUuid(), 0L, from.getIndex(), from.getTitle(), from.getDescription());
     }
 }

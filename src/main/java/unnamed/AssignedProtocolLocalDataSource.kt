@@ -33,6 +33,8 @@ class AssignedProtocolLocalDataSource (private val dao: AssignedProtocolDao) {
 
     fun observeById(id: Long) = dao.observeById(id)
 
+    suspend fun getNotSynchronizedByAssignee(assigneeId: Long) = dao.findPendingByAssigneeId(assigneeId)
+
     fun observePage(id: Long, page: Int, size: Int) = dao.observeAssignedProtocolsPage(id, size, page)
 
     /**

@@ -15,4 +15,8 @@ class AssignedSessionLocalDataSource(private val dao: ProtocolDao) {
     suspend fun findByDaySessionId(daySessionId: Long) = dao.findByDaySessionId(daySessionId)
 
     suspend fun deleteByUuids(uuids: List<String>) = dao.deleteByUuids(uuids)
+
+    suspend fun findNotSynchronized(assignedProtocolSId: Long) = dao.findUnsynchronizedSessions(assignedProtocolSId)
+
+    suspend fun markSynchronized(uuids: List<String>) = dao.markSynchronized(uuids)
 }

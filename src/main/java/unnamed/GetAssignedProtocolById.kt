@@ -9,7 +9,7 @@ class GetAssignedProtocolById(
 ) {
 
     suspend fun getProtocol(params: GetAssignedProtocolParams): AssignedProtocol? {
-        return repository.getAssignedProtocolById(params.id)?.let {
+        return repository.getProtocolById(params.id)?.let {
             protocolMapper.map(it)
         }
     }

@@ -7,14 +7,14 @@ class GetAssignedProtocolBySId(
     private val mapper: Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>,
 ) {
     data class Params(
-        val sid: Long,
+        val sId: Long,
     )
 
     /**
      * Null when the repository has no protocol for sid. The mapper only runs on a found one.
      */
-    suspend fun getAssignedProtocolBySId(params: Params): online.solvomex.domain.common.protocol.model.AssignedProtocol? {
-        val protocol = repository.getAssignedProtocol(params.sid)
+    suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.AssignedProtocol? {
+        val protocol = repository.getProtocolBySid(params.sId)
         return protocol?.let { mapper.map(it) }
     }
 }

@@ -16,7 +16,7 @@ class GetAssignedStageById(
     /**
      * Returns null when the repository has no stage for the id; the mapper is not called then.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         params: Params
     ): online.solvomex.domain.common.protocol.model.AssignedStage? =
         repository.getAssignedStage(params.id)?.let { mapper.map(it) }

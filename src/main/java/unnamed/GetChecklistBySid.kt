@@ -8,6 +8,8 @@ class GetChecklistBySid(
     private val checklistMapper: Mapper<ChecklistDB, Checklist>
 ) {
 
+    suspend operator fun invoke(params: GetChecklistParams) = getChecklist(params)
+
     suspend fun getChecklist(params: GetChecklistParams): Checklist? {
         return repository.getChecklistBySid(params.sid)?.let {
             checklistMapper.map(it)

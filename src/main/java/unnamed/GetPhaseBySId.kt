@@ -9,7 +9,7 @@ class GetPhaseBySId(
 
     suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.Phase? {
         // A missing phase yields null; only a found one is mapped.
-        return repository.getPhase(params.sid)?.let {
+        return repository.getPhaseBySid(params.sid)?.let {
             mapper.map(it)
         }
     }

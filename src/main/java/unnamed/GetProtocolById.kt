@@ -10,7 +10,7 @@ class GetProtocolById(
      * Null if the repository finds nothing for the id; mapping is then skipped.
      */
     suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.Protocol? =
-        repository.getProtocolById(params.id)
+        repository.getStoredProtocol(params.id)
             ?.let(mapper::map)
 
     data class Params(val id: Long)

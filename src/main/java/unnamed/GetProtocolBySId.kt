@@ -14,7 +14,7 @@ class GetProtocolBySId(
      * Null when no protocol matches sid. The mapper is called only on a non-null result.
      */
     suspend fun getProtocolBySId(params: Params): online.solvomex.domain.common.protocol.model.Protocol? {
-        val protocol = repository.getProtocol(params.sid)
+        val protocol = repository.getStoredProtocolBySid(params.sid)
         return protocol?.let { mapper.map(it) }
     }
 }

@@ -16,6 +16,10 @@ class GetStimulusByStageAndGlobalUuid(
       repository.getStimulus(params.stageId, params.globalUuid)
           ?.let(mapper::map)
 
+  suspend operator fun invoke(params: Params): DomainStimulus? = fetchStimulus(GetStimulusParams(params.stageId, params.globalUuid))
+
+  data class Params(val stageId: Long, val globalUuid: String)
+
   data class GetStimulusParams(val stageId: Long, val globalUuid: String) {
     override fun toString(): String = "Params(stageId=$stageId, globalUuid=$globalUuid)"
   }

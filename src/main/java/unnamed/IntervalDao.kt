@@ -26,4 +26,7 @@ abstract class IntervalDao : EntityDao<AssignedStage>() {
 
     @Query("DELETE FROM protocol_assigned_stages WHERE protocol_id = :protocolId")
     abstract suspend fun deleteByProtocolId(protocolId: Long)
+
+    @Query("DELETE FROM protocol_assigned_stages WHERE assigned_protocol_id = :assignedProtocolId")
+    abstract suspend fun deleteByAssignedProtocolId(assignedProtocolId: Long)
 }

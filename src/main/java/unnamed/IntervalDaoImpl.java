@@ -225,6 +225,12 @@ public final class IntervalDaoImpl extends IntervalDao {
         return __delete("DELETE FROM protocol_assigned_stages WHERE protocol_id = ?", protocolId, $completion);
     }
 
+    @Override
+    public Object deleteByAssignedProtocolId(final long assignedProtocolId,
+            final Continuation<? super Unit> $completion) {
+        return __delete("DELETE FROM protocol_assigned_stages WHERE assigned_protocol_id = ?", assignedProtocolId, $completion);
+    }
+
     private Object __delete(final String _sql, final long key,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {

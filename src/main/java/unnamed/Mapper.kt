@@ -7,6 +7,8 @@ package unnamed
 interface Mapper<F, T> {
     fun map(from: F): T
 
+    operator fun invoke(from: F): T = map(from)
+
     fun mapList(from: List<F>): List<T> = from.map { map(it) }
 
     fun mapAll(from: List<F>): List<T> = mapList(from)

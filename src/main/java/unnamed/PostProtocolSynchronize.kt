@@ -7,7 +7,10 @@ class PostProtocolSynchronize(private val repository: ProtocolRepository) {
      * Returns just the data field of the repository's synchronize result.
      */
     suspend operator fun invoke(params: Params): VersionInfo =
-        repository.synchronizeProtocol(params.protocol).data
+        when (val result = repository.postProtocol(params.protocol)) {
+            is DataResult.Success -> result.data
+            is DataResult.Error -> throw result.exception
+        }
 
     data class Params(val protocol: ProtocolInterface)
 }

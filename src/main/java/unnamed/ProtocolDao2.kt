@@ -109,6 +109,9 @@ abstract class ProtocolDao2 : EntityDao<Protocol>() {
     @Query("DELETE FROM protocol_checklists WHERE id IN (SELECT checklist_id FROM protocol_stages WHERE protocol_id = :protocolId)")
     abstract fun deleteChecklistsByProtocolId(protocolId: Long)
 
+    @Query("DELETE FROM protocol_stimulus_states WHERE protocol_id = :protocolId")
+    abstract suspend fun deleteStimulusStatesByProtocolId(protocolId: Long)
+
     @Query("SELECT * FROM protocol_global_stimuli WHERE protocol_id = :protocolId")
     abstract fun findGlobalStimuliByProtocolId(protocolId: Long): List<GlobalStimulus>
 }

@@ -404,6 +404,11 @@ public final class ProtocolDaoImpl extends ProtocolDao2 {
   }
 
   @Override
+  public Object deleteStimulusStatesByProtocolId(long protocolId, Continuation<? super Unit> $completion) {
+    return suspendWrite(__db, "DELETE FROM protocol_stimulus_states WHERE protocol_id = ?", new Object[]{protocolId}, $completion);
+  }
+
+  @Override
   public void deleteChecklistsByProtocolId(long protocolId) {
     __db.assertNotSuspendingTransaction();
     write(__db, "DELETE FROM protocol_checklists WHERE id IN (SELECT checklist_id FROM protocol_stages WHERE protocol_id = ?)", new Object[]{protocolId});

@@ -126,7 +126,7 @@ internal class ProtocolGetSync3(
         ) {
             // The delete uses the protocol id, not the assigned protocol id, so it covers data
             // keyed by the protocol.
-            protocolRepository.deleteProtocols(assignedProtocol.protocolId)
+            protocolRepository.deleteProtocols(longArrayOf(assignedProtocol.protocolId))
         }
     }
     /**
@@ -147,36 +147,36 @@ internal class ProtocolGetSync3(
         }
     }
     /**
-     * Deletes checklist answers of the local protocol by the given sIds.
+     * Deletes the local protocol's global stimuli whose sIds are not among the given ones.
      *
      * @param protocolId The record Id for the local protocol entity being updated
      * @param checklistSIds List of sIds passed to the deletion.
      */
     private suspend fun deleteChecklistAnswers(protocolId: Long, checklistSIds: LongArray) {
-        protocolRepository.deleteChecklistAnswers(
+        protocolRepository.deleteGlobalStimuliExceptSIds(
             protocolId = protocolId,
-            checklistSIds = checklistSIds
+            sids = checklistSIds
         )
     }
     /**
-     * Deletes checklists of the local protocol by the given sIds.
+     * Deletes the local protocol's stages whose sIds are not among the given ones.
      * @param protocolId The record Id for the local protocol entity being updated
      * @param checklistSIds List of sIds passed to the deletion.
      */
     private suspend fun deleteChecklists(protocolId: Long, checklistSIds: LongArray) {
-        protocolRepository.deleteChecklists(
+        protocolRepository.deleteStagesExceptSIds(
             protocolId = protocolId,
-            checklistSIds = checklistSIds
+            sids = checklistSIds
         )
     }
     /**
-     * Deletes stimulus descriptions of the given stage.
+     * Deletes the given stage's stimuli whose descriptions are not among the given ones.
      *
      * @param stageId The record Id for the local stage
      * @param descriptions Descriptions of the stage's stimuli.
      */
     private suspend fun deleteStimulusDescriptions(stageId: Long, descriptions: Array<String>) {
-        protocolRepository.deleteStimulusDescriptions(
+        protocolRepository.deleteStimuliByStageExceptDescriptions(
             stageId = stageId,
             descriptions = descriptions
         )
@@ -205,17 +205,17 @@ internal class ProtocolGetSync3(
      * @return The fetched assignedProtocol, or null if the response holds none
      */
     private suspend fun fetchProtocol(sId: Long): AssignedProtocolResponse.AssignedProtocol? {
-        val response = protocolRepository.fetchAssignedProtocol(
-            assignedProtocolSId = sId
+        val response = protocolRepository.getChainProtocol(
+            protocolId = sId
         )
         return when (response) {
             is Result2.Success -> {
                 // This may be null, and the caller then skips the refresh.
-                response.data.data
+                response.value.data
             }
             is Result2.Error -> {
                 // The error is rethrown so invoke's handler logs it and clears local data.
-                throw response.error
+                throw response.value
             }
         }
     }
@@ -228,7 +228,7 @@ internal class ProtocolGetSync3(
         // saveProtocol returns.
         val protocol = protocolResponseModelToProtocolModelMapper(protocolRemote).let {
             val protocolId = protocolRepository.saveProtocol(
-                entity = protocolModelToProtocolEntityMapper(it)
+                protocol = protocolModelToProtocolEntityMapper(it)
             )
             it.copy(id = protocolId)
         }
@@ -246,10 +246,10 @@ internal class ProtocolGetSync3(
         assignedProtocolStatusResponseModelToAssignedProtocolStatusModelMapper(assignedProtocol.status).let {
             protocolRepository.saveAssignedProtocolStatus(assignedProtocolStatusModelToAssignedProtocolStatusEntityMapper(it))
         }
-        // The remote skill field id becomes the local sid.
+        // The skill field keeps the remote id.
         protocolRemote.skillField.run {
             skillFieldModelToSkillFieldEntityMapper(SkillField(
-                sid = id,
+                id = id,
                 name = name
             ))
         }.let {
@@ -267,7 +267,7 @@ internal class ProtocolGetSync3(
         }.let {
             // Global stimuli must be stored before Step 5, which reads them back by uuid and fails
             // on a missing one.
-            protocolRepository.saveGlobalStimuli(*it.toTypedArray())
+            protocolRepository.saveGlobalStimuli(it.toTypedArray())
         }
         deleteChecklistAnswers(
             protocolId = protocol.id,
@@ -284,7 +284,7 @@ internal class ProtocolGetSync3(
             .distinctBy { it.sid }
         // Several stages can share one checklist, so duplicates by sid are dropped. Checklists are
         // saved before the stages because Step 2 looks them up by sId.
-        protocolRepository.saveChecklists(*checklists.toTypedArray())
+        protocolRepository.saveChecklists(checklists.toTypedArray())
         // Step2: Store all activeStages
         val activeStages = assignedProtocol
             .activeStages
@@ -294,18 +294,18 @@ internal class ProtocolGetSync3(
             }.map {
                 // The mapped checklistId holds the server sId and is replaced with the local id. A
                 // missing sId or unknown checklist throws IllegalArgumentException.
-                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.Params(sId = requireNotNull(it.checklistId))))
+                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(requireNotNull(it.checklistId))))
                 it.copy(checklistId = checklist.id, protocolId = protocol.id)
             }
         val activeStagesEntities = activeStages.map { stageModelToStageEntityMapper(it) }
-        protocolRepository.saveStages(*activeStagesEntities.toTypedArray())
+        protocolRepository.saveStages(activeStagesEntities.toTypedArray())
         deleteChecklists(protocolId = protocol.id, checklistSIds = activeStagesEntities.map { it.sid }.toLongArray())
         // Step3: Store all answers and prompts of each stage's checklist
         val answers = assignedProtocol
             .activeStages
             .map { it.checklist.id to (it.checklist.answers + it.checklist.prompts) }
             .map { (checklistSId, remoteAnswers) ->
-                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.Params(sId = checklistSId)))
+                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(checklistSId)))
                 // A checklist's answers and prompts are merged and deduplicated by id. After
                 // flattening, answers shared between checklists are deduplicated again by sid.
                 remoteAnswers
@@ -315,7 +315,7 @@ internal class ProtocolGetSync3(
                             sid = answer.id,
                             // Prompts with a level are not linked to the checklist
                             checklistId = if (answer.isPrompt && answer.level != null) null else checklist.id,
-                            placeholder = answer.placeholder,
+                            customTitle = answer.placeholder,
                             description = answer.description,
                             title = answer.title,
                             color = answer.color,
@@ -323,7 +323,7 @@ internal class ProtocolGetSync3(
                             isPrompt = answer.isPrompt,
                             index = answer.index,
                             level = answer.level,
-                            userId = authManager.getUser().userId,
+                            userId = authManager.authState.userId,
                         )
                     }
             }
@@ -332,7 +332,7 @@ internal class ProtocolGetSync3(
         val answerEntities = answers.map { checklistAnswerModelToChecklistAnswerEntityMapper(it) }
         // Answers must be stored before Step 6, which resolves each remote answer id through a
         // lookup by user and sId.
-        protocolRepository.saveChecklistAnswers(authManager.getUser().userId, *answerEntities.toTypedArray())
+        protocolRepository.saveChecklistAnswers(authManager.authState.userId, answerEntities.toTypedArray())
         // Step4: Store all prompts
         assignedProtocol
             .activeStages
@@ -343,7 +343,7 @@ internal class ProtocolGetSync3(
                 }.let { prompts ->
                     savePrompts(
                         SavePrompts.Params(
-                            userId = authManager.getUser().userId,
+                            userId = authManager.authState.userId,
                             protocolSId = protocol.sid,
                             stageSId = activeStage.id,
                             phaseSId = null,
@@ -383,7 +383,7 @@ internal class ProtocolGetSync3(
                 }
             }
         val stimulusEntities = stimuli.map { stimulusModelToStimulusEntityMapper(it) }
-        protocolRepository.saveStimuli(*stimulusEntities.toTypedArray())
+        protocolRepository.saveStimuli(stimulusEntities.toTypedArray())
         // Grouping uses local stage ids. Each stage gets the descriptions of the stimuli just
         // saved for it.
         stimulusEntities
@@ -407,7 +407,7 @@ internal class ProtocolGetSync3(
                     index = stage.index,
                 )
                 // This is saved before its stimulus states are built, one stage at a time.
-                protocolRepository.saveAssignedStage(assignedStageModelToAssignedStageEntityMapper(assignedStage))
+                protocolRepository.saveAssignedStages(arrayOf(assignedStageModelToAssignedStageEntityMapper(assignedStage)))
                 val stimuliStatesList = arrayListOf<StimulusState>()
                 stage.stimuli.forEach { remote ->
                     val local = stimuli.firstOrNull {
@@ -423,15 +423,15 @@ internal class ProtocolGetSync3(
                     // Remote answer ids are server sIds and are turned into local answer ids for
                     // the current user. An unknown one throws.
                     val checklistAnswerIds = remote.answers.map {
-                        requireNotNull(getChecklistAnswerByUserAndSId(GetChecklistAnswerByUserAndSId.Params(userId = authManager.getUser().userId, checkListSId = it))).id
+                        requireNotNull(getChecklistAnswerByUserAndSId(GetChecklistAnswerByUserAndSId.Params(userId = authManager.authState.userId, sid = it))).id
                     }
                     val stimuliState = StimulusState(
                         protocolId = protocol.id,
                         stageId = assignedStage.stageId,
-                        uuid = currentStimulus?.uuid ?: local.uuid,
-                        globalUuid = local.globalUuid,
-                        checklistAnswers = checklistAnswerIds,
-                        updatedAt = localAssignedProtocol.updatedAt.toLocalDate(),
+                        stimulusUuid = currentStimulus?.uuid ?: local.uuid,
+                        stimulusGlobalUuid = local.globalUuid,
+                        answers = checklistAnswerIds,
+                        date = localAssignedProtocol.updatedAt.toLocalDate(),
                     )
                     stimuliStatesList.add(stimuliState)
                 }
@@ -446,20 +446,20 @@ internal class ProtocolGetSync3(
         // Existing day mensurations are removed before the null check, so a response with no
         // dayMensuration leaves none stored for this assigned protocol.
         deleteDayMensurationByAssignedProtocol(
-            ProtocolStateUpdater.Params(assignedProtocolId = localAssignedProtocol.id)
+            ProtocolStateUpdater.Params(localAssignedProtocol.id)
         )
         // Step7: Save day mensuration
         val dayMensuration = assignedProtocol.dayMensuration ?: return
         dayMensuration.forEach { day ->
             val stage = requireNotNull(getStageBySId(GetStageBySId.Params(sId = day.stage.id)))
-            // day counts days since 1970-01-01, so 0 maps to that date and 1 to the day after.
+            // day is the date in ISO form (2021-03-01).
             DayMensuration(
                 protocolId = protocol.id,
                 assignedProtocolId = localAssignedProtocol.id,
                 stageId = stage.id,
-                date = LocalDate.ofEpochDay(day.day),
-                stimuliScore = day.stimuli.toString(),
-                stimuliMaxScore = day.stimuli.toString(),
+                date = LocalDate.parse(day.day),
+                data = day.stimuli.toString(),
+                serverData = day.stimuli.toString(),
             ).let {
                 protocolRepository.saveDayMensuration(dayMensurationModelToDayMensurationEntityMapper(it))
             }

@@ -75,6 +75,8 @@ class ProtocolLocalDataSource(
     suspend fun deleteChecklists(uuids: LongArray) =
         dao.deleteChecklists(*uuids)
 
+    suspend fun deleteStimulusStatesByProtocolId(protocolId: Long) = dao.deleteStimulusStatesByProtocolId(protocolId)
+
     fun findChecklistsByIds(vararg ids: Long): List<Checklist> =
         dao.findChecklistsByIds(*ids)
 

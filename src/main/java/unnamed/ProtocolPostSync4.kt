@@ -31,7 +31,7 @@ class ProtocolPostSync4(
     val getChecklistAnswersByUser: GetChecklistAnswersByUser,
     getNotSynchronizedAssignedSessionsByAssignedProtocolSId: GetNotSynchronizedAssignedSessionsByAssignedProtocolSId,
     val getProtocolById: GetProtocolById,
-    val getStageById: GetStageByIdUseCase,
+    val getStageById: GetStageById,
     markAssignedSessionsAsSynchronizedByUuids: MarkAssignedSessionsAsSynchronizedByUuids,
     postProtocolSynchronize: PostProtocolSynchronize
 ) : BaseProtocolPostSync(
@@ -44,7 +44,7 @@ class ProtocolPostSync4(
         // session instead of posting partial data.
         val localProtocol = checkNotNull(getProtocolById(GetProtocolById.Params(session.protocolId)))
         val assignedStage = checkNotNull(getAssignedStageById(GetAssignedStageById.Params(session.assignedStageId)))
-        val stage = checkNotNull(getStageById(GetStageByIdUseCase.Params(assignedStage.stageId)))
+        val stage = checkNotNull(getStageById(GetStageById.Params(assignedStage.stageId)))
         val stageState = checkNotNull(
             getAssignedStageStateByAssignedStageAndAssignedSession(
                 assignedStage.id,
@@ -52,7 +52,7 @@ class ProtocolPostSync4(
             )
         )
 
-        val user = checkNotNull(authManager.getUser())
+        val userId = authManager.authState.userId
         // Fails before the answer query when the stage has no checklist, because the request's
         // checklist needs its sid.
         checkNotNull(stage.checklistId)
@@ -60,20 +60,20 @@ class ProtocolPostSync4(
         val checklist = ArrayList<Checklist.ChecklistAnswer>()
         // Answers of the stage's checklist, plus prompts when prompting is enabled for the stage
         val checklistAnswers =
-            getChecklistAnswersByUser(GetChecklistAnswersByUser.UserIdParams(user.id))
+            getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(userId))
                 .filter { it.checklistId == stage.checklistId || (stage.isPromptEnabled == true && it.isPrompt) }
 
         checklistAnswers.forEach {
             checklist.add(
                 Checklist.ChecklistAnswer(
-                    sid = it.sid,
+                    id = it.sid,
                     title = it.title,
-                    otherTitle = it.customTitle,
+                    placeholder = it.customTitle.orEmpty(),
                     description = it.description,
                     isPrompt = it.isPrompt,
-                    isSelf = it.isHimself,
+                    isHimself = it.isHimself,
                     level = it.level,
-                    type = if (it.isPrompt) "prompt" else "answer"
+                    typeAnswer = if (it.isPrompt) "prompt" else "answer"
                 )
             )
         }
@@ -116,10 +116,10 @@ class ProtocolPostSync4(
                 if (attemptCount != null && stageState != null) {
                     stimuli.add(
                         Stimulus(
-                            sid = stimulusGlobalUuid,
+                            globalUuid = stimulusGlobalUuid,
                             index = it.index,
                             attemptCount = attemptCount,
-                            answers = stimulusAnswers,
+                            attempts = stimulusAnswers,
                             description = it.description
                         )
                     )
@@ -130,12 +130,12 @@ class ProtocolPostSync4(
 
         // The request always carries exactly this one session.
         val assignedSession = Protocol.AssignedSession(
-            sid = session.uuid,
+            uuid = session.uuid,
             startedAt = session.startedAt.toInstant().toEpochMilli(),
             finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = stimuli,
             checklist = Checklist(
-                sid = stage.checklistId,
+                id = stage.checklistId,
                 answers = checklist
             )
         )
@@ -148,13 +148,13 @@ class ProtocolPostSync4(
             )
 
         return Protocol(
-            sid = assignedProtocol.sid,
-            teachingMethodId = localProtocol.teachingMethodId,
-            stageSid = stage.uuid,
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = localProtocol.teachingMethodId,
+            stageUuid = stage.uuid,
             stageIndex = assignedStage.index,
-            isStagePassed = stageState.isPassed,
-            version = localProtocol.majorVersion,
-            sessions = listOf(assignedSession)
+            stageIsPassed = stageState.isPassed,
+            majorVersion = localProtocol.majorVersion,
+            stageAssignedSessions = listOf(assignedSession)
         )
     }
 
@@ -164,22 +164,19 @@ class ProtocolPostSync4(
     ): AssignedSessionStageState? {
         // Returns null when no row exists; loadProtocol turns that into a failure.
         return protocolRepository
-            .getAssignedStageStateByAssignedStageAndAssignedSession(
-                assignedStageId = assignedStageId,
-                uuid = sessionUuid
-            )
+            .getAssignedStageState(assignedStageId, sessionUuid)
             ?.let(assignedSessionStageStateEntityToAssignedSessionStageStateModelMapper::map)
     }
 
     suspend fun getAssignedStimuliByAssignedSession(sessionUuid: String): List<AssignedStimulus> {
         return protocolRepository
-            .getAssignedStimuliByAssignedSession(sessionUuid)
+            .getAssignedDttDaySessionStimulusStates(arrayOf(sessionUuid))
             .let { ListMapper.map(assignedStimulusEntityToAssignedStimulusModelMapper, it) }
     }
 
     suspend fun getAssignedStimulusStatesByAssignedSession(sessionUuid: String): List<AssignedStimulusState> {
         return protocolRepository
-            .getAssignedStimulusStatesByAssignedSession(sessionUuid)
+            .getAssignedStimulusStates(sessionUuid)
             .let { ListMapper.map(assignedStimulusStateEntityToAssignedStimulusStateModelMapper, it) }
     }
 
@@ -188,7 +185,7 @@ class ProtocolPostSync4(
         sessionDate: LocalDate
     ) : List<StimulusState> {
         // Repository errors are rethrown, so they propagate out of loadProtocol.
-        return when (val result = protocolRepository.getStageStimulusStates(stageId, sessionDate)) {
+        return when (val result = protocolRepository.getStimulusStatesByStageAndDate(stageId, sessionDate)) {
             is DataResult.Success -> ListMapper.map(stageStimulusStateEntityToStageStimulusStateModelMapper, result.data)
             is DataResult.Error -> throw result.exception
         }

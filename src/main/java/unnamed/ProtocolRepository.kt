@@ -1,5 +1,6 @@
 package unnamed
 
+import online.solvomex.network.entity.request.protocol.protocolSerializersModule
 import org.threeten.bp.LocalDate
 import java.io.IOException
 
@@ -236,6 +237,20 @@ open class ProtocolRepository(
     suspend fun saveChecklistAnswers(checklistId: Long, answers: Array<ChecklistAnswer>) = checklistAnswerLocalDataSource.save(checklistId, *answers)
     suspend fun getAssignedStage(protocolId: Long) = assignedStageLocalDataSource.getById(protocolId)
     suspend fun deleteAssignedSessions(uuids: List<String>) = assignedSessionLocalDataSource.deleteByUuids(uuids)
+    suspend fun getNotSynchronizedAssignedSessions(assignedProtocolSId: Long) = assignedSessionLocalDataSource.findNotSynchronized(assignedProtocolSId)
+    suspend fun markAssignedSessionsAsSynchronized(uuids: List<String>) = assignedSessionLocalDataSource.markSynchronized(uuids)
+    suspend fun getNotSynchronizedAssignedProtocolsDetailed(clientId: Long) = assignedProtocolLocalDataSource.getNotSynchronizedByAssignee(clientId)
+    // What a protocol's synchronisation no longer lists is removed: global stimuli and stages by
+    // the sids the server gave, a stage's stimuli by their descriptions.
+    suspend fun deleteGlobalStimuliExceptSIds(protocolId: Long, sids: LongArray) = globalStimulusLocalDataSource.deleteByIds(protocolId,
+        protocolLocalDataSource.findGlobalStimuliByProtocolId(protocolId).filter { it.serverId != null && it.serverId !in sids }.map { it.id }.toLongArray())
+    suspend fun deleteStagesExceptSIds(protocolId: Long, sids: LongArray) = stageLocalDataSource.deleteByIds(protocolId,
+        *stageLocalDataSource.getStagesByProtocol(protocolId).map { it.sid }.filter { it !in sids }.toLongArray())
+    suspend fun deleteStimuliByStageExceptDescriptions(stageId: Long, descriptions: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId,
+        stimulusLocalDataSource.getAllByStageId(stageId).filter { it.description !in descriptions }.map { it.uuid }.toTypedArray())
+    suspend fun deleteStimulusStatesByProtocol(protocolId: Long) = protocolLocalDataSource.deleteStimulusStatesByProtocolId(protocolId)
+    suspend fun getStimulus(stageId: Long, globalUuid: String) = stimulusLocalDataSource.findByStageIdAndGlobalUuid(stageId, globalUuid)
+    suspend fun deleteAssignedStagesByAssignedProtocol(assignedProtocolId: Long) = assignedStageLocalDataSource.deleteByAssignedProtocolId(assignedProtocolId)
     suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.save(checklists)
     suspend fun getAssignedStagesByProtocol(protocolId: Long) = assignedStageLocalDataSource.getByStageId(protocolId)
     suspend fun deleteAssignedStage(id: Long) = assignedStageLocalDataSource.deleteById(id)
@@ -335,7 +350,7 @@ open class ProtocolRepository(
         // assignedProtocolId, so for a type id t and assigned id 7 the URL is protocolUrl(t)
         // followed by "/7".
         val url = "${protocolUrl(protocol.assignedProtocolTypeId)}/${protocol.assignedProtocolId}"
-        val json = Json { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true; serializersModule = protocolSerializersModule }
         // requestJson takes the body as an org.json JSONObject. The protocol is first encoded to a
         // kotlinx JsonElement, printed to text and parsed again, so the sent body holds exactly
         // the fields kotlinx serialization writes for it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class ProtocolStateUpdater {
     * Takes a continuation, so the repository call may suspend instead of finishing at once.
     */
    public final Object execute(ProtocolStateUpdater.Params params, Continuation<? super Unit> continuation) {
-      Object result = this.repository.updateAssignedProtocol(params.getAssignedProtocolId(), continuation);
+      Object result = this.repository.deleteDayMensurations(params.getAssignedProtocolId(), continuation);
       // If the repository suspends, the marker is passed up so the caller resumes later. Otherwise
       // its result is dropped and Unit is returned.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()?result:Unit.INSTANCE;

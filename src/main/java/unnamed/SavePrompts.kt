@@ -64,7 +64,7 @@ class SavePrompts(
     val protocolSId: Long,
     val stageSId: Long,
     val phaseSId: Long?,
-    val prompts: List<ChecklistItem>
+    val prompts: List<Identifiable>
   )
 
 }

@@ -23,6 +23,9 @@ abstract class StimulusDao : EntityDao<Stimulus>() {
     @Query("SELECT * FROM protocol_stimuli WHERE stage_id = :stageId AND uuid = :uuid LIMIT 1")
     abstract suspend fun findByStageIdAndUuid(stageId: Long, uuid: String): Stimulus?
 
+    @Query("SELECT * FROM protocol_stimuli WHERE stage_id = :stageId AND global_uuid = :globalUuid LIMIT 1")
+    abstract suspend fun findByStageIdAndGlobalUuid(stageId: Long, globalUuid: String): Stimulus?
+
     @Query("DELETE FROM protocol_stimuli WHERE protocol_id = :protocolId")
     abstract suspend fun deleteById(protocolId: Long)
 

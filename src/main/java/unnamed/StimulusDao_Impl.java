@@ -168,6 +168,15 @@ public final class StimulusDao_Impl extends StimulusDao {
     }
 
     @Override
+    public Object findByStageIdAndGlobalUuid(final long stageId, final String globalUuid,
+            final Continuation<? super Stimulus> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM protocol_stimuli WHERE stage_id = ? AND global_uuid = ? LIMIT 1", 2);
+        _statement.bindLong(1, stageId);
+        _statement.bindString(2, globalUuid);
+        return __queryStimuli(_statement, true, $completion);
+    }
+
+    @Override
     public Object deleteById(final long protocolId, final Continuation<? super Unit> $completion) {
         return __delete("protocol_id", protocolId, null, $completion);
     }

@@ -20,6 +20,8 @@ class StimulusLocalDataSource(
     suspend fun findByStageIdAndUuid(assignedStageId: Long, uuid: String) =
         dao.findByStageIdAndUuid(assignedStageId, uuid)
 
+    suspend fun findByStageIdAndGlobalUuid(stageId: Long, globalUuid: String) = dao.findByStageIdAndGlobalUuid(stageId, globalUuid)
+
     suspend fun deleteById(id: Long) {
         dao.deleteById(id)
     }

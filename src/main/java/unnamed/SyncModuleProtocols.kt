@@ -1,0 +1,187 @@
+package unnamed
+
+import java.util.UUID
+import online.solvomex.data.api.model.toOffsetDateTime
+import online.solvomex.data.protocol.model.ProtocolData
+import online.solvomex.domain.common.protocol.model.AssignedProtocol
+import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
+import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
+import online.solvomex.domain.common.protocol.model.AssignedStimulusState
+import online.solvomex.domain.common.protocol.model.StimulusState
+import online.solvomex.domain.common.protocol.model.Checklist
+import online.solvomex.domain.common.protocol.model.GlobalStimulus
+import online.solvomex.domain.common.protocol.model.Prompt
+import online.solvomex.domain.common.protocol.model.Protocol
+import online.solvomex.domain.common.protocol.model.SkillField
+import online.solvomex.domain.common.protocol.model.Stage
+import online.solvomex.domain.common.protocol.model.StageGenerate
+import online.solvomex.domain.common.protocol.model.Stimulus
+import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse as ChainResponse
+import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
+import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
+import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
+import online.solvomex.data.protocol.model.StimulusState as StimulusStateEntity
+import online.solvomex.data.protocol.model.GlobalStimulus as GlobalStimulusEntity
+import online.solvomex.data.protocol.model.Prompt as PromptEntity
+import online.solvomex.data.protocol.model.Protocol as ProtocolEntity
+import online.solvomex.data.protocol.model.SkillField as SkillFieldEntity
+import online.solvomex.data.protocol.model.Stage as StageEntity
+import online.solvomex.data.protocol.model.StageGenerate as StageGenerateEntity
+import online.solvomex.data.protocol.model.Stimulus as StimulusEntity
+
+/**
+ * The protocol syncers with the use cases and mappers they take, over the app's protocol
+ * repository. Chain: ProtocolGetSync3 brings the server's assigned protocol into the database,
+ * ProtocolPostSync4 sends the finished sessions (SyncProcessorFactory's first pairing).
+ */
+fun SyncModule.chainProtocolSyncer(
+    repository: ProtocolRepository2,
+    authManager: AuthManager,
+    getProcessByUuid: GetProcessByUuid,
+    saveProcess: SaveProcess,
+    log: Logger,
+): ProcessProtocolAssignment {
+    val getChecklistAnswerByUserAndSId = GetChecklistAnswerByUserAndSId(repository, ChecklistAnswerEntityToModelMapper())
+    val getStageBySId = GetStageBySId(repository, stageEntityToModel)
+    val getSync = ProtocolGetSync3(
+        authManager, repository, AssignedProtocolMapper(),
+        mapper { a: ChainResponse.AssignedProtocol ->
+            AssignedProtocol(
+                sid = a.id, assigneeId = a.assigneeId, assignorId = a.assignorId, index = a.index,
+                createdAt = a.createdAt.toOffsetDateTime(), updatedAt = a.updatedAt.toOffsetDateTime(),
+                deletedAt = a.deletedAt?.toOffsetDateTime(), beginDate = a.beginDate?.toOffsetDateTime(),
+                endDate = a.endDate?.toOffsetDateTime(), statusId = a.status.id, protocolId = 0L,
+            )
+        },
+        AssignedProtocolStatusMapper(),
+        mapper { s: ChainResponse.AssignedProtocol.AssignedProtocolStatus -> AssignedProtocolStatus(s.id, s.name) },
+        AssignedStageModelToEntityMapper(), ChecklistAnswerMapper(), ChecklistModelToEntityMapper(),
+        mapper { c: ChainResponse.AssignedProtocol.Checklist -> Checklist(sid = c.id, title = c.title, description = c.description) },
+        DayMensurationMapper2(), ProtocolStateUpdater(repository),
+        GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
+        mapper { g: GlobalStimulus ->
+            GlobalStimulusEntity(g.id, g.sid, g.uuid, g.protocolId, g.index, g.title, g.description)
+        },
+        AssignedGlobalStimulusMapper(),
+        promptModelToEntity,
+        mapper { p: Protocol ->
+            ProtocolEntity(
+                p.id, p.sid, p.majorVersion, p.localVersion, p.templateId, p.createdBy, p.assigneeId, p.createdAt,
+                p.updatedAt, p.skillFieldId, p.teachingMethodId, p.isShortcutEnabled, p.shortcutTitle,
+                ProtocolData(
+                    p.title, p.goal, p.execution, p.criteriaEndSession, p.criteriaEndTeaching, p.criteriaEndProtocol,
+                    p.code1, p.code2, p.features, p.hintType, p.baseLevel, p.instruction, p.provideHint,
+                    p.reductionHint, p.rightReaction, p.teachingMethod, p.errorCorrection, p.reductionHintMethod,
+                ),
+            )
+        },
+        mapper { p: ChainResponse.AssignedProtocol.Protocol ->
+            Protocol(
+                sid = p.id, majorVersion = p.majorVersion, localVersion = UUID.randomUUID().toString(),
+                templateId = p.templateId, createdBy = p.createdBy, assigneeId = p.assigneeId,
+                createdAt = p.createdAt.toOffsetDateTime(), updatedAt = p.updatedAt.toOffsetDateTime(),
+                skillFieldId = p.skillField.id, teachingMethodId = p.teachingMethod.id, title = p.title, goal = p.goal,
+                execution = p.execution, criteriaEndSession = p.criteriaEndSession,
+                criteriaEndTeaching = p.criteriaEndTeaching, criteriaEndProtocol = p.criteriaEndProtocol,
+                code1 = p.data.code1, code2 = p.data.code2, features = p.data.features, hintType = p.data.hintType,
+                baseLevel = p.data.baseLevel, instruction = p.data.instruction, provideHint = p.data.provideHint,
+                reductionHint = p.data.reductionHint, rightReaction = p.data.rightReaction,
+                teachingMethod = p.data.teachingMethod, errorCorrection = p.data.errorCorrection,
+                reductionHintMethod = p.data.reductionHintMethod,
+            )
+        },
+        mapper { s: Stage ->
+            StageEntity(
+                s.id, s.sid, s.uuid, s.protocolId, s.index, s.title, s.description, s.attemptCount, s.checklistId,
+                s.isPromptEnabled, s.isClosed, s.generate?.let { StageGenerateEntity(it.checklistId, it.answerId, it.attemptCount) },
+            )
+        },
+        // The stage's checklist and protocol are the server's ids here; the syncer puts the local ones.
+        mapper { s: ChainResponse.AssignedProtocol.Stage ->
+            Stage(
+                sid = s.id, uuid = s.uuid, protocolId = s.protocolId, index = s.index, title = s.title,
+                description = s.description, checklistId = s.checklist.id, isPromptEnabled = s.isPromptEnabled,
+                isClosed = s.isClosed,
+            )
+        },
+        mapper { s: Stimulus ->
+            StimulusEntity(
+                s.id, s.uuid, s.serverId, s.globalId, s.globalUuid, s.protocolId, s.stageId, s.phaseId, s.index,
+                s.title, s.description, s.isActive, s.fieldIndex,
+            )
+        },
+        // Uuid, stage, protocol and texts are set by the syncer from the stored stage and global stimulus.
+        mapper { s: ChainResponse.AssignedProtocol.Stimulus ->
+            Stimulus(uuid = "", globalUuid = s.globalUuid, protocolId = 0L, stageId = 0L, index = s.index, title = "", description = "")
+        },
+        StimulusStateMapper3(),
+        mapper { f: SkillField -> SkillFieldEntity(f.id, f.name) },
+        GetChecklistBySid(repository, ChecklistEntityToModelMapper()),
+        getChecklistAnswerByUserAndSId, getStageBySId,
+        GetGlobalStimulusByUuid(repository, GlobalStimulusMapper3()),
+        GetStimulusByStageAndGlobalUuid(repository, StimulusMapper()),
+        SavePrompts(
+            PhaseUseCase(repository), DeletePromptsByStage(repository), getChecklistAnswerByUserAndSId, getStageBySId,
+            GetPhaseBySId(repository, PhaseMapper()), GetProtocolBySId(repository, protocolEntityToModel),
+            SavePromptsUseCase(repository, promptModelToEntity),
+        ),
+        log,
+    )
+    val postSync = ProtocolPostSync4(
+        authManager, repository, GetAssignedProtocolById(repository, assignedProtocolEntityToModel),
+        mapper { s: AssignedSessionStageStateEntity ->
+            AssignedSessionStageState(s.id, s.protocolId, s.stageId, s.assignedStageId, s.assignedSessionUuid, s.isPassed)
+        },
+        AssignedStimulusMapper(),
+        mapper { s: AssignedStimulusStateEntity ->
+            AssignedStimulusState(
+                s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId,
+                s.assignedSessionUuid, s.index, s.description, s.isNew, s.attemptCount, s.attemptBeforeCount, s.fieldIndex,
+                s.isMovedToPrevPhase, s.isMovedToNextPhase,
+            )
+        },
+        mapper { s: StimulusStateEntity ->
+            StimulusState(
+                s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.fieldIndex,
+                s.isEnabled, s.answers, s.date,
+            )
+        },
+        GetAssignedStageById(repository, AssignedStageEntityToModelMapper()),
+        GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),
+        GetNotSynchronizedAssignedSessionsByAssignedProtocolSId(repository, AssignedSessionMapper()),
+        GetProtocolById(repository, protocolEntityToModel), GetStageById(repository, stageEntityToModel),
+        MarkAssignedSessionsAsSynchronizedByUuids(repository), PostProtocolSynchronize(repository),
+    )
+    return ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log)
+}
+
+private val assignedProtocolEntityToModel = mapper { a: AssignedProtocolEntity ->
+    AssignedProtocol(
+        a.id, a.sid, a.assigneeId, a.assignorId, a.index, a.createdAt, a.updatedAt, a.deletedAt, a.beginDate,
+        a.endDate, a.statusId, a.protocolId,
+    )
+}
+
+private val protocolEntityToModel = mapper { p: ProtocolEntity ->
+    Protocol(
+        p.id, p.sid, p.majorVersion, p.localVersion, p.templateId, p.createdBy, p.assigneeId, p.createdAt, p.updatedAt,
+        p.skillFieldId, p.isShortcutEnabled, p.shortcutTitle, p.teachingMethodId, p.data.title, p.data.goal,
+        p.data.execution, p.data.criteriaEndSession, p.data.criteriaEndTeaching, p.data.criteriaEndProtocol,
+        p.data.code1, p.data.code2, p.data.features, p.data.hintType, p.data.baseLevel, p.data.instruction,
+        p.data.provideHint, p.data.reductionHint, p.data.rightReaction, p.data.teachingMethod, p.data.errorCorrection,
+        p.data.reductionHintMethod,
+    )
+}
+
+private val stageEntityToModel = mapper { s: StageEntity ->
+    Stage(
+        s.id, s.sid, s.uuid, s.protocolId, s.index, s.title, s.description, s.attemptCount, s.checklistId,
+        s.isPromptEnabled, s.isClosed, s.generate?.let { StageGenerate(it.checklistId, it.answerId, it.attemptCount) },
+    )
+}
+
+private val promptModelToEntity = mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }
+
+private inline fun <F, T> mapper(crossinline convert: (F) -> T): Mapper<F, T> = object : Mapper<F, T> {
+    override fun map(from: F) = convert(from)
+}
