@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -78,7 +80,7 @@ public final class AppealDateAdapter
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         FrameLayout view = new AppealDateView(context);
-        view.setLayoutParams(LayoutParamsKt.layoutParams(
+        view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
@@ -97,7 +99,7 @@ public final class AppealDateAdapter
         {
             super(context);
             this.dateFormatter =
-                    SolvomexApplication.Companion.getInstance().getDateFormatter();
+                    DateFormats.INSTANCE.get();
         }
 
 
@@ -133,7 +135,7 @@ public final class AppealDateAdapter
                     DimensUtil.dp(6)
             );
             header.setBackgroundColor(
-                    ContextCompatUtil.getColor(header.getContext(), R.color.list_header_background));
+                    ContextCompat.getColor(header.getContext(), R.color.list_header_background));
 
 
             ContextThemeWrapper style = new ContextThemeWrapper(header.getContext(),
@@ -173,7 +175,7 @@ public final class AppealDateAdapter
                 Intrinsics.checkNotNullExpressionValue(appealContext, "context");
                 FrameLayout appealLayout = new FrameLayout(appealContext);
                 appealLayout.setLayoutParams(layoutParams);
-                appealLayout.setBackground(ContextCompatUtil.getDrawable(appealLayout.getContext(), R.drawable.shape_rectangle));
+                appealLayout.setBackground(ContextCompat.getDrawable(appealLayout.getContext(), R.drawable.shape_rectangle));
                 appealLayout.setPadding(DimensUtil.dp(16), DimensUtil.dp(5), DimensUtil.dp(16), DimensUtil.dp(5));
                 ContextThemeWrapper themedContext = new ContextThemeWrapper(appealLayout.getContext(),
                         R.style.AppTheme_TextNormalSecondaryDark);
@@ -183,7 +185,7 @@ public final class AppealDateAdapter
                 );
                 TextView t = new TextView(themedContext);
                 t.setText((CharSequence) appeal.getTitle());
-                t.setTextColor(ContextCompatUtil.getColor(t.getContext(), R.color.text_primary_dark));
+                t.setTextColor(ContextCompat.getColor(t.getContext(), R.color.text_primary_dark));
                 appealLayout.addView(t, defaultLayoutParams2);
                 layout.addView(appealLayout);
             }

@@ -12,7 +12,7 @@ public final class AppealListInjector {
     public static final void injectAppealList(long appealId, final AppealListFragment appealListFragment) {
         Intrinsics.checkNotNullParameter(appealListFragment, "fragment");
         DaggerAppealListComponent.Builder builder = DaggerAppealListComponent.builder();
-        builder.appComponent(SolvomexApplication.companion.getComponent());
+        builder.appComponent(SolvomexApplication.Companion.getComponent());
         builder.module(new AppealListModule(appealId, appealListFragment));
         builder.build().inject(appealListFragment);
     }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -27,7 +27,7 @@ class AppealListViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val locale: LocaleManager,
     observeAppealsUseCase: ObserveAppeals,
-    observeClient: ObserveClient,
+    observeClient: ObserveClientUseCase,
     observeConnectionState: ObserveConnectionState,
     state: AppealListViewUiState,
     private val executeSync: ExecuteSync
@@ -40,12 +40,12 @@ class AppealListViewModel(
 
     // Emits nothing until the first query is sent
     private val queryChannel = ConflatedBroadcastChannel<Query>()
-    private val loadingState = AtomicCounter()
+    private val loadingState = ObservableSessionActivityCounter()
 
     init {
         viewModelScope.launch {
-            loadingState.loadingFlow().collect { loading ->
-                setState { copy(loading = loading) }
+            loadingState.observable().collect { loading ->
+                setState { copy(appealItems, client, clientId, connectionState, dateRange, loading) }
             }
         }
 
@@ -57,7 +57,7 @@ class AppealListViewModel(
                     // range.
                     if (it == null) return@collect
 
-                    setState { copy(client = clientDetailedModelToClientDetailedUiModelMapper.map(it)) }
+                    setState { copy(appealItems, clientDetailedModelToClientDetailedUiModelMapper.map(it), clientId, connectionState, dateRange, loading) }
 
                     // The default range starts six days before today in the client's own time
                     // zone, so it covers seven days ending today. For example, today the 10th
@@ -67,7 +67,7 @@ class AppealListViewModel(
                     loadItems()
                 }
         }
-        observeClient.execute(ObserveClient.Params(state.clientId))
+        observeClient(ObserveClientUseCase.Params(state.clientId))
 
         viewModelScope.launchObserve(observeAppealsUseCase) { flow ->
             flow
@@ -75,7 +75,7 @@ class AppealListViewModel(
                     withContext(dispatcherProvider.default) {
                         // Appeals are grouped by creation date, then by type within each day. Each
                         // entry reads as the type's text with its count, such as "Type (3)".
-                        val appeals = appealWithTypeModelToAppealWithTypeUiModelMapper.map(domain)
+                        val appeals = appealWithTypeModelToAppealWithTypeUiModelMapper.mapList(domain)
                             .groupBy { it.appeal.createdAt.toLocalDate() }
                             .map { group ->
                                 AppealDateStatistic(
@@ -90,7 +90,7 @@ class AppealListViewModel(
                                 )
                             }
 
-                        setState { copy(appealItems = appeals) }
+                        setState { copy(appeals, client, clientId, connectionState, dateRange, loading) }
                     }
                 }
         }
@@ -99,7 +99,7 @@ class AppealListViewModel(
             queryChannel
                 .asFlow()
                 .collectLatest {
-                    observeAppealsUseCase.execute(
+                    observeAppealsUseCase.invoke(
                         params = ObserveAppeals.Params(
                             clientId = it.clientId,
                             startDate = it.startDate,
@@ -112,17 +112,17 @@ class AppealListViewModel(
             flow
                 .distinctUntilChanged()
                 .collect {
-                    setState { copy(connectionState = it) }
+                    setState { copy(appealItems, client, clientId, it, dateRange, loading) }
                 }
         }
-        observeConnectionState.execute(Unit)
+        observeConnectionState(Unit)
         /**
          * A full sync runs once when the view model is created.
          */
         refresh()
     }
 
-    fun loadItems() = withState { state ->
+    fun loadItems() = withState { val state = this
         viewModelScope.launch {
             emitQuery(
                 Query(
@@ -134,7 +134,7 @@ class AppealListViewModel(
         }
     }
 
-    fun logout(onResult: ((Result<Unit>) -> Unit)? = null): Job {
+    fun logout(onResult: ((Result2<Unit>) -> Unit)? = null): Job {
         return viewModelScope.launch(dispatcherProvider.io) {
             // onResult is invoked on the io dispatcher, not on the main thread.
             authManager.removeAllPasswordTokens().let { onResult?.invoke(it) }
@@ -145,7 +145,7 @@ class AppealListViewModel(
         viewModelScope.launch {
             executeSync.execute(
                 ExecuteSync.Params(
-                    clientId = runBlocking { states.first() }.clientId,
+                    clientId = runBlocking { stateFlow().first() }.clientId,
                     type = Type.FULL
                 )
             )
@@ -155,16 +155,16 @@ class AppealListViewModel(
     private fun emitQuery(query: Query) {
         // The channel is conflated: a new query replaces any unread one instead of queuing behind
         // it.
-        queryChannel.sendBlocking(query)
+        queryChannel.trySendBlocking(query)
     }
 
     fun updateDateRange(date: LocalDate) {
-        withState { viewData ->
+        withState { val viewData = this
             val timeZone = viewData
                 .client
                 ?.client
                 ?.timeZone
-                ?: locale.timeZone
+                ?: org.threeten.bp.ZoneId.systemDefault()
 
             setState {
                 // The range never ends after today
@@ -172,11 +172,11 @@ class AppealListViewModel(
                     LocalDate.now(timeZone)
                 else date.plusDays(6)
 
-                return@setState copy(
-                    dateRange = DateRange(
+                return@setState copy(appealItems, client, clientId, connectionState,
+                    DateRange(
                         startDate = date,
                         endDate = endDate
-                    ),
+                    ), loading,
                 )
             }
         }

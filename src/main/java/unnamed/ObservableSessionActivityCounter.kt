@@ -14,17 +14,17 @@ class ObservableSessionActivityCounter {
      */
     private val activeCountFlow = ConflatedBroadcastChannel(count.get())
 
-    fun increment() = activeCountFlow.sendValue(count.incrementAndGet())
+    fun increment() = activeCountFlow.trySend(count.incrementAndGet())
 
     fun observable(): Flow<Boolean> = activeCountFlow.asFlow().map { it > 0 }
 
     fun reset() {
         count.set(0)
-        activeCountFlow.sendValue(count.get())
+        activeCountFlow.trySend(count.get())
     }
 
     /**
      * There is no floor, so the count can go below zero and stays false until it rises past zero.
      */
-    fun decrement() = activeCountFlow.sendValue(count.decrementAndGet())
+    fun decrement() = activeCountFlow.trySend(count.decrementAndGet())
 }
