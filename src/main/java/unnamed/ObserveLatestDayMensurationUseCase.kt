@@ -12,21 +12,21 @@ class ObserveLatestDayMensurationUseCase(
     private val dispatchers: DispatcherProvider
 ) : BaseFlowInteractor<ObserveLatestDayMensurationUseCase.Params, DomainDayMensuration?>() {
 
-    override val dispatcher: CoroutineDispatcher = dispatchers.io()
+    override fun scope(): CoroutineDispatcher = dispatchers.io()
 
     /**
      * With a stageId, this reads that stage's latest mensuration. Without one, it reads the latest
      * across the whole protocol.
      */
-    override fun createObservable(params: Params): Flow<DomainDayMensuration?> {
+    override fun buildFlow(params: Params): Flow<DomainDayMensuration?> {
         return if (params.stageId != null) {
-            repository.getLatestDayMensuration(
-                assignedProtocolId = params.assignedProtocolId,
-                assignedStageId = params.stageId
+            repository.observeDayMensurationByParent(
+                params.assignedProtocolId,
+                params.stageId
             ).map { it?.let { mensuration -> mapper.map(mensuration) } }
         } else {
-            repository.getLatestDayMensurationForProtocol(
-                assignedProtocolId = params.assignedProtocolId
+            repository.observeDayMensuration(
+                params.assignedProtocolId
             ).map { it?.let { mensuration -> mapper.map(mensuration) } }
         }
     }

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedDaySession
@@ -13,7 +14,7 @@ import online.solvomex.data.protocol.model.Phase
 import online.solvomex.data.protocol.model.Stage
 import online.solvomex.data.protocol.model.Stimulus
 import online.solvomex.domain.common.protocol.model.AssignedAnswer
-import online.solvomex.domain.protocol.assigned.measuring.dtt.model.DayMensuration
+import online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,8 +94,11 @@ class DttSessionResultTest {
         dayMensuration.calculate(BaseProcessDayMensuration.Params(stage, mensuration))
     }
 
+    /** The stage's latest day as the result screen reads it. */
     private fun result(stage: AssignedStageModel): List<DayMensuration.Phase> = runBlocking {
-        Gson().fromJson(repository.getDayMensuration(stage.stageId, today)!!.data, DayMensurationPhaseListType().type)
+        val latest = ObserveLatestDayMensurationUseCase(repository, DayMensurationMapper(), DispatcherProvider())
+        latest(ObserveLatestDayMensurationUseCase.Params(7, stage.stageId))
+        DayMensurationMapperModule().provideDayMensurationMapper().map(latest.flow().filterNotNull().first()).data!!
     }
 
     @Test
