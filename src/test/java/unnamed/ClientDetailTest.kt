@@ -1,19 +1,28 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
 import online.solvomex.data.source.local.ABADatabase
 import online.solvomex.data.user.model.Client
 import online.solvomex.ui.screen.common.user.model.isUnSynchronized
+import online.solvomex.ui.screen.user.client.detail.ClientDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.ZoneId
 
@@ -60,5 +69,43 @@ class ClientDetailTest {
         assertEquals(listOf("Curator One"), shown.curators.map { it.displayName })
         assertEquals(2L, shown.synchronizationCounters?.appeals)
         assertTrue(shown.isUnSynchronized())
+    }
+
+    @Test
+    @Config(application = SolvomexApplication::class)
+    fun theDetailScreenShowsAClientSynchronisedFromTheServerAndItsUnsentItems() {
+        val standIn = StandIn()
+        try {
+            val component = SolvomexApplication.getComponent()
+            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            await { component.syncManager.sync(null) }
+            // an appeal made on the device, not sent yet
+            component.database.openHelper.writableDatabase.execSQL(
+                "INSERT INTO appeals (id, client_id, type_id, created_at, is_synchronized) VALUES (?, ?, ?, ?, ?)",
+                arrayOf<Any>("a1", 10, "t", "2026-12-01", 0),
+            )
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val fragment = ClientDetailFragment().apply { arguments = bundleOf("clientId" to 10L) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            // a therapist sees the client's code and hash, the clinical center and the hours (seconds as hh:mm:ss)
+            listOf("C-010 (c010)", "North Centre", "00:00:12", "00:00:04").forEach { text ->
+                assertTrue(text, idleUntil { fragment.requireView().hasText(text) })
+            }
+            assertEquals(1L, runBlocking { fragment.viewModel.stateFlow().first() }.client?.synchronizationCounters?.appeals)
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    private fun View.hasText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
     }
 }

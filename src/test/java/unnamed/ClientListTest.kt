@@ -18,12 +18,15 @@ import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
+import online.solvomex.SolvomexApplication
 import online.solvomex.data.source.local.ABADatabase
 import online.solvomex.data.user.model.Client
 import online.solvomex.domain.common.user.model.ClientDetailed
+import online.solvomex.ui.screen.user.client.list.ClientListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,9 +57,11 @@ class ClientListTest {
         Client(id, "client$id", "Client $id", "C-$id", "h$id", clinicalCenterId = 0, userId = userId, timeZone = ZoneId.of("UTC"))
 
     /** The first page of the paged list, loaded off the main thread and delivered on it. */
-    private fun firstPage(useCase: ClientDetailedPagingUseCase): PagedList<ClientDetailed> {
-        val page = GlobalScope.async(Dispatchers.IO) { useCase.flow().first() }
-        while (!page.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+    private fun firstPage(pages: Flow<PagedList<ClientDetailed>>): PagedList<ClientDetailed> {
+        val page = GlobalScope.async(Dispatchers.IO) { pages.first { it.isNotEmpty() } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!page.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a page of clients loaded", true, page.isCompleted)
         return runBlocking { page.await() }
     }
 
@@ -68,7 +73,7 @@ class ClientListTest {
         }
         val useCase = ClientDetailedPagingUseCase(clientDao, clientDetailedMapper, DispatcherProvider())
         useCase(ClientDetailedPagingUseCase.Params(7, PagedList.Config.Builder().setPageSize(2).setInitialLoadSizeHint(2).setEnablePlaceholders(false).build(), null))
-        val page = firstPage(useCase)
+        val page = firstPage(useCase.flow())
         // newest first; only user 7's clients; a first page, not the whole table
         assertEquals(listOf(5L, 4L), page.map { it.client.id })
 
@@ -85,6 +90,25 @@ class ClientListTest {
         row.performClick()
         assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
         assertEquals(4L, navController.currentBackStackEntry?.arguments?.getLong("clientId"))
+    }
+
+    @Test
+    @Config(application = SolvomexApplication::class)
+    fun theTherapistsClientsSynchronisedFromTheServerAreListedByTheScreensViewModel() {
+        val standIn = StandIn()
+        try {
+            val component = SolvomexApplication.getComponent()
+            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            await { component.syncManager.sync(null) }
+            val screen = ApplicationComponent.builder().appComponent(component)
+                .clientListViewModelProvider(ClientListViewModelProvider(ClientListFragment())).build() as ApplicationComponent
+            val viewModel = screen.provideClientListViewModel().create(ClientListViewModel::class.java)
+            // the stand-in's two clients of therapist 1, newest first, as the server describes them
+            assertEquals(listOf("C-011" to "Vera Client", "C-010" to "Boris Client"),
+                firstPage(viewModel.pagedClients).map { it.client.code to it.client.displayName })
+        } finally {
+            standIn.stop()
+        }
     }
 
     private fun android.view.View.findViewsWithText(text: String) = ArrayList<android.view.View>().also {
