@@ -350,7 +350,7 @@ open class ProtocolRepository(
         // assignedProtocolId, so for a type id t and assigned id 7 the URL is protocolUrl(t)
         // followed by "/7".
         val url = "${protocolUrl(protocol.assignedProtocolTypeId)}/${protocol.assignedProtocolId}"
-        val json = Json { ignoreUnknownKeys = true; serializersModule = protocolSerializersModule }
+        val json = Json { ignoreUnknownKeys = true; classDiscriminator = "classType"; serializersModule = protocolSerializersModule }
         // requestJson takes the body as an org.json JSONObject. The protocol is first encoded to a
         // kotlinx JsonElement, printed to text and parsed again, so the sent body holds exactly
         // the fields kotlinx serialization writes for it.
