@@ -29,7 +29,7 @@ public final class AssignedAnswersSaver
      */
     public final Object save(final SaveAssignedAnswersParams saveAssignedAnswersParams, final Continuation<? super Unit> continuation2) {
         // Answers are mapped in list order before the save is started.
-        final Object save = this.saveAssignedAnswers.save(new SaveAssignedAnswersUseCase.Params(ListMapper.mapList(this.mapper, saveAssignedAnswersParams.getAnswers())), continuation2);
+        final Object save = this.saveAssignedAnswers.save(new SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(ListMapper.mapList(this.mapper, saveAssignedAnswersParams.getAnswers())), continuation2);
         if (save == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return save;
         }

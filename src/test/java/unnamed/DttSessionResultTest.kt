@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedDaySession
-import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.data.protocol.model.AssignedStage
 import online.solvomex.data.protocol.model.Checklist
 import online.solvomex.data.protocol.model.ChecklistAnswer
 import online.solvomex.data.protocol.model.Phase
 import online.solvomex.data.protocol.model.Stage
 import online.solvomex.data.protocol.model.Stimulus
-import online.solvomex.domain.common.protocol.model.AssignedAnswer
+import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer
+import online.solvomex.ui.screen.common.protocol.model.AssignedSession
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,13 +79,17 @@ class DttSessionResultTest {
         AssignedStageModel(assignedStage.id, 5, 7, stageId, assignedStage.statusId, 0)
     }
 
+    // what a phase screen's view model saves a session with
+    private val saveSessionAnswers = AssignedAnswersSaver(saveAnswers, AssignedAnswerUiModelToModelMapper())
+    private val saveSession = SaveAssignedSessionUseCase(SaveAssignedDaySession(repository, AssignedSessionModelToEntityMapper()), AssignedSessionUiModelToModelMapper())
+
     /** One session of the day: its answers (checklist answers' stored ids) recorded on their stimuli. */
     private fun runSession(stage: AssignedStageModel, index: Long, vararg answers: Pair<String, Long>) = runBlocking(Dispatchers.IO) {
         val session = "session-$index"
-        repository.insertAssignedSession(AssignedSession(uuid = session, protocolId = 5, stageId = stage.stageId, assignedStageId = stage.id, assignedDaySessionUuid = "day", index = index, startedAt = now, finishedAt = now))
+        saveSession.execute(SaveAssignedSessionUseCase.Params(AssignedSession(uuid = session, protocolId = 5, stageId = stage.stageId, assignedStageId = stage.id, assignedDaySessionUuid = "day", index = index, startedAt = now, finishedAt = now, isCompleted = true)))
         val phaseId = repository.getPhaseBySid(70)!!.id
         val answerIds = repository.getChecklistAnswers(component.authManager.user!!.id).associate { it.sid to it.id }
-        saveAnswers.save(SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(answers.mapIndexed { i, (stimulus, sid) ->
+        saveSessionAnswers.save(AssignedAnswersSaver.SaveAssignedAnswersParams(answers.mapIndexed { i, (stimulus, sid) ->
             AssignedAnswer(uuid = "$session-$i", protocolId = 5, stageId = stage.stageId, phaseId = phaseId, stimulusUuid = stimulus, stimulusGlobalUuid = "g-$stimulus", assignedStageId = stage.id, assignedSessionUuid = session, answerId = answerIds.getValue(sid), createdAt = now)
         }))
         val stored = repository.getDayMensuration(stage.stageId, today)
