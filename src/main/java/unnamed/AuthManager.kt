@@ -213,6 +213,7 @@ class AuthManager constructor(
         // unauthorized.
         return try {
             removePasswordTokenUseCase.getUserState()
+            passwordToken = null
             resetAuthorization(true)
             Result2.Success(Unit)
         } catch (e: Throwable) {
