@@ -69,6 +69,11 @@ class BindingLayoutsTest {
             StimulusDescriptionBinding::class.java.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, it)
         }
         bind(R.layout.protocol_assigned_simple_stage_stages_stage) { StageItemBinding(null, it) }
+        bind(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli) { LearningPhaseStimuliBindingImpl(null, it) }
+        bind(R.layout.protocol_assigned_simple_stage_stages_stage_stimulus) { SimpleStageStimulusBinding(null, it) }
+        bind<MaintenancePhaseChecklistAnswerBinding>(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer, set = {
+            it.setItem(online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.ChecklistAnswer(1L, 1L, "Yes", null))
+        }) { MaintenancePhaseChecklistAnswerBinding(null, it) }
 
         // A stage button shows the stage's description once the stage is bound.
         val stageButton = bind(R.layout.protocol_assigned_dtt_stage_stages_stage) { StageButtonBinding(null, it) }

@@ -17,7 +17,7 @@ import unnamed.FieldCardBinding;
 import unnamed.FrameLayoutDataBinding;
 import unnamed.IterationBinding;
 import unnamed.LearningPhaseAttemptBinding;
-import unnamed.LearningPhaseStimuliBinding;
+import unnamed.LearningPhaseStimuliBindingImpl;
 import unnamed.MainActivityBinding;
 import unnamed.MaintenancePhaseChecklistAnswerBinding;
 import unnamed.MandStageFragmentBinding;
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASESTIMULI: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli_0".equals(tag)) {
-          return new LearningPhaseStimuliBinding(bindingComponent, view);
+          return new LearningPhaseStimuliBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli is invalid. Received: " + tag);
       }
