@@ -28,7 +28,7 @@ class ObserveAssignedProtocols(
      * unchanged.
      */
     override fun buildFlow(params: Params): Flow<List<AssignedProtocolPartial>> {
-        return protocolRepository.observeAssignedProtocols(params.clientId, params.limit, params.offset).map { summaries ->
+        return protocolRepository.observeAssignedProtocols(params.clientId, params.offset, params.limit).map { summaries ->
             assignedProtocolPartialResultModelToAssignedProtocolPartialModelMapper.mapList(summaries)
         }
     }

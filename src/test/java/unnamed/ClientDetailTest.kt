@@ -79,11 +79,24 @@ class ClientDetailTest {
             val component = SolvomexApplication.getComponent()
             await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
             await { component.syncManager.sync(null) }
+            val sql = component.database.openHelper.writableDatabase
             // an appeal made on the device, not sent yet
-            component.database.openHelper.writableDatabase.execSQL(
+            sql.execSQL(
                 "INSERT INTO appeals (id, client_id, type_id, created_at, is_synchronized) VALUES (?, ?, ?, ?, ?)",
                 arrayOf<Any>("a1", 10, "t", "2026-12-01", 0),
             )
+            // six protocols assigned to the client: the screen pages five at a time
+            sql.execSQL("INSERT INTO protocol_skill_fields (id, name) VALUES (?, ?)", arrayOf<Any>(900, "Speech"))
+            (1..6).forEach { i ->
+                sql.execSQL(
+                    "INSERT INTO protocols (id, sid, major_version, template_id, created_by, assignee_id, created_at, updated_at, skill_field_id, teaching_method_id, is_shortcut_enabled, data_title, data_goal, data_execution) VALUES (?, ?, 1, 1, 1, 10, '2026-12-01', '2026-12-01', 900, 1, 1, ?, 'goal', 'execution')",
+                    arrayOf<Any>(900 + i, 900 + i, "P$i"),
+                )
+                sql.execSQL(
+                    "INSERT INTO protocol_assigned_protocols (sid, protocol_id, status_id, assignee_id, assignor_id, created_at, updated_at, `index`) VALUES (?, ?, 1, 10, 1, '2026-12-01', '2026-12-01', ?)",
+                    arrayOf<Any>(i, 900 + i, i),
+                )
+            }
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
             val fragment = ClientDetailFragment().apply { arguments = bundleOf("clientId" to 10L) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -92,7 +105,11 @@ class ClientDetailTest {
             listOf("C-010 (c010)", "North Centre", "00:00:12", "00:00:04").forEach { text ->
                 assertTrue(text, idleUntil { fragment.requireView().hasText(text) })
             }
-            assertEquals(1L, runBlocking { fragment.viewModel.stateFlow().first() }.client?.synchronizationCounters?.appeals)
+            val state = { runBlocking { fragment.viewModel.stateFlow().first() } }
+            assertEquals(1L, state().client?.synchronizationCounters?.appeals)
+            assertTrue(idleUntil { state().protocols.isNotEmpty() })
+            assertEquals(listOf("P6", "P5", "P4", "P3", "P2"), state().protocols.map { it.title })
+            assertTrue("a next page", state().hasNext)
         } finally {
             standIn.stop()
         }
