@@ -11,6 +11,6 @@ public final class BehaviorTypeMapper2 implements Mapper<BehaviorType, online.so
     @Override
     public online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType map(BehaviorType from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType(from.getId(), from.getText(), from.getCreatedAt(), from.getDeletedAt(), from.isSynchronized(), from.getClientId(), false, 64, null);
+        return new online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType(from.getId(), from.getText(), from.getCreatedAt(), from.getDeletedAt(), from.isSynchronized(), from.getClientId(), false);
     }
 }

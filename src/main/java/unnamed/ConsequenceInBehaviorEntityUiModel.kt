@@ -8,7 +8,7 @@ import org.threeten.bp.OffsetDateTime
  */
 data class ConsequenceInBehaviorEntityUiModel(
     val id: String,
-    var text: String?,
+    var text: String? = null,
     val clientId: Long,
 
     /** Error message for the text, if any */
@@ -17,7 +17,7 @@ data class ConsequenceInBehaviorEntityUiModel(
     /** Converts to [ConsequenceInBehaviorType] */
     fun toConsequenceInBehaviorType(): ConsequenceInBehaviorType =
         ConsequenceInBehaviorType(
-            forType = this.id,
+            id = this.id,
             text = this.text?.trim() ?: "",
             createdAt = OffsetDateTime.now(),
             clientId = this.clientId,

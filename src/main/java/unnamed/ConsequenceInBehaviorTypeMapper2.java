@@ -9,6 +9,6 @@ public final class ConsequenceInBehaviorTypeMapper2 implements Mapper<Consequenc
         Intrinsics.checkNotNullParameter(from, "from");
         // Copies id, text, both timestamps, sync flag and client id as they are. The seventh
         // argument is always false.
-        return new online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType(from.getId(), from.getText(), from.getCreatedAt(), from.getDeletedAt(), from.isSynchronized(), from.getClientId(), false, 64, null);
+        return new online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType(from.getId(), from.getText(), from.getCreatedAt(), from.getDeletedAt(), from.isSynchronized(), from.getClientId(), false);
     }
 }

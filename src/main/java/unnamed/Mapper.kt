@@ -15,6 +15,8 @@ interface Mapper<F, T> {
 
     fun mapSet(from: Set<F>): Set<T> = from.mapTo(LinkedHashSet()) { map(it) }
 
+    fun mapAll(from: Set<F>): Set<T> = mapSet(from)
+
     fun mapToDomain(from: F): T = map(from)
 
     fun mapATest(from: F): T = map(from)

@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime
 
 class UndesirableBehaviorAntecedentTypeUiModel(
     id: String,
-    text: String?,
+    text: String? = null,
     clientId: Long,
     errorMessage: String? = null,
 ) {
@@ -24,7 +24,7 @@ class UndesirableBehaviorAntecedentTypeUiModel(
         return AntecedentType(
             id = entityId,
             text = text?.trim() ?: "",
-            syncedAt = OffsetDateTime.now(),
+            createdAt = OffsetDateTime.now(),
             clientId = clientId,
         )
     }

@@ -3,9 +3,9 @@ package unnamed
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceType
 
-internal data class UndesirableBehaviorConsequenceTypeEntityUiModel(
+data class UndesirableBehaviorConsequenceTypeEntityUiModel(
     val id: String,
-    var text: String?,
+    var text: String? = null,
     val clientId: Long,
     var errorMessage: String? = null,
 ){
@@ -14,8 +14,8 @@ internal data class UndesirableBehaviorConsequenceTypeEntityUiModel(
      */
     fun toConsequenceType(): ConsequenceType{
         return ConsequenceType(
-            uid = id,
-            title = text?.trim() ?: "",
+            id = id,
+            text = text?.trim() ?: "",
             createdAt = OffsetDateTime.now(),
             clientId = clientId
         )

@@ -26,13 +26,13 @@ import online.solvomex.ui.screen.undesirablebehavior.common.model.UnitType
  */
 class UndesirableBehaviorCreateViewModel(
     private val clientId: Long,
-    private val sessionId: String,
-    private val sessionType: String,
+    private val sessionId: String?,
+    private val sessionType: String?,
     private val getUndesirableBehaviorAntecedentTypesUseCase: GetUndesirableBehaviorAntecedentTypesUseCase,
     private val getUndesirableBehaviorBehaviorTypesUseCase: GetUndesirableBehaviorBehaviorTypesUseCase,
     private val getUndesirableBehaviorConsequenceTypesUseCase: GetUndesirableBehaviorConsequenceTypesUseCase,
     private val getUndesirableBehaviorConsequenceInBehaviorTypes: GetUndesirableBehaviorConsequenceInBehaviorTypesUseCase,
-    private val saveUndesirableBehaviorUseCase: SaveUndesirableBehaviorUseCase,
+    private val saveUndesirableBehaviorUseCase: SaveUndesirableBehavior,
     private val locale: LocaleManager,
     private val dispatchers: DispatcherProvider,
     private val antecedentTypeModelToAntecedentTypeUiModelMapper: Mapper<AntecedentTypeModel, AntecedentType>,
@@ -44,9 +44,9 @@ class UndesirableBehaviorCreateViewModel(
     private val consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper: Mapper<ConsequenceInBehaviorTypeModel, ConsequenceInBehaviorType>,
     private val consequenceInBehaviorTypeUiModelToConsequenceInBehaviorTypeModelMapper: Mapper<ConsequenceInBehaviorType, ConsequenceInBehaviorTypeModel>,
     private val authStateModelToAuthStateUiModelMapper: Mapper<AuthStateModel, AuthState>,
-    private val observeAuthState: ObserveAuthState,
+    private val observeAuthState: ObserveAuthStateUseCase,
     private val executeSync: ExecuteSync
-) : ViewModelBase() {
+) : androidx.lifecycle.ViewModel() {
 
     private val savedResult = SingleLiveEvent<Boolean>()
     private val navigateBackEvent = SingleLiveEvent<Void>()
@@ -75,7 +75,7 @@ class UndesirableBehaviorCreateViewModel(
                 )
             }
         }
-        observeAuthState()
+        observeAuthState(Unit)
     }
 
     // A null argument keeps the current slot value; processing defaults to false.
@@ -84,7 +84,7 @@ class UndesirableBehaviorCreateViewModel(
         authState: AuthState? = null,
         antecedentType: UndesirableBehaviorAntecedentTypeUiModel? = null,
         behaviorType: UndesirableBehaviorBehaviorTypeUiModel? = null,
-        consequenceType: ConsequenceUiModel? = null,
+        consequenceType: UndesirableBehaviorConsequenceTypeEntityUiModel? = null,
         consequenceInBehaviorType: ConsequenceInBehaviorEntityUiModel? = null
     ) {
         publishState(
@@ -106,7 +106,7 @@ class UndesirableBehaviorCreateViewModel(
 
     fun addConsequenceType() {
         updateState(
-            consequenceType = ConsequenceUiModel(
+            consequenceType = UndesirableBehaviorConsequenceTypeEntityUiModel(
                 id = UUID.randomUUID().toString(),
                 clientId = clientId
             )
@@ -130,7 +130,7 @@ class UndesirableBehaviorCreateViewModel(
         authState: AuthState?,
         antecedentType: UndesirableBehaviorAntecedentTypeUiModel?,
         behaviorType: UndesirableBehaviorBehaviorTypeUiModel?,
-        consequenceType: ConsequenceUiModel?,
+        consequenceType: UndesirableBehaviorConsequenceTypeEntityUiModel?,
         consequenceInBehaviorType: ConsequenceInBehaviorEntityUiModel?
     ) {
         // Each slot takes the passed value, else the current one, else a fresh model with a random
@@ -146,7 +146,7 @@ class UndesirableBehaviorCreateViewModel(
                 id = UUID.randomUUID().toString(),
                 clientId = clientId
             ),
-            consequenceType ?: formState.value?.consequenceType ?: ConsequenceUiModel(
+            consequenceType ?: formState.value?.consequenceType ?: UndesirableBehaviorConsequenceTypeEntityUiModel(
                 id = UUID.randomUUID().toString(),
                 clientId = clientId
             ),
@@ -175,7 +175,7 @@ class UndesirableBehaviorCreateViewModel(
             deletedAt = null
         } ?: typeEntity
 
-        updatedType.isSelected = true
+        updatedType.selected = true
         updatedType.isSynchronized = false
 
         // toSet on the sorted list keeps the comparator order, which is the order observers
@@ -283,28 +283,28 @@ class UndesirableBehaviorCreateViewModel(
 
         antecedentTypes.value?.let { types ->
             val text = formState.value?.antecedentType?.text?.trim()
-            val nonDeletedTypes = types.filter { !it.isDeleted }
+            val nonDeletedTypes = types.filter { !it.isDeleted() }
             // Checks run in order and each failing one overwrites errorMessage, so only the last
             // failure shows: a duplicate text over 200 characters reports uniqueness, and an empty
             // text replaces the count error.
             if (!isWithinMaxCount(nonDeletedTypes)) formState.value?.antecedentType?.errorMessage =
-                locale.getMessage(
-                    "validation.max.array", "attribute" to locale.getString("behavior.ancedent"),
+                locale.translate(
+                    "validation.max.array", "attribute" to locale.translate("behavior.ancedent"),
                     "max" to 50.toString()
                 )
 
             if (text.isNullOrEmpty()) {
                 formState.value?.antecedentType?.errorMessage =
-                    locale.getMessage("validation.required", "attribute" to locale.getString("behavior.ancedent"))
+                    locale.translate("validation.required", "attribute" to locale.translate("behavior.ancedent"))
             } else {
                 if (!isWithinMaxTextLength(text)) formState.value?.antecedentType?.errorMessage =
-                    locale.getMessage(
-                        "validation.max.string", "attribute" to locale.getString("behavior.ancedent"),
+                    locale.translate(
+                        "validation.max.string", "attribute" to locale.translate("behavior.ancedent"),
                         "max" to 200.toString()
                     )
 
                 if (!isUniqueText(types.toList(), text)) formState.value?.antecedentType?.errorMessage =
-                    locale.getMessage("validation.unique", "attribute" to locale.getString("behavior.ancedent"))
+                    locale.translate("validation.unique", "attribute" to locale.translate("behavior.ancedent"))
             }
         }
         // A null form state compares unequal to false and is handled as editing. When not editing,
@@ -325,19 +325,19 @@ class UndesirableBehaviorCreateViewModel(
 
         behaviorTypes.value?.let { types ->
             val text = formState.value?.behaviorType?.text?.trim()
-            val nonDeletedTypes = types.filter { !it.isDeleted }
+            val nonDeletedTypes = types.filter { !it.isDeleted() }
             if (!isWithinMaxCount(nonDeletedTypes)) formState.value?.behaviorType?.errorMessage =
-                locale.getMessage("validation.max.array", "attribute" to locale.getString("behavior.behavior"),
+                locale.translate("validation.max.array", "attribute" to locale.translate("behavior.behavior"),
                 "max" to 50.toString())
 
             if (text.isNullOrEmpty()) {
                 formState.value?.behaviorType?.errorMessage =
-                    locale.getMessage("validation.required", "attribute" to locale.getString("behavior.behavior"))
+                    locale.translate("validation.required", "attribute" to locale.translate("behavior.behavior"))
             } else {
                 if (!isWithinMaxTextLength(text)) {
-                    formState.value?.behaviorType?.errorMessage = locale.getMessage(
+                    formState.value?.behaviorType?.errorMessage = locale.translate(
                         "validation.max.string",
-                        "attribute" to locale.getString("behavior.behavior"),
+                        "attribute" to locale.translate("behavior.behavior"),
 
                         "max" to 200.toString()
                     )
@@ -345,7 +345,7 @@ class UndesirableBehaviorCreateViewModel(
 
                 if (!isUniqueText(types.toList(), text)) {
                     formState.value?.behaviorType?.errorMessage =
-                        locale.getMessage("validation.unique", "attribute" to locale.getString("behavior.behavior"))
+                        locale.translate("validation.unique", "attribute" to locale.translate("behavior.behavior"))
                 }
             }
         }
@@ -371,22 +371,22 @@ class UndesirableBehaviorCreateViewModel(
 
         consequenceInBehaviorTypes.value?.let { types ->
             val text = formState.value?.consequenceInBehaviorType?.text?.trim()
-            val nonDeletedTypes = types.filter { !it.isDeleted }
+            val nonDeletedTypes = types.filter { !it.isDeleted() }
             if (!isWithinMaxCount(nonDeletedTypes)) formState.value?.consequenceInBehaviorType?.errorMessage =
-                locale.getMessage("validation.max.array", "attribute" to locale.getString("behavior.aftermath"), "max" to 50.toString())
+                locale.translate("validation.max.array", "attribute" to locale.translate("behavior.aftermath"), "max" to 50.toString())
 
             if (text.isNullOrEmpty()) {
                 formState.value?.consequenceInBehaviorType?.errorMessage =
-                    locale.getMessage("validation.required", "attribute" to locale.getString("behavior.aftermath"))
+                    locale.translate("validation.required", "attribute" to locale.translate("behavior.aftermath"))
             } else {
                 if (!isWithinMaxTextLength(text)) formState.value?.consequenceInBehaviorType?.errorMessage =
-                    locale.getMessage(
-                        "validation.max.string", "attribute" to locale.getString("behavior.aftermath"),
+                    locale.translate(
+                        "validation.max.string", "attribute" to locale.translate("behavior.aftermath"),
                         "max" to 200.toString()
                     )
 
                 if (!isUniqueText(types.toList(), text)) formState.value?.consequenceInBehaviorType?.errorMessage =
-                    locale.getMessage("validation.unique", "attribute" to locale.getString("behavior.aftermath"))
+                    locale.translate("validation.unique", "attribute" to locale.translate("behavior.aftermath"))
             }
         }
         if (formState.value?.consequenceInBehaviorTypeEditing == false) {
@@ -405,27 +405,27 @@ class UndesirableBehaviorCreateViewModel(
 
         consequenceTypes.value?.let { types ->
             val text = formState.value?.consequenceType?.text?.trim()
-            val nonDeletedTypes = types.filter { !it.isDeleted }
+            val nonDeletedTypes = types.filter { !it.isDeleted() }
 
             if (!isWithinMaxCount(nonDeletedTypes)) formState.value?.consequenceType?.errorMessage =
-                locale.getMessage(
-                    "validation.max.array", "attribute" to locale.getString("behavior.aftermath"),
+                locale.translate(
+                    "validation.max.array", "attribute" to locale.translate("behavior.aftermath"),
                     "max" to 50.toString()
                 )
 
             if (text.isNullOrEmpty()) {
                 formState.value?.consequenceType?.errorMessage =
-                    locale.getMessage("validation.required", "attribute" to locale.getString("behavior.aftermath"))
+                    locale.translate("validation.required", "attribute" to locale.translate("behavior.aftermath"))
             } else {
                 if (!isWithinMaxTextLength(text)) formState.value?.consequenceType?.errorMessage =
-                    locale.getMessage(
-                        "validation.max.string", "attribute" to locale.getString("behavior.aftermath"),
+                    locale.translate(
+                        "validation.max.string", "attribute" to locale.translate("behavior.aftermath"),
 
                         "max" to 200.toString()
                     )
 
                 if (!isUniqueText(types.toList(), text)) formState.value?.consequenceType?.errorMessage =
-                    locale.getMessage("validation.unique", "attribute" to locale.getString("behavior.aftermath"))
+                    locale.translate("validation.unique", "attribute" to locale.translate("behavior.aftermath"))
             }
         }
         if (formState.value?.consequenceTypeEditing == false) {
@@ -441,7 +441,7 @@ class UndesirableBehaviorCreateViewModel(
     // Only an explicit false goes further; true, or no form state yet, returns without saving or
     // navigating.
     fun submitIfValid() {
-        val isValid = formState.value?.isValid
+        val isValid = formState.value?.processing
         if (isValid == false) {
             val antecedentTypes = antecedentTypes.value
             val behaviorTypes = behaviorTypes.value
@@ -452,9 +452,9 @@ class UndesirableBehaviorCreateViewModel(
             // The consequence-in-behavior list may be missing and is then sent empty, but nothing
             // happens until the other three lists have loaded.
             if (antecedentTypes != null && behaviorTypes != null && consequenceTypes != null)  {
-                val selectedAntecedents = antecedentTypes.filter { it.isSelected }.toSet()
-                val selectedBehaviorTypes = behaviorTypes.filter { it.isSelected }.toSet()
-                val selectedConsequences = consequenceTypes.filter { it.isSelected }.toSet()
+                val selectedAntecedents = antecedentTypes.filter { it.selected }.toSet()
+                val selectedBehaviorTypes = behaviorTypes.filter { it.selected }.toSet()
+                val selectedConsequences = consequenceTypes.filter { it.selected }.toSet()
 
                 // Each of the three required lists needs at least one selected entry; otherwise
                 // nothing is saved and the screen is asked to go back.
@@ -537,29 +537,29 @@ class UndesirableBehaviorCreateViewModel(
                 consequenceInBehaviorTypeUiModelToConsequenceInBehaviorTypeModelMapper.mapAll(consequenceInBehaviorTypes)
             // Whole sets are sent, unselected and deleted entries included, so additions, edits
             // and deletions are saved too; the selection travels separately as ids.
-            saveUndesirableBehaviorUseCase.execute(
-                SaveUndesirableBehaviorUseCase.Params(
+            saveUndesirableBehaviorUseCase(
+                SaveUndesirableBehavior.Params(
                     clientId,
-                    SaveUndesirableBehaviorUseCase.Params.Selection(
+                    SaveUndesirableBehavior.Params.UnitTypes(
                         antecedentTypeModels,
-                        antecedentTypes.filter { it.isSelected }.map { it.id }.toSet()
+                        antecedentTypes.filter { it.selected }.map { it.id }.toSet()
                     ),
-                    SaveUndesirableBehaviorUseCase.Params.Selection(
+                    SaveUndesirableBehavior.Params.UnitTypes(
                         behaviorTypeModels,
-                        behaviorTypes.filter { it.isSelected }.map { it.id }.toSet()
+                        behaviorTypes.filter { it.selected }.map { it.id }.toSet()
                     ),
-                    SaveUndesirableBehaviorUseCase.Params.Selection(
+                    SaveUndesirableBehavior.Params.UnitTypes(
                         consequenceTypeModels,
-                        consequenceTypes.filter { it.isSelected }.map { it.id }.toSet()
+                        consequenceTypes.filter { it.selected }.map { it.id }.toSet()
                     ),
-                    SaveUndesirableBehaviorUseCase.Params.Selection(
+                    SaveUndesirableBehavior.Params.UnitTypes(
                         consequenceInBehaviorTypeModels,
-                        consequenceInBehaviorTypes.filter { it.isSelected }.map { it.id }.toSet()
+                        consequenceInBehaviorTypes.filter { it.selected }.map { it.id }.toSet()
                     ),
                     sessionId,
                     sessionType
                 )
-            )
+            ).let { if (it is DataResult.Error) throw it.exception }
             // Sync runs only after the save returns; if the sync throws, the result is false even
             // though the save already ran.
             executeSync.execute(ExecuteSync.Params(clientId, Type.UNDESIRABLE_BEHAVIOR))
@@ -586,7 +586,7 @@ class UndesirableBehaviorCreateViewModel(
     // clashes with " hitting ".
     fun isUniqueText(unitTypes: List<UnitType>, text: String): Boolean {
         return unitTypes.all {
-            !it.text.trim().equals(text.trim(), ignoreCase = true) || it.isDeleted
+            !it.text.trim().equals(text.trim(), ignoreCase = true) || it.isDeleted()
         }
     }
 

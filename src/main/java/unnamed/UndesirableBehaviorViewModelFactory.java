@@ -13,7 +13,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType;
  * dependency that view model needs and passes the session values from params into each instance it
  * creates.
  */
-public final class UndesirableBehaviorViewModelFactory extends af.d {
+public final class UndesirableBehaviorViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
   /**
    * Supplies the client id, session id and session type. These are read again on every create
    * call, so all view models made by this factory share the same session.
@@ -23,7 +23,7 @@ public final class UndesirableBehaviorViewModelFactory extends af.d {
   public final GetUndesirableBehaviorBehaviorTypesUseCase getBehaviorTypesUseCase;
   public final GetUndesirableBehaviorConsequenceTypesUseCase getConsequenceTypesUseCase;
   public final GetUndesirableBehaviorConsequenceInBehaviorTypesUseCase getConsequenceInBehaviorTypesUseCase;
-  public final SaveUndesirableBehaviorUseCase saveUseCase;
+  public final SaveUndesirableBehavior saveUseCase;
   public final LocaleManager localeManager;
   public final DispatcherProvider dispatcherProvider;
   /**
@@ -40,7 +40,7 @@ public final class UndesirableBehaviorViewModelFactory extends af.d {
   public final Mapper<ConsequenceInBehaviorType, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType> consequenceInBehaviorTypeToUiMapper;
   public final Mapper<online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType, ConsequenceInBehaviorType> consequenceInBehaviorTypeFromUiMapper;
   public final Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateToUiMapper;
-  public final ObserveAuthState observeAuthState;
+  public final ObserveAuthStateUseCase observeAuthState;
   public final ExecuteSync executeSync;
 
   /**
@@ -53,7 +53,7 @@ public final class UndesirableBehaviorViewModelFactory extends af.d {
       GetUndesirableBehaviorBehaviorTypesUseCase getUndesirableBehaviorBehaviorTypesUseCase,
       GetUndesirableBehaviorConsequenceTypesUseCase getUndesirableBehaviorConsequenceTypesUseCase,
       GetUndesirableBehaviorConsequenceInBehaviorTypesUseCase getUndesirableBehaviorConsequenceInBehaviorTypes,
-      SaveUndesirableBehaviorUseCase saveUndesirableBehaviorUseCase,
+      SaveUndesirableBehavior saveUndesirableBehaviorUseCase,
       LocaleManager localeManager,
       DispatcherProvider dispatcherProvider,
       Mapper<AntecedentType, online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentType> antecedentTypeModelToAntecedentTypeUiModelMapper,
@@ -65,7 +65,7 @@ public final class UndesirableBehaviorViewModelFactory extends af.d {
       Mapper<ConsequenceInBehaviorType, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType> consequenceInBehaviorTypeModelToConsequenceInBehaviorTypeUiModelMapper,
       Mapper<online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType, ConsequenceInBehaviorType> consequenceInBehaviorTypeUiModelToConsequenceInBehaviorTypeModelMapper,
       Mapper<AuthState, online.solvomex.ui.screen.common.auth.model.AuthState> authStateModelToAuthStateUiModelMapper,
-      ObserveAuthState observeAuthState,
+      ObserveAuthStateUseCase observeAuthState,
       ExecuteSync executeSync) {
     super();
     // All checks run before any field is assigned, so a rejected argument aborts construction with
