@@ -74,6 +74,9 @@ class BindingLayoutsTest {
         bind<MaintenancePhaseChecklistAnswerBinding>(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer, set = {
             it.setItem(online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.ChecklistAnswer(1L, 1L, "Yes", null))
         }) { MaintenancePhaseChecklistAnswerBinding(null, it) }
+        bind<WithoutDiscriminationChecklistAnswerBinding>(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_stage_checklist_answer, set = {
+            it.setItem(online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model.ChecklistAnswer(1L, 1L, "Yes", "#4CAF50"))
+        }) { WithoutDiscriminationChecklistAnswerBinding(null, it) }
 
         // A stage button shows the stage's description once the stage is bound.
         val stageButton = bind(R.layout.protocol_assigned_dtt_stage_stages_stage) { StageButtonBinding(null, it) }
