@@ -1,19 +1,10 @@
 package unnamed
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.navigation.NavAction
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagedList
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,18 +17,19 @@ import online.solvomex.SolvomexApplication
 import online.solvomex.data.source.local.ABADatabase
 import online.solvomex.data.user.model.Client
 import online.solvomex.domain.common.user.model.ClientDetailed
-import online.solvomex.ui.screen.user.client.list.ClientListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.ZoneId
 
-/** Job 5, client list: the signed-in user's clients from the database, paged; a tap opens the client's detail. */
+/** Job 5, client list: the signed-in user's clients synchronised from the server listed, paged; a tap opens the client's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientListTest {
@@ -66,7 +58,7 @@ class ClientListTest {
     }
 
     @Test
-    fun theUsersClientsAreListedPagedAndATapOpensTheDetail() {
+    fun theUsersClientsArePagedNewestFirst() {
         runBlocking {
             (1L..5L).forEach { clientDao.insert(client(it, userId = 7)) }
             clientDao.insert(client(9, userId = 8))
@@ -77,59 +69,44 @@ class ClientListTest {
         // newest first; only user 7's clients; a first page, not the whole table
         assertEquals(listOf(5L, 4L), page.map { it.client.id })
 
-        val navController = NavController(context).apply {
-            navigatorProvider.addNavigator(RecordingNavigator())
-            graph = clientGraph(navigatorProvider.getNavigator(RecordingNavigator::class.java))
-        }
-        val adapter = ClientAdapter(navController)
-        adapter.submitList(page)
-        val holder = adapter.onCreateViewHolder(RecyclerView(context), 0)
-        adapter.onBindViewHolder(holder, 1)
-        val row = (holder.itemView as FrameLayout).getChildAt(0)
-        assertEquals(true, row.findViewsWithText("C-4").isNotEmpty())
-        row.performClick()
-        assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
-        assertEquals(4L, navController.currentBackStackEntry?.arguments?.getLong("clientId"))
     }
 
     @Test
     @Config(application = SolvomexApplication::class)
-    fun theTherapistsClientsSynchronisedFromTheServerAreListedByTheScreensViewModel() {
+    fun theTherapistsClientsSynchronisedFromTheServerAreListedOnTheScreenAndATapOpensTheDetail() {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
             await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
             await { component.syncManager.sync(null) }
-            val screen = ApplicationComponent.builder().appComponent(component)
-                .clientListViewModelProvider(ClientListViewModelProvider(ClientListFragment())).build() as ApplicationComponent
-            val viewModel = screen.provideClientListViewModel().create(ClientListViewModel::class.java)
-            // the stand-in's two clients of therapist 1, newest first, as the server describes them
-            assertEquals(listOf("C-011" to "Vera Client", "C-010" to "Boris Client"),
-                firstPage(viewModel.pagedClients).map { it.client.code to it.client.displayName })
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val host = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val navController = host.navController
+            navController.graph = navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.user_client_list_fragment }
+
+            // the stand-in's two clients of therapist 1, as the server describes them
+            assertTrue(idleUntil { host.requireView().findViewsWithText("C-011").isNotEmpty() })
+            val row = host.requireView().findViewsWithText("C-010").single()
+            generateSequence(row) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
+            assertEquals(10L, navController.currentBackStackEntry?.arguments?.getLong("clientId"))
         } finally {
             standIn.stop()
         }
     }
 
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
     private fun android.view.View.findViewsWithText(text: String) = ArrayList<android.view.View>().also {
         findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT)
-    }
-
-    private fun clientGraph(navigator: RecordingNavigator) = NavGraph(NavGraphNavigator(NavController(context).navigatorProvider)).apply {
-        id = R.id.main
-        addDestination(navigator.createDestination().apply {
-            id = R.id.user_client_list_fragment
-            putAction(R.id.action_client_list_fragment_to_user_client_detail_fragment, NavAction(R.id.user_client_detail_fragment))
-        })
-        addDestination(navigator.createDestination().apply { id = R.id.user_client_detail_fragment })
-        startDestination = R.id.user_client_list_fragment
-    }
-
-    /** Stands for the fragment navigator: every navigation lands on its destination. */
-    @Navigator.Name("recording")
-    class RecordingNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination
-        override fun popBackStack() = true
     }
 }
