@@ -12,7 +12,7 @@ class DaySessionStimulusStateSaver(
         // The list is spread into varargs. An empty list results in a call with no arguments.
         val daySessionStimulusStates = mapper.mapList(params.states)
             .toTypedArray()
-        repository.saveStimulusStates(*daySessionStimulusStates)
+        repository.saveAssignedDttDaySessionStimulusStates(daySessionStimulusStates)
     }
 
     data class Params(

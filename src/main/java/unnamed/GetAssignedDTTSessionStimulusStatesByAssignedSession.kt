@@ -13,5 +13,5 @@ class GetAssignedDTTSessionStimulusStatesByAssignedSession(
      * repository order.
      */
     suspend operator fun invoke(params: Params): List<online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState> =
-        mapper.mapList(repository.getAssignedDTTSessionStimulusStatesByAssignedSession(params.uuid))
+        mapper.mapList(repository.getDttSessionStimulusStatesBySessionUuid(params.uuid))
 }

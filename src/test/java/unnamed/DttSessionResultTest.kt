@@ -13,6 +13,8 @@ import online.solvomex.data.protocol.model.Phase
 import online.solvomex.data.protocol.model.Stage
 import online.solvomex.data.protocol.model.Stimulus
 import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer
+import online.solvomex.ui.screen.common.protocol.model.AssignedDTTDaySessionStimulusState
+import online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState
 import online.solvomex.ui.screen.common.protocol.model.AssignedSession
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration
 import org.junit.After
@@ -81,6 +83,8 @@ class DttSessionResultTest {
 
     // what a phase screen's view model saves a session with
     private val saveSessionAnswers = AssignedAnswersSaver(saveAnswers, AssignedAnswerUiModelToModelMapper())
+    private val saveDayStates = SaveAssignedDTTDaySessionStimulusStatesUseCase(DaySessionStimulusStateSaver(repository, AssignedDttDaySessionStimulusStateMapper2()), AssignedDttDaySessionStimulusStateUiModelToModelMapper())
+    private val saveSessionStates = SaveAssignedDTTSessionStimulusStatesUseCase(repository, AssignedDttSessionStimulusStateUiModelToModelMapper(), AssignedDttSessionStimulusStateModelToEntityMapper())
     private val saveSession = SaveAssignedSessionUseCase(SaveAssignedDaySession(repository, AssignedSessionModelToEntityMapper()), AssignedSessionUiModelToModelMapper())
 
     /** One session of the day: its answers (checklist answers' stored ids) recorded on their stimuli. */
@@ -92,6 +96,13 @@ class DttSessionResultTest {
         saveSessionAnswers.save(AssignedAnswersSaver.SaveAssignedAnswersParams(answers.mapIndexed { i, (stimulus, sid) ->
             AssignedAnswer(uuid = "$session-$i", protocolId = 5, stageId = stage.stageId, phaseId = phaseId, stimulusUuid = stimulus, stimulusGlobalUuid = "g-$stimulus", assignedStageId = stage.id, assignedSessionUuid = session, answerId = answerIds.getValue(sid), createdAt = now)
         }))
+        // and each answered stimulus's DTT state of the day
+        saveDayStates(answers.groupBy({ it.first }, { answerIds.getValue(it.second) }).map { (stimulus, ids) ->
+            AssignedDTTDaySessionStimulusState(protocolId = 5, stageId = stage.stageId, phaseId = phaseId, stimulusUuid = stimulus, stimulusGlobalUuid = "g-$stimulus", assignedDaySessionUuid = "day", answers = ids, totalCount = ids.size.toLong(), createdAt = now)
+        })
+        saveSessionStates(answers.map { it.first }.distinct().map { stimulus ->
+            AssignedDTTSessionStimulusState(protocolId = 5, stageId = stage.stageId, phaseId = phaseId, stimulusUuid = stimulus, stimulusGlobalUuid = "g-$stimulus", assignedStageId = stage.id, assignedSessionUuid = session, moveForward = stimulus == "red", createdAt = now)
+        })
         val stored = repository.getDayMensuration(stage.stageId, today)
         val mensuration = stored?.let { DayMensurationMapper().map(it) } ?: DayMensurationModel(protocolId = 5, assignedProtocolId = 7, stageId = stage.stageId, date = today)
         // the mensuration is worked out off the main thread, as UpdateDayMensuration runs it
@@ -119,6 +130,10 @@ class DttSessionResultTest {
         assertEquals(listOf(Triple(901L, 2L, 66.67f), Triple(902L, 1L, 33.33f)), red.answers.map { Triple(it.answer, it.count, it.percent) })
         assertEquals(listOf(1L, 1L), listOf(red.himselfCount, red.promptCount))
         assertEquals(listOf(true, true, true), runBlocking { repository.getAssignedAnswersByDate(stage.id, today) }.map { it.isAddedToDayMensuration })
+        val redState = runBlocking(Dispatchers.IO) { component.database.assignedDttDaySessionStimulusStateDao.findState(repository.getPhaseBySid(70)!!.id, null, "red", "day") }!!
+        assertEquals(3L, redState.answers!!.size.toLong())
+        val sessionStates = runBlocking { GetAssignedDTTSessionStimulusStatesByAssignedSession(repository, AssignedDttSessionStimulusStateEntityToModelMapper())(GetAssignedDTTSessionStimulusStatesByAssignedSession.Params("session-0")) }
+        assertEquals(listOf("red" to true), sessionStates.map { it.stimulusUuid to it.moveForward })
     }
 
     @Test
