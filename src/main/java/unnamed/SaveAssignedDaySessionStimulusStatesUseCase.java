@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -26,10 +28,10 @@ public final class SaveAssignedDaySessionStimulusStatesUseCase {
     * save.
     */
    public final Object invoke(SaveAssignedDaySessionStimulusStatesUseCase.Params params, Continuation<? super Unit> continuation) {
-      Object result = this.saveStates.saveStates(new SaveStatesUseCase2.SaveStatesParams(ListMapper.map(this.mapper, params.getStates())), continuation);
+      Object result = this.saveStates.saveStates(new SaveStatesUseCase2.Params(ListMapper.map(this.mapper, params.getStates())), continuation);
       // If the save suspended, the suspension marker must be returned so the coroutine resumes
       // later. Otherwise the save already finished and Unit is the result.
-      return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    /**

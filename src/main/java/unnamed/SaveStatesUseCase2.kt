@@ -12,7 +12,7 @@ class SaveStatesUseCase2(
     suspend fun saveStates(params: Params) {
         // Each domain state is mapped to its data model and all are saved in one vararg call, so
         // an empty list still calls the repository.
-        repository.saveStates(*params.states.map(mapper::map).toTypedArray())
+        repository.saveAssignedDaySessionStimulusStates(params.states.map(mapper::map).toTypedArray())
     }
 
     data class Params(val states: List<AssignedDaySessionStimulusState>)
