@@ -36,6 +36,10 @@ class BindingLayoutsTest {
     @Test
     fun eachLayoutGivesItsBindingWithTheViewsFound() {
         bind(R.layout.appeal_list_fragment) { FrameLayoutDataBinding(null, it) }
+        bind(R.layout.appeal_create_fragment) { AppealTypesBinding(null, it) }
+        bind(R.layout.auth_sign_in_fragment) { SignInFormBinding(null, it) }
+        bind(R.layout.auth_password_recovery_fragment) { PasswordRecoveryBinding(null, it) }
+        bind(R.layout.auth_policies_fragment) { PoliciesBindingImpl(null, it) }
         bind(R.layout.protocol_assigned_dtt_stage_stage_fragment) { NestedNavigationBinding(null, it) }
         bind(R.layout.protocol_assigned_simple_stage_stage_fragment) { NestedNavigationBinding2(null, it) }
         bind(R.layout.protocol_assigned_sentencestructure_stage_stage_fragment) { NestedNavigationFragmentBinding(null, it) }
