@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,11 +24,11 @@ public class StageButtonBinding2 extends AnswerBinding {
     /**
      * Maps two views from root: index 0 is the root layout, index 1 the button.
      */
-    public StageButtonBinding2(BindingComponent bindingComponent, View root) {
+    public StageButtonBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public StageButtonBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public StageButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
         );
@@ -91,7 +93,7 @@ public class StageButtonBinding2 extends AnswerBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.button.setBackgroundTintList(ViewBindingsKt.parseColorStateList(aViewModelColor));
             }
-            TextBindings.setText(this.button, aViewModelTextOrBlank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, aViewModelTextOrBlank);
         }
     }
 
@@ -131,5 +133,15 @@ public class StageButtonBinding2 extends AnswerBinding {
         }
         notifyPropertyChanged(65);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 65) {
+            setViewModel((AnswerViewUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -81,6 +81,9 @@ class BindingLayoutsTest {
         bind<WithoutDiscriminationChecklistAnswerBinding>(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_stage_checklist_answer, set = {
             it.setItem(online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model.ChecklistAnswer(1L, 1L, "Yes", "#4CAF50"))
         }) { WithoutDiscriminationChecklistAnswerBinding(null, it) }
+        bind<StageButtonBinding2>(R.layout.protocol_assigned_stimulus_checklist_answer, set = {
+            it.setViewModel(AnswerViewUiModel(1L, 1L, "Yes", "#4CAF50"))
+        }) { StageButtonBinding2(null, it) }
 
         // A stage button shows the stage's description once the stage is bound.
         val stageButton = bind(R.layout.protocol_assigned_dtt_stage_stages_stage) { StageButtonBinding(null, it) }
