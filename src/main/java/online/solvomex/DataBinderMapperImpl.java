@@ -9,75 +9,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppealTypesBinding;
-import unnamed.ChainStagePassageStimuliFragmentBinding;
 import unnamed.ChecklistAnswerBinding;
 import unnamed.ChecklistAnswerBinding4;
 import unnamed.ChecklistAnswerButtonBinding;
 import unnamed.FieldCardBinding;
 import unnamed.FrameLayoutDataBinding;
 import unnamed.IterationBinding;
-import unnamed.LearningPhaseAttemptBinding;
 import unnamed.LearningPhaseStimuliBindingImpl;
 import unnamed.MainActivityBinding;
 import unnamed.MaintenancePhaseChecklistAnswerBinding;
-import unnamed.MandStageFragmentBinding;
 import unnamed.NestedNavigationBinding;
 import unnamed.NestedNavigationBinding2;
 import unnamed.NestedNavigationFragmentBinding;
 import unnamed.NestedScrollBinding;
 import unnamed.PasswordRecoveryBinding;
-import unnamed.PhaseBinding;
 import unnamed.PoliciesBinding;
 import unnamed.PoliciesBindingImpl;
-import unnamed.ProtocolDetailBinding;
-import unnamed.ProtocolDetailBinding2;
-import unnamed.ProtocolRunningBinding;
-import unnamed.ProtocolRunningBinding2;
-import unnamed.ProtocolSessionFragmentBinding;
-import unnamed.ProtocolStatusBinding;
 import unnamed.ProtocolStimulusBinding;
 import unnamed.QuickActionFragmentBinding;
 import unnamed.ScrollBinding;
 import unnamed.ScrollContentBinding;
-import unnamed.SentenceStructureProtocolStimulusBinding;
-import unnamed.SentenceStructureResultFragmentBinding;
-import unnamed.SentenceStructureSessionBinding;
-import unnamed.SentenceStructureStageBinding;
 import unnamed.StimulusBinding2;
 import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsLanguageListFragmentBinding;
 import unnamed.SettingsLanguageListItemBinding;
-import unnamed.ShapingStageFragmentBinding;
-import unnamed.ShapingStageStimulusBinding;
 import unnamed.SignInFormBinding;
 import unnamed.SimpleChecklistAnswerButtonBinding;
 import unnamed.SimpleResultFragmentBinding;
 import unnamed.StageChecklistAnswerBinding;
-import unnamed.TherapySessionBinding;
 import unnamed.SimpleStageStimulusBinding;
 import unnamed.SingleTextBinding2;
 import unnamed.StageButtonBinding;
-import unnamed.StageInfoBinding;
 import unnamed.StageItemBinding;
 import unnamed.StageIterationsBinding;
-import unnamed.StageStimuliBinding;
-import unnamed.StageTitleBinding;
-import unnamed.StagesBinding;
-import unnamed.StagesBinding2;
-import unnamed.StimulusAttemptBinding;
 import unnamed.StageButtonBinding2;
 import unnamed.StimulusDividerBinding;
 import unnamed.SynchronizationBinding;
-import unnamed.AbcFormBinding;
 import unnamed.WithoutDiscriminationStageChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationIterationBinding;
-import unnamed.WithoutDiscriminationProtocolFragmentBinding;
-import unnamed.WithoutDiscriminationProtocolStimulusBinding;
-import unnamed.WithoutDiscriminationResultFragmentBinding;
-import unnamed.WithoutDiscriminationResultStimulusBinding;
 import unnamed.NestedNavigationBinding3;
-import unnamed.ProtocolSequenceBinding;
 import unnamed.StimulusDescriptionBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -257,25 +228,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_attempt, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEATTEMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_checklist_answer, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_field, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASESTIMULI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_maintenance_stimulus, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEMAINTENANCESTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_stimuli, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASESTIMULI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_phase, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESPHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_stage, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDMANDRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_passage_stimuli_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGEPASSAGESTIMULIFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTIMULUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTIMULUS);
@@ -283,12 +247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_attempt, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESATTEMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESCHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSHAPINGRESULTRESULTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_stage_passage_stimuli_fragment, LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGEPASSAGESTIMULIFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTAGEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLERESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESFRAGMENT);
@@ -297,13 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_attempt, LAYOUT_PROTOCOLASSIGNEDSTIMULUSATTEMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLPROTOCOLFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_protocol_stimulus, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLSTIMULUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTITERATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_stimulus, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTSTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_stage_attempt, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEATTEMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_stage_checklist_answer, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGECHECKLISTANSWER);
@@ -474,41 +429,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_chain_result_result_fragment is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDCHAINSTAGEPASSAGESTIMULIFRAGMENT: {
-        if ("layout/protocol_assigned_chain_stage_passage_stimuli_fragment_0".equals(tag)) {
-          return new ChainStagePassageStimuliFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_chain_stage_passage_stimuli_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDCHAINSTAGESTAGEFRAGMENT: {
-        if ("layout/protocol_assigned_chain_stage_stage_fragment_0".equals(tag)) {
-          return new ProtocolSessionFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_chain_stage_stage_fragment is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGEFRAGMENT: {
         if ("layout/protocol_assigned_dtt_stage_stage_fragment_0".equals(tag)) {
           return new NestedNavigationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stage_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESFRAGMENT: {
-        if ("layout/protocol_assigned_dtt_stage_stages_fragment_0".equals(tag)) {
-          return new StagesBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESFRAGMENT: {
-        if ("layout/protocol_assigned_dtt_stage_stages_phases_fragment_0".equals(tag)) {
-          return new SentenceStructureSessionBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEATTEMPT: {
-        if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_attempt_0".equals(tag)) {
-          return new LearningPhaseAttemptBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_attempt is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASECHECKLISTANSWER: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_checklist_answer_0".equals(tag)) {
@@ -522,12 +447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_field is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFRAGMENT: {
-        if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment_0".equals(tag)) {
-          return new ProtocolRunningBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASESTIMULI: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli_0".equals(tag)) {
           return new LearningPhaseStimuliBindingImpl(bindingComponent, view);
@@ -539,12 +458,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MaintenancePhaseChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEFRAGMENT: {
-        if ("layout/protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment_0".equals(tag)) {
-          return new ProtocolRunningBinding2(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEMAINTENANCESTIMULUS: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_maintenance_phase_maintenance_stimulus_0".equals(tag)) {
@@ -558,12 +471,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_maintenance_phase_stimuli is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESPHASE: {
-        if ("layout/protocol_assigned_dtt_stage_stages_phases_phase_0".equals(tag)) {
-          return new PhaseBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_phase is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESSTAGE: {
         if ("layout/protocol_assigned_dtt_stage_stages_stage_0".equals(tag)) {
           return new StageButtonBinding(bindingComponent, view);
@@ -575,48 +482,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ScrollBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_mand_result_result_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGEPASSAGESTIMULIFRAGMENT: {
-        if ("layout/protocol_assigned_mand_stage_passage_stimuli_fragment_0".equals(tag)) {
-          return new StageStimuliBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_mand_stage_passage_stimuli_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT: {
-        if ("layout/protocol_assigned_mand_stage_stage_fragment_0".equals(tag)) {
-          return new MandStageFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_mand_stage_stage_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT: {
-        if ("layout/protocol_assigned_protocol_protocol_fragment_0".equals(tag)) {
-          return new ProtocolDetailBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_protocol_protocol_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT: {
-        if ("layout/protocol_assigned_sentencestructure_protocol_protocol_fragment_0".equals(tag)) {
-          return new ProtocolDetailBinding2(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_protocol_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE: {
-        if ("layout/protocol_assigned_sentencestructure_protocol_stage_0".equals(tag)) {
-          return new StageTitleBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_stage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTIMULUS: {
-        if ("layout/protocol_assigned_sentencestructure_protocol_stimulus_0".equals(tag)) {
-          return new SentenceStructureProtocolStimulusBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_stimulus is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTFRAGMENT: {
-        if ("layout/protocol_assigned_sentencestructure_result_result_fragment_0".equals(tag)) {
-          return new SentenceStructureResultFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_result_result_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION: {
         if ("layout/protocol_assigned_sentencestructure_result_result_iteration_0".equals(tag)) {
@@ -654,18 +519,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_checklist_answer is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESFRAGMENT: {
-        if ("layout/protocol_assigned_sentencestructure_stage_stages_fragment_0".equals(tag)) {
-          return new ProtocolStatusBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTAGE: {
-        if ("layout/protocol_assigned_sentencestructure_stage_stages_stage_0".equals(tag)) {
-          return new SentenceStructureStageBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_stage is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTIMULUS: {
         if ("layout/protocol_assigned_sentencestructure_stage_stages_stimulus_0".equals(tag)) {
           return new StimulusBinding2(bindingComponent, view);
@@ -678,24 +531,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_shaping_result_result_fragment is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGEPASSAGESTIMULIFRAGMENT: {
-        if ("layout/protocol_assigned_shaping_stage_passage_stimuli_fragment_0".equals(tag)) {
-          return new StageInfoBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_shaping_stage_passage_stimuli_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTAGEFRAGMENT: {
-        if ("layout/protocol_assigned_shaping_stage_stage_fragment_0".equals(tag)) {
-          return new ShapingStageFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_shaping_stage_stage_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTIMULUS: {
-        if ("layout/protocol_assigned_shaping_stage_stimulus_0".equals(tag)) {
-          return new ShapingStageStimulusBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_shaping_stage_stimulus is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLERESULTRESULTFRAGMENT: {
         if ("layout/protocol_assigned_simple_result_result_fragment_0".equals(tag)) {
           return new SimpleResultFragmentBinding(bindingComponent, view);
@@ -707,12 +542,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NestedNavigationBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stage_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESFRAGMENT: {
-        if ("layout/protocol_assigned_simple_stage_stages_fragment_0".equals(tag)) {
-          return new StagesBinding2(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGE: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_0".equals(tag)) {
@@ -749,23 +578,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This first case is id 51, the lowest value whose (id - 1) / 50 is 1. Every case in this
       // method must hold an id from 51 to 100, and every case in getBindingInFirstGroup an id from
       // 1 to 50. A case placed in the wrong method is never reached, and its layout binds to null.
-      case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT: {
-        if ("layout/protocol_assigned_simple_stage_stages_stage_fragment_0".equals(tag)) {
-          return new TherapySessionBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_fragment is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_stimulus_0".equals(tag)) {
           return new SimpleStageStimulusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_stimulus is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDSTIMULUSATTEMPT: {
-        if ("layout/protocol_assigned_stimulus_attempt_0".equals(tag)) {
-          return new StimulusAttemptBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_attempt is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER: {
         if ("layout/protocol_assigned_stimulus_checklist_answer_0".equals(tag)) {
@@ -773,35 +590,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_checklist_answer is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLPROTOCOLFRAGMENT: {
-        if ("layout/protocol_assigned_withoutdiscrimination_protocol_protocol_fragment_0".equals(tag)) {
-          return new WithoutDiscriminationProtocolFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_protocol_protocol_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLSTIMULUS: {
-        if ("layout/protocol_assigned_withoutdiscrimination_protocol_stimulus_0".equals(tag)) {
-          return new WithoutDiscriminationProtocolStimulusBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_protocol_stimulus is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT: {
-        if ("layout/protocol_assigned_withoutdiscrimination_result_result_fragment_0".equals(tag)) {
-          return new WithoutDiscriminationResultFragmentBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_result_result_fragment is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTITERATION: {
         if ("layout/protocol_assigned_withoutdiscrimination_result_result_iteration_0".equals(tag)) {
           return new WithoutDiscriminationIterationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_result_result_iteration is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTSTIMULUS: {
-        if ("layout/protocol_assigned_withoutdiscrimination_result_result_stimulus_0".equals(tag)) {
-          return new WithoutDiscriminationResultStimulusBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_result_result_stimulus is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGEFRAGMENT: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_fragment_0".equals(tag)) {
@@ -820,12 +613,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WithoutDiscriminationChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_checklist_answer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEFRAGMENT: {
-        if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment_0".equals(tag)) {
-          return new ProtocolSequenceBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGESTIMULUS: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_stimulus_0".equals(tag)) {
@@ -862,12 +649,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SynchronizationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for synchronization is invalid. Received: " + tag);
-      }
-      case  LAYOUT_UNDESIRABLEBEHAVIORCREATEFRAGMENT: {
-        if ("layout/undesirablebehavior_create_fragment_0".equals(tag)) {
-          return new AbcFormBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for undesirablebehavior_create_fragment is invalid. Received: " + tag);
       }
       // Ids 71 to 100 would also be routed to this method. None is registered, so they reach this
       // default only if passed in directly or added to the lookup without a matching case.
