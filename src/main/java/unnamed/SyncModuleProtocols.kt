@@ -14,7 +14,6 @@ import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
 import online.solvomex.domain.common.protocol.model.SkillField
 import online.solvomex.domain.common.protocol.model.Stage
-import online.solvomex.domain.common.protocol.model.StageGenerate
 import online.solvomex.domain.common.protocol.model.Stimulus
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse as ChainResponse
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
@@ -28,6 +27,43 @@ import online.solvomex.data.protocol.model.SkillField as SkillFieldEntity
 import online.solvomex.data.protocol.model.Stage as StageEntity
 import online.solvomex.data.protocol.model.StageGenerate as StageGenerateEntity
 import online.solvomex.data.protocol.model.Stimulus as StimulusEntity
+
+/**
+ * The protocols' synchronisation module over the app's protocol repository: each kind's syncer and
+ * the client's assigned protocols with sessions not yet sent. Only the chain kind's syncer builds
+ * today; for the other kinds (their ProtocolGetSync and ProtocolPostSync classes do not compile yet)
+ * the module gets a syncer that logs that their protocols were not synchronised.
+ */
+fun SyncModule.protocolSyncModule(
+    repository: ProtocolRepository2,
+    authManager: AuthManager,
+    getProcessByUuid: GetProcessByUuid,
+    saveProcess: SaveProcess,
+    log: Logger,
+): ProtocolSyncModule {
+    val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
+    return ProtocolSyncModule(
+        chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"), notBuilt("mand"),
+        notBuilt("shaping"), notBuilt("simple"), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
+        GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
+    )
+}
+
+/** A kind whose syncer is not in this build: its protocols are counted as processed and logged. */
+private class NotBuiltProtocolSyncer(
+    private val kind: String,
+    private val getProcessByUuid: GetProcessByUuid,
+    private val saveProcess: SaveProcess,
+    private val log: Logger,
+) : ProcessProtocolAssignment() {
+    override suspend fun execute(params: ProcessAssignmentParams) {
+        params.assignedProtocols.distinctBy { it.sid }.forEach {
+            log.error("The $kind protocol ${it.sid} was not synchronized: its syncer is not in this build", UnsupportedOperationException(kind))
+            getProcessByUuid(GetProcessByUuid.Params(params.processUuid))
+                ?.let { p -> saveProcess(SaveProcess.Params(p.copy(executedRequestCount = (p.executedRequestCount ?: 0) + 1))) }
+        }
+    }
+}
 
 /**
  * The protocol syncers with the use cases and mappers they take, over the app's protocol
@@ -153,31 +189,6 @@ fun SyncModule.chainProtocolSyncer(
         MarkAssignedSessionsAsSynchronizedByUuids(repository), PostProtocolSynchronize(repository),
     )
     return ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log)
-}
-
-private val assignedProtocolEntityToModel = mapper { a: AssignedProtocolEntity ->
-    AssignedProtocol(
-        a.id, a.sid, a.assigneeId, a.assignorId, a.index, a.createdAt, a.updatedAt, a.deletedAt, a.beginDate,
-        a.endDate, a.statusId, a.protocolId,
-    )
-}
-
-private val protocolEntityToModel = mapper { p: ProtocolEntity ->
-    Protocol(
-        p.id, p.sid, p.majorVersion, p.localVersion, p.templateId, p.createdBy, p.assigneeId, p.createdAt, p.updatedAt,
-        p.skillFieldId, p.isShortcutEnabled, p.shortcutTitle, p.teachingMethodId, p.data.title, p.data.goal,
-        p.data.execution, p.data.criteriaEndSession, p.data.criteriaEndTeaching, p.data.criteriaEndProtocol,
-        p.data.code1, p.data.code2, p.data.features, p.data.hintType, p.data.baseLevel, p.data.instruction,
-        p.data.provideHint, p.data.reductionHint, p.data.rightReaction, p.data.teachingMethod, p.data.errorCorrection,
-        p.data.reductionHintMethod,
-    )
-}
-
-private val stageEntityToModel = mapper { s: StageEntity ->
-    Stage(
-        s.id, s.sid, s.uuid, s.protocolId, s.index, s.title, s.description, s.attemptCount, s.checklistId,
-        s.isPromptEnabled, s.isClosed, s.generate?.let { StageGenerate(it.checklistId, it.answerId, it.attemptCount) },
-    )
 }
 
 private val promptModelToEntity = mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }

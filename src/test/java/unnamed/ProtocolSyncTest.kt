@@ -15,13 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
-import unnamed.ProcessProtocolAssignment.ProcessAssignmentParams
-import unnamed.ProcessProtocolAssignment.ProcessAssignmentParams.AssignedProtocol
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
- * Job 21 for protocols (the chain kind): a client's assigned protocol from the server lands in
- * the database with its stages and stimuli, and a session finished on the device is sent to the
- * server and marked as synchronised.
+ * Job 21 for protocols (the chain kind), through the app's SyncManager: a client's assigned
+ * protocol from the server lands in the database with its stages and stimuli, and a session
+ * finished on the device is sent to the server and marked as synchronised.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolSyncTest {
@@ -29,22 +29,25 @@ class ProtocolSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
+    private val requests = SynchronizationRepository(SynchronizationStore(
+        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
+        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
+    ))
+    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
+
     @After
     fun stopServer() = standIn.stop()
+
+    /** A synchronisation asked for and run, as the app's sync worker runs it for the client. */
+    private fun synchronize(type: Type) = await {
+        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
+        component.syncManager.sync(10)
+    }
 
     @Test
     fun assignedProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        val processes = SynchronizationRepository(SynchronizationStore(
-            LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-            UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-        ))
-        val syncer = SyncModule().chainProtocolSyncer(
-            repository, component.authManager, GetProcessByUuid(processes, SyncModule().processMapper()),
-            SaveProcess(processes, SyncModule().createProcessMapper()), component.log,
-        )
-
-        await { syncer(ProcessAssignmentParams("process", 10, listOf(AssignedProtocol(502, false, false, true, false)))) }
+        synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(502)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -77,7 +80,8 @@ class ProtocolSyncTest {
         }
         assertEquals(listOf("session-1"), repository.getNotSynchronizedAssignedSessions(502).map { it.uuid })
 
-        await { syncer(ProcessAssignmentParams("process", 10, listOf(AssignedProtocol(502, false, false, true, true)))) }
+        // a finished session asks for a protocol synchronisation (as the phase screen does)
+        synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(502).map { it.uuid })
     }
