@@ -8,7 +8,6 @@ import online.solvomex.SolvomexApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ import unnamed.DispatcherProvider
 import unnamed.NetworkManager
 import unnamed.SigninViewModel
 import unnamed.TokenPreferences
-import unnamed.sha512
 
 /** Sign-in through the app's own view model and auth manager, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,23 +40,6 @@ class SigninTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun rightPasswordKeepsTheTokenAndReadsTheUser() {
-        var toPolicies = false
-        viewModel.navigateToPolicies.observeForever { toPolicies = true }
-        signIn("therapist@solvomex.test", "therapist-pass")
-
-        assertTrue(kept()!!.isPasswordToken)
-        // kept with the password's hash, which signing in without a connection checks
-        assertEquals("therapist-pass".sha512(), kept()!!.passwordHash)
-        val state = component.timeProvider.authState
-        assertEquals(true, state.isAuthorized)
-        assertEquals(1L, state.userId)
-        assertTrue(state.isTherapist)
-        assertTrue(toPolicies)
-        assertNull(viewModel.errorMessage.value)
     }
 
     @Test

@@ -1,0 +1,90 @@
+package online.solvomex.ui.screen.auth.signin
+
+import android.content.Context
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import java.nio.file.Paths
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import unnamed.AuthPoliciesFragmentBinding
+import unnamed.AuthSignInFragmentBinding
+import unnamed.NetworkManager
+import unnamed.TokenPreferences
+import unnamed.sha512
+
+/** Sign-in and the terms page on the screens themselves, from MainActivity, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreenTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val navController: NavController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun screen(): Fragment = activity.supportFragmentManager
+        .findFragmentById(R.id.navigation_container_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun signingInLeadsThroughTheTermsToTheClientList() {
+        // the start's client-token fetch settles the auth state (MainActivity re-enters sign-in on each change)
+        waitUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
+        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
+        signIn.emailEditText.setText("therapist@solvomex.test")
+        signIn.passwordEditText.setText("therapist-pass")
+        signIn.signInButton.performClick()
+
+        waitUntil { navController.currentDestination?.id == R.id.policies_fragment }
+        assertEquals(R.id.policies_fragment, navController.currentDestination?.id)
+        // the token kept with the password's hash (signing in without a connection checks it), the user read
+        val kept = TokenPreferences(activity.getSharedPreferences("TOKEN_PREF", Context.MODE_PRIVATE)).getPasswordToken()!!
+        assertEquals("therapist-pass".sha512(), kept.passwordHash)
+        val state = SolvomexApplication.getComponent().timeProvider.authState
+        assertEquals(1L, state.userId)
+        assertTrue(state.isTherapist)
+        shadowOf(Looper.getMainLooper()).idle()
+        val terms = DataBindingUtil.getBinding<AuthPoliciesFragmentBinding>(screen().requireView())!!
+        waitUntil { terms.policiesTextView.text.contains("Session data is kept") }
+        assertTrue(terms.policiesTextView.text.contains("Session data is kept"))
+
+        terms.button.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
+        assertEquals(R.id.user_client_list_fragment, navController.currentDestination?.id)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer.start(Paths.get("stubs/server/seed.json"))
+            System.setProperty(NetworkManager.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
