@@ -36,7 +36,7 @@ class RequestDaoImpl(private val db: RoomDatabase) : RequestDao() {
 
     override suspend fun insert(entity: Request): Long = CoroutinesRoom.execute(db, true, Callable {
         write(
-            "INSERT OR IGNORE INTO synchronization_requests (`uuid`, `created_at`, `type`, `is_completed`) VALUES (?, ?, ?, ?)",
+            "INSERT OR REPLACE INTO synchronization_requests (`uuid`, `created_at`, `type`, `is_completed`) VALUES (?, ?, ?, ?)",
             entity.uuid, entity.createdAt.toEpochMilli(), entity.type.name, entity.isCompleted,
         )
     })
