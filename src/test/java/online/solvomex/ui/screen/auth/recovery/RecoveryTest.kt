@@ -78,6 +78,7 @@ class RecoveryTest {
         @AfterClass
         fun stopServer() {
             server.stop()
+            System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
         }
     }
 }

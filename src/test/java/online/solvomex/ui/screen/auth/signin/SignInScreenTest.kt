@@ -85,6 +85,9 @@ class SignInScreenTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
+        }
     }
 }

@@ -73,6 +73,7 @@ class SigninTest {
         @AfterClass
         fun stopServer() {
             server.stop()
+            System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
         }
     }
 }
