@@ -56,6 +56,9 @@ class SyncTest {
         assertEquals(listOf(online.solvomex.domain.common.synchronization.model.Type.BID), pending.map { it.type })
         SaveRequests(repository, mappers.requestModelMapper())(SaveRequests.Params(pending.map { it.copy(isCompleted = true) }))
         assertEquals(emptyList<Any>(), getUncompleted())
+        // the next sync of the same type is pending again (one request a type is kept)
+        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = Type.BID)))
+        assertEquals(1, getUncompleted().size)
     }
 
     @Test
