@@ -60,6 +60,31 @@ class StartTest {
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Job 20's end: a signed-in therapist who signs out is taken from the client list back to sign-in. */
+    @Test
+    fun signingOutReturnsToSignIn() {
+        val auth = online.solvomex.SolvomexApplication.getComponent().authManager
+        val signedIn = auth.authorizeAsync("therapist@solvomex.test", "therapist-pass")
+        waitUntil { signedIn.isCompleted }
+        auth.setPoliciesAccepted(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+        waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
+        assertEquals(R.id.user_client_list_fragment, navController.currentDestination?.id)
+
+        auth.removeAllPasswordTokens()
+        waitUntil { navController.currentDestination?.id == R.id.sign_in_fragment }
+        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.let { "[$it]" })
