@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.data.protocol.model.AssignedProtocol
+import online.solvomex.data.protocol.model.Protocol
+import online.solvomex.data.protocol.model.ProtocolData
+import online.solvomex.data.protocol.model.SkillField
+import online.solvomex.ui.screen.quickaction.QuickActionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.threeten.bp.OffsetDateTime
+
+/** Job 19, quick actions: the client's assigned protocols with a shortcut, but the one the session runs, listed; the behaviour and appeal shortcuts and a protocol lead to their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SolvomexApplication::class)
+class QuickActionTest {
+    @Test
+    fun theClientsShortcutProtocolsAreListedAndEachShortcutLeadsToItsScreen() {
+        val component = SolvomexApplication.getComponent()
+        val repository = component.protocolRepository
+        val at = OffsetDateTime.parse("2026-12-01T09:00:00Z")
+        runBlocking {
+            repository.saveSkillField(SkillField(900, "Speech"))
+            // 1 and 3 have a shortcut; 2 has none; 3 is the protocol whose session opened the quick actions
+            listOf(1L to true, 2L to false, 3L to true).forEach { (i, shortcut) ->
+                val protocolId = repository.saveProtocol(Protocol(sid = 900 + i, templateId = 1, createdBy = 1, assigneeId = 10, createdAt = at, updatedAt = at,
+                    skillFieldId = 900, teachingMethodId = Protocol.TEACHING_METHOD_DTT, isShortcutEnabled = shortcut, shortcutTitle = "Shortcut $i", data = ProtocolData(title = "P$i")))
+                repository.saveAssignedProtocol(AssignedProtocol(sid = i, protocolId = protocolId, statusId = 1, assigneeId = 10, assignorId = 1, createdAt = at, updatedAt = at))
+            }
+        }
+        val id = { sid: Int -> component.database.openHelper.readableDatabase
+            .query("SELECT id FROM protocol_assigned_protocols WHERE sid = ?", arrayOf<Any>(sid)).use { it.moveToFirst(); it.getLong(0) } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = QuickActionFragment().apply {
+            arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to id(3), "sessionId" to "s1", "sessionType" to "assigned-session")
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val navController = NavController(activity).apply {
+            navigatorProvider.addNavigator(RecordingNavigator())
+            graph = navInflater.inflate(R.xml.navigation_main)
+        }
+        Navigation.setViewNavController(fragment.requireView(), navController)
+        val layout = fragment.requireView() as ViewGroup
+
+        assertTrue(idleUntil { layout.hasText("Shortcut 1") })
+        assertFalse(layout.hasText("Shortcut 2") || layout.hasText("Shortcut 3"))
+        listOf(layout.getChildAt(0) to R.id.undesirablebehavior_create_fragment, layout.getChildAt(1) to R.id.appeal_create_fragment).forEach { (cell, screen) ->
+            cell.performClick()
+            assertTrue(idleUntil { navController.currentDestination?.id == screen })
+            assertEquals(10L to "s1", navController.currentBackStackEntry!!.arguments!!.run { getLong("clientId") to getString("sessionId") })
+        }
+        generateSequence(layout.findViewsWithText("Shortcut 1").single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.assigned_protocol_fragment })
+        assertEquals(id(1), navController.currentBackStackEntry!!.arguments!!.getLong("assignedProtocolId"))
+    }
+
+    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** Stands for the fragment navigator: every navigation lands on its destination. */
+    @Navigator.Name("fragment")
+    class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination
+        override fun popBackStack() = true
+    }
+}
