@@ -77,6 +77,18 @@ class StartTest {
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
+    /** Job 21's overlay: with no network, MainActivity shows its no-connection overlay. */
+    @Test
+    fun noConnectionShowsItsOverlay() {
+        val connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val overlay = activity.findViewById<View>(R.id.no_connection_layout)!!
+        waitUntil { overlay.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, overlay.visibility)
+    }
+
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
