@@ -8,7 +8,7 @@ public final class UndesirableBehaviorCreateInjector {
         DaggerUndesirableBehaviorCreateComponent.Builder builder = DaggerUndesirableBehaviorCreateComponent.builder();
         // The application component must be set before build(), which needs every declared
         // dependency.
-        builder.applicationComponent(SolvomexApplication.Companion.getApplicationComponent());
+        builder.applicationComponent(SolvomexApplication.Companion.getComponent());
         builder.undesirableBehaviorCreateModule(new UndesirableBehaviorCreateModule(clientId, clientGlobalUuid, clientLocalUuid, fragment));
         // The fragment's fields are filled only after build; the module also receives the same
         // fragment.

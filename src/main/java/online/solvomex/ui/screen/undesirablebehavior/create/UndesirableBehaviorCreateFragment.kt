@@ -61,7 +61,7 @@ class UndesirableBehaviorCreateFragment : Fragment() {
 
         // If the menu resource has no save item, the title is simply left unset.
         menu.findItem(R.id.undesirablebehavior_create_menu_save)
-                ?.setTitle(locale["behavior.buttons.create"])
+                ?.setTitle(locale.translate("behavior.buttons.create"))
 
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -71,23 +71,23 @@ class UndesirableBehaviorCreateFragment : Fragment() {
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are registered again with the new binding when the view is recreated.
-        viewModel.antecedentTypes.observe(viewLifecycleOwner, AntecedentTypeObserver())
-        viewModel.behaviorTypes.observe(viewLifecycleOwner, BehaviorTypeObserver())
-        viewModel.consequenceTypes.observe(viewLifecycleOwner, ConsequenceTypeObserver())
-        viewModel.consequenceInBehaviorTypes.observe(viewLifecycleOwner, ConsequenceInBehaviorTypeObserver())
+        viewModel.getAntecedentTypes().observe(viewLifecycleOwner, AntecedentTypeObserver())
+        viewModel.getBehaviorTypes().observe(viewLifecycleOwner, BehaviorTypeObserver())
+        viewModel.getConsequenceTypes().observe(viewLifecycleOwner, ConsequenceTypeObserver())
+        viewModel.getConsequenceInBehaviorTypes().observe(viewLifecycleOwner, ConsequenceInBehaviorTypeObserver())
 
         // A null result is ignored; only an explicit true or false is acted on
-        viewModel.savedResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getSavedResult().observe(viewLifecycleOwner) { result ->
             if (result == true)
                 findNavController().popBackStack()
             else if (result == false)
-                showSnackbar(locale["android.unable_to_save_date"])
+                showSnackbar(locale.translate("android.unable_to_save_date"))
         }
 
         // This only shows the selection-required message. Leaving the screen happens through
         // savedResult.
-        viewModel.navigateBackEvent.observe(viewLifecycleOwner) {
-            showSnackbar(locale["behavior.you_must_select_at_least_one_antecedent_behavior_and_consequence"])
+        viewModel.getNavigateBackEvent().observe(viewLifecycleOwner) {
+            showSnackbar(locale.translate("behavior.you_must_select_at_least_one_antecedent_behavior_and_consequence"))
         }
 
         binding.viewModel = viewModel
@@ -143,11 +143,11 @@ class UndesirableBehaviorCreateFragment : Fragment() {
             // Deleted types stay in the set but get no tag. Tags appear in the set's iteration
             // order.
             antecedentTypes
-                .filterNot { it.isDeleted }
+                .filterNot { it.isDeleted() }
                 .forEach { viewType ->
                     val viewOptionType = createOptionView(
                         viewType.text,
-                        viewType.isSelected,
+                        viewType.selected,
                         AntecedentTypeClickAction(viewType)
                     )
 
@@ -175,9 +175,9 @@ class UndesirableBehaviorCreateFragment : Fragment() {
         private fun renderBehaviorTypes(behaviorTypes: Set<BehaviorType>) {
             binding.secondTagsLayout.removeAllViews()
             behaviorTypes
-                    .filterNot { it.isDeleted }
+                    .filterNot { it.isDeleted() }
                     .forEach { type ->
-                        val optionView = createOptionView(type.text, type.isSelected, BehaviorTypeClickAction(type))
+                        val optionView = createOptionView(type.text, type.selected, BehaviorTypeClickAction(type))
 
                         binding.secondTagsLayout.addView(optionView)
                     }
@@ -199,9 +199,9 @@ class UndesirableBehaviorCreateFragment : Fragment() {
         private fun renderConsequenceTypes(consequenceTypes: Set<ConsequenceType>) {
             binding.fourthTagsLayout.removeAllViews()
             consequenceTypes
-                    .filterNot { it.isDeleted }
+                    .filterNot { it.isDeleted() }
                     .forEach { type ->
-                        val optionView = createOptionView(type.text, type.isSelected, ConsequenceTypeClickAction(type))
+                        val optionView = createOptionView(type.text, type.selected, ConsequenceTypeClickAction(type))
 
                         binding.fourthTagsLayout.addView(optionView)
                     }
@@ -223,9 +223,9 @@ class UndesirableBehaviorCreateFragment : Fragment() {
         private fun renderConsequenceInBehaviorTypes(consequenceInBehaviorTypes: Set<ConsequenceInBehaviorType>) {
             binding.thirdTagsLayout.removeAllViews()
             consequenceInBehaviorTypes
-                    .filterNot { it.isDeleted }
+                    .filterNot { it.isDeleted() }
                     .forEach { type ->
-                        val optionView = createOptionView(type.text, type.isSelected, ConsequenceInBehaviorTypeClickAction(type))
+                        val optionView = createOptionView(type.text, type.selected, ConsequenceInBehaviorTypeClickAction(type))
 
                         binding.thirdTagsLayout.addView(optionView)
                     }
@@ -292,7 +292,7 @@ class UndesirableBehaviorCreateFragment : Fragment() {
             // The snackbar is anchored to the activity's content view, not to this fragment's root
             // view.
             val rootView = requireActivity().findViewById<View>(android.R.id.content)
-            Snackbar.make(rootView, text, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(rootView!!, text, Snackbar.LENGTH_LONG).show()
         }
     }
 }
