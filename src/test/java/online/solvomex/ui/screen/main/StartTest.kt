@@ -77,6 +77,19 @@ class StartTest {
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
+    /** Job 2's client branch: a signed-in client user starts on its own detail. */
+    @Test
+    fun aClientUserStartsOnItsOwnDetail() {
+        val auth = online.solvomex.SolvomexApplication.getComponent().authManager
+        val signedIn = auth.authorizeAsync("client@solvomex.test", "client-pass")
+        waitUntil { signedIn.isCompleted }
+        auth.setPoliciesAccepted(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+        waitUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment }
+        assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
+    }
+
     /** Job 21's overlay: with no network, MainActivity shows its no-connection overlay. */
     @Test
     fun noConnectionShowsItsOverlay() {
