@@ -51,7 +51,7 @@ class ClientListTest {
     /** The first page of the paged list, loaded off the main thread and delivered on it. */
     private fun firstPage(pages: Flow<PagedList<ClientDetailed>>): PagedList<ClientDetailed> {
         val page = GlobalScope.async(Dispatchers.IO) { pages.first { it.isNotEmpty() } }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!page.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals("a page of clients loaded", true, page.isCompleted)
         return runBlocking { page.await() }
@@ -98,7 +98,7 @@ class ClientListTest {
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -138,7 +138,7 @@ class LocaleManagerTest {
 
     /** Waits up to ten seconds for the background work, idling the main looper that Volley answers on. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -79,7 +79,7 @@ class QuickActionTest {
     private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
 
     private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

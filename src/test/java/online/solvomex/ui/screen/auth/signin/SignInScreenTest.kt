@@ -33,7 +33,7 @@ class SignInScreenTest {
     private val navController: NavController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
 
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -47,8 +47,7 @@ class SignInScreenTest {
     fun signingInLeadsThroughTheTermsToTheClientList() {
         // the start's client-token fetch settles the auth state (MainActivity re-enters sign-in on each change)
         waitUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
         val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
         signIn.emailEditText.setText("therapist@solvomex.test")

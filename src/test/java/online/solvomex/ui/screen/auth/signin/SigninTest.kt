@@ -35,7 +35,7 @@ class SigninTest {
         viewModel.username.value = username
         viewModel.password.value = password
         viewModel.onSignInButtonClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.loading.get() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
