@@ -226,7 +226,3 @@ private val assignedStageDetailedMapper = mapper { a: AssignedStageBundle ->
         },
     )
 }
-
-private inline fun <F, T> mapper(crossinline convert: (F) -> T): Mapper<F, T> = object : Mapper<F, T> {
-    override fun map(from: F) = convert(from)
-}

@@ -23,3 +23,8 @@ interface Mapper<F, T> {
 
     fun mapATest(from: List<F>): List<T> = mapList(from)
 }
+
+/** A Mapper that converts with the given function. */
+inline fun <F, T> mapper(crossinline convert: (F) -> T): Mapper<F, T> = object : Mapper<F, T> {
+    override fun map(from: F) = convert(from)
+}

@@ -37,7 +37,3 @@ fun SyncModule.clientSync(userRepository: ClientUserRepository) = ClientSync(
     mapper { t: TherapistResponse -> DomainTherapist(t.id, t.username, t.displayName) },
     userRepository,
 )
-
-private inline fun <F, T> mapper(crossinline convert: (F) -> T): Mapper<F, T> = object : Mapper<F, T> {
-    override fun map(from: F) = convert(from)
-}

@@ -192,7 +192,3 @@ fun SyncModule.chainProtocolSyncer(
 }
 
 private val promptModelToEntity = mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }
-
-private inline fun <F, T> mapper(crossinline convert: (F) -> T): Mapper<F, T> = object : Mapper<F, T> {
-    override fun map(from: F) = convert(from)
-}
