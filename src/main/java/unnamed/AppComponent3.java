@@ -47,6 +47,8 @@ public interface AppComponent3 extends AndroidInjector<SolvomexApplication> {
 
     SyncManager getSyncManager();
 
+    SynchronizationRepository getSynchronizationRepository();
+
     AuthApi getAuthApi();
 
     PoliciesApi getPoliciesApi();

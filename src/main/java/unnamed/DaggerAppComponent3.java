@@ -286,6 +286,7 @@ public final class DaggerAppComponent3 implements AppComponent3 {
     @Override public LocaleManager getStrings() { return localeManager; }
     @Override public ConnectionManager getConnectionManager() { return connectionManager; }
     @Override public SyncManager getSyncManager() { return syncManager; }
+    @Override public SynchronizationRepository getSynchronizationRepository() { return synchronizationRepository; }
     @Override public AuthApi getAuthApi() { return authApi; }
     @Override public PoliciesApi getPoliciesApi() { return policiesApi; }
     @Override public ProtocolRepository2 getProtocolRepository() { return protocolRepository; }

@@ -41,9 +41,7 @@ public final class DaggerAppealListComponent {
                         clientModule.clinicalCenterDomainMapper(), CuratorProviderFactory.provideCurator(clientModule),
                         SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), clientModule.therapistMapper()),
                 dispatchers);
-        SynchronizationRepository synchronization = new SynchronizationRepository(new SynchronizationStore(
-                new LogStore(appComponent.getDatabase().getTaskLocalSource()), new ProcessStore(appComponent.getDatabase().getProcessDao()),
-                new UserLocalRepository(appComponent.getDatabase().getRequestDao()), new CountRepository(appComponent.getDatabase().getProtocolLocalSource())));
+        SynchronizationRepository synchronization = appComponent.getSynchronizationRepository();
         ExecuteSync executeSync = new ExecuteSync(appComponent.getScheduler(),
                 new SaveRequestUseCase(new RequestInsertUseCase(synchronization, syncModule.requestModelMapper()), syncModule.requestMapper()));
         return new AppealListViewModel(

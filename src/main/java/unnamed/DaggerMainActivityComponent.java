@@ -2,7 +2,6 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-import online.solvomex.data.source.local.ABADatabase;
 import online.solvomex.ui.screen.main.MainActivity;
 
 /**
@@ -39,20 +38,13 @@ public final class DaggerMainActivityComponent {
         return new AuthViewModelFactory(new AuthStateMapper(),
                 new ObserveAuthStateUseCase(coreDependencies.getAuthManager(), dispatchers),
                 new ObserveConnectionState(coreDependencies.getConnectionManager(), dispatchers),
-                new ObserveLatestProcess2(new ObserveLatestProcess(synchronizationRepository(), syncModule.processMapper(), dispatchers),
+                new ObserveLatestProcess2(new ObserveLatestProcess(coreDependencies.getSynchronizationRepository(), syncModule.processMapper(), dispatchers),
                         syncModule.processUiMapper(), dispatchers),
                 new ExecuteSync(coreDependencies.getScheduler(), saveRequestUseCase()));
     }
 
-    public SynchronizationRepository synchronizationRepository() {
-        ABADatabase database = coreDependencies.getDatabase();
-        return new SynchronizationRepository(new SynchronizationStore(
-                new LogStore(database.getTaskLocalSource()), new ProcessStore(database.getProcessDao()),
-                new UserLocalRepository(database.getRequestDao()), new CountRepository(database.getProtocolLocalSource())));
-    }
-
     public SaveRequestUseCase saveRequestUseCase() {
-        return new SaveRequestUseCase(new RequestInsertUseCase(synchronizationRepository(), syncModule.requestModelMapper()),
+        return new SaveRequestUseCase(new RequestInsertUseCase(coreDependencies.getSynchronizationRepository(), syncModule.requestModelMapper()),
                 syncModule.requestMapper());
     }
 

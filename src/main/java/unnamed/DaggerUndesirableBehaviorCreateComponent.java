@@ -46,9 +46,7 @@ public final class DaggerUndesirableBehaviorCreateComponent {
                 mappers.antecedentEntityMapper(), mappers.antecedentTypeEntityMapper(), mappers.behaviorEntityMapper(),
                 mappers.behaviorTypeEntityMapper(), mappers.consequenceEntityMapper(), mappers.consequenceTypeEntityMapper(),
                 mappers.consequenceInBehaviorEntityMapper(), mappers.consequenceInBehaviorTypeEntityMapper(), mappers.undesirableBehaviorEntityMapper());
-        SynchronizationRepository synchronization = new SynchronizationRepository(new SynchronizationStore(
-                new LogStore(appComponent.getDatabase().getTaskLocalSource()), new ProcessStore(appComponent.getDatabase().getProcessDao()),
-                new UserLocalRepository(appComponent.getDatabase().getRequestDao()), new CountRepository(appComponent.getDatabase().getProtocolLocalSource())));
+        SynchronizationRepository synchronization = appComponent.getSynchronizationRepository();
         ExecuteSync executeSync = new ExecuteSync(appComponent.getScheduler(),
                 new SaveRequestUseCase(new RequestInsertUseCase(synchronization, syncModule.requestModelMapper()), syncModule.requestMapper()));
         DispatcherProvider dispatchers = new DispatcherProvider();
