@@ -355,3 +355,6 @@ class AuthManager constructor(
         tokenRepository.savePasswordToken(token as Token)
     }
 }
+
+/** The signed-in user, as the protocol post-syncs and result view models ask for it. */
+fun AuthManager.getUser(): User? = user

@@ -14,6 +14,10 @@ class GetAssignedProtocolById(
         }
     }
 
+    suspend operator fun invoke(params: Params): AssignedProtocol? = getProtocol(GetAssignedProtocolParams(params.id))
+
+    data class Params(val id: Long)
+
     data class GetAssignedProtocolParams(val id: Long) {
         override fun toString(): String = "Params(id=$id)"
     }

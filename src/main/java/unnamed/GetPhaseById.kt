@@ -12,5 +12,5 @@ class GetPhaseById(
      * Returns null when no phase has this id; the mapper then never runs.
      */
     suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.Phase? =
-        repository.getPhaseById(params.id)?.let(mapper::map)
+        repository.getPhase(params.id)?.let(mapper::map)
 }

@@ -35,7 +35,7 @@ class IntervalLoader(
      */
     suspend fun loadInterval(params: IntervalParams): online.solvomex.domain.common.protocol.model.Interval? {
         // The id gets no range check, so zero or negative values go straight to the repository.
-        val interval = repository.getIntervalById(params.id)
+        val interval = repository.getInterval(params.id)
         // A missing interval returns null, so the mapper only ever receives a non-null data model.
         return interval?.let { mapper.map(it) }
     }

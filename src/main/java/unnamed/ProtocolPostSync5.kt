@@ -77,8 +77,8 @@ class ProtocolPostSync5(
         val checklistAnswerRequests = checklistAnswers.map { checklistAnswer ->
             Protocol.AssignedSession.Checklist.ChecklistAnswer(
                 checklistAnswer.sid,
+                checklistAnswer.customTitle.orEmpty(),
                 checklistAnswer.title,
-                checklistAnswer.customTitle,
                 checklistAnswer.description,
                 checklistAnswer.isHimself,
                 checklistAnswer.isPrompt,
@@ -170,11 +170,11 @@ class ProtocolPostSync5(
                 val checklistSid = requireNotNull(getChecklistById(GetChecklistById.Params(phase.checklistId))).sid
 
                 assignedSession.copy(
-                    phaseSid = phaseSid,
-                    assignedGroupStates = groups,
+                    phaseId = phaseSid,
+                    groups = groups,
                     checklist = Protocol.AssignedSession.Checklist(
-                        sid = checklistSid,
-                        checklistAnswers = checklistAnswerRequests
+                        id = checklistSid,
+                        answers = checklistAnswerRequests
                     )
                 )
             }
@@ -193,7 +193,7 @@ class ProtocolPostSync5(
                         val assignedStimulus = assignedStimuliByStimulusId[state.stimulusId]?.firstOrNull()
                             ?: return@mapNotNull null
                         val intervalId = assignedStimulus.intervalId ?: return@mapNotNull null
-                        val interval = getIntervalById(IntervalLoader.Params(intervalId))
+                        val interval = getIntervalById.loadInterval(IntervalLoader.IntervalParams(intervalId))
                             ?: return@mapNotNull null
                         val stimulusGlobalUuid = state.stimulusGlobalUuid ?: return@mapNotNull null
 
@@ -216,11 +216,11 @@ class ProtocolPostSync5(
                 val checklistSid = requireNotNull(getChecklistById(GetChecklistById.Params(phase.checklistId))).sid
 
                 assignedSession.copy(
-                    phaseSid = phaseSid,
-                    assignedStimulusStates = stimuli,
+                    phaseId = phaseSid,
+                    stimuli = stimuli,
                     checklist = Protocol.AssignedSession.Checklist(
-                        sid = checklistSid,
-                        checklistAnswers = checklistAnswerRequests
+                        id = checklistSid,
+                        answers = checklistAnswerRequests
                     )
                 )
             }
@@ -250,7 +250,7 @@ class ProtocolPostSync5(
     }
 
     suspend fun getAssignedGroupStatesByAssignedSession(uuid: String): List<online.solvomex.domain.common.protocol.model.AssignedGroupState> {
-        val assignedGroupStateList = protocolRepository.getAssignedGroupStates(uuid)
+        val assignedGroupStateList = protocolRepository.getAssignedGroupStatesBySessionUuid(uuid)
         return ListMapper.map(assignedGroupStateEntityToAssignedGroupStateModelMapper, assignedGroupStateList)
     }
 
@@ -266,7 +266,7 @@ class ProtocolPostSync5(
 
     suspend fun getAssignedStimuliByAssignedSession(uuid: String): List<online.solvomex.domain.common.protocol.model.AssignedStimulus> {
         // The repository takes an array of session uuids, so a single uuid is wrapped.
-        val assignedStimulusList = protocolRepository.getAssignedStimuli(
+        val assignedStimulusList = protocolRepository.getAssignedDttDaySessionStimulusStates(
             arrayOf(uuid)
         )
         return ListMapper.map(assignedStimulusEntityToAssignedStimulusModelMapper, assignedStimulusList)
@@ -278,14 +278,14 @@ class ProtocolPostSync5(
     }
 
     suspend fun getAssignedVCDSessionStateByAssignedSession(uuid: String): List<online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> {
-        val list = protocolRepository.getAssignedVCDSessionState(uuid)
+        val list = protocolRepository.getVcdSessionStates(uuid)
         return ListMapper.map(assignedVCDSessionStateEntityToAssignedVCDSessionStateModelMapper, list)
     }
 
     suspend fun getAssignedVCDSessionsDetailedByUuids(vararg uuids: String): List<AssignedVCDSessionDetailed> {
         // Passes the uuids through as varargs. With an empty list the result depends on the
         // repository.
-        val list = protocolRepository.getAssignedVCDSessionsDetailed(*uuids)
+        val list = protocolRepository.getAssignedVcdSessions(arrayOf(*uuids))
         return ListMapper.map(assignedVCDSessionDetailedResultModelToAssignedVCDSessionDetailedModelMapper, list)
     }
 }
