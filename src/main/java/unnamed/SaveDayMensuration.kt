@@ -1,0 +1,4 @@
+package unnamed
+
+/** The protocol syncers' name for the day-mensuration save. */
+typealias SaveDayMensuration = SaveDayMensurationUseCase
