@@ -65,6 +65,8 @@ internal class ProtocolGetSync3(
     private val getStimulusByStageAndGlobalUuid: GetStimulusByStageAndGlobalUuid,
     private val savePrompts: SavePrompts,
     private val log: Logger,
+    // The mand kind's protocol comes in the chain's shape from its own fetch (SyncModuleMand.kt).
+    private val fetchOtherKind: (suspend (Long) -> AssignedProtocolResponse.AssignedProtocol?)? = null,
 ) : ProtocolSyncOperation() {
     override suspend fun applyParams(params: Params) {
         // A protocol removed or completed on the server is not fetched. Its local data is deleted
@@ -205,6 +207,7 @@ internal class ProtocolGetSync3(
      * @return The fetched assignedProtocol, or null if the response holds none
      */
     private suspend fun fetchProtocol(sId: Long): AssignedProtocolResponse.AssignedProtocol? {
+        fetchOtherKind?.let { return it(sId) }
         val response = protocolRepository.getChainProtocol(
             protocolId = sId
         )

@@ -18,7 +18,7 @@ import online.solvomex.domain.common.protocol.model.AssignedStimulus as DomainAs
 import online.solvomex.domain.common.protocol.model.AssignedStimulusState as DomainAssignedStimulusState
 import online.solvomex.domain.common.protocol.model.StimulusState as DomainStimulusState
 
-class ProtocolPostSync(
+class ProtocolPostSync2(
     private val authManager: AuthManager,
     private val protocolRepository: ProtocolRepository,
     private val getAssignedProtocolById: GetAssignedProtocolById,
@@ -35,7 +35,7 @@ class ProtocolPostSync(
     postProtocolSynchronize: PostProtocolSynchronize
 ) : BaseProtocolPostSync(getNotSynchronizedAssignedSessionsByAssignedProtocolSId, markAssignedSessionsAsSynchronizedByUuids, postProtocolSynchronize) {
 
-    override suspend fun buildProtocol(session: AssignedSession): ProtocolInterface {
+    override suspend fun loadProtocol(session: AssignedSession): ProtocolInterface {
         // Each missing record throws IllegalStateException, so a session with broken references is
         // never sent partially.
         val protocol = checkNotNull(getProtocolById(GetProtocolById.Params(session.protocolId)))
@@ -56,14 +56,14 @@ class ProtocolPostSync(
         userChecklistAnswers.forEach {
             checklistAnswers.add(
                 Protocol.AssignedSession.Checklist.ChecklistAnswer(
-                    sid = it.sid,
+                    id = it.sid,
                     title = it.title,
-                    customTitle = it.customTitle,
+                    placeholder = it.customTitle.orEmpty(),
                     description = it.description,
                     isHimself = it.isHimself,
                     isPrompt = it.isPrompt,
                     level = it.level,
-                    type = if (it.isPrompt) "prompt" else "answer"
+                    typeAnswer = if (it.isPrompt) "prompt" else "answer"
                 )
             )
         }
@@ -103,9 +103,9 @@ class ProtocolPostSync(
                     stimuli.add(
                         Protocol.AssignedSession.Stimulus(
                             globalUuid = stimulusGlobalUuid,
-                            state = state.index,
-                            displayedCount = displayedCount,
-                            answers = answers,
+                            index = state.index,
+                            attemptCount = displayedCount,
+                            attempts = answers,
                             description = state.description,
                             isNew = state.isNew
                         )
@@ -114,11 +114,11 @@ class ProtocolPostSync(
             }
 
         val checklist = Protocol.AssignedSession.Checklist(
-            sId = stage.checklistId,
+            id = stage.checklistId,
             answers = checklistAnswers
         )
         val assignedSession = Protocol.AssignedSession(
-            sId = session.uuid,
+            uuid = session.uuid,
             startedAt = session.startedAt.toInstant().toEpochMilli(),
             finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = stimuli,
@@ -136,19 +136,19 @@ class ProtocolPostSync(
         // A missing assigned protocol throws IllegalArgumentException instead of
         // IllegalStateException.
         val assignedProtocol: AssignedProtocol = requireNotNull(
-            getAssignedProtocolById(GetAssignedProtocolById.Params(assignedStage.assignedProtocolId))
+            getAssignedProtocolById.getProtocol(GetAssignedProtocolById.GetAssignedProtocolParams(assignedStage.assignedProtocolId))
         )
 
         // Each payload carries exactly one session.
         return Protocol(
-            sId = assignedProtocol.sid,
-            teachingMethodSId = protocol.teachingMethodId,
-            stageSId = stage.uuid,
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
+            stageUuid = stage.uuid,
             stageIndex = assignedStage.index,
-            isPassedStage = assignedStageState.isPassed,
+            isPassed = assignedStageState.isPassed,
             majorVersion = protocol.majorVersion,
-            stimuli = newStimuli,
-            sessions = listOf(assignedSession)
+            newStimuli = newStimuli,
+            stageAssignedSessions = listOf(assignedSession)
         )
     }
 
@@ -159,17 +159,17 @@ class ProtocolPostSync(
         assignedStageId: Long,
         assignedSessionUuid: String
     ): DomainAssignedSessionStageState? =
-        protocolRepository.getAssignedSessionStageState(assignedStageId, assignedSessionUuid)
+        protocolRepository.getAssignedStageState(assignedStageId, assignedSessionUuid)
             ?.let { assignedSessionStageStateEntityToAssignedSessionStageStateModelMapper.map(it) }
 
     private suspend fun getAssignedStimuliByAssignedSession(assignedSessionUuid: String): List<DomainAssignedStimulus> =
         assignedStimulusEntityToAssignedStimulusModelMapper.mapAll(
-            protocolRepository.getAssignedStimuliByAssignedSessions(assignedSessionUuid)
+            protocolRepository.getAssignedDttDaySessionStimulusStates(arrayOf(assignedSessionUuid))
         )
 
     private suspend fun getAssignedStimulusStatesByAssignedSession(assignedSessionUuid: String): List<DomainAssignedStimulusState> =
         assignedStimulusStateEntityToAssignedStimulusStateModelMapper.mapAll(
-            protocolRepository.getAssignedStimulusStatesByAssignedSession(assignedSessionUuid)
+            protocolRepository.getAssignedStimulusStates(assignedSessionUuid)
         )
 
     /**
@@ -177,8 +177,8 @@ class ProtocolPostSync(
      * yielding no stimuli.
      */
     private suspend fun getStageStimulusStates(stageId: Long, sessionDate: LocalDate): List<DomainStimulusState> =
-        when (val result = protocolRepository.getStageStimulusStates(stageId, sessionDate)) {
-            is RepositoryResult.Success -> stageStimulusStateEntityToStageStimulusStateModelMapper.mapAll(result.data)
-            is RepositoryResult.Error -> throw result.error
+        when (val result = protocolRepository.getStimulusStatesByStageAndDate(stageId, sessionDate)) {
+            is DataResult.Success -> stageStimulusStateEntityToStageStimulusStateModelMapper.mapAll(result.data)
+            is DataResult.Error -> throw result.exception
         }
 }

@@ -43,7 +43,8 @@ fun SyncModule.protocolSyncModule(
 ): ProtocolSyncModule {
     val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
     return ProtocolSyncModule(
-        chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"), notBuilt("mand"),
+        chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"),
+        mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
         notBuilt("shaping"), notBuilt("simple"), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
@@ -68,7 +69,8 @@ private class NotBuiltProtocolSyncer(
 /**
  * The protocol syncers with the use cases and mappers they take, over the app's protocol
  * repository. Chain: ProtocolGetSync3 brings the server's assigned protocol into the database,
- * ProtocolPostSync4 sends the finished sessions (SyncProcessorFactory's first pairing).
+ * ProtocolPostSync4 sends the finished sessions (SyncProcessorFactory's first pairing). With
+ * fetchMand, the mand kind's: its protocol fetched in the chain's shape, its sessions sent by ProtocolPostSync2.
  */
 fun SyncModule.chainProtocolSyncer(
     repository: ProtocolRepository2,
@@ -76,6 +78,7 @@ fun SyncModule.chainProtocolSyncer(
     getProcessByUuid: GetProcessByUuid,
     saveProcess: SaveProcess,
     log: Logger,
+    fetchMand: (suspend (Long) -> ChainResponse.AssignedProtocol?)? = null,
 ): ProcessProtocolAssignment {
     val getChecklistAnswerByUserAndSId = GetChecklistAnswerByUserAndSId(repository, ChecklistAnswerEntityToModelMapper())
     val getStageBySId = GetStageBySId(repository, stageEntityToModel)
@@ -161,9 +164,9 @@ fun SyncModule.chainProtocolSyncer(
             GetPhaseBySId(repository, PhaseMapper()), GetProtocolBySId(repository, protocolEntityToModel),
             SavePromptsUseCase(repository, promptModelToEntity),
         ),
-        log,
+        log, fetchMand,
     )
-    val postSync = ProtocolPostSync4(
+    val postSync = (if (fetchMand == null) ::ProtocolPostSync4 else ::ProtocolPostSync2)(
         authManager, repository, GetAssignedProtocolById(repository, assignedProtocolEntityToModel),
         mapper { s: AssignedSessionStageStateEntity ->
             AssignedSessionStageState(s.id, s.protocolId, s.stageId, s.assignedStageId, s.assignedSessionUuid, s.isPassed)
