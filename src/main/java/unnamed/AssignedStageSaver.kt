@@ -15,9 +15,11 @@ class AssignedStageSaver(
         val entities = mapper.mapList(params.assignedStages)
         // Spreads the array into the vararg; an empty list still calls the repository.
         repository.saveAssignedStages(
-            assignedStages = *entities.toTypedArray()
+            entities.toTypedArray()
         )
     }
+
+    suspend operator fun invoke(params: Params) = save(params)
 
     data class Params(
         val assignedStages: List<AssignedStage>

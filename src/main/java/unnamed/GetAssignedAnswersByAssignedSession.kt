@@ -11,7 +11,7 @@ class GetAssignedAnswersByAssignedSession(
     private val mapper: Mapper<AssignedAnswer, AssignedAnswerDomain>
 ) {
     suspend operator fun invoke(params: Params): List<AssignedAnswerDomain> {
-        val assignedEntities = repository.getAssignedAnswers(params.sessionUuid)
+        val assignedEntities = repository.getAssignedAnswersBySessionUuid(params.sessionUuid)
         return mapper.mapList(assignedEntities)
     }
 

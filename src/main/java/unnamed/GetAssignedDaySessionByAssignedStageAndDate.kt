@@ -11,7 +11,7 @@ class GetAssignedDaySessionByAssignedStageAndDate(
     suspend operator fun invoke(params: Params): online.solvomex.domain.common.protocol.model.AssignedDaySession? {
         // Null when the repository has no session for that stage and date; the mapper runs only on
         // a found one.
-        return repository.getAssignedDaySession(params.assignedStageId, params.date)?.let {
+        return repository.getAssignedDaySessionByStageAndDate(params.assignedStageId, params.date)?.let {
             mapper.map(it)
         }
     }

@@ -14,7 +14,7 @@ class GetAssignedStimulusStatesUseCase(
      * converted through mapper first.
      */
     suspend fun getAssignedStimulusStates(params: Params): List<online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState> {
-        val data = repository.getAssignedSimpleSessionStimulusStates(params.uuid)
+        val data = repository.getSimpleSessionStimulusStates(params.uuid)
         return ListMapper.map(mapper, data)
     }
 

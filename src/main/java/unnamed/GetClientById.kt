@@ -16,6 +16,8 @@ class GetClientById(
         ?.let(mapper::map)
   }
 
+  suspend operator fun invoke(clientId: Long) = fetchClient(GetClientParams(clientId))
+
   data class GetClientParams(val clientId: Long) {
     override fun toString(): String = "Params(clientId=$clientId)"
   }

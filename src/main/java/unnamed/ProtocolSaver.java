@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.Protocol;
 
@@ -22,7 +23,7 @@ public final class ProtocolSaver {
      * completion.
      */
     public final Object saveProtocol(Params protocol, Continuation<? super Unit> continuation) {
-        Object upsert = this.repository.upsert(this.mapper.map(protocol.getProtocol()), continuation);
+        Object upsert = this.repository.saveProtocol(this.mapper.map(protocol.getProtocol()), (Continuation) continuation);
         return upsert == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? upsert : Unit.INSTANCE;
     }
 

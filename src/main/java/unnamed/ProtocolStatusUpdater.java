@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus;
 
@@ -24,8 +25,8 @@ public final class ProtocolStatusUpdater {
      * own result value is not passed on.
      */
     public final Object updateStatus(Params params, Continuation<? super Unit> continuation) {
-        Object objUpdateAssignedProtocolStatus = this.repository.updateAssignedProtocolStatus(this.mapper.map(params.getStatus()), continuation);
-        if (objUpdateAssignedProtocolStatus == CoroutineIntrinsics.getCoroutineSuspended()) {
+        Object objUpdateAssignedProtocolStatus = this.repository.saveAssignedProtocolStatus(this.mapper.map(params.getStatus()), (Continuation) continuation);
+        if (objUpdateAssignedProtocolStatus == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objUpdateAssignedProtocolStatus;
         }
         return Unit.INSTANCE;

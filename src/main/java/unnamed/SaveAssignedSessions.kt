@@ -9,8 +9,10 @@ class SaveAssignedSessions(
 
     suspend fun saveSessions(params: Params) {
         // Domain sessions are mapped to the data-layer model first, then spread as varargs.
-        repository.saveSessions(*mapper.map(params.sessions).toTypedArray())
+        repository.saveAssignedDaySessions(mapper.mapList(params.sessions).toTypedArray())
     }
+
+    suspend operator fun invoke(params: Params) = saveSessions(params)
 
     data class Params(
         val sessions: List<AssignedDaySession>

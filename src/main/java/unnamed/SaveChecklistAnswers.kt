@@ -15,10 +15,10 @@ class SaveChecklistAnswers(
     /**
      * Answers are mapped in list order; an empty list still calls saveAnswers with no answers.
      */
-    suspend fun invoke(params: Params) {
-        repository.saveAnswers(
+    suspend operator fun invoke(params: Params) {
+        repository.saveChecklistAnswers(
             params.userId,
-            *mapper.mapList(params.answers).toTypedArray()
+            mapper.mapList(params.answers).toTypedArray()
         )
     }
 }

@@ -14,6 +14,6 @@ class SaveChecklists(
         /**
          * All mapped checklists go to the repository in one call as varargs.
          */
-        return repository.saveChecklists(*mapper.mapList(params.checklists).toTypedArray())
+        return repository.saveChecklists(mapper.mapList(params.checklists).toTypedArray())
     }
 }

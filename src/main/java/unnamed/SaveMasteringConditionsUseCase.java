@@ -34,7 +34,7 @@ public final class SaveMasteringConditionsUseCase {
    */
   public final Object saveConditions(@NonNull Params params, @NonNull Continuation<? super Unit> continuation) {
     List list = params.getConditions();
-    Object result = this.repository.saveMasteringConditions(((List)Mappers.map(this.mapper, (List)list)), continuation);
+    Object result = this.repository.saveWithoutDiscriminationMasteringConditions(this.mapper.mapList(list), continuation);
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()?result:Unit.INSTANCE;
   }
 

@@ -23,8 +23,8 @@ public final class SaveSkillFieldUseCase {
   }
 
   public final Object saveSkillField(SaveSkillFieldParams params, Continuation<? super Unit> continuation) {
-    Object skillField = this.mapper.map(params.getSkillField());
-    Object result = this.repository.saveSkillField(skillField, continuation);
+    online.solvomex.data.protocol.model.SkillField skillField = this.mapper.map(params.getSkillField());
+    Object result = this.repository.saveSkillField(skillField, (Continuation) continuation);
     // A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is returned as is. Anything else becomes Unit.
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
