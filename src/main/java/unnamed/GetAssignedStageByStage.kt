@@ -12,9 +12,9 @@ class GetAssignedStageByStage(
 
     suspend operator fun invoke(params: Params): AssignedStage? {
         /**
-         * Returns null when the repository has no assigned stage for this id, and the mapper is
+         * Returns null when the repository has no assigned stage of this stage, and the mapper is
          * then skipped.
          */
-        return repository.getAssignedStage(params.stageId)?.let(mapper::map)
+        return repository.getAssignedStagesByProtocol(params.stageId)?.let(mapper::map)
     }
 }

@@ -28,7 +28,7 @@ class ProtocolPostSync7(
     private val getStageById: GetStageById,
     private val getStimulusByUuid: GetStimulusByUuid,
     markAssignedSessionsAsSynchronizedByUuids: MarkAssignedSessionsAsSynchronizedByUuids,
-    postProtocolSynchronize: PostProtocolSynchronize7,
+    postProtocolSynchronize: PostProtocolSynchronize,
 )  : BaseProtocolPostSync(
     getNotSynchronizedAssignedSessionsByAssignedProtocolSId,
     markAssignedSessionsAsSynchronizedByUuids,
@@ -40,23 +40,23 @@ class ProtocolPostSync7(
      * checklist id or target stimulus global uuid is absent. requireNotNull throws
      * IllegalArgumentException for the assigned protocol or an unknown answer.
      */
-    override suspend fun buildProtocol(session: AssignedSession): ProtocolInterface {
+    override suspend fun loadProtocol(session: AssignedSession): ProtocolInterface {
         val protocol = checkNotNull(
-            getProtocolById.getProtocol(
+            getProtocolById(
                 GetProtocolById.Params(
                     id = session.protocolId
                 )
             )
         )
         val assignedStage = checkNotNull(
-            getAssignedStageById.getAssignedStageById(
+            getAssignedStageById(
                 GetAssignedStageById.Params(
                     id = session.assignedStageId
                 )
             )
         )
         val stage = checkNotNull(
-            getStageById.getStageById(
+            getStageById(
                 GetStageById.Params(
                     id = assignedStage.stageId
                 )
@@ -65,8 +65,8 @@ class ProtocolPostSync7(
         val user = checkNotNull(authManager.getUser())
         val assignedSessionState = checkNotNull(getAssignedShapingSessionStateBySession(session.uuid))
         val checklistId = checkNotNull(stage.checklistId)
-        val entityAnswers = getChecklistAnswersByUser.getChecklistAnswersByUserId(
-            GetChecklistAnswersByUser.UserIdParams(
+        val entityAnswers = getChecklistAnswersByUser(
+            GetChecklistAnswersByUser.Params(
                 userId = user.id
             )
         )
@@ -77,17 +77,17 @@ class ProtocolPostSync7(
             checklistId == it.checklistId || (stage.isPromptEnabled == true && it.isPrompt)
         }
         val assignedChecklist = Protocol.AssignedSession.Checklist(
-            assignedChecklistId = checklistId,
-            checklistAnswers = answers.map { answer ->
+            id = checklistId,
+            answers = answers.map { answer ->
                 Protocol.AssignedSession.Checklist.ChecklistAnswer(
-                    sid = answer.sid,
+                    id = answer.sid,
                     title = answer.title,
-                    customTitle = answer.customTitle,
+                    placeholder = answer.customTitle.orEmpty(),
                     description = answer.description,
                     isHimself = answer.isHimself,
                     isPrompt = answer.isPrompt,
                     level = answer.level,
-                    type = if (answer.isPrompt) "prompt" else "answer"
+                    typeAnswer = if (answer.isPrompt) "prompt" else "answer"
                 )
             }
         )
@@ -116,10 +116,10 @@ class ProtocolPostSync7(
                 val attemptCount = stimulusState.attemptCount
                 if (attemptCount != null) {
                     val stimulus = Protocol.AssignedSession.Stimulus(
-                        stimulusUuid = stimulusUuid,
+                        globalUuid = stimulusUuid,
                         attemptCount = attemptCount,
-                        stimulusIndex = stimulusState.index,
-                        checklistAnswerIds = assignedStimulusAnswerIds,
+                        index = stimulusState.index,
+                        attempts = assignedStimulusAnswerIds,
                         description = stimulusState.description
                     )
                     assignedStimuli.add(stimulus)
@@ -134,15 +134,15 @@ class ProtocolPostSync7(
             finishedAt = session.finishedAt.toInstant().toEpochMilli(),
             stimuli = assignedStimuli,
             targetStimulus = Protocol.AssignedSession.TargetStimulus(
-                stimulus = checkNotNull(
+                globalUuid = checkNotNull(
                     getStimulusByUuid(GetStimulusByUuid.Params(assignedSessionState.targetStimulusUuid))?.globalUuid
                 ),
-                mastered = assignedSessionState.isMastered
+                isMastered = assignedSessionState.isMastered
             ),
             checklist = assignedChecklist
         )
         val assignedProtocol = requireNotNull(
-            getAssignedProtocolById.getAssignedProtocolById(
+            getAssignedProtocolById(
                 GetAssignedProtocolById.Params(
                     id = assignedStage.assignedProtocolId
                 )
@@ -151,24 +151,24 @@ class ProtocolPostSync7(
         // The protocol is identified to the server by the assigned protocol's sid, not by a local
         // id.
         return Protocol(
-            uuid = assignedProtocol.sid,
-            teachingMethodId = protocol.teachingMethodId,
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
             stageUuid = stage.uuid,
-            index = assignedStage.index,
+            stageIndex = assignedStage.index,
             majorVersion = protocol.majorVersion,
-            sessions = listOf(assignedSession)
+            stageAssignedSessions = listOf(assignedSession)
         )
     }
 
     suspend fun getAssignedShapingSessionStateBySession(assignedSessionUuid: String): OldDomainAssignedShapingSessionState? {
         // Returns null when no state is stored for the session. buildProtocol then fails on
         // checkNotNull.
-        return protocolRepository.getAssignedShapingSessionState(assignedSessionUuid)?.let(assignedShapingSessionStateEntityToAssignedShapingSessionStateModelMapper::map)
+        return protocolRepository.getShapingSessionState(assignedSessionUuid)?.let(assignedShapingSessionStateEntityToAssignedShapingSessionStateModelMapper::map)
     }
 
     suspend fun getAssignedStimuliByAssignedSession(assignedSessionUuid: String): List<OldDomainAssignedStimulus> {
         // The repository query takes several session uuids; only this session's uuid is passed.
-        val assignedStimuli = protocolRepository.getAssignedStimuli(arrayOf(assignedSessionUuid))
+        val assignedStimuli = protocolRepository.getAssignedDttDaySessionStimulusStates(arrayOf(assignedSessionUuid))
         return assignedStimuli.map(assignedStimulusEntityToAssignedStimulusModelMapper::map)
     }
 

@@ -45,7 +45,7 @@ fun SyncModule.protocolSyncModule(
     return ProtocolSyncModule(
         chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
-        notBuilt("shaping"), notBuilt("simple"), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
+        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("simple"), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
 }
