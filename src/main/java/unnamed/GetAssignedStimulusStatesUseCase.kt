@@ -9,6 +9,8 @@ class GetAssignedStimulusStatesUseCase(
 
     data class Params(val uuid: String)
 
+    suspend operator fun invoke(params: Params) = getAssignedStimulusStates(params)
+
     /**
      * Callers get domain-model states only: the repository's data-model list for the uuid is
      * converted through mapper first.

@@ -1,7 +1,7 @@
 package unnamed
 
-import java.time.LocalDate
-import java.time.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse
@@ -111,9 +111,9 @@ class ProtocolGetSync2(
     }
 
     private suspend fun fetchProtocol(sid: Long): AssignedProtocolResponse? {
-        return when (val result = protocolRepository.getAssignedProtocol(sid)) {
-            is Result2.Success -> result.data
-            is Result2.Error -> throw result.error
+        return when (val result = protocolRepository.getSimpleProtocol(sid)) {
+            is Result2.Success -> result.value
+            is Result2.Error -> throw result.value
         }
     }
 
@@ -127,7 +127,7 @@ class ProtocolGetSync2(
         val assignedProtocolSId = assignedProtocol.id
         // clientId is the signed-in user and is the owner under which checklist answers are
         // stored. assigneeId is used wherever the client's time zone decides "today".
-        val clientId = authManager.getAuthState().userId
+        val clientId = authManager.authState.userId
         val assigneeId = assignedProtocol.assigneeId
         val stages = assignedProtocol.activeStages
 
@@ -155,7 +155,7 @@ class ProtocolGetSync2(
     }
 
     private suspend fun deleteAssignedProtocolsByIds(ids: LongArray) {
-        protocolRepository.deleteProtocolsByIds(*ids)
+        protocolRepository.deleteProtocols(ids)
     }
 
     private suspend fun saveDayMensuration(
@@ -178,8 +178,8 @@ class ProtocolGetSync2(
                 assignedProtocolId = assignedProtocol.id,
                 stageId = stage.id,
                 date = LocalDate.parse(mensuration.date),
-                progressJson = mensuration.stimuli.toString(),
-                progressTextJson = mensuration.stimuli.toString(),
+                data = mensuration.stimuli.toString(),
+                serverData = mensuration.stimuli.toString(),
             )
         }
 
@@ -190,7 +190,7 @@ class ProtocolGetSync2(
         )
 
         daysMensuration.forEach { dayMensuration ->
-            saveDayMensuration(SaveDayMensuration.Params(dayMensuration))
+            saveDayMensuration.invoke(SaveDayMensurationUseCase.Params(dayMensuration))
         }
     }
 
@@ -211,19 +211,19 @@ class ProtocolGetSync2(
                 protocolId = protocol.id,
                 assignedProtocolId = assignedProtocol.id,
                 stageId = stage.id,
-                index = 1,
-                stageIndex = stage.index,
+                statusId = 1,
+                index = stage.index,
             )
         }
 
-        saveAssignedStages(AssignedStageSaver.SaveParams(assignedStages))
+        saveAssignedStages.invoke(AssignedStageSaver.Params(assignedStages))
     }
 
     private suspend fun saveAssignedProtocol(
         protocolSId: Long,
         assignedProtocol: AssignedProtocolResponse.AssignedProtocol
     ) {
-        val protocol = requireNotNull(getProtocolBySId(GetProtocolBySId.Params(protocolSId = protocolSId)))
+        val protocol = requireNotNull(getProtocolBySId(GetProtocolBySId.Params(protocolSId)))
 
         val newAssignedProtocol = createAssignedProtocol(
             sid = assignedProtocol.id,
@@ -235,16 +235,16 @@ class ProtocolGetSync2(
             deletedAt = assignedProtocol.deletedAt?.toOffsetDateTime(),
             beginDate = assignedProtocol.beginDate?.toOffsetDateTime(),
             endDate = assignedProtocol.endDate?.toOffsetDateTime(),
-            statusSId = assignedProtocol.status.id,
+            statusId = assignedProtocol.status.id,
             protocolId = protocol.id,
         )
 
-        saveAssignedProtocol(SaveAssignedProtocol.Params(newAssignedProtocol))
+        saveAssignedProtocol.invoke(SaveAssignedProtocol.Params(newAssignedProtocol))
     }
 
     private suspend fun saveAssignedProtocolStatus(assignedProtocolStatus: AssignedProtocolResponse.AssignedProtocol.AssignedProtocolStatus) {
         val newAssignedProtocolStatus = createAssignedProtocolStatus(
-            sid = assignedProtocolStatus.id,
+            id = assignedProtocolStatus.id,
             name = assignedProtocolStatus.name,
         )
         saveAssignedProtocolStatus.updateStatus(ProtocolStatusUpdater.Params(newAssignedProtocolStatus))
@@ -306,9 +306,9 @@ class ProtocolGetSync2(
             }
         }
 
-        saveAssignedSimpleVirtualStageStimuli(
+        saveAssignedSimpleVirtualStageStimuli.save(
             SaveSimpleVirtualStageStimulusUseCase.SaveStimulusParams(
-                assignedSimpleVirtualStageStimuli = virtualAssignedStageStimuli,
+                virtualAssignedStageStimuli,
             )
         )
     }
@@ -351,11 +351,11 @@ class ProtocolGetSync2(
                 assignedDaySessionUuid = assignedDaySession.uuid,
                 assignedStageId = assignedStage.id,
                 checklistId = checklist.id,
-                updatedAt = OffsetDateTime.now(client.timeZone),
+                createdAt = OffsetDateTime.now(client.timeZone),
             )
         }
 
-        saveAssignedSimpleVirtualStages(SaveAssignedSimpleVirtualStages.Params(virtualAssignedStages))
+        saveAssignedSimpleVirtualStages.invoke(SaveAssignedSimpleVirtualStages.Params(virtualAssignedStages))
     }
 
     private suspend fun saveChecklistAnswers(
@@ -374,11 +374,11 @@ class ProtocolGetSync2(
                 ChecklistAnswer(
                     checklistId = checklist.id,
                     sid = answer.id,
-                    placeholder = answer.placeholder,
-                    value = answer.description,
-                    text = answer.title,
+                    customTitle = answer.placeholder,
+                    description = answer.description,
+                    title = answer.title,
                     color = answer.color,
-                    isStartingPoint = answer.isHimself,
+                    isHimself = answer.isHimself,
                     isPrompt = answer.isPrompt,
                     index = answer.index,
                     level = answer.level,
@@ -387,7 +387,7 @@ class ProtocolGetSync2(
             }
         }.flatten().distinctBy { it.sid }
 
-        saveChecklistAnswers(SaveChecklistAnswers.Params(userId, checklistAnswers))
+        saveChecklistAnswers.invoke(SaveChecklistAnswers.Params(userId, checklistAnswers))
     }
 
     private suspend fun saveChecklists(stages: List<AssignedProtocolResponse.AssignedProtocol.Stage>) {
@@ -400,7 +400,7 @@ class ProtocolGetSync2(
                 description = stage.checklist.description,
             )
         }.distinctBy { it.sid }
-        saveChecklists(SaveChecklists.Params(checklists = checklists))
+        saveChecklists.invoke(SaveChecklists.Params(checklists = checklists))
     }
 
     // clientId (the signed-in user) finds the stored answers. assignedProtocolClientId (the
@@ -459,16 +459,16 @@ class ProtocolGetSync2(
                 protocolId = protocol.id,
                 stageId = assignedStage.stageId,
                 stimulusUuid = stimulus.uuid,
-                gloalStimulusUuid = requireNotNull(stimulus.globalUuid),
-                answerIds = answerIds,
+                stimulusGlobalUuid = requireNotNull(stimulus.globalUuid),
+                answers = answerIds,
                 assignedDaySessionUuid = assignedDaySession.uuid,
-                updatedAt = OffsetDateTime.now(client.timeZone),
+                createdAt = OffsetDateTime.now(client.timeZone),
             )
         }
 
-        saveAssignedDaySessionStimulusStates(
-            SaveStatesUseCase2.SaveStatesParams(
-                assignedDaySessionStimulusStates = states,
+        saveAssignedDaySessionStimulusStates.saveStates(
+            SaveStatesUseCase2.Params(
+                states = states,
             )
         )
     }
@@ -512,7 +512,7 @@ class ProtocolGetSync2(
             )
         }
 
-        saveAssignedDaySessions(SaveAssignedSessions.Params(assignedStages))
+        saveAssignedDaySessions.invoke(SaveAssignedSessions.Params(assignedStages))
     }
 
     private suspend fun saveProtocol(protocol: AssignedProtocolResponse.AssignedProtocol.Protocol) {
@@ -524,8 +524,8 @@ class ProtocolGetSync2(
             assigneeId = protocol.assigneeId,
             createdAt = protocol.createdAt.toOffsetDateTime(),
             updatedAt = protocol.updatedAt.toOffsetDateTime(),
-            skillFieldSId = protocol.skillField.id,
-            teachingMethodSId = protocol.teachingMethod.id,
+            skillFieldId = protocol.skillField.id,
+            teachingMethodId = protocol.teachingMethod.id,
             title = protocol.title,
             goal = protocol.goal,
             execution = protocol.execution,
@@ -551,8 +551,8 @@ class ProtocolGetSync2(
 
     private suspend fun saveSkillField(skillField: AssignedProtocolResponse.AssignedProtocol.Protocol.SkillField) {
         val newSkillField = createSkillField(
-            sid = skillField.id,
-            title = skillField.name,
+            id = skillField.id,
+            name = skillField.name,
         )
         saveSkillField.saveSkillField(SaveSkillFieldUseCase.SaveSkillFieldParams(newSkillField))
     }
@@ -570,12 +570,12 @@ class ProtocolGetSync2(
         stages.forEach { stage ->
             val prompts = stage.checklist.prompts.filter { it.isPrompt }
 
-            savePrompts.save(
+            savePrompts.invoke(
                 params = SavePrompts.Params(
-                    clientId = clientId,
+                    userId = clientId,
                     protocolSId = protocolSId,
                     stageSId = stage.id,
-                    globalStimulusSId = null,
+                    phaseSId = null,
                     prompts = prompts,
                 )
             )
@@ -600,7 +600,7 @@ class ProtocolGetSync2(
                 ?.let { requireNotNull(getChecklistAnswerByUserAndSId(GetChecklistAnswerByUserAndSId.Params(clientId, it))) }
             val generate = createStageGenerate(
                 checklistId = generateChecklist?.id,
-                checklistAnswerId = answer?.id,
+                answerId = answer?.id,
             )
             createStage(
                 sid = stage.id,
@@ -608,7 +608,7 @@ class ProtocolGetSync2(
                 protocolId = protocol.id,
                 index = stage.index,
                 title = stage.title,
-                goal = stage.description,
+                description = stage.description,
                 checklistId = checklist.id,
                 isPromptEnabled = stage.isPromptEnabled,
                 isClosed = stage.isClosed,
@@ -616,7 +616,7 @@ class ProtocolGetSync2(
             )
         }
 
-        saveStages(SaveStages.Params(newStages))
+        saveStages.invoke(SaveStages.Params(newStages))
 
         // The save runs first so that kept stages exist. After it, this protocol's stages whose
         // sid is not among the active stages are deleted.
@@ -637,7 +637,7 @@ class ProtocolGetSync2(
         val newGlobalStimuli = stimuli.map { stimulus ->
             createGlobalStimulus(
                 sid = stimulus.id,
-                storageUuid = stimulus.uuid,
+                uuid = stimulus.uuid,
                 protocolId = protocol.id,
                 index = stimulus.index,
                 title = stimulus.title,
@@ -645,7 +645,7 @@ class ProtocolGetSync2(
             )
         }
 
-        saveGlobalStimuli(SaveGlobalStimuli.Params(newGlobalStimuli))
+        saveGlobalStimuli.invoke(SaveGlobalStimuli.Params(newGlobalStimuli))
 
         // sid can be null on the model. Null sids are dropped from the list of stimuli to keep.
         deleteGlobalStimuliByProtocolExceptSIds(
@@ -676,7 +676,7 @@ class ProtocolGetSync2(
             // The global stimulus must already be saved by saveGlobalStimuli, or this throws.
             val globalStimulus = requireNotNull(
                 getGlobalStimulusByUuid(
-                    GetGlobalStimulusByUuid.Params(globalUuid = stimulus.globalUuid)
+                    GetGlobalStimulusByUuid.Params(stimulus.globalUuid)
                 )
             )
 
@@ -685,17 +685,17 @@ class ProtocolGetSync2(
             // global stimulus index when the stage gives none.
             createStimulus(
                 uuid = localStimulus?.uuid ?: UUID.randomUUID().toString(),
-                globalStimulusId = globalStimulus.id,
-                globalStimulusUuid = globalStimulus.uuid,
+                globalId = globalStimulus.id,
+                globalUuid = globalStimulus.uuid,
                 protocolId = protocol.id,
                 stageId = stage.id,
                 index = stimulus.index ?: globalStimulus.index,
                 title = globalStimulus.title,
-                goal = globalStimulus.description,
+                description = globalStimulus.description,
             )
         }
 
-        saveStimuli(SaveStimuli.Params(stimuli))
+        saveStimuli.invoke(SaveStimuli.Params(stimuli))
 
         // The keys are local stage ids, taken from the stage row looked up above.
         val stimuliByStage = stimuli.groupBy { it.stageId }

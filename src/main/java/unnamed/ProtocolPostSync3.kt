@@ -27,15 +27,15 @@ class ProtocolPostSync3(
     markAssignedSessionsAsSynchronizedByUuids,
     postProtocolSynchronize
 ) {
-    override suspend fun buildProtocol(session: AssignedSession): ProtocolInterface {
+    override suspend fun loadProtocol(session: AssignedSession): ProtocolInterface {
         // Each checkNotNull throws IllegalStateException when a record is absent, so the whole
         // session fails to build rather than sending partial data.
         val protocol = checkNotNull(getProtocolById(GetProtocolById.Params(session.protocolId)))
         val assignedStage = checkNotNull(getAssignedStageById(GetAssignedStageById.Params(session.assignedStageId)))
-        val assignedProtocol = checkNotNull(getAssignedProtocolById(GetAssignedProtocolById.GetAssignedProtocolParams(assignedStage.assignedProtocolId)))
-        val stage = checkNotNull(getStageById(GetStageByIdUseCase.GetStageByIdParams(assignedStage.stageId)))
+        val assignedProtocol = checkNotNull(getAssignedProtocolById(GetAssignedProtocolById.Params(assignedStage.assignedProtocolId)))
+        val stage = checkNotNull(getStageById(GetStageByIdUseCase.Params(assignedStage.stageId)))
         val assignedStimulusStates = getAssignedSimpleSessionStimulusStatesByAssignedSession(
-            GetAssignedStimulusStatesUseCase.GetAssignedStimulusStatesParams(
+            GetAssignedStimulusStatesUseCase.Params(
                 session.uuid
             )
         )
@@ -52,7 +52,7 @@ class ProtocolPostSync3(
         val allChecklist =
             checkNotNull(getChecklistById(GetChecklistById.Params(checkNotNull(checklistId))))
         // Answers of the stage's checklist, plus prompts when the stage has prompting enabled
-        val checklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUser.UserIdParams(user.id))
+        val checklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(user.id))
             .filter {
                 // && binds tighter than ||, so prompts from any checklist are kept only when
                 // isPromptEnabled is exactly true; null counts as disabled.
@@ -63,7 +63,7 @@ class ProtocolPostSync3(
             uuid = session.uuid,
             startedAt = session.startedAt.toInstant().toEpochMilli(),
             finishedAt = session.finishedAt.toInstant().toEpochMilli(),
-            stimulusList = assignedStimulusStates.map { state ->
+            stimuli = assignedStimulusStates.map { state ->
                 val stimuli = checkNotNull(
                     getGlobalStimulusByUuid(
                         GetGlobalStimulusByUuid.Params(
@@ -84,8 +84,8 @@ class ProtocolPostSync3(
                     answers.add(checkNotNull(checklistAnswers.find { q -> q.id == answer.answerId }).sid)
                 }
                 Protocol.AssignedSession.Stimulus(
-                    stimulusId = state.stimulusGlobalUuid,
-                    stimulusInfo = stimuli.description,
+                    globalUuid = state.stimulusGlobalUuid,
+                    description = stimuli.description,
                     answers = answers,
                 )
             },
@@ -96,11 +96,11 @@ class ProtocolPostSync3(
                     Protocol.AssignedSession.Checklist.ChecklistAnswer(
                         id = it.sid,
                         title = it.title,
-                        customTitle = it.customTitle,
+                        placeholder = it.customTitle.orEmpty(),
                         description = it.description,
-                        himself = it.isHimself,
+                        isHimself = it.isHimself,
                         isPrompt = it.isPrompt, level = it.level,
-                        type = if (it.isPrompt) "prompt" else "answer"
+                        typeAnswer = if (it.isPrompt) "prompt" else "answer"
                     )
                 }
             )
@@ -108,13 +108,13 @@ class ProtocolPostSync3(
 
         // Each Protocol carries exactly one session.
         return Protocol(
-            serverId = assignedProtocol.sid,
-            teachingMethodId = protocol.teachingMethodId,
-            clientVersion = protocol.majorVersion,
-            stageId = stage.uuid,
-            stageNumber = stage.index,
-            sessions = listOf(sessionProtocol),
-            stimulusList = assignedStimulusStates.filter { it.isNew }.map {
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
+            majorVersion = protocol.majorVersion,
+            stageUuid = stage.uuid,
+            stageIndex = stage.index,
+            stageAssignedSessions = listOf(sessionProtocol),
+            newStimuli = assignedStimulusStates.filter { it.isNew }.map {
                 // Only stimuli with isNew set are listed here; the global stimulus is looked up
                 // again for each.
                 val stimuli = checkNotNull(
@@ -125,7 +125,7 @@ class ProtocolPostSync3(
                     )
                 )
                 Protocol.Stimulus(
-                    uuid = it.stimulusGlobalUuid,
+                    globalUuid = it.stimulusGlobalUuid,
                     description = stimuli.description
                 )
             }

@@ -40,12 +40,13 @@ fun SyncModule.protocolSyncModule(
     getProcessByUuid: GetProcessByUuid,
     saveProcess: SaveProcess,
     log: Logger,
+    clients: ClientUserRepository,
 ): ProtocolSyncModule {
     val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
     return ProtocolSyncModule(
         chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
-        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("simple"), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
+        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
 }
@@ -194,4 +195,4 @@ fun SyncModule.chainProtocolSyncer(
     return ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log)
 }
 
-private val promptModelToEntity = mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }
+internal val promptModelToEntity = mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }
