@@ -14,7 +14,7 @@ class GetDTTPhaseSettingsByPhase(
      * Null when no settings exist for phaseId. The mapper only runs on a non-null result.
      */
     suspend fun getDTTPhaseSettingsByPhase(params: Params): online.solvomex.domain.common.protocol.model.DTTPhaseSettings? {
-        val settings = repository.getDTTPhaseSettings(params.phaseId)
+        val settings = repository.getDttPhaseSettings(params.phaseId)
         return settings?.let { mapper.map(it) }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,6 +51,6 @@ public final class PhaseUpdater {
         Object obj = this.repository.clearPhase(params.getPhaseId(), continuation);
         // If the repository call suspended, the suspend marker goes back up so the caller resumes
         // later. Otherwise the repository's result is dropped and Unit is returned.
-        return obj == CoroutineIntrinsics.getCoroutineSuspended() ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

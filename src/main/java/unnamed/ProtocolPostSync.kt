@@ -12,7 +12,7 @@ class ProtocolPostSync(
     private val getAssignedStageById: GetAssignedStageById,
     private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
     private val getGlobalStimulusByUuid: GetGlobalStimulusByUuid,
-    private val getIntervalById: GetIntervalById,
+    private val getIntervalById: IntervalLoader,
     private val getIntervalTypeById: GetIntervalTypeById,
     getNotSynchronizedAssignedSessionsByAssignedProtocolSId: GetNotSynchronizedAssignedSessionsByAssignedProtocolSId,
     private val getPhaseById: GetPhaseById,
@@ -27,18 +27,18 @@ class ProtocolPostSync(
     postProtocolSynchronize
 ) {
 
-    override suspend fun buildProtocol(session: AssignedSession): ProtocolInterface {
+    override suspend fun loadProtocol(session: AssignedSession): ProtocolInterface {
         val protocol = checkNotNull(getProtocolById(GetProtocolById.Params(session.protocolId)))
         val assignedStage = checkNotNull(getAssignedStageById(GetAssignedStageById.Params(session.assignedStageId)))
         val assignedProtocol =
-            checkNotNull(getAssignedProtocolById.getProtocol(GetAssignedProtocolById.Params(assignedStage.assignedProtocolId)))
+            checkNotNull(getAssignedProtocolById(GetAssignedProtocolById.Params(assignedStage.assignedProtocolId)))
         val stage = checkNotNull(getStageById(GetStageById.Params(assignedStage.stageId)))
         // The session must carry a phase id. A missing one throws IllegalArgumentException, while
         // missing records throw IllegalStateException from checkNotNull.
         val phase = checkNotNull(getPhaseById(GetPhaseById.Params(requireNotNull(session.phaseId))))
-        val phaseSettings = checkNotNull(getDTTPhaseSettingsByPhase(GetDTTPhaseSettingsByPhase.Params(phase.id)))
+        val phaseSettings = checkNotNull(getDTTPhaseSettingsByPhase.getDTTPhaseSettingsByPhase(GetDTTPhaseSettingsByPhase.Params(phase.id)))
         val stimulusStates = getAssignedDTTSessionStimulusStatesByAssignedSession(
-            GetAssignedDTTSessionStimulusStatesByAssignedSession.AssignedSessionParams(
+            GetAssignedDTTSessionStimulusStatesByAssignedSession.Params(
                 session.uuid
             )
         )
@@ -56,7 +56,7 @@ class ProtocolPostSync(
             }
         // Each payload carries exactly one session, the one passed in.
         return Protocol(
-            sessions = listOf(
+            stageAssignedSessions = listOf(
                 Protocol.AssignedSession(
                     uuid = session.uuid,
                     stimuli = stimulusStates
@@ -69,30 +69,30 @@ class ProtocolPostSync(
                             val fieldIndex = it.fieldIndex ?: phaseSettings.minFieldCount
                             // Phases of type 3 send the answer as sid and interval type instead of an answer list
                             Protocol.AssignedSession.Stimulus(
-                                stimulusUuid = stimulusUuid,
+                                globalUuid = stimulusUuid,
                                 currentField = fieldIndex,
-                                forwardOnSuccess = it.moveForward,
-                                forwardOnFailure = it.moveBack,
+                                moveForward = it.moveForward,
+                                moveBack = it.moveBack,
                                 description = requireNotNull(getGlobalStimulusByUuid(GetGlobalStimulusByUuid.Params(stimulusUuid))).description,
                                 answers = if (phase.typeId != 3L) {
                                     // Every other phase type sends exactly one answer entry for
                                     // the resolved field. Its sid list may be empty. An answer
                                     // whose id is not among the filtered checklist answers fails
                                     // the requireNotNull.
-                                    listOf(
+                                    mutableListOf(
                                         Protocol.AssignedSession.Stimulus.Answer(
-                                            field = fieldIndex,
-                                            answerSids = answersByField[it.fieldIndex].orEmpty()
+                                            fieldIndex = fieldIndex,
+                                            attempts = answersByField[it.fieldIndex].orEmpty()
                                                 .filter { answer -> answer.stimulusGlobalUuid == stimulusUuid }
                                                 .map { answer ->
                                                     requireNotNull(checklistAnswers.firstOrNull { a -> a.id == answer.answerId }).sid
-                                                }
+                                                }.toMutableList()
                                         )
                                     )
                                 } else {
-                                    emptyList()
+                                    mutableListOf()
                                 },
-                                sid = if (phase.typeId == 3L) {
+                                answerId = if (phase.typeId == 3L) {
                                     // For type 3 phases only the first matching answer is sent, as
                                     // a single sid. With no matching answer it stays null.
                                     answersByField[it.fieldIndex].orEmpty()
@@ -112,7 +112,7 @@ class ProtocolPostSync(
                                         .map { answer -> answer.intervalId }
                                         .firstOrNull()
                                         ?.let { intervalId ->
-                                            getIntervalById.loadInterval(GetIntervalById.Params(intervalId))
+                                            getIntervalById.loadInterval(IntervalLoader.IntervalParams(intervalId))
                                         }
                                         ?.let { interval ->
                                             getIntervalTypeById(GetIntervalTypeById.Params(interval.typeId))
@@ -123,36 +123,36 @@ class ProtocolPostSync(
                                 }
                             )
                         }
-                        .sortedBy { stimulus -> stimulus.currentField },
-                    startedAt = session.startedAt.toTimestamp(),
-                    finishedAt = session.finishedAt.toTimestamp(),
-                    sid = phase.sid,
+                        .sortedBy { stimulus -> stimulus.currentField }.toMutableList(),
+                    startedAt = session.startedAt.toInstant().toEpochMilli(),
+                    finishedAt = session.finishedAt.toInstant().toEpochMilli(),
+                    phaseId = phase.sid,
                     checklist = with(phase) {
                         Protocol.AssignedSession.Checklist(checklistId, checklistAnswers.map {
                             // The type string is derived only from isPrompt.
                             Protocol.AssignedSession.Checklist.ChecklistAnswer(
-                                answerId = it.sid,
+                                id = it.sid,
                                 title = it.title,
-                                customTitle = it.customTitle,
-                                comment = it.description,
+                                placeholder = it.customTitle ?: it.title,
+                                description = it.description,
                                 isHimself = it.isHimself,
                                 isPrompt = it.isPrompt,
                                 level = it.level,
-                                type = if(it.isPrompt) "prompt" else "answer"
+                                typeAnswer = if(it.isPrompt) "prompt" else "answer"
                             )
                         })
                     },
                 )
             ),
             majorVersion = protocol.majorVersion,
-            protocolId = assignedProtocol.sid,
-            stageId = stage.uuid,
-            teachingMethodId = protocol.teachingMethodId,
+            assignedProtocolId = assignedProtocol.sid,
+            stageUuid = stage.uuid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
             newStimuli = stimulusStates.filter { it.isNew }.map {
                 // Only states flagged as new are listed here, with the description reloaded from
                 // the global stimulus. A missing global stimulus throws.
                 Protocol.Stimulus(
-                    uuid = it.stimulusGlobalUuid,
+                    globalUuid = it.stimulusGlobalUuid,
                     description = requireNotNull(getGlobalStimulusByUuid(GetGlobalStimulusByUuid.Params(it.stimulusGlobalUuid))).description
                 )
             }

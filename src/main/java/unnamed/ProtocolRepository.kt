@@ -497,4 +497,15 @@ open class ProtocolRepository(
     suspend fun getChecklistAnswers(id: Long) = checklistAnswerLocalDataSource.findByAssignedId(id)
     suspend fun saveAssignedStageStates(list: List<AssignedSentenceStructureStageState>) = assignedSentenceStructureStageStateLocalDataSource.saveAll(list)
     suspend fun getSentenceStructureStimulusStates(list: List<AssignedSentenceStructureStimulusState>) = assignedSentenceStructureStimulusStateLocalDataSource.saveAll(list)
+
+    // A phase's stimuli are kept among its stage's: these remove those of one phase (all of them, or
+    // those whose description is not listed), a phase's interval stimuli, a protocol's phases not listed.
+    suspend fun updatePhase(phaseId: Long) = deleteStimuliOfPhase(phaseId) { true }
+    suspend fun updateDescriptions(phaseId: Long, vararg descriptions: String) = deleteStimuliOfPhase(phaseId) { it.description !in descriptions }
+    private suspend fun deleteStimuliOfPhase(phaseId: Long, which: (Stimulus) -> Boolean) {
+        val stageId = getPhase(phaseId)?.stageId ?: return
+        deleteStimuliByStageAndUuids(stageId, getStimuliByStage(stageId).filter { it.phaseId == phaseId && which(it) }.map { it.uuid }.toTypedArray())
+    }
+    suspend fun clearPhase(phaseId: Long) = deleteIntervalStimuli(phaseId)
+    suspend fun updateSids(protocolId: Long, sids: List<Long>) = deletePhases(protocolId, sids)
 }

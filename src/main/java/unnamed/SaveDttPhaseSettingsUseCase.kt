@@ -11,7 +11,7 @@ class SaveDttPhaseSettingsUseCase(
         // list passes no arguments.
         val settings = mapper.mapList(params.settings).toTypedArray()
         repository.saveDttPhaseSettings(
-            *settings
+            settings
         )
     }
 

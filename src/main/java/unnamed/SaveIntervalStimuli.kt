@@ -13,7 +13,7 @@ class SaveIntervalStimuli(
         // The mapped list is turned into an array so it can be spread into the vararg repository
         // call.
         val stimuli = mapper.mapList(params.stimuli).toTypedArray()
-        repository.saveIntervalStimuli(*stimuli)
+        repository.saveIntervalStimuli(stimuli)
     }
 
     data class Params(val stimuli: List<IntervalStimulus>)

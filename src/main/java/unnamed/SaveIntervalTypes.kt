@@ -10,7 +10,7 @@ class SaveIntervalTypes(
     suspend operator fun invoke(params: Params) {
         // The mapped list is spread as varargs, so an empty types list passes no arguments.
         repository.saveIntervalTypes(
-            *mapper.mapList(params.types).toTypedArray()
+            mapper.mapList(params.types).toTypedArray()
         )
     }
 

@@ -9,7 +9,7 @@ class SavePhasesUseCase(
     suspend fun savePhases(params: Params) {
         // Phases are mapped and saved in one vararg call, so an empty list still calls the
         // repository.
-        repository.savePhases(*params.phases.map(mapper::map).toTypedArray())
+        repository.savePhases(params.phases.map(mapper::map).toTypedArray())
     }
 
     data class Params(val phases: List<Phase>)

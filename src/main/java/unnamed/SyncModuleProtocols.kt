@@ -44,7 +44,7 @@ fun SyncModule.protocolSyncModule(
 ): ProtocolSyncModule {
     val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
     return ProtocolSyncModule(
-        chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), notBuilt("DTT"),
+        chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), dttProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
         shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), notBuilt("VCD"), notBuilt("sentence structure"), notBuilt("without discrimination"),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),

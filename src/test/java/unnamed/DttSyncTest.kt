@@ -1,0 +1,91 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import online.solvomex.SolvomexApplication
+import online.solvomex.data.protocol.model.AssignedAnswer
+import online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState
+import online.solvomex.data.protocol.model.AssignedDaySession
+import online.solvomex.data.protocol.model.AssignedSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.common.synchronization.model.createRequest
+
+/**
+ * Job 21 for DTT protocols, through the app's SyncManager: the client's DTT protocol from the server
+ * lands in the database with its stage, phase (checklist answers, settings) and stimuli, and a
+ * session run on the device with answers per stimulus is sent to the server and marked as synchronised.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DttSyncTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    private val requests = SynchronizationRepository(SynchronizationStore(
+        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
+        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
+    ))
+    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    private fun synchronize(type: Type) = await {
+        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
+        component.syncManager.sync(10)
+    }
+
+    @Test
+    fun dttProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        synchronize(Type.FULL)
+
+        val assigned = repository.getProtocolBySid(501)!!
+        val protocol = repository.getStoredProtocol(assigned.protocolId)!!
+        assertEquals("Naming colours" to 1L, protocol.data.title to protocol.teachingMethodId)
+        val stage = repository.getStages(protocol.id).single()
+        val phase = repository.getStagePhases(stage.id).single()
+        assertEquals(1L to 1L, phase.typeId to repository.getDttPhaseSettings(phase.id)!!.minFieldCount)
+        val stimuli = repository.getStimuliByStage(stage.id).sortedBy { it.index }
+        assertEquals(listOf("Red card", "Blue card"), stimuli.map { it.description })
+        assertEquals(listOf(phase.id, phase.id), stimuli.map { it.phaseId })
+        val answers = repository.getChecklistAnswers(component.authManager.user!!.id).filter { it.checklistId == phase.checklistId }.associateBy { it.sid }
+        assertEquals(listOf(1L, 2L), answers.keys.sorted())
+
+        // a session of the phase run on the device: red answered right, blue wrong, in field 1
+        val assignedStage = repository.getAssignedStagesByProtocol(stage.id)!!
+        val now = OffsetDateTime.now()
+        repository.saveAssignedDaySessions(arrayOf(AssignedDaySession(uuid = "dtt-day", protocolId = protocol.id, assignedStageId = assignedStage.id, date = LocalDate.now())))
+        repository.insertAssignedSession(AssignedSession(
+            uuid = "dtt-session", protocolId = protocol.id, stageId = stage.id, phaseId = phase.id, assignedStageId = assignedStage.id,
+            assignedDaySessionUuid = "dtt-day", index = 0, startedAt = now.minusMinutes(5), finishedAt = now, isCompleted = true,
+        ))
+        await {
+            repository.saveAssignedAnswers(stimuli.zip(listOf(1L, 2L)).map { (stimulus, sid) ->
+                AssignedAnswer(
+                    uuid = "answer-${stimulus.uuid}", protocolId = protocol.id, stageId = stage.id, phaseId = phase.id,
+                    stimulusUuid = stimulus.uuid, stimulusGlobalUuid = stimulus.globalUuid!!, fieldIndex = 1, assignedStageId = assignedStage.id,
+                    assignedSessionUuid = "dtt-session", answerId = answers.getValue(sid).id, createdAt = now,
+                )
+            })
+            repository.saveAssignedDttSessionStimulusStates(stimuli.map {
+                AssignedDTTSessionStimulusState(
+                    protocolId = protocol.id, stageId = stage.id, phaseId = phase.id, stimulusUuid = it.uuid, stimulusGlobalUuid = it.globalUuid!!,
+                    assignedStageId = assignedStage.id, assignedSessionUuid = "dtt-session", fieldIndex = 1, createdAt = now,
+                )
+            })
+        }
+        assertEquals(listOf("dtt-session"), repository.getNotSynchronizedAssignedSessions(501).map { it.uuid })
+
+        synchronize(Type.PROTOCOL)
+
+        assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(501).map { it.uuid })
+    }
+}
