@@ -43,7 +43,7 @@ class AssignedSentenceStructureSessionStimulusStatesLoader(
             > {
         // The UUID is passed on unchecked, so a blank or unknown value is left to the repository
         // lookup to handle.
-        val results = repository.getAssignedSentenceStructureSessionStimulusStates(params.uuid)
+        val results = repository.getSentenceStructureSessionStimulusStates(params.uuid)
         // All fetched data models go through one mapList call, and none are filtered out here.
         return mapper.mapList(results)
     }

@@ -203,7 +203,7 @@ public final class DaggerAppComponent3 implements AppComponent3 {
         ProtocolAssignmentRemover remover = new ProtocolAssignmentRemover(userRepository);
         ClientSync clientSync = SyncModuleClientsKt.clientSync(syncModule, userRepository);
         Cache modules = new Cache(appealSyncModule(getProcessByUuid, saveProcess), bidSyncModule(getProcessByUuid, saveProcess),
-                undesirableBehaviorSyncModule(getProcessByUuid, saveProcess), SyncModuleProtocolsKt.protocolSyncModule(syncModule, protocolRepository, authManager, getProcessByUuid, saveProcess, log, userRepository));
+                undesirableBehaviorSyncModule(getProcessByUuid, saveProcess), SyncModuleProtocolsKt.protocolSyncModule(syncModule, protocolRepository, authManager, getProcessByUuid, saveProcess, log, userRepository, localeManager));
         return new SyncManager(authManager, connectionManager,
                 new SelfClientSyncStrategy(authManager, clientSync, modules, lastSyncOfClient, getSynchronization, getCounters,
                         countByClient, getUncompletedRequests, remover, getProcessByUuid, saveRequests, saveProcess, saveLog, log),

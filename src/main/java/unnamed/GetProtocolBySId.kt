@@ -17,4 +17,6 @@ class GetProtocolBySId(
         val protocol = repository.getStoredProtocolBySid(params.sid)
         return protocol?.let { mapper.map(it) }
     }
+
+    suspend operator fun invoke(params: Params) = getProtocolBySId(params)
 }

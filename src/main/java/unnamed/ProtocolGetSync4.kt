@@ -45,30 +45,30 @@ class ProtocolGetSync4 constructor(
     private val saveAssignedDaySessions: SaveAssignedDaySessions,
     private val saveAssignedDaySessionStimulusStates: SaveStatesUseCase2,
     private val saveAssignedProtocol: SaveAssignedProtocol,
-    private val saveAssignedProtocolStatus: ProtocolStatusUpdater,
+    private val saveAssignedProtocolStatus: SaveAssignedProtocolStatus,
     private val saveAssignedStages: AssignedStageSaver,
     private val saveChecklistAnswers: SaveChecklistAnswers,
     private val saveDayMensuration: SaveDayMensuration,
     private val saveGlobalStimuli: SaveGlobalStimuli,
     private val savePrompts: SavePrompts,
-    private val saveProtocol: ProtocolSaver,
-    private val saveSkillField: SaveSkillFieldUseCase,
+    private val saveProtocol: SaveProtocol,
+    private val saveSkillField: SaveSkillField,
     private val saveStages: SaveStages,
     private val saveStageStimuli: StimulusCreator,
     private val updateProtocolLocalVersionByAssignedProtocolSId: UpdateProtocolLocalVersionByAssignedProtocolSId,
     private val saveAssignedSentenceStructureStageStates: SaveAssignedSentenceStructureStageStates,
     private val saveAssignedSentenceStructureStimulusStates: SaveAssignedSentenceStructureStimulusStates,
-    private val saveAssignedSentenceStructureDaySessionStimulusStates: SaveStatesUseCase,
+    private val saveAssignedSentenceStructureDaySessionStimulusStates: SaveAssignedSentenceStructureDaySessionStimulusStates,
     private val saveSentenceStructureMasteringConditions: SaveSentenceStructureMasteringConditions,
-    private val log: Logger2,
-) : BaseUseCase() {
+    private val log: Logger,
+) : ProtocolSyncOperation() {
     // A deleted or unassigned protocol is only removed locally and nothing is fetched. Otherwise
     // the full refresh runs, and only after it succeeds is the local version replaced with a new
     // random UUID.
-    override suspend fun applyParams(params: BaseUseCase.Params) {
-        val protocolSId = params.protocolSId
-        if (params.isDeleted || params.isUnassigned) {
-            deleteAssignedProtocolData(params.protocolSId)
+    override suspend fun applyParams(params: ProtocolSyncOperation.Params) {
+        val protocolSId = params.assignedProtocolSId
+        if (params.isRemovedRemotely || params.isCompletedRemotely) {
+            deleteAssignedProtocolData(protocolSId)
             return
         }
         try {
@@ -81,12 +81,12 @@ class ProtocolGetSync4 constructor(
                 UpdateProtocolLocalVersionByAssignedProtocolSId.Params(protocolSId, newVersion)
             )
         } catch (e: Throwable) {
-            log.log("Unable to sync protocol ${params.protocolSId}", e)
+            log.error("Unable to sync protocol $protocolSId", e)
             // A failed removal is only logged, so applyParams never rethrows a sync error.
             try {
-                deleteAssignedProtocolData(params.protocolSId)
+                deleteAssignedProtocolData(protocolSId)
             } catch (e: Throwable) {
-                log.log("Unable to remove protocol ${params.protocolSId}", e)
+                log.error("Unable to remove protocol $protocolSId", e)
             }
         }
     }
@@ -100,7 +100,7 @@ class ProtocolGetSync4 constructor(
     }
 
     private suspend fun fetchProtocol(protocolSId: Long): AssignedProtocolResponse {
-        return protocolRepository.getProtocol(protocolSId).data
+        return protocolRepository.getSentenceStructureProtocol(protocolSId).let { (it as? DataResult.Success)?.data ?: throw (it as DataResult.Error).exception }
     }
 
     // The order of these steps is required. Most steps use requireNotNull to look up rows written
@@ -110,7 +110,7 @@ class ProtocolGetSync4 constructor(
     private suspend fun AssignedProtocolResponse.AssignedProtocol.refreshAssignedProtocol() {
         val localProtocolSId = protocol.id
         val localAssignedProtocolSId = id
-        val localUserSId = authManager.user.userId
+        val localUserSId = authManager.authState.userId
         val localAssigneeSId = assigneeId
         val remoteStages = activeStages
         // The skill field is saved before the protocol row, which carries skillField.id.
@@ -163,7 +163,7 @@ class ProtocolGetSync4 constructor(
     }
 
     private suspend fun removeProtocols(vararg protocolIds: Long) {
-        protocolRepository.deleteProtocols(*protocolIds)
+        protocolRepository.deleteProtocols(protocolIds)
     }
 
     private suspend fun saveAssignedProtocol(
@@ -174,24 +174,24 @@ class ProtocolGetSync4 constructor(
         val protocol = requireNotNull(getProtocolBySId(GetProtocolBySId.Params(protocolSId)))
         createAssignedProtocol(
             sid = data.id,
-            assigneeSId = data.assigneeId,
-            assignorSId = data.assignorId,
+            assigneeId = data.assigneeId,
+            assignorId = data.assignorId,
             index = data.index,
             createdAt = data.createdAt.toOffsetDateTime(),
             updatedAt = data.updatedAt.toOffsetDateTime(),
             deletedAt = data.deletedAt?.toOffsetDateTime(),
             beginDate = data.beginDate?.toOffsetDateTime(),
             endDate = data.endDate?.toOffsetDateTime(),
-            assignedProtocolStatusId = data.status.id,
+            statusId = data.status.id,
             protocolId = protocol.id
-        ).let { saveAssignedProtocol.saveAssignedProtocol(SaveAssignedProtocol.Params(it)) }
+        ).let { saveAssignedProtocol.invoke(SaveAssignedProtocol.Params(it)) }
     }
 
     private suspend fun AssignedProtocolResponse.AssignedProtocol.AssignedProtocolStatus.saveAssignedProtocolStatus() {
         createAssignedProtocolStatus(
-            sid = id,
+            id = id,
             name = name
-        ).let { saveAssignedProtocolStatus.updateStatus(ProtocolStatusUpdater.Params(it)) }
+        ).let { saveAssignedProtocolStatus.invoke(SaveAssignedProtocolStatus.Params(it)) }
     }
 
     private suspend fun saveAssignedSentenceStructureStageStates(
@@ -211,13 +211,13 @@ class ProtocolGetSync4 constructor(
             val stage = requireNotNull(getStageBySId(GetStageBySId.Params(it.id)))
             val assignedStage = requireNotNull(getAssignedStageByStage(GetAssignedStageByStage.Params(stage.id)))
             createAssignedSentenceStructureStageState(
-                protocolSId = protocol.id,
-                stageSId = stage.id,
+                protocolId = protocol.id,
+                stageId = stage.id,
                 assignedProtocolId = assignedProtocol.id,
                 assignedStageId = assignedStage.id,
                 isMastered = it.isMastered,
-                masteredAt = OffsetDateTime.now(client.timeZone),
-                lastSeenAt = OffsetDateTime.now(client.timeZone)
+                isMasteredChangedAt = OffsetDateTime.now(client.timeZone),
+                createdAt = OffsetDateTime.now(client.timeZone)
             )
         }.let {
             saveAssignedSentenceStructureStageStates.invoke(SaveAssignedSentenceStructureStageStates.Params(it))
@@ -291,7 +291,7 @@ class ProtocolGetSync4 constructor(
                 state.attempts,
                 daySession.date.atStartOfDay(client.timeZone).toOffsetDateTime()
             )
-        }.let { saveAssignedSentenceStructureDaySessionStimulusStates(SaveStatesUseCase.Params(it)) }
+        }.let { saveAssignedSentenceStructureDaySessionStimulusStates(SaveAssignedSentenceStructureDaySessionStimulusStates.Params(it)) }
     }
 
     private suspend fun saveStimuli(
@@ -302,8 +302,8 @@ class ProtocolGetSync4 constructor(
         stages
             .filter { !it.isClosed }
             .forEach { stage ->
-                saveStageStimuli.saveStates(
-                    StageStimuliSaver.Params(
+                saveStageStimuli.invoke(
+                    SaveStageStimuli.Params(
                         userSId,
                         protocolSId,
                         stage.id,
@@ -321,7 +321,7 @@ class ProtocolGetSync4 constructor(
         // 2} and prompts {2, 3} give 1, 2, 3.
         stages.map { it.checklist.id to (it.checklist.answers + it.checklist.prompts) }
             .map { (checklistSId, answers) ->
-                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.Params(checklistSId)))
+                val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(checklistSId)))
                 // distinctBy keeps the first occurrence. An answer therefore wins over a prompt
                 // with the same id.
                 answers.distinctBy { it.id }
@@ -329,7 +329,7 @@ class ProtocolGetSync4 constructor(
                         ChecklistAnswer(
                             sid = it.id,
                             checklistId = checklist.id,
-                            placeholder = it.placeholder,
+                            customTitle = it.placeholder,
                             description = it.description,
                             title = it.title,
                             color = it.color,
@@ -337,7 +337,7 @@ class ProtocolGetSync4 constructor(
                             isPrompt = it.isPrompt,
                             index = it.index,
                             level = it.level,
-                            userSId = userSId
+                            userId = userSId
                         )
                     }
             }
@@ -375,11 +375,11 @@ class ProtocolGetSync4 constructor(
             // example, [1,2] and {"x":1} give {"stimuli":[1,2], "data":{"x":1}}.
             val stimuli = "{\"stimuli\":${it.stimuli}, \"data\":${it.data}}"
             createDayMensuration(
-                protocolSId = protocol.id,
-                assignedProtocolSId = assignedProtocol.id,
-                stageSId = stage.id,
+                protocolId = protocol.id,
+                assignedProtocolId = assignedProtocol.id,
+                stageId = stage.id,
                 date = LocalDate.parse(it.date),
-                stimuli = stimuli,
+                serverData = stimuli,
                 data = stimuli
             )
         }.let { mensurations ->
@@ -387,7 +387,7 @@ class ProtocolGetSync4 constructor(
             // Deletion runs only after every mensuration mapped without a failed lookup, so a
             // missing stage leaves the old rows intact. An empty list still clears the existing
             // rows.
-            mensurations.forEach { saveDayMensuration.invoke(SaveDayMensuration.Params(it)) }
+            mensurations.forEach { saveDayMensuration.invoke(SaveDayMensurationUseCase.Params(it)) }
         }
     }
 
@@ -454,7 +454,7 @@ class ProtocolGetSync4 constructor(
         // filtered list is empty.
         stages.forEach { stage ->
             stage.checklist.prompts.filter { it.isPrompt }.let {
-                savePrompts.save(
+                savePrompts.invoke(
                     SavePrompts.Params(userSId, protocolSId, stage.id, null, it)
                 )
             }
@@ -466,12 +466,12 @@ class ProtocolGetSync4 constructor(
             sid = id,
             majorVersion = majorVersion,
             templateId = templateId,
-            createdBySId = createdBy,
-            assignedUserSId = assigneeId,
+            createdBy = createdBy,
+            assigneeId = assigneeId,
             createdAt = createdAt.toOffsetDateTime(),
             updatedAt = updatedAt.toOffsetDateTime(),
-            skillFieldSId = skillField.id,
-            teachingMethodSId = teachingMethod.id,
+            skillFieldId = skillField.id,
+            teachingMethodId = teachingMethod.id,
             title = title,
             goal = goal,
             execution = execution,
@@ -490,14 +490,14 @@ class ProtocolGetSync4 constructor(
             teachingMethod = data.teachingMethod,
             errorCorrection = data.errorCorrection,
             reductionHintMethod = data.reductionHintMethod,
-        ).let { saveProtocol.saveProtocol(ProtocolSaver.Params(it)) }
+        ).let { saveProtocol.invoke(SaveProtocol.Params(it)) }
     }
 
     private suspend fun AssignedProtocolResponse.AssignedProtocol.Protocol.SkillField.saveSkillField() {
         createSkillField(
-            sid = id,
+            id = id,
             name = name,
-        ).let { saveSkillField.saveSkillField(SaveSkillFieldUseCase.Params(it)) }
+        ).let { saveSkillField.invoke(SaveSkillField.Params(it)) }
     }
 
     private suspend fun saveStages(
@@ -513,12 +513,12 @@ class ProtocolGetSync4 constructor(
                 index = it.index,
                 title = it.title,
                 description = it.description,
-                checklistSId = it.checklist.id,
+                checklistId = requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(it.checklist.id))).id,
                 isPromptEnabled = it.isPromptEnabled,
                 isClosed = it.isClosed
             )
         }.let { localStages ->
-            saveStages.saveStages(SaveStages.Params(localStages))
+            saveStages.invoke(SaveStages.Params(localStages))
             // Stages absent from the response are removed after the new ones are saved.
             deleteStagesByProtocolExceptSIds(
                 DeleteStagesByProtocolExceptSIds.Params(protocol.id, localStages.map { it.sid })
@@ -620,13 +620,13 @@ class ProtocolGetSync4 constructor(
             )
             // The local stimulus must carry a globalUuid, or requireNotNull throws.
             createAssignedDaySessionStimulusState(
-                assignedProtocolId = protocol.id,
-                assignedStageId = assignedStage.stageId,
-                stimulusId = localStimulus.uuid,
-                globalUuid = requireNotNull(localStimulus.globalUuid),
-                checklistAnswerIds = answerIds,
-                assignedDaySessionId = daySession.uuid,
-                date = daySession.date.atStartOfDay(client.timeZone).toOffsetDateTime()
+                protocolId = protocol.id,
+                stageId = assignedStage.stageId,
+                stimulusUuid = localStimulus.uuid,
+                stimulusGlobalUuid = requireNotNull(localStimulus.globalUuid),
+                answers = answerIds,
+                assignedDaySessionUuid = daySession.uuid,
+                createdAt = daySession.date.atStartOfDay(client.timeZone).toOffsetDateTime()
             )
         }.let { saveAssignedDaySessionStimulusStates.saveStates(SaveStatesUseCase2.Params(it)) }
     }

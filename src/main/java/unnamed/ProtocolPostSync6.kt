@@ -35,22 +35,22 @@ class ProtocolPostSync6(
      * instead of sending a partial payload.
      */
     override suspend fun loadProtocol(assignedSession: AssignedSession): ProtocolInterface {
-        val protocol = checkNotNull(getProtocolById(GetProtocolByIdParams(assignedSession.protocolId)))
-        val assignedStage = checkNotNull(getAssignedStageById(GetAssignedStageByIdParams(assignedSession.assignedStageId)))
-        val assignedProtocol = checkNotNull(getAssignedProtocolById(GetAssignedProtocolByIdParams(assignedStage.assignedProtocolId)))
-        val stage = checkNotNull(getStageById(GetStageByIdParams(assignedStage.stageId)))
-        val originalStimulusStates = getAssignedSentenceStructureSessionStimulusStatesByAssignedSession.loadStimulusStates(AssignedSessionParams(
-            assignedSessionUuid = assignedSession.uuid
+        val protocol = checkNotNull(getProtocolById(GetProtocolById.Params(assignedSession.protocolId)))
+        val assignedStage = checkNotNull(getAssignedStageById(GetAssignedStageById.Params(assignedSession.assignedStageId)))
+        val assignedProtocol = checkNotNull(getAssignedProtocolById(GetAssignedProtocolById.Params(assignedStage.assignedProtocolId)))
+        val stage = checkNotNull(getStageById(GetStageByIdUseCase.Params(assignedStage.stageId)))
+        val originalStimulusStates = getAssignedSentenceStructureSessionStimulusStatesByAssignedSession.loadStimulusStates(AssignedSentenceStructureSessionStimulusStatesLoader.AssignedSessionParams(
+            uuid = assignedSession.uuid
         ))
         val user = checkNotNull(authManager.getUser())
-        val assignedAnswers = getAssignedAnswersByAssignedSession(GetAssignedAnswersByAssignedSessionRequest(assignedSession.uuid))
+        val assignedAnswers = getAssignedAnswersByAssignedSession(GetAssignedAnswersByAssignedSession.Params(assignedSession.uuid))
 
         // A stage with no checklistId fails here, so every session of this protocol must belong to
         // a stage with a checklist.
-        val checklist = checkNotNull(getChecklistById(GetChecklistByIdRequest(checkNotNull(stage.checklistId).toLong())))
+        val checklist = checkNotNull(getChecklistById(GetChecklistById.Params(checkNotNull(stage.checklistId).toLong())))
         // This full list stays unfiltered because the stimulus answer lookup below must resolve
         // answers from any checklist, not just the included ones.
-        val userChecklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUserParams(user.id))
+        val userChecklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(user.id))
         // Answers of the stage's checklist, plus prompts when the stage enables them
         val checklistAnswers = userChecklistAnswers
             .filter { answer ->
@@ -70,49 +70,48 @@ class ProtocolPostSync6(
                 !stageState.isMastered
             }?.stageId)
         // Only the stage uuid is sent, so the id from the stage state is resolved to a uuid here.
-        val nextStage = checkNotNull(getStageById(GetStageByIdParams(nextStageId))).uuid
+        val nextStage = checkNotNull(getStageById(GetStageByIdUseCase.Params(nextStageId))).uuid
 
         return Protocol(
 
-            sid = assignedProtocol.sid,
-            teachingMethodId = protocol.teachingMethodId,
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
             stageUuid = stage.uuid,
             index = stage.index,
             majorVersion = protocol.majorVersion,
-            nextStageUuid = nextStage,
-            assignedSessions = listOf(
+            newStageUuid = nextStage,
+            stageAssignedSessions = listOf(
                 Protocol.AssignedSession(
                     uuid = assignedSession.uuid,
                     startedAt = assignedSession.startedAt.toInstant().toEpochMilli(),
                     finishedAt = assignedSession.finishedAt.toInstant().toEpochMilli(),
                     checklist = Protocol.AssignedSession.Checklist(
-                        checklistId = checklist.id,
+                        id = checklist.sid,
                         answers = checklistAnswers.map {
                             // Prompt answers are tagged "prompt" and all others "answer", so the
                             // receiver can tell them apart without checking isPrompt.
                             Protocol.AssignedSession.Checklist.ChecklistAnswer(
-                                sid = it.sid,
+                                id = it.sid,
                                 title = it.title,
-                                customTitle = it.customTitle,
+                                placeholder = it.customTitle.orEmpty(),
                                 description = it.description,
                                 isHimself = it.isHimself,
                                 isPrompt = it.isPrompt,
-                                promptLevel = it.level,
-                                kind = if (it.isPrompt) "prompt" else "answer"
+                                level = it.level,
+                                typeAnswer = if (it.isPrompt) "prompt" else "answer"
                             )
                         }
                     ),
                     stimuli = originalStimulusStates.map { originalStimulusState ->
 
-                        val stimulus = checkNotNull(getGlobalStimulusByUuid(GetGlobalStimulusByUuidRequest(originalStimulusState.stimulusGlobalUuid)))
+                        val stimulus = checkNotNull(getGlobalStimulusByUuid(GetGlobalStimulusByUuid.Params(originalStimulusState.stimulusGlobalUuid)))
 
                         Protocol.AssignedSession.Stimulus(
-                            stimulusUuid = originalStimulusState.stimulusGlobalUuid,
-                            description = localeManager.localize(
-                                stimulus.description,
+                            globalUuid = originalStimulusState.stimulusGlobalUuid,
+                            description = localeManager.translate(
                                 stimulus.description
                             ),
-                            checklistAnswerSids = assignedAnswers
+                            answers = assignedAnswers
                                 .filter { assignedAnswer ->
                                     assignedAnswer.stimulusGlobalUuid == originalStimulusState.stimulusGlobalUuid
                                 }

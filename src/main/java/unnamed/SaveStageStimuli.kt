@@ -4,18 +4,18 @@ import java.util.UUID
 import online.solvomex.domain.common.protocol.model.createStimulus
 import online.solvomex.domain.common.protocol.model.Stimulus
 
-class SaveStageStimuli(
+open class SaveStageStimuli(
     private val deleteStimuliByStageExceptGlobalUuids: DeleteStimuliByStageExceptGlobalUuids,
-    private val deleteStimuliByStage: DeleteStimuliByStage,
+    private val deleteStimuliByStage: ClearStageUseCase,
     private val getGlobalStimulusByUuid: GetGlobalStimulusByUuid,
     private val getStageBySId: GetStageBySId,
     private val getStimulusByStageAndGlobalUuid: GetStimulusByStageAndGlobalUuid,
     private val getProtocolBySId: GetProtocolBySId,
     private val saveStimuli: SaveStimuli,
 ) {
-    data class Params(val userId: Long, val protocolSId: Long, val stageSId: Long, val stimuli: List<StageStimulus>)
+    data class Params(val userId: Long, val protocolSId: Long, val stageSId: Long, val stimuli: List<StimulusInfo>)
 
-    fun buildStimulus(
+    open fun buildStimulus(
         uuid: String,
         id: Long,
         globalUuid: String,
@@ -27,7 +27,7 @@ class SaveStageStimuli(
     ): Stimulus =
         createStimulus(
             uuid = uuid,
-            id = id,
+            globalId = id,
             globalUuid = globalUuid,
             protocolId = protocolId,
             stageId = stageId,
@@ -47,7 +47,7 @@ class SaveStageStimuli(
          * An empty list clears every stimulus of the stage instead of saving anything.
          */
         if (params.stimuli.isEmpty()) {
-            deleteStimuliByStage(DeleteStimuliByStage.Params(stageId = stage.id))
+            deleteStimuliByStage.execute(ClearStageUseCase.Params(stageId = stage.id))
             return
         }
 
@@ -87,7 +87,7 @@ class SaveStageStimuli(
          */
         deleteStimuliByStageExceptGlobalUuids(
             DeleteStimuliByStageExceptGlobalUuids.Params(
-                stageId = stage.id,
+                stageSId = stage.id,
                 globalUuids = stimuli.mapNotNull { it.globalUuid },
             )
         )

@@ -18,9 +18,9 @@ public final class StimulusCreator extends SaveStageStimuli {
 
     // The title is used in place of the description.
     @Override
-    public Stimulus createStimulus(String uuid, long startDate, String globalUuid, long order, long tempAmount, long maxDrift, String description, String title) {
+    public Stimulus buildStimulus(String uuid, long startDate, String globalUuid, long order, long tempAmount, long maxDrift, String description, String title) {
         // The description argument is never read: title fills both of the last two positions. For
         // example, description "a" and title "b" reach the base call as "b", "b".
-        return super.createStimulus(uuid, startDate, globalUuid, order, tempAmount, maxDrift, title, title);
+        return super.buildStimulus(uuid, startDate, globalUuid, order, tempAmount, maxDrift, title, title);
     }
 }
