@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class DayMensurationMapper3 implements Mapper<DayMensuration, onlin
       try {
          // The TypeToken subclass keeps the List element type, so Gson builds Stimulus objects
          // instead of generic maps. A null data string also yields a null list.
-         stimuli = (List)new Gson().fromJson(from.getData(), new StimulusListType().getType());
+         stimuli = (List)new Gson().fromJson(from.getData(), new TypeToken<List<online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration.Stimulus>>() {}.getType());
       } catch (Throwable ignored) {
          // data that cannot be parsed leaves the stimulus list null
       }

@@ -6,10 +6,10 @@ import online.solvomex.domain.protocol.assigned.measuring.chain.model.DayMensura
 class ProcessDayMensuration4(
     authManager: AuthManager,
     getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
-    getChecklistsUseCase: GetChecklistsUseCase,
+    getChecklistsUseCase: ChecklistsByIdsUseCase,
     getStimuliUseCase: GetStageStimuliUseCase,
     saveDayMensuration: SaveDayMensurationUseCase,
-    updateAssignedStimuliUseCase: UpdateAssignedStimuliUseCase,
+    updateAssignedStimuliUseCase: AssignStimuliUseCase,
     private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
 ): BaseProcessDayMensuration(
     authManager,
@@ -53,7 +53,7 @@ class ProcessDayMensuration4(
                 .firstOrNull { it.id == stimulus.answerId }
                 ?: throw IllegalArgumentException("Required value was null.")
             stimulus.copy(
-                answerSid = answer.sid,
+                answerId = answer.sid,
             )
         }
         // endregion
@@ -126,7 +126,7 @@ class ProcessDayMensuration4(
                     null,
                     isPrompt = answer.isPrompt,
                     isHimself = answer.isHimself,
-                    level = answer.level
+                    promptLevel = answer.level
                 )
                 stimulusAnswers.add(stimulusAnswer)
                 completedAnswers.add(answerId)
@@ -150,7 +150,7 @@ class ProcessDayMensuration4(
                         null,
                         isPrompt = answer.isPrompt,
                         isHimself = answer.isHimself,
-                        level = answer.level,
+                        promptLevel = answer.level,
                     )
                 )
             }
@@ -167,7 +167,7 @@ class ProcessDayMensuration4(
                             null,
                             isPrompt = answer.isPrompt,
                             isHimself = answer.isHimself,
-                            level = answer.level
+                            promptLevel = answer.level
                         )
                     )
                 }
@@ -185,7 +185,7 @@ class ProcessDayMensuration4(
                         stimulus.description,
                         stimulusAnswers.map {
                             it.copy(
-                                percentage = it.count?.toFloat()?.let { c -> round(c / sum * 100f, 2) }
+                                percent = it.count?.toFloat()?.let { c -> (c / sum * 100f).roundTo(2) }
                             )
                         }
                     )

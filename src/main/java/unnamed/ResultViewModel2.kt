@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -44,20 +44,20 @@ class ResultViewModel2(
     /**
      * This built-in listener mirrors loading calls into loadingState.
      */
-    val listeners = ListenerRegistry2<LoadingListener>().apply {
+    val listeners = ListenerRegistry2().apply {
         add(object : LoadingListener {
-            override fun showLoading() {
-                loadingState.isChecked = true
+            override fun dataStartedLoading() {
+                loadingState.setChecked(true)
             }
 
-            override fun hideLoading() {
-                loadingState.isChecked = false
+            override fun dataFinishedLoading() {
+                loadingState.setChecked(false)
             }
         })
     }
 
     init {
-        launchObserve(viewModelScope, observeAssignedProtocol) { flow ->
+        viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
             flow
                 .distinctUntilChanged()
                 .collect {
@@ -65,7 +65,7 @@ class ResultViewModel2(
                 }
         }
 
-        launchObserve(viewModelScope, observeLatestDayMensuration) { flow ->
+        viewModelScope.launchObserve(observeLatestDayMensuration) { flow ->
             flow.collectLatest {
                 if (it != null) {
                     val mensuration = dayMensurationModelToDayMensurationUiModelMapper.map(it)
@@ -74,8 +74,8 @@ class ResultViewModel2(
                     return@collectLatest
                 }
 
-                update { oldState ->
-                    oldState.copy(mensuration = null)
+                setState { oldState ->
+                    oldState.copy(dayMensuration = null)
                 }
             }
         }
@@ -88,8 +88,8 @@ class ResultViewModel2(
                     // mensuration observed.
                     it?.let { stageId ->
                         observeLatestDayMensuration
-                            .emit(
-                                ObserveLatestDayMensurationUseCase.ObserveParams(
+                            .invoke(
+                                ObserveLatestDayMensurationUseCase.Params(
                                     assignedProtocolId = state.assignedProtocolId,
                                     stageId = stageId
                                 )
@@ -98,33 +98,33 @@ class ResultViewModel2(
                 }
         }
 
-        observeAssignedProtocol.emit(
+        observeAssignedProtocol(
             ObserveAssignedProtocol.Params(state.assignedProtocolId))
     }
 
     fun selectStage(stageId: Long?) = viewModelScope.launch(dispatcherProvider.io()) {
-        selectedStageId.sendBlocking(stageId)
+        selectedStageId.trySendBlocking(stageId)
 
         // The state takes the stage id even when it is null, unlike the observation above.
-        update {
-            it.copy(stageId = stageId)
+        setState {
+            it.copy(selectedStageId = stageId)
         }
     }
 
     private fun getChecklistAnswersAsync(id: Long): Deferred<List<ChecklistAnswer>> = viewModelScope.async(dispatcherProvider.io()) {
         when (val result = getChecklistAnswersUseCase(GetChecklistAnswersUseCase.Params(id))) {
-            is Result.Success -> {
+            is DataResult.Success -> {
 
                 checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.data)
             }
-            is Result.Error -> listOf()
+            is DataResult.Error -> listOf()
         }
     }
 
     private fun updateProtocolState(assignedProtocol: AssignedProtocolDetailed) {
        withState { oldState ->
            if (assignedProtocol.protocol.protocol != oldState.protocol) {
-               update {
+               setState {
                    it.copy(
                        protocol = assignedProtocol.protocol.protocol,
                    )
@@ -132,7 +132,7 @@ class ResultViewModel2(
            }
 
            if (assignedProtocol.protocol.stages != oldState.stages) {
-               update {
+               setState {
                    it.copy(
                        stages = assignedProtocol.protocol.stages.map { s -> s.stage },
                    )
@@ -175,8 +175,8 @@ class ResultViewModel2(
 
         val mensu = mensuration.copy(data = sortedCheckPoints)
 
-        update {
-            it.copy(mensuration = mensu)
+        setState {
+            it.copy(dayMensuration = mensu)
         }
     }
 }

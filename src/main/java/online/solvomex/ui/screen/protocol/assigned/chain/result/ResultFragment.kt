@@ -28,18 +28,19 @@ import online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensura
 import unnamed.AssignedProtocolViewModelState
 import unnamed.BaseListAdapter
 import unnamed.ChainResultBinder
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.DensityUtils
 import unnamed.DensityUtils.dp
-import unnamed.ListDiff
+import androidx.recyclerview.widget.DiffUtil as ListDiff
 import unnamed.LocaleProvider
 import unnamed.NumberRounder
 import unnamed.PhaseTypes
 import unnamed.ResultFragmentBinding
 import unnamed.ResultViewModel2
 import unnamed.TextStyle
-import unnamed.ThemedContext
+import unnamed.text
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 internal class ResultFragment : Fragment() {
 
@@ -90,7 +91,6 @@ internal class ResultFragment : Fragment() {
             // Equal consecutive states are dropped, so re-emitting an unchanged state does not
             // tear down and rebuild the views or lose the scroll position.
             viewModel.stateFlow()
-                .distinctUntilChanged()
                 .collect {
 
                     // The cast throws ClassCastException if the flow ever emits anything other
@@ -557,7 +557,7 @@ internal class ResultFragment : Fragment() {
 
         companion object {
 
-            private val diffCallback = object : ListDiff.DiffUtilCallback<DayMensuration.Stimulus.Answer>() {
+            private val diffCallback = object : ListDiff.ItemCallback<DayMensuration.Stimulus.Answer>() {
 
                 override fun areItemsTheSame(
                     oldItem: DayMensuration.Stimulus.Answer,

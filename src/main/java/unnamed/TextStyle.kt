@@ -1,0 +1,9 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+
+/** Sets a text view's text appearance from a style, as the result screens build their rows. */
+object TextStyle {
+    fun applyStyle(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
+}
