@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +25,7 @@ import online.solvomex.ui.screen.common.auth.model.AuthState;
  * 0x2 means a view model was set, and 0x4 means a full invalidation, which also rebinds static
  * text and listeners.
  */
-public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding implements OnClickCallback.Listener {
+public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding implements ClickCallback.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
 
@@ -34,11 +36,11 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
     public final FrameLayout contentFrame;
 
     public final FrameLayout footerFrame;
-    public TextChangeListener antecedentWatcher;
-    public TextChangeListener behaviorWatcher;
+    public InverseBindingListener antecedentWatcher;
+    public InverseBindingListener behaviorWatcher;
     public long dirtyFlags;
-    public TextChangeListener aftermathWatcher;
-    public TextChangeListener consequenceWatcher;
+    public InverseBindingListener aftermathWatcher;
+    public InverseBindingListener consequenceWatcher;
 
     public final NestedScrollView scrollView;
 
@@ -63,18 +65,18 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         super(dataBindingComponent, view, 1, (TextView) objArr[2], (FlexboxLayout) objArr[17], (TextView) objArr[5], (FlexboxLayout) objArr[18], (TextView) objArr[11], (FlexboxLayout) objArr[12], (TextView) objArr[8], (FlexboxLayout) objArr[19], (TextInputEditText) objArr[4], (TextInputLayout) objArr[3], (TextInputEditText) objArr[7], (TextInputLayout) objArr[6], (TextInputEditText) objArr[14], (TextInputLayout) objArr[13], (TextInputEditText) objArr[10], (TextInputLayout) objArr[9], (MaterialButton) objArr[15]);
         // Each watcher copies the input's text into its matching ui model. If the view model,
         // holder, state or model is null at any level, the edit is dropped.
-        this.antecedentWatcher = new TextChangeListener() {
+        this.antecedentWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.firstInput);
-                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                final String textString = TextViewBindingAdapter.getTextString(AbcFormBinding.this.firstInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.mViewModel;
                 if ((unionViewModel != null)) {
-                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final FormState unionFormState2 = unionFormState.getValue();
+                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
                         if ((unionFormState2 != null)) {
-                            final UndesirableBehaviorAntecedentTypeUiModel unionAntecedent = unionFormState2.getAntecedent();
+                            final UndesirableBehaviorAntecedentTypeUiModel unionAntecedent = unionFormState2.getAntecedentType();
                             if ((unionAntecedent != null)) {
                                 unionAntecedent.setText(textString);
                             }
@@ -83,18 +85,18 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
                 }
             }
         };
-        this.behaviorWatcher = new TextChangeListener() {
+        this.behaviorWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.secondInput);
-                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                final String textString = TextViewBindingAdapter.getTextString(AbcFormBinding.this.secondInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.mViewModel;
                 if ((unionViewModel != null)) {
-                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final FormState unionFormState2 = unionFormState.getValue();
+                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
                         if ((unionFormState2 != null)) {
-                            final UndesirableBehaviorBehaviorTypeUiModel unionBehavior = unionFormState2.getBehavior();
+                            final UndesirableBehaviorBehaviorTypeUiModel unionBehavior = unionFormState2.getBehaviorType();
                             if ((unionBehavior != null)) {
                                 unionBehavior.setText(textString);
                             }
@@ -104,18 +106,18 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
             }
         };
         // The third input writes to consequenceInBehavior, not to consequence.
-        this.consequenceWatcher = new TextChangeListener() {
+        this.consequenceWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.thirdInput);
-                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                final String textString = TextViewBindingAdapter.getTextString(AbcFormBinding.this.thirdInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.mViewModel;
                 if ((unionViewModel != null)) {
-                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final FormState unionFormState2 = unionFormState.getValue();
+                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
                         if ((unionFormState2 != null)) {
-                            final ConsequenceInBehaviorEntityUiModel unionConsequenceInBehavior = unionFormState2.getConsequenceInBehavior();
+                            final ConsequenceInBehaviorEntityUiModel unionConsequenceInBehavior = unionFormState2.getConsequenceInBehaviorType();
                             if ((unionConsequenceInBehavior != null)) {
                                 unionConsequenceInBehavior.setText(textString);
                             }
@@ -125,18 +127,18 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
             }
         };
         // The fourth input writes to consequence.
-        this.aftermathWatcher = new TextChangeListener() {
+        this.aftermathWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapters.getText(AbcFormBinding.this.fourthInput);
-                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.viewModel;
+                final String textString = TextViewBindingAdapter.getTextString(AbcFormBinding.this.fourthInput);
+                final UndesirableBehaviorCreateViewModel unionViewModel = AbcFormBinding.this.mViewModel;
                 if ((unionViewModel != null)) {
-                    final MutableStringState<FormState> unionFormState = unionViewModel.getFormState();
+                    final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final FormState unionFormState2 = unionFormState.getValue();
+                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
                         if ((unionFormState2 != null)) {
-                            final ConsequenceUiModel unionConsequence = unionFormState2.getConsequence();
+                            final UndesirableBehaviorConsequenceTypeEntityUiModel unionConsequence = unionFormState2.getConsequenceType();
                             if ((unionConsequence != null)) {
                                 unionConsequence.setText(textString);
                             }
@@ -169,7 +171,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         this.saveButton.setTag((Object) null);
         // Attaches this binding to the root view so it can be looked up from the view later.
         this.setRootTag(view);
-        this.clickListener = new OnClickCallback(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
@@ -186,7 +188,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final UndesirableBehaviorCreateViewModel viewModel = this.viewModel;
+        final UndesirableBehaviorCreateViewModel viewModel = this.mViewModel;
         boolean isClient = false;
         // 0x7 covers all three bits, so a holder change, a new view model or a full invalidation
         // each rebind the form values.
@@ -201,7 +203,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         String consequenceInBehaviorErrorMessage;
         String consequenceText;
         if (formStateDirtyFlags != 0x0L) {
-            MutableStringState<FormState> formStateHolder;
+            MutableStringState<UndesirableBehaviorCreateFormState> formStateHolder;
             if (viewModel != null) {
                 formStateHolder = viewModel.getFormState();
             } else {
@@ -210,7 +212,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
             // Re-registers slot 0 on every pass, so the holder of a newly set view model replaces
             // the old one.
             this.updateRegistration(0, formStateHolder);
-            FormState formState;
+            UndesirableBehaviorCreateFormState formState;
             if (formStateHolder != null) {
                 formState = formStateHolder.getValue();
             } else {
@@ -220,14 +222,14 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
             UndesirableBehaviorAntecedentTypeUiModel antecedent;
             UndesirableBehaviorBehaviorTypeUiModel behavior;
             ConsequenceInBehaviorEntityUiModel consequenceInBehavior;
-            ConsequenceUiModel consequence;
+            UndesirableBehaviorConsequenceTypeEntityUiModel consequence;
             AuthState authState;
             if (formState != null) {
-                hasErrorsValue = formState.getHasErrors();
-                antecedent = formState.getAntecedent();
-                behavior = formState.getBehavior();
-                consequenceInBehavior = formState.getConsequenceInBehavior();
-                consequence = formState.getConsequence();
+                hasErrorsValue = formState.getProcessing();
+                antecedent = formState.getAntecedentType();
+                behavior = formState.getBehaviorType();
+                consequenceInBehavior = formState.getConsequenceInBehaviorType();
+                consequence = formState.getConsequenceType();
                 authState = formState.getAuthState();
             } else {
                 authState = null;
@@ -285,37 +287,37 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         // Labels, hints, watchers and the click listener are set only on a full invalidation,
         // because they never depend on the view model.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            ViewBindingAdapters.setLocalizedText(this.firstLabel, "behavior.ancedent");
-            ViewBindingAdapters.setLocalizedText(this.secondLabel, "behavior.behavior");
-            ViewBindingAdapters.setLocalizedText(this.thirdLabel, "behavior.ub_behavior");
-            ViewBindingAdapters.setLocalizedText(this.fourthLabel, "behavior.ub_environment");
-            TextBindingAdapters.setTextWatcher(this.firstInput, null, null, null, this.antecedentWatcher);
-            ViewBindingAdapters.setHintText(this.firstInputLayout, "behavior.enter_the_new_ancedent");
-            TextBindingAdapters.setTextWatcher(this.secondInput, null, null, null, this.behaviorWatcher);
-            ViewBindingAdapters.setHintText(this.secondInputLayout, "behavior.enter_the_new_behavior");
-            TextBindingAdapters.setTextWatcher(this.thirdInput, null, null, null, this.consequenceWatcher);
-            ViewBindingAdapters.setHintText(this.thirdInputLayout, "behavior.enter_the_new_aftermath");
-            TextBindingAdapters.setTextWatcher(this.fourthInput, null, null, null, this.aftermathWatcher);
-            ViewBindingAdapters.setHintText(this.fourthInputLayout, "behavior.enter_the_new_aftermath");
+            ViewBindingsKt.setLocalizedText(this.firstLabel, "behavior.ancedent");
+            ViewBindingsKt.setLocalizedText(this.secondLabel, "behavior.behavior");
+            ViewBindingsKt.setLocalizedText(this.thirdLabel, "behavior.ub_behavior");
+            ViewBindingsKt.setLocalizedText(this.fourthLabel, "behavior.ub_environment");
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.antecedentWatcher);
+            ViewBindingsKt.setHintText(this.firstInputLayout, "behavior.enter_the_new_ancedent");
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.behaviorWatcher);
+            ViewBindingsKt.setHintText(this.secondInputLayout, "behavior.enter_the_new_behavior");
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.consequenceWatcher);
+            ViewBindingsKt.setHintText(this.thirdInputLayout, "behavior.enter_the_new_aftermath");
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.aftermathWatcher);
+            ViewBindingsKt.setHintText(this.fourthInputLayout, "behavior.enter_the_new_aftermath");
             this.saveButton.setOnClickListener(this.clickListener);
-            ViewBindingAdapters.setButtonText(this.saveButton, "behavior.buttons.create");
+            ViewBindingsKt.setButtonText(this.saveButton, "behavior.buttons.create");
         }
         if (formStateDirtyFlags != 0x0L) {
             // For clients, the third label, tags and input are hidden together.
-            ViewBindingAdapters.setHiddenIf(this.thirdLabel, isClient);
-            ViewBindingAdapters.setHiddenIf(this.thirdTagsLayout, isClient);
-            TextBindingAdapters.setText(this.firstInput, antecedentText);
-            ViewBindingAdapters.setHintValue(this.firstInputLayout, antecedentErrorMessage);
-            TextBindingAdapters.setText(this.secondInput, behaviorText);
-            ViewBindingAdapters.setHintValue(this.secondInputLayout, behaviorErrorMessage);
-            TextBindingAdapters.setText(this.thirdInput, consequenceInBehaviorText);
-            ViewBindingAdapters.setHintValue(this.thirdInputLayout, consequenceInBehaviorErrorMessage);
-            ViewBindingAdapters.setHiddenIf(this.thirdInputLayout, isClient);
-            TextBindingAdapters.setText(this.fourthInput, consequenceText);
-            ViewBindingAdapters.setHintValue(this.fourthInputLayout, consequenceErrorMessage);
+            ViewBindingsKt.setHiddenIf(this.thirdLabel, isClient);
+            ViewBindingsKt.setHiddenIf(this.thirdTagsLayout, isClient);
+            TextViewBindingAdapter.setText(this.firstInput, antecedentText);
+            ViewBindingsKt.setErrorMessage(this.firstInputLayout, antecedentErrorMessage);
+            TextViewBindingAdapter.setText(this.secondInput, behaviorText);
+            ViewBindingsKt.setErrorMessage(this.secondInputLayout, behaviorErrorMessage);
+            TextViewBindingAdapter.setText(this.thirdInput, consequenceInBehaviorText);
+            ViewBindingsKt.setErrorMessage(this.thirdInputLayout, consequenceInBehaviorErrorMessage);
+            ViewBindingsKt.setHiddenIf(this.thirdInputLayout, isClient);
+            TextViewBindingAdapter.setText(this.fourthInput, consequenceText);
+            ViewBindingsKt.setErrorMessage(this.fourthInputLayout, consequenceErrorMessage);
             // These two are complementary. Errors hide the form and show the footer.
-            ViewBindingAdapters.setHiddenIf(this.scrollView, hasErrors);
-            ViewBindingAdapters.setVisibleIf(this.footerFrame, hasErrors);
+            ViewBindingsKt.setHiddenIf(this.scrollView, hasErrors);
+            ViewBindingsKt.setVisibleIf(this.footerFrame, hasErrors);
         }
     }
 
@@ -350,7 +352,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         if (n != 0) {
             return false;
         }
-        return this.onChangeViewModelState((MutableStringState<FormState>)o, n2);
+        return this.onChangeViewModelState((MutableStringState<UndesirableBehaviorCreateFormState>)o, n2);
     }
 
     /**
@@ -359,10 +361,15 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
      */
     @Override
     public final void onClick(int n, View view) {
-        final UndesirableBehaviorCreateViewModel viewModel = this.viewModel;
+        final UndesirableBehaviorCreateViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.submitIfValid();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     /**
@@ -370,7 +377,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
      */
     @Override
     public void setViewModel(UndesirableBehaviorCreateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -381,7 +388,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
     /**
      * Only property id 0 marks the form state dirty. Other ids return false and trigger no rebind.
      */
-    public final boolean onChangeViewModelState(MutableStringState<FormState> stringStateUndesirableBehaviorCreateViewModel, int n) {
+    public final boolean onChangeViewModelState(MutableStringState<UndesirableBehaviorCreateFormState> stringStateUndesirableBehaviorCreateViewModel, int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;

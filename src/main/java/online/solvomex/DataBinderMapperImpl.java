@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AbcFormBinding;
 import unnamed.AppealTypesBinding;
 import unnamed.ChecklistAnswerBinding;
 import unnamed.ChecklistAnswerBinding4;
@@ -649,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SynchronizationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for synchronization is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UNDESIRABLEBEHAVIORCREATEFRAGMENT: {
+        if ("layout/undesirablebehavior_create_fragment_0".equals(tag)) {
+          return new AbcFormBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for undesirablebehavior_create_fragment is invalid. Received: " + tag);
       }
       // Ids 71 to 100 would also be routed to this method. None is registered, so they reach this
       // default only if passed in directly or added to the lookup without a matching case.
