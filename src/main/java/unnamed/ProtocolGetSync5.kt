@@ -104,7 +104,7 @@ class ProtocolGetSync5(
     }
 
     private suspend fun fetchProtocol(assignedProtocolSId: Long): AssignedProtocolResponse {
-        val response = protocolRepository.getAssignedProtocol(assignedProtocolSId)
+        val response = protocolRepository.getWithoutDiscriminationProtocol(assignedProtocolSId)
         return response.body()
     }
 
@@ -119,7 +119,7 @@ class ProtocolGetSync5(
     ) {
         val protocolId = assignedProtocol.protocol.id
         val assignedProtocolId = assignedProtocol.id
-        val currentUserId = authManager.currentUser().userId
+        val currentUserId = authManager.authState.userId
         val assigneeId = assignedProtocol.assigneeId
 
         // Only the active stages are used, and every step below works on this list.
@@ -190,7 +190,7 @@ class ProtocolGetSync5(
 
     // The ids given here are the ones passed to deleteProtocols and removed.
     private suspend fun deleteProtocolsExcept(vararg protocolSIdsToDelete: Long) {
-        protocolRepository.deleteProtocols(*protocolSIdsToDelete)
+        protocolRepository.deleteProtocols(protocolSIdsToDelete)
     }
 
     private suspend fun saveAssignedDaySessionStimulusStates(
@@ -244,12 +244,12 @@ class ProtocolGetSync5(
                 stimulusUuid = stimulus.uuid,
                 stimulusGlobalUuid = requireNotNull(stimulus.globalUuid),
                 answers = answers,
-                daySessionUuid = localAssignedDaySession.uuid,
-                date = localAssignedDaySession.date.atStartOfDay(localClient.timeZone).toOffsetDateTime(),
+                assignedDaySessionUuid = localAssignedDaySession.uuid,
+                createdAt = localAssignedDaySession.date.atStartOfDay(localClient.timeZone).toOffsetDateTime(),
             )
         }
 
-        saveAssignedDaySessionStimulusStates.invoke(SaveAssignedDaySessionStimulusStates.Params(stimulusStates))
+        saveAssignedDaySessionStimulusStates.saveStates(SaveStatesUseCase2.Params(stimulusStates))
     }
 
     private suspend fun saveAssignedDaySessions(
@@ -409,12 +409,12 @@ class ProtocolGetSync5(
             )
 
             createAssignedWithoutDiscriminationDaySessionStimulusState(
-                daySessionUuid = localAssignedDaySession.uuid,
+                assignedDaySessionUuid = localAssignedDaySession.uuid,
                 stimulusUuid = stimulus.uuid,
                 isMastered = state.isMastered,
-                isSynchronized = false,
-                attempts = state.attempts,
-                date = localAssignedDaySession.date.atStartOfDay(localClient.timeZone).toOffsetDateTime(),
+                isOutdated = false,
+                answers = state.attempts,
+                createdAt = localAssignedDaySession.date.atStartOfDay(localClient.timeZone).toOffsetDateTime(),
             )
         }
 
@@ -432,13 +432,13 @@ class ProtocolGetSync5(
         val answers = stages.map { stage ->
             stage.checklist.id to (stage.checklist.answers union stage.checklist.prompts)
         }.map { (checklistSId, checklistAnswers) ->
-            val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.Params(checklistSId)))
+            val checklist = requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(checklistSId)))
 
             checklistAnswers.distinctBy { answer -> answer.id }.map { answer ->
                 ChecklistAnswer(
                     sid = answer.id,
                     checklistId = checklist.id,
-                    placeholder = answer.placeholder,
+                    customTitle = answer.placeholder,
                     description = answer.description,
                     title = answer.title,
                     color = answer.color,
@@ -509,7 +509,7 @@ class ProtocolGetSync5(
 
         dayMensurations.forEach { dayMensuration ->
             saveDayMensuration.invoke(
-                SaveDayMensuration.Params(dayMensuration)
+                SaveDayMensurationUseCase.Params(dayMensuration)
             )
         }
     }
@@ -564,7 +564,7 @@ class ProtocolGetSync5(
                 protocolId = stage.protocolId,
                 stageId = stage.id,
                 answers = answers,
-                sessionMasteringCondition = createWithoutDiscriminationSessionMasteringCondition(
+                condition = createWithoutDiscriminationSessionMasteringCondition(
                     condition.percent,
                     condition.trialCount,
                     condition.sessionCount,
@@ -634,7 +634,7 @@ class ProtocolGetSync5(
 
     private suspend fun saveSkillField(skillField: AssignedProtocolResponse.AssignedProtocol.Protocol.SkillField) {
         val skillFieldEntity = createSkillField(skillField.id, skillField.name)
-        saveSkillField.invoke(SaveSkillFieldUseCase.Params(skillFieldEntity))
+        saveSkillField.invoke(SaveSkillFieldUseCase.SaveSkillFieldParams(skillFieldEntity))
     }
 
     private suspend fun saveStages(

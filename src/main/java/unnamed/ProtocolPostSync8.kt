@@ -38,7 +38,7 @@ class ProtocolPostSync8(
      * Any lookup that returns null throws IllegalStateException, so a session with incomplete
      * local data aborts the build instead of sending a partial payload.
      */
-    override suspend fun buildProtocol(assignedSession: AssignedSession): ProtocolInterface {
+    override suspend fun loadProtocol(assignedSession: AssignedSession): ProtocolInterface {
         val protocol: Protocol = checkNotNull(
             protocolByIdUseCase(GetProtocolById.Params(assignedSession.protocolId))
         )
@@ -95,41 +95,41 @@ class ProtocolPostSync8(
             // The description is passed as both the translation key and the default value.
             ProtocolWithoutDiscrimination.AssignedSession.Stimulus(
                 globalUuid = stimulusGlobalUuid,
-                signUrl = localeManager.translate(
+                description = localeManager.translateWithDefault(
                     key = stimulus.description,
                     default = stimulus.description,
                 ),
-                index = stimulus.index,
-                selectedCount = selected.size.toLong(),
-                selected = selected,
+                position = stimulus.index,
+                attempt = selected.size.toLong(),
+                answers = selected,
             )
         }
 
         // Each payload carries exactly one assigned session, the one passed in.
         return ProtocolWithoutDiscrimination(
-            assignedProtocolSid = assignedProtocol.sid,
-            teachingMethodId = protocol.teachingMethodId,
+            assignedProtocolId = assignedProtocol.sid,
+            assignedProtocolTypeId = protocol.teachingMethodId,
             stageUuid = stage.uuid,
             stageIndex = stage.index,
             majorVersion = protocol.majorVersion,
-            assignedSessions = listOf(
+            stageAssignedSessions = listOf(
                 ProtocolWithoutDiscrimination.AssignedSession(
                     uuid = assignedSession.uuid,
                     startedAt = assignedSession.startedAt.toInstant().toEpochMilli(),
                     finishedAt = assignedSession.finishedAt.toInstant().toEpochMilli(),
                     stimuli = stimuli,
                     checklist = ProtocolWithoutDiscrimination.AssignedSession.Checklist(
-                        checklistId = checklist.id,
+                        id = checklist.id,
                         answers = checklistSelectedAnswers.map {
                             ProtocolWithoutDiscrimination.AssignedSession.Checklist.ChecklistAnswer(
-                                sid = it.sid,
+                                id = it.sid,
                                 title = it.title,
-                                customTitle = it.customTitle,
+                                placeholder = it.customTitle.orEmpty(),
                                 description = it.description,
                                 isHimself = it.isHimself,
                                 isPrompt = it.isPrompt,
                                 level = it.level,
-                                type = if (it.isPrompt) "prompt" else "answer"
+                                typeAnswer = if (it.isPrompt) "prompt" else "answer"
                             )
                         }
                     )

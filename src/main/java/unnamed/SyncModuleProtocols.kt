@@ -41,13 +41,13 @@ fun SyncModule.protocolSyncModule(
     saveProcess: SaveProcess,
     log: Logger,
     clients: ClientUserRepository,
-    localeManager: LocaleProvider,
+    localeManager: LocaleManager,
 ): ProtocolSyncModule {
     val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
     return ProtocolSyncModule(
         chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), dttProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
-        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), notBuilt("VCD"), sentenceStructureProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log), notBuilt("without discrimination"),
+        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), notBuilt("VCD"), sentenceStructureProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log), withoutDiscriminationProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
 }
