@@ -2,17 +2,14 @@ package unnamed
 
 import java.util.UUID
 import online.solvomex.data.api.model.toOffsetDateTime
-import online.solvomex.data.protocol.model.ProtocolData
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
 import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 import online.solvomex.domain.common.protocol.model.StimulusState
 import online.solvomex.domain.common.protocol.model.Checklist
-import online.solvomex.domain.common.protocol.model.GlobalStimulus
 import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
-import online.solvomex.domain.common.protocol.model.SkillField
 import online.solvomex.domain.common.protocol.model.Stage
 import online.solvomex.domain.common.protocol.model.Stimulus
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse as ChainResponse
@@ -20,13 +17,7 @@ import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolE
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
 import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
 import online.solvomex.data.protocol.model.StimulusState as StimulusStateEntity
-import online.solvomex.data.protocol.model.GlobalStimulus as GlobalStimulusEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
-import online.solvomex.data.protocol.model.Protocol as ProtocolEntity
-import online.solvomex.data.protocol.model.SkillField as SkillFieldEntity
-import online.solvomex.data.protocol.model.Stage as StageEntity
-import online.solvomex.data.protocol.model.StageGenerate as StageGenerateEntity
-import online.solvomex.data.protocol.model.Stimulus as StimulusEntity
 
 /**
  * The protocols' synchronisation module over the app's protocol repository: each kind's syncer and
@@ -100,22 +91,10 @@ fun SyncModule.chainProtocolSyncer(
         mapper { c: ChainResponse.AssignedProtocol.Checklist -> Checklist(sid = c.id, title = c.title, description = c.description) },
         DayMensurationMapper2(), ProtocolStateUpdater(repository),
         GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
-        mapper { g: GlobalStimulus ->
-            GlobalStimulusEntity(g.id, g.sid, g.uuid, g.protocolId, g.index, g.title, g.description)
-        },
+        globalStimulusModelToEntity,
         AssignedGlobalStimulusMapper(),
         promptModelToEntity,
-        mapper { p: Protocol ->
-            ProtocolEntity(
-                p.id, p.sid, p.majorVersion, p.localVersion, p.templateId, p.createdBy, p.assigneeId, p.createdAt,
-                p.updatedAt, p.skillFieldId, p.teachingMethodId, p.isShortcutEnabled, p.shortcutTitle,
-                ProtocolData(
-                    p.title, p.goal, p.execution, p.criteriaEndSession, p.criteriaEndTeaching, p.criteriaEndProtocol,
-                    p.code1, p.code2, p.features, p.hintType, p.baseLevel, p.instruction, p.provideHint,
-                    p.reductionHint, p.rightReaction, p.teachingMethod, p.errorCorrection, p.reductionHintMethod,
-                ),
-            )
-        },
+        protocolModelToEntity,
         mapper { p: ChainResponse.AssignedProtocol.Protocol ->
             Protocol(
                 sid = p.id, majorVersion = p.majorVersion, localVersion = UUID.randomUUID().toString(),
@@ -131,12 +110,7 @@ fun SyncModule.chainProtocolSyncer(
                 reductionHintMethod = p.data.reductionHintMethod,
             )
         },
-        mapper { s: Stage ->
-            StageEntity(
-                s.id, s.sid, s.uuid, s.protocolId, s.index, s.title, s.description, s.attemptCount, s.checklistId,
-                s.isPromptEnabled, s.isClosed, s.generate?.let { StageGenerateEntity(it.checklistId, it.answerId, it.attemptCount) },
-            )
-        },
+        stageModelToEntity,
         // The stage's checklist and protocol are the server's ids here; the syncer puts the local ones.
         mapper { s: ChainResponse.AssignedProtocol.Stage ->
             Stage(
@@ -145,18 +119,13 @@ fun SyncModule.chainProtocolSyncer(
                 isClosed = s.isClosed,
             )
         },
-        mapper { s: Stimulus ->
-            StimulusEntity(
-                s.id, s.uuid, s.serverId, s.globalId, s.globalUuid, s.protocolId, s.stageId, s.phaseId, s.index,
-                s.title, s.description, s.isActive, s.fieldIndex,
-            )
-        },
+        stimulusModelToEntity,
         // Uuid, stage, protocol and texts are set by the syncer from the stored stage and global stimulus.
         mapper { s: ChainResponse.AssignedProtocol.Stimulus ->
             Stimulus(uuid = "", globalUuid = s.globalUuid, protocolId = 0L, stageId = 0L, index = s.index, title = "", description = "")
         },
         StimulusStateMapper3(),
-        mapper { f: SkillField -> SkillFieldEntity(f.id, f.name) },
+        skillFieldModelToEntity,
         GetChecklistBySid(repository, ChecklistEntityToModelMapper()),
         getChecklistAnswerByUserAndSId, getStageBySId,
         GetGlobalStimulusByUuid(repository, GlobalStimulusMapper3()),

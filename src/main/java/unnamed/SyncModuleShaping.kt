@@ -8,7 +8,6 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
 import online.solvomex.domain.common.protocol.model.AssignedShapingSessionState
 import online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState
 import online.solvomex.domain.common.protocol.model.GlobalStimulus
-import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
 import online.solvomex.domain.common.protocol.model.ShapingMasteringCondition
 import online.solvomex.domain.common.protocol.model.SkillField
@@ -19,7 +18,6 @@ import online.solvomex.data.protocol.model.AssignedShapingSessionState as Assign
 import online.solvomex.data.protocol.model.AssignedShapingTargetStimulusState as AssignedShapingTargetStimulusStateEntity
 import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
 import online.solvomex.data.protocol.model.GlobalStimulus as GlobalStimulusEntity
-import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.data.protocol.model.Protocol as ProtocolEntity
 import online.solvomex.data.protocol.model.ShapingMasteringCondition as ShapingMasteringConditionEntity
 import online.solvomex.data.protocol.model.ShapingSessionCondition as ShapingSessionConditionEntity
@@ -108,7 +106,7 @@ fun SyncModule.shapingProtocolSyncer(
         SavePrompts(
             PhaseUseCase(repository), DeletePromptsByStage(repository), getChecklistAnswerByUserAndSId, getStageBySId,
             GetPhaseBySId(repository, PhaseMapper()), GetProtocolBySId(repository, protocolEntityToModel),
-            SavePromptsUseCase(repository, mapper { p: Prompt -> PromptEntity(0L, p.protocolId, p.stageId, p.phaseId, p.answerId) }),
+            SavePromptsUseCase(repository, promptModelToEntity),
         ),
         log,
     )
