@@ -5,7 +5,7 @@ import online.solvomex.domain.common.protocol.model.ChecklistAnswer
 
 class GetChecklistAnswersUseCase(
     private val protocolRepository: ProtocolRepository,
-    private val checklistAnswerEntityToChecklistAnswerModelMapper: EntityToModelMapper<ChecklistAnswerEntity, ChecklistAnswer>
+    private val checklistAnswerEntityToChecklistAnswerModelMapper: Mapper<ChecklistAnswerEntity, ChecklistAnswer>
 ) : SuspendInteractor<GetChecklistAnswersUseCase.Params, List<ChecklistAnswer>>() {
 
     data class Params(val userId: Long)

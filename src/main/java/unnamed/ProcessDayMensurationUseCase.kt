@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import online.solvomex.domain.protocol.assigned.measuring.mand.model.DayMensuration
 
 /**
@@ -13,7 +13,7 @@ class ProcessDayMensurationUseCase(
     authManager: AuthManager,
     getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
     getChecklistsUseCase: ChecklistsByIdsUseCase,
-    getStimuliUseCase: GetStageStimuli,
+    getStimuliUseCase: GetStageStimuliUseCase,
     saveDayMensuration: SaveDayMensuration,
     updateAssignedStimuliUseCase: AssignStimuliUseCase,
     private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
@@ -40,14 +40,14 @@ class ProcessDayMensurationUseCase(
             }
         // Without a user id nothing is saved and no assigned stimulus is marked.
         val userId = this.getUserId() ?: return
-        val checklistAnswers = this.getChecklistAnswersByUser(GetChecklistAnswersByUser.UserIdParams(userId))
+        val checklistAnswers = this.getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(userId))
         val stageId = assignedStage.stageId
         val stimuli = this.getStimuli(stageId)
 
         // Get new assigned stimuli data
         var assignedStimuli = this.getAssignedStimuli(
-            assignedStageId = assignedStage.id,
-            startDate = mensuration.date,
+            id = assignedStage.id,
+            date = mensuration.date,
         )
 
         // Exclude stimuli that has already added
@@ -62,13 +62,13 @@ class ProcessDayMensurationUseCase(
             })
 
             assignedStimulus.copy(
-                sid = answer.sid,
+                answerId = answer.sid,
             )
         }
 
         // A new mensuration has no previous data. Unparsable JSON also gives null, so earlier
         // counts are not carried into the saved data.
-        val previousMensurationStimuli: List<DayMensuration.Stimulus>? = if (!mensuration.isNew()) {
+        val previousMensurationStimuli: List<DayMensuration.Stimulus>? = if (!mensuration.isNew) {
             runCatching<List<DayMensuration.Stimulus>> {
                 Gson().fromJson(
                     mensuration.data,
@@ -121,7 +121,7 @@ class ProcessDayMensurationUseCase(
                         percent = null,
                         isPrompt = existedChecklistAnswer.isPrompt,
                         isHimself = existedChecklistAnswer.isHimself,
-                        level = existedChecklistAnswer.level,
+                        promptLevel = existedChecklistAnswer.level,
                     )
                 )
                 answerIdsHandled.add(answerId)
@@ -144,7 +144,7 @@ class ProcessDayMensurationUseCase(
                         percent = null,
                         isPrompt = existedChecklistAnswer.isPrompt,
                         isHimself = existedChecklistAnswer.isHimself,
-                        level = existedChecklistAnswer.level,
+                        promptLevel = existedChecklistAnswer.level,
                     )
                 )
             }
@@ -164,7 +164,7 @@ class ProcessDayMensurationUseCase(
                         percent = null,
                         isPrompt = existedChecklistAnswer.isPrompt,
                         isHimself = existedChecklistAnswer.isHimself,
-                        level = existedChecklistAnswer.level,
+                        promptLevel = existedChecklistAnswer.level,
                     )
                 )
             }

@@ -60,7 +60,7 @@ public final class ResultState2 implements ProtocolState {
      * the id is always taken as passed. For example, mask 6 gives null protocol and empty stages.
      */
     public ResultState2(long j, Protocol protocol, List list, DayMensuration dayMensuration, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(j, (i & 2) != 0 ? null : protocol, (i & 4) != 0 ? CollectionsKt__CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : dayMensuration, (i & 16) != 0 ? null : l);
+        this(j, (i & 2) != 0 ? null : protocol, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : dayMensuration, (i & 16) != 0 ? null : l);
     }
 
     /**

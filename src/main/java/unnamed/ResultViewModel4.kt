@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +16,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed 
 import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as ChecklistAnswerUiModel
 import online.solvomex.ui.screen.protocol.assigned.mand.result.model.DayMensuration as DayMensurationUiModel
 
-class ResultViewModel(
+class ResultViewModel4(
     state: ResultState2,
     private val getChecklistAnswersUseCase: GetChecklistAnswersUseCase,
     observeAssignedProtocol: ObserveAssignedProtocol,
@@ -29,7 +29,7 @@ class ResultViewModel(
     private val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel2<ResultState2>(state) {
 
-    val loadingState = LoadingState()
+    val loadingState = AnswerViewModel()
 
     /**
      * Conflated, so only the most recent stage id is kept and sendBlocking never waits for a
@@ -40,11 +40,11 @@ class ResultViewModel(
     private val listenerRegistry = ListenerRegistry2()
 
     private val loadingListener = object : LoadingListener {
-        override fun onLoadingStarted() {
+        override fun dataStartedLoading() {
             loadingState.setLoading(true)
         }
 
-        override fun onLoadingFinished() {
+        override fun dataFinishedLoading() {
             loadingState.setLoading(false)
         }
     }
@@ -55,7 +55,7 @@ class ResultViewModel(
 
         listenerRegistry.add(loadingListener)
 
-        launchObserve(viewModelScope, observeAssignedProtocol) { flow ->
+        viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
             flow.distinctUntilChanged()
                 .collect { result ->
                     result?.let { assignedProtocol ->
@@ -64,14 +64,14 @@ class ResultViewModel(
                 }
         }
 
-        launchObserve(viewModelScope, observeLatestDayMensuration) { flow ->
+        viewModelScope.launchObserve(observeLatestDayMensuration) { flow ->
             flow.collectLatest { dayM ->
                 dayM?.let {
                     val dayMensuration = dayMensurationModelToDayMensurationUiModelMapper.map(it)
                     handleLatestResultsObservation(dayMensuration)
                 } ?: run {
                     // An empty result clears any mensuration shown for a previous stage.
-                    setState { copy(dayMensuration = null) }
+                    setState { it.copy(it.assignedProtocolId, it.protocol, it.stages, null, it.selectedStageId) }
                 }
             }
         }
@@ -82,14 +82,14 @@ class ResultViewModel(
             selectedStageId.asFlow().collectLatest { stageId ->
                 stageId?.let {
                     val params =
-                        ObserveLatestDayMensurationUseCase.ObserveParams(state.assignedProtocolId, it)
-                    observeLatestDayMensuration.emit(params)
+                        ObserveLatestDayMensurationUseCase.Params(state.assignedProtocolId, it)
+                    observeLatestDayMensuration(params)
                 }
             }
         }
 
         // Runs after the collectors above are launched, so they receive this first request.
-        observeAssignedProtocol.emit(ObserveAssignedProtocol.Params(state.assignedProtocolId))
+        observeAssignedProtocol(ObserveAssignedProtocol.Params(state.assignedProtocolId))
     }
 
     fun selectStage(stageId: Long?) = viewModelScope.launch(dispatcherProvider.main) {
@@ -97,19 +97,19 @@ class ResultViewModel(
     }
 
     private fun setSelectedStage(stageId: Long?) {
-        selectedStageId.sendBlocking(stageId)
-        setState { copy(selectedStageId = stageId) }
+        selectedStageId.trySendBlocking(stageId)
+        setState { it.copy(it.assignedProtocolId, it.protocol, it.stages, it.dayMensuration, stageId) }
     }
 
     private fun getChecklistAnswersAsync(userId: Long) = viewModelScope.async(dispatcherProvider.main) {
         val params = GetChecklistAnswersUseCase.Params(userId)
         when (val result = getChecklistAnswersUseCase.invoke(params)) {
-            is Result2.Success -> {
+            is DataResult.Success -> {
                 checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(
                     result.data
                 )
             }
-            is Result2.Error -> {
+            is DataResult.Error -> {
                 // A failed lookup gives an empty map, so every answer stays as its raw value
                 // rather than the update being dropped.
                 emptyList<ChecklistAnswerUiModel>()
@@ -119,10 +119,10 @@ class ResultViewModel(
 
     private fun applyAssignedProtocol(assignedProtocol: AssignedProtocolDetailedUiModel) = withState { currentState ->
         if (assignedProtocol.protocol.protocol != currentState.protocol) {
-            setState { copy(protocol = assignedProtocol.protocol.protocol) }
+            setState { it.copy(it.assignedProtocolId, assignedProtocol.protocol.protocol, it.stages, it.dayMensuration, it.selectedStageId) }
         }
         if (assignedProtocol.protocol.stages != currentState.stages) {
-            setState { copy(stages = assignedProtocol.protocol.stages.map { it.stage }) }
+            setState { s -> s.copy(s.assignedProtocolId, s.protocol, assignedProtocol.protocol.stages.map { it.stage }, s.dayMensuration, s.selectedStageId) }
         }
     }
 
@@ -154,8 +154,8 @@ class ResultViewModel(
         }
         val updatedState = dayMensuration.copy(data = updatedData)
         setState {
-            copy(
-                dayMensuration = updatedState
+            it.copy(
+                it.assignedProtocolId, it.protocol, it.stages, updatedState, it.selectedStageId
             )
         }
     }
