@@ -13,7 +13,7 @@ internal class DayMensurationProcessor(
     private val getAssignedAnswersByAssignedStageAndDate: GetAssignedAnswersUseCase,
     private val getAssignedStageByStage: GetAssignedStageByStage,
     private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
-    private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDateUseCase,
+    private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDate,
     private val getStimuliByStage: GetStimuliByStage,
     private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
     private val saveDayMensuration: SaveDayMensurationUseCase
@@ -30,7 +30,7 @@ internal class DayMensurationProcessor(
         val assignedStage = requireNotNull(getAssignedStageByStage(GetAssignedStageByStage.Params(params.stageId)))
 
         val dayMensuration = getDayMensurationByStageAndDate(
-            GetDayMensurationByStageAndDateUseCase.Params(
+            GetDayMensurationByStageAndDate.Params(
                 params.stageId,
                 params.date
             )
@@ -40,7 +40,7 @@ internal class DayMensurationProcessor(
         //Сохраняем собственный state
         var mensuration: DayMensuration = dayMensuration.copy()
 
-        val clientId = authManager.getAuthState().userId
+        val clientId = authManager.authState.userId
 
         val checklistAnswers = getChecklistAnswersByUser(GetChecklistAnswersByUser.Params(clientId))
 
@@ -61,7 +61,7 @@ internal class DayMensurationProcessor(
                     requireNotNull(checklistAnswers.find { it.id == answer.answerId })
                 // Throws if an answer's checklist answer is not among the user's checklist
                 // answers.
-                answer.copy(sid = checklistAnswer.sid)
+                answer.copy(answerId = checklistAnswer.sid)
             }
 
         // An id of 0 means the measurement is not stored yet. Unparsable stored data becomes null,
@@ -133,8 +133,8 @@ internal class DayMensurationProcessor(
 
         // Marked only after the measurement is saved, so a failed save leaves them to be processed
         // again.
-        saveAssignedAnswers(
-            SaveAssignedAnswersUseCase.Params(
+        saveAssignedAnswers.save(
+            SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(
                 newAnswers.map { it.copy(isAddedToDayMensuration = true) }
             )
         )

@@ -12,7 +12,7 @@ class GetStimuliByStage(
      * Loads the stimuli of one stage and maps them to domain models.
      */
     suspend operator fun invoke(params: Params): List<DomainStimulus> = this.mapper.mapList(
-        this.repository.getStimuli(stageId = params.stageId)
+        this.repository.getStimuliByStage(stageId = params.stageId)
     )
 
     data class Params(

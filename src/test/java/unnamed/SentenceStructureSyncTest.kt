@@ -7,6 +7,8 @@ import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStageState
 import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStimulusState
 import online.solvomex.data.protocol.model.AssignedSession
+import online.solvomex.domain.protocol.assigned.measuring.sentencestructure.model.DayMensuration
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +101,50 @@ class SentenceStructureSyncTest {
         synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(561).map { it.uuid })
+    }
+
+    /** Job 13's rule: each iteration of a session's answers becomes a row of the day's mensuration, its columns in stimulus order. */
+    @Test
+    fun sessionAnswersAreCountedIntoTheDayMensuration() = runBlocking {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        synchronize(Type.FULL)
+        val assigned = repository.getProtocolBySid(561)!!
+        val stage = repository.getStages(assigned.protocolId).minByOrNull { it.index }!!
+        val (cookie, ball) = repository.getStimuliByStage(stage.id).sortedBy { it.index }
+        val assignedStage = repository.getAssignedStagesByProtocol(stage.id)!!
+        val answers = repository.getChecklistAnswers(component.authManager.authState.userId).associate { it.sid to it.id }
+        val today = LocalDate.now()
+        val now = OffsetDateTime.now()
+        // iteration 1: ball wrong, cookie right (recorded in that order); iteration 0: cookie right
+        val recorded = listOf(Triple(1L, ball, 566L), Triple(1L, cookie, 565L), Triple(0L, cookie, 565L))
+        val process = DayMensurationProcessor(
+            component.authManager, GetAssignedAnswersUseCase(repository, AssignedAnswerDataMapper()),
+            GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
+            GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),
+            GetDayMensurationByStageAndDate(repository, DayMensurationMapper()), GetStimuliByStage(repository, StimulusMapper()),
+            SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper()), SaveDayMensurationUseCase(repository, DayMensurationMapper2()),
+        )
+        await {
+            repository.saveAssignedDaySessions(arrayOf(AssignedDaySession(uuid = "ss-day", protocolId = assigned.protocolId, assignedStageId = assignedStage.id, date = today)))
+            repository.insertAssignedSession(AssignedSession(
+                uuid = "ss-session", protocolId = assigned.protocolId, stageId = stage.id, assignedStageId = assignedStage.id,
+                assignedDaySessionUuid = "ss-day", index = 0, startedAt = now.minusMinutes(5), finishedAt = now, isCompleted = true,
+            ))
+            repository.saveAssignedAnswers(recorded.mapIndexed { i, (iteration, stimulus, sid) ->
+                AssignedAnswer(
+                    uuid = "ss-answer-$i", protocolId = assigned.protocolId, stageId = stage.id, stimulusUuid = stimulus.uuid,
+                    stimulusGlobalUuid = stimulus.globalUuid!!, iterationIndex = iteration, assignedStageId = assignedStage.id,
+                    assignedSessionUuid = "ss-session", answerId = answers.getValue(sid), createdAt = now,
+                )
+            })
+            process.processDayMensuration(DayMensurationProcessor.Params(stage.id, today))
+            // a second run finds every answer counted and adds no row
+            process.processDayMensuration(DayMensurationProcessor.Params(stage.id, today))
+        }
+
+        val mensuration = Gson().fromJson(repository.getDayMensuration(stage.id, today)!!.data, DayMensuration::class.java)
+        assertEquals(listOf(cookie.globalUuid, ball.globalUuid), mensuration.stimuli)
+        assertEquals(listOf(listOf(565L), listOf(565L, 566L)), mensuration.data.map { row -> row.map { it.answerId } })
+        assertEquals(listOf("+", "-"), mensuration.data[1].map { it.title })
     }
 }
