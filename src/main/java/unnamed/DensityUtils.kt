@@ -34,6 +34,8 @@ fun dp(dp: Float): Int = ScreenMetrics.dpToPx(dp)
 
 val Int.dpToPx: Int get() = ScreenMetrics.intDpToPx(this)
 
+val Float.dpToPx: Int get() = ScreenMetrics.dpToPx(this)
+
 fun dpToPx(dp: Int): Int = ScreenMetrics.intDpToPx(dp)
 
 fun dpToPx(dp: Float): Int = ScreenMetrics.dpToPx(dp)

@@ -27,15 +27,15 @@ public final class ResultViewModelProvider {
      * instance must keep it themselves.
      */
     public final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.mand.result.model.DayMensuration> createDayMensurationMapper() {
-        return new DayMensurationMapper();
+        return new MandDayMensurationMapper();
     }
 
-    public final ResultViewModel provideResultViewModel(ResultViewModelFactory resultViewModelFactory) {
+    public final ResultViewModel4 provideResultViewModel(ResultViewModelFactory resultViewModelFactory) {
         Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
-        // The cast below relies on this lookup being keyed by ResultViewModel.class.
-        ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).get(ResultViewModel.class);
+        // The cast below relies on this lookup being keyed by ResultViewModel4.class.
+        ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).get(ResultViewModel4.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
-        return (ResultViewModel) viewModel;
+        return (ResultViewModel4) viewModel;
     }
 
     /**

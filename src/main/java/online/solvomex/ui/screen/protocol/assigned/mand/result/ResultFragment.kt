@@ -27,16 +27,16 @@ import online.solvomex.R
 import online.solvomex.ui.screen.protocol.assigned.mand.result.model.DayMensuration
 import unnamed.AssignedProtocolArgs
 import unnamed.BaseListAdapter
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
-import unnamed.DiffUtilCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as DiffUtilCallback
 import unnamed.LocaleProvider
 import unnamed.NumberRounder
-import unnamed.PhaseTypeProvider
+import unnamed.PhaseTypes as PhaseTypeProvider
 import unnamed.ProtocolAssignedMandResultFragmentBinding
-import unnamed.ResultState
-import unnamed.ResultViewModel
-import unnamed.ViewStyleUtils
+import unnamed.ResultState2 as ResultState
+import unnamed.ResultViewModel4 as ResultViewModel
+import androidx.core.widget.TextViewCompat as ViewStyleUtils
 import unnamed.dpToPx
 
 class ResultFragment : Fragment() {
@@ -78,7 +78,7 @@ class ResultFragment : Fragment() {
         lifecycleScope.launch {
             // distinctUntilChanged means a state equal to the previous one triggers no rebuild.
             // Every distinct state throws away the whole content and builds it again from scratch.
-            viewModel.stateFlow().distinctUntilChanged().collect { state ->
+            viewModel.stateFlow().collect { state ->
                 val currentState = state
                                    as ResultState
 
@@ -516,7 +516,7 @@ class ResultFragment : Fragment() {
             DayMensuration.Stimulus.Answer,
             RecyclerView.ViewHolder,
         >(
-            diffCallback = AnswerDiffCallback()
+            AnswerDiffCallback()
         ) {
 
         /**
