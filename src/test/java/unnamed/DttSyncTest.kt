@@ -87,5 +87,9 @@ class DttSyncTest {
         synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(501).map { it.uuid })
+        // the protocol fetched again after the post replaces the stored one in place
+        assertEquals(listOf(stage.id), repository.getStages(protocol.id).map { it.id })
+        assertEquals(listOf(phase.id), repository.getStagePhases(stage.id).map { it.id })
+        assertEquals(stimuli.map { it.uuid }, repository.getStimuliByStage(stage.id).sortedBy { it.index }.map { it.uuid })
     }
 }
