@@ -38,7 +38,7 @@ fun SyncModule.protocolSyncModule(
     return ProtocolSyncModule(
         chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), dttProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
-        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), notBuilt("VCD"), sentenceStructureProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log), withoutDiscriminationProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log),
+        shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), vcdProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), sentenceStructureProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log), withoutDiscriminationProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
 }
