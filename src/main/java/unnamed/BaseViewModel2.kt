@@ -20,6 +20,8 @@ abstract class BaseViewModel2<S>(initialState: S) : ViewModel() {
         state.update(reducer)
     }
 
+    fun updateState(reducer: (S) -> S) = setState(reducer)
+
     fun withState(block: (S) -> Unit) {
         block(state.value)
     }

@@ -8,24 +8,24 @@ import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavi
 
 class ObserveUndesirableBehaviors @Inject constructor(
   private val undesirableBehaviorRepository: UndesirableBehaviorRepository,
-  private val undesirableBehaviorWithTypesResultModelToUndesirableBehaviorWithTypesModelMapper: Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>,
+  private val undesirableBehaviorWithTypesResultModelToUndesirableBehaviorWithTypesModelMapper: Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed>,
   private val dispatcherProvider: DispatcherProvider,
-) : UseCase<
+) : BaseFlowInteractor<
   ObserveUndesirableBehaviors.Params,
   List<UndesirableBehaviorDetailed>>() {
   /**
    * The io dispatcher is handed to UseCase.
    */
-  override val dispatcher = dispatcherProvider.io()
-  override fun createObservable(params: Params): Flow<List<UndesirableBehaviorDetailed>> {
+  override fun scope() = dispatcherProvider.io()
+  override fun buildFlow(params: Params): Flow<List<UndesirableBehaviorDetailed>> {
     return undesirableBehaviorRepository.observeBehaviorSummaries(
-      clientId = params.clientId,
-      startDate = params.startDate,
-      endDate = params.endDate,
-      limit = params.limit,
-      offset = params.offset,
+      params.clientId,
+      params.startDate,
+      params.endDate,
+      params.limit,
+      params.offset,
     ).map {
-      ListMapper.map(undesirableBehaviorWithTypesResultModelToUndesirableBehaviorWithTypesModelMapper, it)
+      undesirableBehaviorWithTypesResultModelToUndesirableBehaviorWithTypesModelMapper.mapList(it)
     }
   }
 

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -74,7 +76,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
     Context context = parent.getContext();
     FrameLayout itemView = new UndesirableBehaviorItemView(context);
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    itemView.setLayoutParams(ViewExtensionsKt.layoutParams(-1, -2));
+    itemView.setLayoutParams(ViewExtensionsKt.createRecyclerLayoutParams(-1, -2));
     // The parent is passed in, but the holder keeps only the item view.
     return new UndesirableBehaviorViewHolder(parent, itemView);
   }
@@ -116,11 +118,10 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
 
     public UndesirableBehaviorItemView(Context context) {
       super(context);
-      SolvomexApplication.Companion companion = SolvomexApplication.Companion;
       // The formatter and string provider come from the application instance, which must be set up
       // before any row is created.
-      dateFormatter = companion.getInstance().getDateFormatter();
-      stringProvider = companion.getInstance().getLocaleProvider();
+      dateFormatter = DateFormats.INSTANCE.get();
+      stringProvider = SolvomexApplication.Companion.getComponent().getLocaleProvider();
       expandedState = new ExpandedState();
     }
 
@@ -166,7 +167,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       Context context = this.getContext();
       final LinearLayout layout = new LinearLayout(context);
       layout.setLayoutParams(rootParams);
-      layout.setBackground(ViewExtensionsKt.rippleBackground(layout, R.color.ripple_primary_light));
+      layout.setBackground(ViewExtensionsKt.Ripple(layout, R.color.ripple_primary_light));
       layout.setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
@@ -183,7 +184,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       LinearLayout layout2 = new LinearLayout(context2);
       layout2.setLayoutParams(contentParams);
       // 16dp padding on every side of the content.
-      ViewExtensionsKt.setPadding(layout2, DensityUtils.dpToPx(16));
+      ViewExtensionsKt.setUniformPadding(layout2, DensityUtils.dpToPx(16));
       ViewGroup.LayoutParams headerParams = new ViewGroup.LayoutParams(-1, -2);
       Context context3 = layout2.getContext();
       LinearLayout layout3 = new LinearLayout(context3);
@@ -209,7 +210,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
           for (AntecedentDetailed antecedent : (Iterable<AntecedentDetailed>) antecedents) {
             destination.add(antecedent.getType().getText());
           }
-          receiver.setText(CollectionsKt___CollectionsKt.joinToString$default(destination, ", ", null, null, 0, null, null, 62, null));
+          receiver.setText(TextUtils.join(", ", destination));
           // When collapsed, the title is cut to one line with an ellipsis. A fresh TextView is
           // made on each bind, so the expanded state has no line limit.
           if (!getExpandedState(UndesirableBehaviorItemView.this).getExpanded()) {
@@ -229,7 +230,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
         }
 
       }
-      ViewExtensionsKt.addTextView(titleLayout, -1, -2, R.style.AppTheme_List_TextPrimaryDarkBold, null, null, null,
+      ViewExtensionsKt.TextView$default(titleLayout, -1, -2, R.style.AppTheme_List_TextPrimaryDarkBold, null, null, null,
           new AntecedentsTextBinder(), 56, null);
       Context context5 = titleLayout.getContext();
       ContextThemeWrapper wrap = new ContextThemeWrapper(context5, R.style.AppTheme_List_TextSecondaryDark);
@@ -251,8 +252,8 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
           : R.drawable.ic_expand_more_black_24dp;
       Context context6 = layout3.getContext();
       ImageView iconImageView = new ImageView(context6);
-      iconImageView.setImageDrawable(ContextColors.getDrawable(context6, iconRes));
-      int iconColor = ContextColors.getColor(iconImageView.getContext(), R.color.icon_secondary_dark);
+      iconImageView.setImageDrawable(ContextCompat.getDrawable(context6, iconRes));
+      int iconColor = ContextCompat.getColor(iconImageView.getContext(), R.color.icon_secondary_dark);
       // SRC_IN tints only the icon's opaque pixels, so the shape stays and the color changes.
       iconImageView.setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN));
       layout3.addView(iconImageView, iconParams);
@@ -266,7 +267,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
         Context context7 = layout2.getContext();
         ContextThemeWrapper wrap2 = new ContextThemeWrapper(context7, R.style.AppTheme_List_TextSecondaryDark);
         TextView behaviorLabel = new TextView(wrap2);
-        behaviorLabel.setText(LocaleProvider.getString(this.stringProvider, "behavior.behavior", null, 2, null));
+        behaviorLabel.setText(this.stringProvider.translate("behavior.behavior"));
         layout2.addView(behaviorLabel, behaviorLabelParams);
         LinearLayout.LayoutParams behaviorsParams = new LinearLayout.LayoutParams(-1, -2);
         Context context8 = layout2.getContext();
@@ -277,13 +278,13 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
         for (BehaviorDetailed behavior : (Iterable<BehaviorDetailed>) behaviors) {
           behaviorTexts.add(behavior.getType().getText());
         }
-        behaviorsText.setText(CollectionsKt___CollectionsKt.joinToString$default(behaviorTexts, ", ", null, null, 0, null, null, 62, null));
+        behaviorsText.setText(TextUtils.join(", ", behaviorTexts));
         layout2.addView(behaviorsText, behaviorsParams);
         LinearLayout.LayoutParams environmentLabelParams = new LinearLayout.LayoutParams(-1, -2);
         Context context9 = layout2.getContext();
         ContextThemeWrapper wrap4 = new ContextThemeWrapper(context9, R.style.AppTheme_List_TextSecondaryDark);
         TextView environmentLabel = new TextView(wrap4);
-        environmentLabel.setText(LocaleProvider.getString(this.stringProvider, "behavior.ub_environment", null, 2, null));
+        environmentLabel.setText(this.stringProvider.translate("behavior.ub_environment"));
         layout2.addView(environmentLabel, environmentLabelParams);
         LinearLayout.LayoutParams consequencesParams = new LinearLayout.LayoutParams(-1, -2);
         Context context10 = layout2.getContext();
@@ -294,13 +295,13 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
         for (ConsequenceDetailed consequence : (Iterable<ConsequenceDetailed>) consequences) {
           consequenceTexts.add(consequence.getType().getText());
         }
-        consequencesText.setText(CollectionsKt___CollectionsKt.joinToString$default(consequenceTexts, ", ", null, null, 0, null, null, 62, null));
+        consequencesText.setText(TextUtils.join(", ", consequenceTexts));
         layout2.addView(consequencesText, consequencesParams);
         LinearLayout.LayoutParams behaviorInEnvironmentLabelParams = new LinearLayout.LayoutParams(-1, -2);
         Context context11 = layout2.getContext();
         ContextThemeWrapper wrap6 = new ContextThemeWrapper(context11, R.style.AppTheme_List_TextSecondaryDark);
         TextView behaviorInEnvironmentLabel = new TextView(wrap6);
-        behaviorInEnvironmentLabel.setText(LocaleProvider.getString(this.stringProvider, "behavior.ub_behavior", null, 2, null));
+        behaviorInEnvironmentLabel.setText(this.stringProvider.translate("behavior.ub_behavior"));
         layout2.addView(behaviorInEnvironmentLabel, behaviorInEnvironmentLabelParams);
         LinearLayout.LayoutParams consequenceInBehaviorsParams = new LinearLayout.LayoutParams(-1, -2);
         Context context12 = layout2.getContext();
@@ -319,12 +320,12 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
           while (iterator.hasNext()) {
             output.add(iterator.next().getType().getText());
           }
-          text = CollectionsKt___CollectionsKt.joinToString$default(output, ", ", null, null, 0, null, null, 62, null);
+          text = TextUtils.join(", ", output);
           if (text == null) {
-            text = LocaleProvider.getString(this.stringProvider, "android.no_data", null, 2, null);
+            text = this.stringProvider.translate("android.no_data");
           }
         } else {
-          text = LocaleProvider.getString(this.stringProvider, "android.no_data", null, 2, null);
+          text = this.stringProvider.translate("android.no_data");
         }
         consequenceInBehaviorsText.setText(text);
         layout2.addView(consequenceInBehaviorsText, consequenceInBehaviorsParams);

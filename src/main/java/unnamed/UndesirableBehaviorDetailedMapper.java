@@ -58,10 +58,10 @@ public final class UndesirableBehaviorDetailedMapper
         Intrinsics.checkNotNullParameter(from, "from");
         return new online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed(
                 undesirableBehaviorMapper.map(from.getUndesirableBehavior()),
-                MapperKt.mapList(antecedentMapper, from.getAntecedents()),
-                MapperKt.mapList(behaviorMapper, from.getBehaviors()),
-                MapperKt.mapList(consequenceMapper, from.getConsequences()),
-                MapperKt.mapList(consequenceInBehaviorMapper, from.getConsequenceInBehaviors())
+                antecedentMapper.mapList(from.getAntecedents()),
+                behaviorMapper.mapList(from.getBehaviors()),
+                consequenceMapper.mapList(from.getConsequences()),
+                consequenceInBehaviorMapper.mapList(from.getConsequenceInBehaviors())
         );
     }
 

@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
 import kotlin.math.ceil
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -22,13 +22,13 @@ class UndesirableBehaviorListViewModel(
     private val clientDetailedModelToClientDetailedUiModelMapper: Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed>,
     private val dispatcherProvider: DispatcherProvider,
     private val locale: LocaleManager,
-    observeClient: ObserveClient,
+    observeClient: ObserveClientUseCase,
     observeConnectionState: ObserveConnectionState,
     observeUndesirableBehaviors: ObserveUndesirableBehaviors,
     state: UndesirableBehaviorListViewUiState,
     private val executeSync: ExecuteSync,
     private val undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper: Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed>,
-) : BaseViewModel<UndesirableBehaviorListViewUiState>(state) {
+) : BaseViewModel2<UndesirableBehaviorListViewUiState>(state) {
 
     private val loader = LoadingIndicator()
 
@@ -36,16 +36,16 @@ class UndesirableBehaviorListViewModel(
 
     init {
         viewModelScope.launch {
-            loader.flow().collect { loading ->
-                updateState { it.copy(loading = loading) }
+            loader.observable().collect { loading ->
+                updateState { it.copy(it.client, it.clientId, it.connectionState, it.dateRange, it.hasLessUndesirableBehaviorItems, it.hasMoreUndesirableBehaviorItems, loading, it.undesirableBehaviorItems, it.undesirableBehaviorItemsPage) }
             }
         }
 
-        viewModelScope.launchWithCollector(observeClient) { flow ->
+        viewModelScope.launchObserve(observeClient) { flow ->
             flow.distinctUntilChanged().collect { clientDetailed ->
                 clientDetailed?.let { detailed ->
                     updateState {
-                        it.copy(client = clientDetailedModelToClientDetailedUiModelMapper.map(detailed))
+                        it.copy(clientDetailedModelToClientDetailedUiModelMapper.map(detailed), it.clientId, it.connectionState, it.dateRange, it.hasLessUndesirableBehaviorItems, it.hasMoreUndesirableBehaviorItems, it.loading, it.undesirableBehaviorItems, it.undesirableBehaviorItemsPage)
                     }
                     // The default range is the last seven days ending today in the client's time
                     // zone: start is today minus 6, so start plus 6 is today.
@@ -58,12 +58,12 @@ class UndesirableBehaviorListViewModel(
                 }
             }
         }
-        observeClient.execute(ObserveClient.Params(state.clientId))
+        observeClient(ObserveClientUseCase.Params(state.clientId))
 
-        viewModelScope.launchWithCollector(observeUndesirableBehaviors) { flow ->
+        viewModelScope.launchObserve(observeUndesirableBehaviors) { flow ->
             flow.collectLatest { undesirableBehaviors ->
                 val query = queryState.value
-                withContext(dispatcherProvider.computation()) {
+                withContext(dispatcherProvider.default()) {
                     val items = undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper.mapList(undesirableBehaviors)
                     val limit = query.limit
                     val offset = query.offset
@@ -73,15 +73,13 @@ class UndesirableBehaviorListViewModel(
                     // 1-based number of the page at the current offset
                     val page = (if (limit != 0) ceil(offset.toDouble() / limit).toInt() else offset) + 1
                     updateState {
-                        it.copy(
-                            undesirableBehaviorItems = items.toMutableList().apply {
+                        it.copy(it.client, it.clientId, it.connectionState, it.dateRange, hasLess, hasMore, it.loading,
+                            items.toMutableList().apply {
                                 // The extra row only signals a next page and is never shown, so at
                                 // most limit items reach the state.
                                 if (hasMore) removeAt(items.size - 1)
                             },
-                            hasMoreUndesirableBehaviorItems = hasMore,
-                            hasLessUndesirableBehaviorItems = hasLess,
-                            page = page,
+                            page,
                         )
                     }
                 }
@@ -92,7 +90,7 @@ class UndesirableBehaviorListViewModel(
             // collectLatest re-subscribes on every new query and drops the previous request; one
             // extra row (limit + 1) is asked for so the hasMore check can detect a next page.
             queryState.asFlow().collectLatest { query ->
-                observeUndesirableBehaviors.execute(
+                observeUndesirableBehaviors(
                     ObserveUndesirableBehaviors.Params(
                         query.clientId,
                         query.startDate,
@@ -104,14 +102,14 @@ class UndesirableBehaviorListViewModel(
             }
         }
 
-        viewModelScope.launchWithCollector(observeConnectionState) { flow ->
+        viewModelScope.launchObserve(observeConnectionState) { flow ->
             flow.distinctUntilChanged().collect { connectionState ->
                 updateState {
-                    it.copy(connectionState = connectionState)
+                    it.copy(it.client, it.clientId, connectionState, it.dateRange, it.hasLessUndesirableBehaviorItems, it.hasMoreUndesirableBehaviorItems, it.loading, it.undesirableBehaviorItems, it.undesirableBehaviorItemsPage)
                 }
             }
         }
-        observeConnectionState.execute(Unit)
+        observeConnectionState(Unit)
         refresh()
     }
 
@@ -123,21 +121,20 @@ class UndesirableBehaviorListViewModel(
             val endDate = when {
                 date.plusDays(6) > LocalDate.now(
                     it.client?.client?.timeZone
-                        ?: locale.zoneId(),
+                        ?: org.threeten.bp.ZoneId.systemDefault(),
                 ) -> LocalDate.now(
                     it.client?.client?.timeZone
-                        ?: locale.zoneId(),
+                        ?: org.threeten.bp.ZoneId.systemDefault(),
                 )
 
                 else -> date.plusDays(6)
             }
 
             updateState {
-                it.copy(
-                    dateRange = DateRange(
+                it.copy(it.client, it.clientId, it.connectionState, DateRange(
                         startDate = date,
                         endDate = endDate,
-                    ),
+                    ), it.hasLessUndesirableBehaviorItems, it.hasMoreUndesirableBehaviorItems, it.loading, it.undesirableBehaviorItems, it.undesirableBehaviorItemsPage,
                 )
             }
         }
@@ -208,7 +205,7 @@ class UndesirableBehaviorListViewModel(
 
     fun updateQuery(query: Query) {
         // The channel is conflated, so sending never waits and only the latest query is kept.
-        queryState.sendBlocking(query)
+        queryState.trySendBlocking(query)
     }
 
     data class Query(

@@ -27,6 +27,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType
 import online.solvomex.domain.synchronization.model.UserSynchronize
 import online.solvomex.ui.screen.undesirablebehavior.create.UndesirableBehaviorCreateFragment
+import online.solvomex.ui.screen.undesirablebehavior.list.UndesirableBehaviorListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,7 +43,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import unnamed.SaveUndesirableBehavior.Params.UnitTypes
 
-/** Jobs 18 and 21: a record saved with its behaviour type, antecedent and consequence is sent with those types and comes back synchronised; on the create screen, a record without a required choice is refused, and one of the server's types with a consequence typed in is stored and sent. */
+/** Jobs 18 and 21: a record saved with its behaviour type, antecedent and consequence is sent with those types and comes back synchronised; on the create screen, a record without a required choice is refused, and one of the server's types with a consequence typed in is stored, sent and listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncUndesirableBehaviorsTest {
@@ -181,6 +182,11 @@ class SyncUndesirableBehaviorsTest {
         val api = UndesirableBehaviorApi(standIn.request, standIn.networkManager, Gson(), Provider { component.authManager.getValidPasswordToken() })
         val onServer = (await { api.getUndesirableBehaviors(10, 0, 1, 10) } as Result2.Success).value.data.getItems().single()
         assertEquals(listOf("Demand", "Screaming", "Escape from task", "Toy given back"), (onServer.antecedents + onServer.behaviors + onServer.consequence).map { it.text })
+
+        // the client's list of the week shows it by its antecedent
+        val list = UndesirableBehaviorListFragment().apply { arguments = bundleOf("clientId" to 10L) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, list).commitNow()
+        assertEquals(true, idleUntil { list.requireView().hasText("Demand").takeIf { it } })
     }
 
     private fun View.hasText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
