@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -169,7 +170,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 arrayList.add(obj2);
             }
         }
-        return (sortedWith = CollectionsKt.sortedWith(arrayList, new StageIndexComparator<>())) == null ? CollectionsKt.emptyList() : sortedWith;
+        return (sortedWith = CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(s -> ((StageDetailed) s).getStage().getIndex()))) == null ? CollectionsKt.emptyList() : sortedWith;
     }
 
     /**
@@ -209,7 +210,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
                 arrayList.add(obj2);
             }
         }
-        return (sortedWith = CollectionsKt.sortedWith(arrayList, new StageIndexComparator<>())) == null ? CollectionsKt.emptyList() : sortedWith;
+        return (sortedWith = CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(s -> ((StageDetailed) s).getStage().getIndex()))) == null ? CollectionsKt.emptyList() : sortedWith;
     }
 
     /**

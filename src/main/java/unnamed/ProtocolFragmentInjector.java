@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment;
 
 public final class ProtocolFragmentInjector {
 
+    /**
+     * Builds the protocol page's graph from the application component: the assigned protocol read
+     * from the app's protocol repository, mapped to the domain and then the screen model, reloaded
+     * on each new local version of its protocol.
+     */
     public static final void inject(long clientId, ProtocolFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        ProtocolAssignmentComponent.Builder componentBuilder = ProtocolAssignmentComponent.builder();
-        componentBuilder.appComponent(SolvomexApplication.Companion.getComponent());
-        componentBuilder.protocolModule(new ProtocolModule(clientId, fragment));
-        componentBuilder.build().injectProtocolFragment(fragment);
+        AppComponent3 appComponent = SolvomexApplication.Companion.getComponent();
+        ProtocolRepository repository = appComponent.getProtocolRepository();
+        GetAssignedProtocolDetailedById getAssignedProtocolDetailedById = new GetAssignedProtocolDetailedById(
+                new GetAssignedProtocolDetailedByIdUseCase(repository, AssignedProtocolDetailedMappersKt.assignedProtocolDetailedMapper(), new DispatcherProvider()),
+                AssignedProtocolDetailedUiMappersKt.assignedProtocolDetailedUiMapper());
+        AssignedProtocolViewModelFactory9 factory = new AssignedProtocolViewModelFactory9(getAssignedProtocolDetailedById,
+                new ObserveProtocolLocalVersionByAssignedProtocol(repository, new DispatcherProvider()), new AssignedProtocolViewModelFactory9.Params(clientId));
+        fragment.setAuth(appComponent.getAuthManager());
+        fragment.setViewModel(new ViewModelProvider(fragment, factory).get(ProtocolViewModel.class));
     }
 }

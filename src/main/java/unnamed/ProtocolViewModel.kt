@@ -47,6 +47,9 @@ open class ProtocolViewModel(
             // A null isCompleted counts as not enabled.
             protocolState.enabled = isCompleted ?: false
         }
+        // The assignments above write ClientSettings' public fields, which notify no one: the
+        // binding and the toggle observers learn of the new values here.
+        protocolState.notifyChanged()
     }
 
     private fun refreshProtocol() {

@@ -26,6 +26,7 @@ import unnamed.NestedScrollBinding;
 import unnamed.PasswordRecoveryBinding;
 import unnamed.PoliciesBinding;
 import unnamed.PoliciesBindingImpl;
+import unnamed.ProtocolDetailBinding;
 import unnamed.ProtocolStimulusBinding;
 import unnamed.QuickActionFragmentBinding;
 import unnamed.ScrollBinding;
@@ -483,6 +484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ScrollBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_mand_result_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT: {
+        if ("layout/protocol_assigned_protocol_protocol_fragment_0".equals(tag)) {
+          return new ProtocolDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_protocol_protocol_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION: {
         if ("layout/protocol_assigned_sentencestructure_result_result_iteration_0".equals(tag)) {

@@ -17,7 +17,7 @@ class ExerciseButtonObserver (
     override fun dispatch(hub: ScrollListenerHub, id: Int) {
         if (hub is ClientSettings) {
             button.visibility =
-                if (settings.isEnabled || fragment.auth.getAuthState().isClient()) View.GONE
+                if (settings.isEnabled || fragment.auth.authState.isClient) View.GONE
                 else View.VISIBLE
         }
     }

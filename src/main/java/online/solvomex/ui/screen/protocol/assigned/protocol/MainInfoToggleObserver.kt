@@ -4,7 +4,6 @@ import unnamed.ClientSettings
 import unnamed.LocaleManager
 import unnamed.ObservableBase
 import unnamed.ScrollListenerHub
-import unnamed.translate
 
 class MainInfoToggleObserver(
     private val observable: ObservableBase,

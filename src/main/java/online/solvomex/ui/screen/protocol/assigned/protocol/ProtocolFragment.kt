@@ -12,7 +12,6 @@ import unnamed.LocaleManager
 import unnamed.ProtocolFragmentBinding
 import unnamed.ProtocolFragmentInjector
 import unnamed.ProtocolViewModel
-import unnamed.translate
 
 class ProtocolFragment : Fragment() {
     internal lateinit var binding: ProtocolFragmentBinding

@@ -4,7 +4,6 @@ import unnamed.ClientSettings
 import unnamed.LocaleManager
 import unnamed.ObservableBase
 import unnamed.ScrollListenerHub
-import unnamed.translate
 
 class SecondaryToggleObserver(
     private val observable: ObservableBase,
