@@ -650,7 +650,7 @@ class ProtocolGetSync5(
                 response.index,
                 response.title,
                 response.description,
-                response.checklist.id,
+                requireNotNull(getChecklistBySId(GetChecklistBySid.GetChecklistParams(response.checklist.id))).id,
                 response.isPromptEnabled,
                 response.isClosed,
             )
