@@ -21,9 +21,7 @@ import online.solvomex.data.protocol.model.Prompt as PromptEntity
 
 /**
  * The protocols' synchronisation module over the app's protocol repository: each kind's syncer and
- * the client's assigned protocols with sessions not yet sent. Only the chain kind's syncer builds
- * today; for the other kinds (their ProtocolGetSync and ProtocolPostSync classes do not compile yet)
- * the module gets a syncer that logs that their protocols were not synchronised.
+ * the client's assigned protocols with sessions not yet sent.
  */
 fun SyncModule.protocolSyncModule(
     repository: ProtocolRepository2,
@@ -34,29 +32,12 @@ fun SyncModule.protocolSyncModule(
     clients: ClientUserRepository,
     localeManager: LocaleManager,
 ): ProtocolSyncModule {
-    val notBuilt = { kind: String -> NotBuiltProtocolSyncer(kind, getProcessByUuid, saveProcess, log) }
     return ProtocolSyncModule(
         chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), dttProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log),
         mandProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log),
         shapingProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), simpleProtocolSyncer(repository, authManager, clients, getProcessByUuid, saveProcess, log), vcdProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log), sentenceStructureProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log), withoutDiscriminationProtocolSyncer(repository, authManager, clients, localeManager, getProcessByUuid, saveProcess, log),
         GetNotSynchronizedAssignedProtocolsDetailedByClient(repository, assignedProtocolDetailedMapper()),
     )
-}
-
-/** A kind whose syncer is not in this build: its protocols are counted as processed and logged. */
-private class NotBuiltProtocolSyncer(
-    private val kind: String,
-    private val getProcessByUuid: GetProcessByUuid,
-    private val saveProcess: SaveProcess,
-    private val log: Logger,
-) : ProcessProtocolAssignment() {
-    override suspend fun execute(params: ProcessAssignmentParams) {
-        params.assignedProtocols.distinctBy { it.sid }.forEach {
-            log.error("The $kind protocol ${it.sid} was not synchronized: its syncer is not in this build", UnsupportedOperationException(kind))
-            getProcessByUuid(GetProcessByUuid.Params(params.processUuid))
-                ?.let { p -> saveProcess(SaveProcess.Params(p.copy(executedRequestCount = (p.executedRequestCount ?: 0) + 1))) }
-        }
-    }
 }
 
 /**
