@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
  * Job 21 for DTT protocols, through the app's SyncManager: the client's DTT protocol from the server
@@ -28,24 +27,13 @@ class DttSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
-    private val requests = SynchronizationRepository(SynchronizationStore(
-        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-    ))
-    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-
     @After
     fun stopServer() = standIn.stop()
-
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
 
     @Test
     fun dttProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(501)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -84,7 +72,7 @@ class DttSyncTest {
         }
         assertEquals(listOf("dtt-session"), repository.getNotSynchronizedAssignedSessions(501).map { it.uuid })
 
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(501).map { it.uuid })
         // the protocol fetched again after the post replaces the stored one in place

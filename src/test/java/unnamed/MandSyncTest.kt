@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
  * Job 21 for mand protocols, through the app's SyncManager: the client's mand protocol from the
@@ -29,24 +28,13 @@ class MandSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
-    private val requests = SynchronizationRepository(SynchronizationStore(
-        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-    ))
-    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-
     @After
     fun stopServer() = standIn.stop()
-
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
 
     @Test
     fun mandProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(521)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -77,7 +65,7 @@ class MandSyncTest {
         }
         assertEquals(listOf("mand-session"), repository.getNotSynchronizedAssignedSessions(521).map { it.uuid })
 
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(521).map { it.uuid })
     }

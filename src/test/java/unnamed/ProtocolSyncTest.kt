@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
  * Job 21 for protocols (the chain kind), through the app's SyncManager: a client's assigned
@@ -29,25 +28,14 @@ class ProtocolSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
-    private val requests = SynchronizationRepository(SynchronizationStore(
-        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-    ))
-    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-
     @After
     fun stopServer() = standIn.stop()
 
     /** A synchronisation asked for and run, as the app's sync worker runs it for the client. */
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
-
     @Test
     fun assignedProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(502)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -81,7 +69,7 @@ class ProtocolSyncTest {
         assertEquals(listOf("session-1"), repository.getNotSynchronizedAssignedSessions(502).map { it.uuid })
 
         // a finished session asks for a protocol synchronisation (as the phase screen does)
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(502).map { it.uuid })
     }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
  * Job 21 for sentence-structure protocols, through the app's SyncManager: the client's protocol
@@ -31,19 +30,8 @@ class SentenceStructureSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
-    private val requests = SynchronizationRepository(SynchronizationStore(
-        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-    ))
-    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-
     @After
     fun stopServer() = standIn.stop()
-
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
 
     private fun count(table: String) =
         component.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getLong(0) }
@@ -51,7 +39,7 @@ class SentenceStructureSyncTest {
     @Test
     fun sentenceStructureProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(561)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -98,7 +86,7 @@ class SentenceStructureSyncTest {
         }
         assertEquals(listOf("ss-session"), repository.getNotSynchronizedAssignedSessions(561).map { it.uuid })
 
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(561).map { it.uuid })
     }
@@ -107,7 +95,7 @@ class SentenceStructureSyncTest {
     @Test
     fun sessionAnswersAreCountedIntoTheDayMensuration() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
         val assigned = repository.getProtocolBySid(561)!!
         val stage = repository.getStages(assigned.protocolId).minByOrNull { it.index }!!
         val (cookie, ball) = repository.getStimuliByStage(stage.id).sortedBy { it.index }

@@ -9,7 +9,6 @@ import online.solvomex.data.protocol.model.AssignedStimulus
 import online.solvomex.data.protocol.model.AssignedStimulusState
 import online.solvomex.data.protocol.model.ShapingSessionCondition
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,22 +28,13 @@ class ShapingSyncTest {
     private val standIn = StandIn()
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
-    private val saveRequest = SaveRequestUseCase(
-        RequestInsertUseCase(component.synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper(),
-    )
-
     @After
     fun stopServer() = standIn.stop()
-
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
 
     @Test
     fun shapingProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(541)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -83,7 +73,7 @@ class ShapingSyncTest {
         }
         assertEquals(listOf("shaping-1"), repository.getNotSynchronizedAssignedSessions(541).map { it.uuid })
 
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(541).map { it.uuid })
     }

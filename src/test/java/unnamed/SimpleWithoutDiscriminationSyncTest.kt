@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
 
 /**
  * Job 21 for simple and without-discrimination protocols, through the app's SyncManager: the
@@ -30,19 +29,8 @@ class SimpleWithoutDiscriminationSyncTest {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
-    private val requests = SynchronizationRepository(SynchronizationStore(
-        LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-        UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-    ))
-    private val saveRequest = SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-
     @After
     fun stopServer() = standIn.stop()
-
-    private fun synchronize(type: Type) = await {
-        saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = type)))
-        component.syncManager.sync(10)
-    }
 
     private fun count(table: String) =
         component.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getLong(0) }
@@ -75,7 +63,7 @@ class SimpleWithoutDiscriminationSyncTest {
     @Test
     fun simpleProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(551)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -94,14 +82,14 @@ class SimpleWithoutDiscriminationSyncTest {
             )))
         }
         assertEquals(listOf("simple-session"), repository.getNotSynchronizedAssignedSessions(551).map { it.uuid })
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(551).map { it.uuid })
     }
 
     @Test
     fun withoutDiscriminationProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-        synchronize(Type.FULL)
+        component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(571)!!
         val protocol = repository.getStoredProtocol(assigned.protocolId)!!
@@ -122,7 +110,7 @@ class SimpleWithoutDiscriminationSyncTest {
             )))
         }
         assertEquals(listOf("wd-session"), repository.getNotSynchronizedAssignedSessions(571).map { it.uuid })
-        synchronize(Type.PROTOCOL)
+        component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(571).map { it.uuid })
     }
 }

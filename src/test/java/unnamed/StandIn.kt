@@ -10,6 +10,8 @@ import kotlinx.coroutines.runBlocking
 import online.solvomex.data.auth.model.Token
 import online.solvomex.domain.locale.model.Language
 import online.solvomex.domain.locale.model.LanguageInfo
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.common.synchronization.model.createRequest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -59,4 +61,11 @@ fun <T> await(call: suspend () -> T): T? {
         Thread.sleep(5)
     }
     return answer.get()
+}
+
+/** Saves a sync request of the type, as the app's ExecuteSync does, and runs the app's sync for the seed's client 10. */
+fun AppComponent3.synchronize(type: Type) = await {
+    SaveRequestUseCase(RequestInsertUseCase(synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())
+        .invoke(SaveRequestUseCase.SaveParams(createRequest(type = type)))
+    syncManager.sync(10)
 }
