@@ -1,13 +1,11 @@
 package unnamed
 
-import online.solvomex.domain.common.protocol.model.AssignedDaySession
 import online.solvomex.domain.common.protocol.model.DTTPhaseSettings
 import online.solvomex.domain.common.protocol.model.Interval
 import online.solvomex.domain.common.protocol.model.IntervalStimulus
 import online.solvomex.domain.common.protocol.model.IntervalType
 import online.solvomex.domain.common.protocol.model.Phase
 import online.solvomex.domain.common.protocol.model.PhaseType
-import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
 import online.solvomex.data.protocol.model.DTTPhaseSettings as DTTPhaseSettingsEntity
 import online.solvomex.data.protocol.model.Interval as IntervalEntity
 import online.solvomex.data.protocol.model.IntervalStimulus as IntervalStimulusEntity
@@ -43,7 +41,7 @@ fun SyncModule.dttProtocolSyncer(
         DeleteStagesByProtocolExceptSIds(repository), PhaseUseCase2(repository), UpdateDescriptions(repository),
         PhaseUpdater(repository),
         GetAssignedDaySessionByAssignedStageAndDate(
-            repository, mapper { d: AssignedDaySessionEntity -> AssignedDaySession(d.id, d.uuid, d.protocolId, d.assignedStageId, d.date) },
+            repository, assignedDaySessionEntityToModel,
         ),
         GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
         GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),

@@ -1,9 +1,7 @@
 package unnamed
 
-import online.solvomex.domain.common.protocol.model.AssignedDaySession
 import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStageState as SessionStageState
-import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStageState as SessionStageStateEntity
 
@@ -30,7 +28,7 @@ fun SyncModule.sentenceStructureProtocolSyncer(
         authManager, repository, ProtocolStateUpdater(repository), DeleteGlobalStimuliByProtocolExceptSIds(repository),
         DeleteStagesByProtocolExceptSIds(repository),
         GetAssignedDaySessionByAssignedStageAndDate(
-            repository, mapper { d: AssignedDaySessionEntity -> AssignedDaySession(d.id, d.uuid, d.protocolId, d.assignedStageId, d.date) },
+            repository, assignedDaySessionEntityToModel,
         ),
         GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
         GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
@@ -39,7 +37,7 @@ fun SyncModule.sentenceStructureProtocolSyncer(
         GetClientById(userRepository, ClientComponent().clientMapper()),
         getProtocolBySId, getStageBySId, getStimulusByStageAndGlobalUuid,
         SaveAssignedDaySessions(
-            repository, mapper { d: AssignedDaySession -> AssignedDaySessionEntity(d.id, d.uuid, d.protocolId, d.assignedStageId, d.date) },
+            repository, AssignedDaySessionModelToEntityMapper(),
         ),
         SaveStatesUseCase2(repository, AssignedDaySessionStimulusStateMapper2()),
         SaveAssignedProtocol(repository, AssignedProtocolMapper()),
