@@ -126,8 +126,10 @@ private fun intervalStimulus(s: IntervalStimulusEntity) = IntervalStimulusModel(
     s.passedSessionCount, s.answers, s.isReturned,
 )
 
+internal val phaseTypeEntityToModel = mapper { t: PhaseTypeEntity -> PhaseTypeModel(t.id, t.index, t.title, t.color) }
+
 private val phaseDetailedMapper = PhaseDetailedMapper2(
-    checklistEntityToModel, PhaseMapper(), mapper { t: PhaseTypeEntity -> PhaseTypeModel(t.id, t.index, t.title, t.color) },
+    checklistEntityToModel, PhaseMapper(), phaseTypeEntityToModel,
     promptEntityToModel, StimulusDetailedMapper(StimulusMapper()), intervalDetailedMapper,
     mapper { s: DttSettingsEntity -> DttSettings(s.id, s.protocolId, s.phaseId, s.isFieldsEnabled, s.minFieldCount, s.maxFieldCount, s.executionSecondsLimit) },
     PhaseMasteringConditionMapper(mapper { c: DttConditionEntity -> DttCondition(c.id, c.trialCount, c.sessionCount, c.ratio) }),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -10,7 +12,7 @@ import online.solvomex.domain.common.protocol.model.PhaseType;
  * Builds only ResultViewModel7, handing it the injected mappers and use cases plus a starting
  * state that carries assignedProtocolId.
  */
-public final class AssignedProtocolViewModelFactory8 extends af.d {
+public final class AssignedProtocolViewModelFactory8 implements ViewModelProvider.Factory {
     public final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedMapper;
     public final long assignedProtocolId;
     public final AuthManager auth;
@@ -23,7 +25,7 @@ public final class AssignedProtocolViewModelFactory8 extends af.d {
     public final Mapper<PhaseType, online.solvomex.ui.screen.common.protocol.model.PhaseType> phaseTypeMapper;
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The class must match exactly; subclasses and every other view model are rejected with
         // IllegalArgumentException.
@@ -32,7 +34,7 @@ public final class AssignedProtocolViewModelFactory8 extends af.d {
         } else {
             // The unchecked cast holds because modelClass matched exactly above; each call builds
             // a new state object, so view models never share one.
-            return (T) new ResultViewModel7(this.assignedProtocolDetailedMapper, this.auth, this.checklistAnswerMapper, this.dayMensurationMapper, this.observeAssignedProtocol, this.observeChecklistAnswers, this.observeLatestDayMensuration, this.observePhaseTypes, this.phaseTypeMapper, new ResultViewState2(null, this.assignedProtocolId, null, null, null, null, 61, null));
+            return (T) new ResultViewModel7(this.assignedProtocolDetailedMapper, this.auth, this.checklistAnswerMapper, this.dayMensurationMapper, this.observeAssignedProtocol, this.observeChecklistAnswers, this.observeLatestDayMensuration, this.observePhaseTypes, this.phaseTypeMapper, new ResultViewState7(this.assignedProtocolId));
         }
     }
 

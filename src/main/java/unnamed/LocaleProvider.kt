@@ -20,4 +20,9 @@ interface LocaleProvider {
 
     /** The text of the key, each ":name" in it replaced by its value; the key itself if it has none. */
     fun translate(key: String, vararg replacements: Pair<String, String>): String
+
+    /** The text of the key, as the result screens ask for it. */
+    fun getString(key: String): String = translate(key)
+
+    operator fun get(key: String): String = translate(key)
 }

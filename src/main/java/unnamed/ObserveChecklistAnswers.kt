@@ -13,13 +13,13 @@ class ObserveChecklistAnswers(
     /**
      * The base interactor runs on this dispatcher, taken from the provider at construction.
      */
-    override val scope: ContinuationDispatcher = dispatchers.dispatcher
+    override fun scope() = dispatchers.dispatcher
 
     /**
      * Each list the repository emits for the user is mapped whole, so every source emission yields
      * exactly one domain list.
      */
-    override fun createObservable(params: Params): Flow<List<ChecklistAnswer>> {
+    override fun buildFlow(params: Params): Flow<List<ChecklistAnswer>> {
         val source = repository.observeChecklistAnswers(params.userId)
         return source.map { answers: List<online.solvomex.data.protocol.model.ChecklistAnswer> ->
             mapper.mapList(answers)

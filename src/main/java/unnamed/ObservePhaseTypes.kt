@@ -8,13 +8,13 @@ import online.solvomex.domain.common.protocol.model.PhaseType
 class ObservePhaseTypes(
     private val protocolRepository: ProtocolRepository,
     private val phaseTypeEntityToPhaseTypeModelMapper: Mapper<online.solvomex.data.protocol.model.PhaseType, PhaseType>,
-    dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider
 ) : BaseFlowInteractor<Unit, List<PhaseType>>() {
 
     /**
      * The base interactor runs on the background dispatcher.
      */
-    override val dispatcher: CoroutineDispatcher = dispatcherProvider.background()
+    override fun scope(): CoroutineDispatcher = dispatcherProvider.background()
 
     /**
      * The repository flow is obtained here but is only subscribed to when the returned flow is

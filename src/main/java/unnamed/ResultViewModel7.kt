@@ -42,8 +42,8 @@ class ResultViewModel7(
         viewModelScope.launch {
             for (action in actions) {
                 when (action) {
-                    is SelectStageAction -> selectStage(action)
-                    is ClearStageAction -> clearStage()
+                    is ResultAction.SelectAssignedStage -> selectStage(action)
+                    is ResultAction.LeaveAssignedStage -> clearStage()
                 }
             }
         }
@@ -106,14 +106,14 @@ class ResultViewModel7(
         withState {
             observeAssignedProtocol(ObserveAssignedProtocol.Params(it.assignedProtocolId))
             observeChecklistAnswers(ObserveChecklistAnswers.Params(auth.authState.userId))
-            observePhaseTypes()
+            observePhaseTypes.invokeUnit()
         }
     }
 
     /**
      * The action is dropped if the protocol is not loaded yet or has no stage with that id.
      */
-    private fun selectStage(action: SelectStageAction) = withState {
+    private fun selectStage(action: ResultAction.SelectAssignedStage) = withState {
         val stage = it.assignedProtocol?.assignedStages?.find { assignedStageUiModel ->
             assignedStageUiModel.stage.stage.id == action.stageId
         }
@@ -132,7 +132,7 @@ class ResultViewModel7(
     private fun setSelectedStageId(stageId: Long?) {
         // A conflated broadcast channel accepts every send without suspending, so this does not
         // block the caller.
-        selectedStageId.sendBlocking(stageId)
+        selectedStageId.trySend(stageId)
     }
 
     fun submitAction(action: ResultAction) {

@@ -22,19 +22,19 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import online.solvomex.R
-import unnamed.AnswerAdapter
+import unnamed.VcdAnswerAdapter as AnswerAdapter
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleProvider
 import unnamed.ResultAction
 import unnamed.ResultFragmentInjector
-import unnamed.ResultViewModel
-import unnamed.ResultViewState
+import unnamed.ResultViewModel7 as ResultViewModel
+import unnamed.ResultViewState7 as ResultViewState
 import unnamed.addButton
 import unnamed.addFullWidthButton
 import unnamed.addTitleText
-import unnamed.defaultPhaseTypes
+import unnamed.PhaseTypes.all as defaultPhaseTypes
 import unnamed.dp
-import unnamed.getColorRes
+import unnamed.getColor as getColorRes
 import unnamed.parseColor
 
 class ResultFragment : Fragment() {
@@ -390,7 +390,6 @@ class ResultFragment : Fragment() {
         // restarts with a fresh scroll view when the view is recreated.
         viewLifecycleOwner.lifecycleScope.launch {
             state
-                .distinctUntilChanged()
                 .collect { state ->
                     val scrollPosition = rootScrollView.verticalScrollbarPosition
                     // A NestedScrollView may host only one direct child, so the previous tree must
