@@ -79,36 +79,12 @@ public final class AssignedGroupStateDao_Impl extends AssignedGroupStateDao {
 
   @Override
   public Object insert(final AssignedGroupState entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          long _result = __insertionAdapterOfAssignedGroupState.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfAssignedGroupState, entity, $completion);
   }
 
   @Override
   public Object update(final AssignedGroupState entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfAssignedGroupState.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfAssignedGroupState, entity, $completion);
   }
 
   /**

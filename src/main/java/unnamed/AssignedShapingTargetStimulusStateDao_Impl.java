@@ -129,35 +129,11 @@ public final class AssignedShapingTargetStimulusStateDao_Impl extends AssignedSh
 
   @Override
   public Object insert(AssignedShapingTargetStimulusState entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfAssignedShapingTargetStimulusState.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfAssignedShapingTargetStimulusState, entity, $completion);
   }
 
   @Override
   public Object update(AssignedShapingTargetStimulusState entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfAssignedShapingTargetStimulusState.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfAssignedShapingTargetStimulusState, entity, $completion);
   }
 }

@@ -123,35 +123,11 @@ public final class AssignedVCDSessionBlockDao_Impl extends AssignedVCDSessionBlo
 
   @Override
   public Object insert(AssignedVCDSessionBlock entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfAssignedVCDSessionBlock.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfAssignedVCDSessionBlock, entity, $completion);
   }
 
   @Override
   public Object update(AssignedVCDSessionBlock entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfAssignedVCDSessionBlock.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfAssignedVCDSessionBlock, entity, $completion);
   }
 }

@@ -180,35 +180,11 @@ public final class AssignedVCDSessionDao_Impl extends AssignedVCDSessionDao {
 
   @Override
   public Object insert(AssignedVCDSession entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfAssignedVCDSession.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfAssignedVCDSession, entity, $completion);
   }
 
   @Override
   public Object update(AssignedVCDSession entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfAssignedVCDSession.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfAssignedVCDSession, entity, $completion);
   }
 }

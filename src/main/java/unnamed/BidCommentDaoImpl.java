@@ -77,36 +77,12 @@ public final class BidCommentDaoImpl extends AuthRemoteDataSource {
 
   @Override
   public Object insert(final BidComment comment, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          long _result = __insertionAdapterOfBidComment.insertAndReturnId(comment);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfBidComment, comment, continuation);
   }
 
   @Override
   public Object update(final BidComment comment, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfBidComment.handle(comment);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfBidComment, comment, continuation);
   }
 
   @Override

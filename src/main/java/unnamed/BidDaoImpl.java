@@ -105,36 +105,12 @@ public final class BidDaoImpl extends BidDao {
 
   @Override
   public Object insert(final Bid bid, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          long _result = __insertionAdapterOfBid.insertAndReturnId(bid);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfBid, bid, continuation);
   }
 
   @Override
   public Object update(final Bid bid, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfBid.handle(bid);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfBid, bid, continuation);
   }
 
   /** Every bid, newest first. */

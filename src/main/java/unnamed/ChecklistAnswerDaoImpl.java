@@ -208,35 +208,11 @@ public final class ChecklistAnswerDaoImpl extends ChecklistAnswerDao {
 
   @Override
   public Object insert(ChecklistAnswer entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfChecklistAnswer.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfChecklistAnswer, entity, $completion);
   }
 
   @Override
   public Object update(ChecklistAnswer entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfChecklistAnswer.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfChecklistAnswer, entity, $completion);
   }
 }

@@ -66,36 +66,12 @@ public final class ChecklistDaoImpl extends ChecklistDao {
 
   @Override
   public Object insert(final Checklist entity, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfChecklist.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfChecklist, entity, $completion);
   }
 
   @Override
   public Object update(final Checklist entity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfChecklist.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfChecklist, entity, $completion);
   }
 
   @Override

@@ -86,35 +86,11 @@ public final class ClientCuratorQueryImpl extends ClientCuratorQuery {
 
     @Override
     public Object insert(final ClientCurator clientCurator, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfClientCurator.insertAndReturnId(clientCurator);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfClientCurator, clientCurator, $completion);
     }
 
     @Override
     public Object update(final ClientCurator clientCurator, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfClientCurator.handle(clientCurator);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfClientCurator, clientCurator, $completion);
     }
 }

@@ -91,36 +91,12 @@ public final class ClientDao2Impl extends ClientDao2 {
 
     @Override
     public Object insert(final Stage entity, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfStage.insertAndReturnId(entity);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfStage, entity, $completion);
     }
 
     @Override
     public Object update(final Stage entity, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfStage.handle(entity);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfStage, entity, $completion);
     }
 
     @Override

@@ -86,35 +86,11 @@ public final class ClientTherapistSourceImpl extends ClientTherapistSource {
 
     @Override
     public Object insert(final ClientTherapist clientTherapist, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfClientTherapist.insertAndReturnId(clientTherapist);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfClientTherapist, clientTherapist, $completion);
     }
 
     @Override
     public Object update(final ClientTherapist clientTherapist, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfClientTherapist.handle(clientTherapist);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfClientTherapist, clientTherapist, $completion);
     }
 }

@@ -81,35 +81,11 @@ public final class ClinicalCenterDaoImpl extends ClinicalCenterDao {
 
     @Override
     public Object insert(final ClinicalCenter clinicalCenter, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfClinicalCenter.insertAndReturnId(clinicalCenter);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfClinicalCenter, clinicalCenter, $completion);
     }
 
     @Override
     public Object update(final ClinicalCenter clinicalCenter, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfClinicalCenter.handle(clinicalCenter);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfClinicalCenter, clinicalCenter, $completion);
     }
 }

@@ -84,35 +84,11 @@ public final class CuratorLoaderImpl extends CuratorLoader {
 
     @Override
     public Object insert(final Curator curator, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfCurator.insertAndReturnId(curator);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfCurator, curator, $completion);
     }
 
     @Override
     public Object update(final Curator curator, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfCurator.handle(curator);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfCurator, curator, $completion);
     }
 }

@@ -68,36 +68,12 @@ public final class GlobalStimulusDaoImpl extends GlobalStimulusDao {
 
   @Override
   public Object insert(final GlobalStimulus entity, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfGlobalStimulus.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfGlobalStimulus, entity, $completion);
   }
 
   @Override
   public Object update(final GlobalStimulus entity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfGlobalStimulus.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfGlobalStimulus, entity, $completion);
   }
 
   @Override

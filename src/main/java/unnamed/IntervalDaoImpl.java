@@ -77,36 +77,12 @@ public final class IntervalDaoImpl extends IntervalDao {
 
     @Override
     public Object insert(final AssignedStage entity, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfAssignedStage.insertAndReturnId(entity);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfAssignedStage, entity, $completion);
     }
 
     @Override
     public Object update(final AssignedStage entity, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfAssignedStage.handle(entity);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfAssignedStage, entity, $completion);
     }
 
     @Override

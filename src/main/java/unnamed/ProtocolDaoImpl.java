@@ -185,36 +185,12 @@ public final class ProtocolDaoImpl extends ProtocolDao2 {
 
   @Override
   public Object insert(final Protocol entity, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfProtocol.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return suspendInsert(__db, __insertionAdapterOfProtocol, entity, $completion);
   }
 
   @Override
   public Object update(final Protocol entity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfProtocol.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return suspendUpdate(__db, __updateAdapterOfProtocol, entity, $completion);
   }
 
   @Override
@@ -651,6 +627,42 @@ public final class ProtocolDaoImpl extends ProtocolDao2 {
       public Unit call() {
         write(db, sql, args);
         return Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  /** Inserts the entity through the adapter, in a transaction, and gives its row id. */
+  static <T> Object suspendInsert(final RoomDatabase db, final EntityInsertionAdapter<T> adapter,
+      final T entity, Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
+      @Override
+      public Long call() {
+        db.beginTransaction();
+        try {
+          final long _result = adapter.insertAndReturnId(entity);
+          db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  /** Updates (or deletes) the entity through the adapter, in a transaction. */
+  static <T> Object suspendUpdate(final RoomDatabase db, final EntityDeletionOrUpdateAdapter<T> adapter,
+      final T entity, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        db.beginTransaction();
+        try {
+          adapter.handle(entity);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          db.endTransaction();
+        }
       }
     }, $completion);
   }

@@ -104,35 +104,11 @@ public final class SentenceStructureMasteringConditionRepositoryImpl extends Sen
 
   @Override
   public Object insert(SentenceStructureMasteringCondition entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfSentenceStructureMasteringCondition.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfSentenceStructureMasteringCondition, entity, $completion);
   }
 
   @Override
   public Object update(SentenceStructureMasteringCondition entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfSentenceStructureMasteringCondition.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfSentenceStructureMasteringCondition, entity, $completion);
   }
 }

@@ -65,36 +65,12 @@ public final class StageAnswerDaoImpl extends StageAnswerDao {
 
     @Override
     public Object insert(final StageAnswer entity, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfStageAnswer.insertAndReturnId(entity);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfStageAnswer, entity, $completion);
     }
 
     @Override
     public Object update(final StageAnswer entity, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfStageAnswer.handle(entity);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfStageAnswer, entity, $completion);
     }
 
     @Override

@@ -94,36 +94,12 @@ public final class StimulusDao_Impl extends StimulusDao {
 
     @Override
     public Object insert(final Stimulus entity, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfStimulus.insertAndReturnId(entity);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfStimulus, entity, $completion);
     }
 
     @Override
     public Object update(final Stimulus entity, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() throws Exception {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfStimulus.handle(entity);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfStimulus, entity, $completion);
     }
 
     @Override

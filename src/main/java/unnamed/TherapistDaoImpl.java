@@ -84,35 +84,11 @@ public final class TherapistDaoImpl extends TherapistDao {
 
     @Override
     public Object insert(final Therapist therapist, final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                __db.beginTransaction();
-                try {
-                    final Long _result = __insertionAdapterOfTherapist.insertAndReturnId(therapist);
-                    __db.setTransactionSuccessful();
-                    return _result;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfTherapist, therapist, $completion);
     }
 
     @Override
     public Object update(final Therapist therapist, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                __db.beginTransaction();
-                try {
-                    __updateAdapterOfTherapist.handle(therapist);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    __db.endTransaction();
-                }
-            }
-        }, $completion);
+        return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfTherapist, therapist, $completion);
     }
 }

@@ -95,35 +95,11 @@ public final class VcdPhaseMasteringConditionDao_Impl extends VcdPhaseMasteringC
 
   @Override
   public Object insert(VCDPhaseMasteringCondition entity, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfVCDPhaseMasteringCondition.insertAndReturnId(entity);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendInsert(__db, __insertionAdapterOfVCDPhaseMasteringCondition, entity, $completion);
   }
 
   @Override
   public Object update(VCDPhaseMasteringCondition entity, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfVCDPhaseMasteringCondition.handle(entity);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return ProtocolDaoImpl.suspendUpdate(__db, __updateAdapterOfVCDPhaseMasteringCondition, entity, $completion);
   }
 }
