@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import org.threeten.bp.LocalDate;
 
 import online.solvomex.domain.common.protocol.model.DayMensuration;
 
@@ -21,7 +23,7 @@ public final class DayMensurationMapper5 implements Mapper<DayMensuration, onlin
         long protocolId = from.getProtocolId();
         long assignedProtocolId = from.getAssignedProtocolId();
         long stageId = from.getStageId();
-        DayDate date = from.getDate();
+        LocalDate date = from.getDate();
 
         List stimuli;
         // Any throwable while reading getData into a stimulus list leaves stimuli null, so bad

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -14,7 +14,7 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer
 import online.solvomex.domain.common.protocol.model.DayMensuration
 
-class ResultViewModel(
+class ResultViewModel6(
     state: ResultState,
     private val getChecklistAnswersUseCase: GetChecklistAnswersUseCase,
     observeAssignedProtocol: ObserveAssignedProtocol,
@@ -28,16 +28,16 @@ class ResultViewModel(
     private val locale: LocaleProvider,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel<ResultState>(state) {
-    val loadingState = LoadingState()
+    val loadingState = AnswerViewModel()
     /**
      * Conflated, so only the latest stage id is kept and a fast run of selections never queues up.
      */
     private val selectedStageId = ConflatedBroadcastChannel<Long?>()
-    private val listenerRegistry = ListenerRegistry()
+    private val listenerRegistry = ListenerRegistry2()
 
     private val loadingCallback = object : LoadingListener {
-        override fun onLoadingStarted() = loadingState.setLoading(true)
-        override fun onLoadingFinished() = loadingState.setLoading(false)
+        override fun dataStartedLoading() = loadingState.setLoading(true)
+        override fun dataFinishedLoading() = loadingState.setLoading(false)
     }
 
     // Not read anywhere in this class.
@@ -49,7 +49,7 @@ class ResultViewModel(
 
         // Equal protocols in a row are skipped, and a null protocol leaves the current state
         // untouched.
-        launchObserve(viewModelScope, observeAssignedProtocol) { flow ->
+        viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
             flow.distinctUntilChanged()
                 .collect {
                     if (it != null) updateFromAssignedProtocol(assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper(it))
@@ -58,7 +58,7 @@ class ResultViewModel(
 
         // A newer mensuration cancels processing of the older one still in flight; null clears the
         // shown mensuration.
-        launchObserve(viewModelScope, observeLatestDayMensuration) { flow ->
+        viewModelScope.launchObserve(observeLatestDayMensuration) { flow ->
             flow.collectLatest { if (it != null) handleLatestResultsObservation(dayMensurationModelToDayMensurationUiModelMapper(it)) else setState(ClearMensurationAction) }
         }
 
@@ -69,7 +69,7 @@ class ResultViewModel(
                 if (stageId == null) return@collectLatest
 
                 observeLatestDayMensuration(
-                    ObserveLatestDayMensurationUseCase.ObserveParams(
+                    ObserveLatestDayMensurationUseCase.Params(
                         assignedProtocolId = state.assignedProtocolId,
                         stageId = stageId
                     )
@@ -81,12 +81,12 @@ class ResultViewModel(
         observeAssignedProtocol(ObserveAssignedProtocol.Params(state.assignedProtocolId))
     }
 
-    fun selectStage(stageId: Long?) =
+    fun selectStageAsync(stageId: Long?) =
         viewModelScope.launch(dispatcherProvider.main) { updateSelectedStage(stageId) }
 
     private fun updateSelectedStage(stageId: Long?) {
         // A conflated channel never suspends on send, so this does not block the main thread.
-        selectedStageId.sendBlocking(stageId)
+        selectedStageId.trySendBlocking(stageId)
         setState(SelectStageAction(stageId))
     }
 
@@ -96,15 +96,15 @@ class ResultViewModel(
     private fun getChecklistAnswersAsync(userId: Long) = viewModelScope.async(dispatcherProvider.main) {
         val result = getChecklistAnswersUseCase(GetChecklistAnswersUseCase.Params(userId))
         when (result) {
-            is UseCaseResult.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.data)
-            is UseCaseResult.Error -> listOf()
+            is DataResult.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.data)
+            is DataResult.Error -> listOf()
         }
     }
 
     private fun updateFromAssignedProtocol(assignedProtocol: online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed) {
         // Both checks compare against the same snapshot, and each change is applied as its own
         // state update.
-        withState { currentState ->
+        withState { val currentState = this
             if (assignedProtocol.protocol.protocol != currentState.protocol)
                 setState { copy(protocol = assignedProtocol.protocol.protocol) }
 
@@ -116,7 +116,7 @@ class ResultViewModel(
     suspend fun handleLatestResultsObservation(mensuration: online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensuration) =
         viewModelScope.launch(dispatcherProvider.main) {
             // With no signed-in user, the mensuration is not updated.
-            val user = auth.getUser() ?: return@launch
+            val user = auth.user ?: return@launch
 
             val checklistAnswers = getChecklistAnswersAsync(user.id).await()
             // A custom title wins over the translated one; if two answers share a sid, the last

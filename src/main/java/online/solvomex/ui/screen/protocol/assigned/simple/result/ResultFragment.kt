@@ -33,11 +33,11 @@ import online.solvomex.ui.screen.protocol.assigned.simple.result.model.DayMensur
 import unnamed.ArgumentsInjector
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
-import unnamed.PhaseTypeProvider
-import unnamed.ResultViewModel
+import unnamed.PhaseTypes as PhaseTypeProvider
+import unnamed.ResultViewModel6 as ResultViewModel
 import unnamed.SimpleResultBinding
 import unnamed.dpToPx
-import unnamed.roundToDecimals
+import unnamed.roundTo as roundToDecimals
 
 /**
  * Builds the result screen entirely in code from the view model's state. Layout margins and
@@ -421,7 +421,7 @@ class ResultFragment : Fragment() {
                     // index. With 3 distinct colours, stage 0 gets colours[0] and stage 4 gets
                     // colours[1]. If no phase type yields a colour, colors.size is 0 and index % 0
                     // throws ArithmeticException.
-                    val colors = PhaseTypeProvider.getPhaseTypes().map { it.color }.distinct()
+                    val colors = PhaseTypeProvider.all().map { it.color }.distinct()
 
 
                     it.stages.forEachIndexed { index, stage ->
