@@ -16,6 +16,10 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedSession
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.common.synchronization.model.createRequest
 import online.solvomex.ui.screen.protocol.assigned.chain.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.chain.stage.StageFragment
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +94,42 @@ class ChainSessionResultTest {
         screen.findViewsWithText("First two steps").single().performClick()
         assertTrue(idleUntil { screen.hasText("Tap on") && screen.hasText("Soap") })
         assertTrue(screen.hasText("66.67%") && screen.hasText("33.33%") && screen.hasText("100.0%"))
+    }
+
+    /**
+     * The chain's stage page, hosted for protocol 502 of client 10: saving with nothing recorded
+     * gives its message and stores nothing; answers tapped per step are saved as a session with its
+     * answers, counted into the day's mensuration, and sent on the next protocol sync.
+     */
+    @Test
+    fun aSessionRecordedOnTheStagePageIsSavedCountedAndSent() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        val assigned = runBlocking { repository.getProtocolBySid(502)!! }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val screen = fragment.requireView()
+        assertTrue(idleUntil { screen.hasText("Washing hands") && screen.hasText("Soap: ") })
+        fun tap(text: String) = screen.findViewsWithText(text)
+        fun answer(step: Int, title: String) = tap(title).filterIsInstance<MaterialButton>()[step].performClick()
+
+        tap(component.localeProvider.translate("protocol.buttons.save_session")).single().performClick()
+        assertEquals(component.localeProvider.translate("android.no_data"), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(502) })
+
+        answer(0, "+"); answer(0, "+"); answer(0, "-"); answer(1, "+")
+        assertTrue(screen.hasText("Tap on: + + -"))
+        tap(component.localeProvider.translate("protocol.buttons.save_session")).single().performClick()
+        assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(502) }.isNotEmpty() })
+        val session = runBlocking { repository.getNotSynchronizedAssignedSessions(502) }.single()
+        assertEquals(4, runBlocking { repository.getAssignedDttDaySessionStimulusStates(arrayOf(session.uuid)) }.size)
+        val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { !screen.hasText("Tap on: +") })
+
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(502) })
     }
 
     private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
