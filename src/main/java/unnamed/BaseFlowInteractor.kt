@@ -29,6 +29,9 @@ abstract class BaseFlowInteractor<P : Any, T> : ValueSource<T> {
         this.params.tryEmit(params)
     }
 
+    /** invoke under the name the result screens' view models call it by. */
+    fun execute(params: P) = invoke(params)
+
     /**
      * Launches f with flow() in scope, as launchObserve does.
      */

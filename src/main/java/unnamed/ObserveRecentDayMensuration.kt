@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import online.solvomex.domain.common.protocol.model.DayMensuration
+import online.solvomex.ui.screen.common.protocol.model.DayMensuration
 import online.solvomex.data.protocol.model.DayMensuration as DataDayMensuration
 
 class ObserveRecentDayMensuration(
@@ -12,7 +12,7 @@ class ObserveRecentDayMensuration(
     private val dispatchers: DispatcherProvider
 ) : BaseFlowInteractor<ObserveRecentDayMensuration.Params, List<DayMensuration>>() {
 
-    override val dispatcher: CoroutineDispatcher = dispatchers.background()
+    override fun scope(): CoroutineDispatcher = dispatchers.background()
 
     data class Params(
         val assignedProtocolId: Long
@@ -22,7 +22,7 @@ class ObserveRecentDayMensuration(
      * Each emission of recent measurements for this assigned protocol is mapped again as a whole
      * list, so every change upstream yields a complete new mapped list.
      */
-    override fun createObservable(params: Params): Flow<List<DayMensuration>> =
-        repository.observeRecentDayMensurations(params.assignedProtocolId)
+    override fun buildFlow(params: Params): Flow<List<DayMensuration>> =
+        repository.observeDayMensurations(params.assignedProtocolId)
             .map { mapper.mapList(it) }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,13 @@ import online.solvomex.R;
  */
 public abstract class ProtocolResultFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView iterations;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView mensurationControlLabel;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView noDataLabel;
 
   @NonNull
 
@@ -41,13 +42,18 @@ public abstract class ProtocolResultFragmentBinding extends ViewDataBinding {
       final RelativeLayout container
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.iterations = list;
+    this.mensurationControlLabel = firstLabel;
+    this.noDataLabel = secondLabel;
     this.container = container;
   }
 
   public abstract void setViewModel(@Nullable final ProtocolResultViewModel viewModel);
+
+  @Nullable
+  public ProtocolResultViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates with no parent and without attaching. Parent layout params are not applied, and the

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import online.solvomex.ui.screen.common.protocol.model.resolvedTitle
+import unnamed.WithoutDiscriminationResultState as ResultState
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.model.Mensuration
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.model.MensurationData
 
@@ -47,7 +48,7 @@ class ResultViewModel(
      */
     private fun ChecklistView.buildMensuration(): Mensuration? {
         val mensuration = dayMensurations.firstOrNull() ?: return null
-        val stage = getStage(mensuration.stageId) ?: return null
+        val stage = getStage2(mensuration.stageId) ?: return null
 
         val answers = mensuration.data
         // Unparseable JSON yields null instead of throwing, and the result is then a mensuration
@@ -86,7 +87,7 @@ class ResultViewModel(
                 }
         }
         // The session is requested again each time assignedProtocolId changes in state.
-        subscribe(ResultState::assignedProtocolId) { _, assignedProtocolId ->
+        subscribe(ResultState::assignedProtocolId) { assignedProtocolId ->
             observeAssignedProtocol.execute(
                 ProtocolSessionUseCase.Params(assignedProtocolId)
             )
@@ -114,10 +115,10 @@ class ResultViewModel(
                     store.setChecklistAnswers(it)
                 }
         }
-        subscribe(ResultState::authState) { _, authState ->
+        subscribe(ResultState::authState) { authState ->
             authState ?: return@subscribe
             observeChecklistAnswers.execute(
-                ObserveChecklistAnswersUseCase.UserIdEvent(authState.userId)
+                ObserveChecklistAnswersUseCase.Params(authState.userId)
             )
         }
     }
@@ -132,9 +133,9 @@ class ResultViewModel(
         }
 
         // Recent mensurations are requested again each time clientId changes in state.
-        subscribe(ResultState::clientId) { _, clientId ->
+        subscribe(ResultState::clientId) {
             observeRecentDayMensuration.execute(
-                ObserveRecentDayMensuration.Params(clientId)
+                ObserveRecentDayMensuration.Params(assignedProtocolId)
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.
  * List adapter that shows one result row per answer group and uses ResultDiffCallback to compute
  * item changes.
  */
-public final class WithoutDiscriminationResultAdapter extends BaseListAdapter<ChecklistAnswerGroup<? extends List<? extends String>, ? extends List<? extends MensurationData.Answer>>, RecyclerView.ViewHolder> {
+public final class WithoutDiscriminationResultAdapter extends BaseListAdapter<Pair<? extends List<? extends String>, ? extends List<? extends MensurationData.Answer>>, RecyclerView.ViewHolder> {
 
     // region Constructors
 
@@ -30,7 +31,7 @@ public final class WithoutDiscriminationResultAdapter extends BaseListAdapter<Ch
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions with a null item, and holders that are not ResultViewHolder, are left unbound.
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ChecklistAnswerGroup item = (ChecklistAnswerGroup) this.getItem(position);
+        Pair item = (Pair) this.getItem(position);
         if (item != null) {
             ResultViewHolder resultHolder = holder instanceof ResultViewHolder ? (ResultViewHolder) holder : null;
             if (resultHolder != null) {

@@ -51,6 +51,7 @@ import unnamed.WithoutDiscriminationStageChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationIterationBinding;
 import unnamed.NestedNavigationBinding3;
+import unnamed.WithoutDiscriminationResultFragmentBinding;
 import unnamed.StimulusDescriptionBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -260,6 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTITERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_stage_attempt, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEATTEMPT);
@@ -597,6 +599,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new StageButtonBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_checklist_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT: {
+        if ("layout/protocol_assigned_withoutdiscrimination_result_result_fragment_0".equals(tag)) {
+          return new WithoutDiscriminationResultFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_result_result_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTITERATION: {
         if ("layout/protocol_assigned_withoutdiscrimination_result_result_iteration_0".equals(tag)) {
