@@ -5,7 +5,7 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.mo
 
 class AssignedProtocolStagesViewModel(
     assignedProtocolId: Long,
-    getAssignedProtocolDetailedById: GetAssignedProtocolDetailed,
+    getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol
 ) : ProtocolViewModel(
     assignedProtocolId,
@@ -13,13 +13,13 @@ class AssignedProtocolStagesViewModel(
     observeProtocolLocalVersionByAssignedProtocol
 ) {
 
-    override val state = ProtocolUiState()
+    override val protocolState = ProtocolUiState()
 
-    override fun updateState() {
-        super.updateState()
+    override fun reload() {
+        super.reload()
         // Runs after the base update, so stages are built from whatever that update has already
         // set.
-        state.setStages(getStages())
+        protocolState.setStages(getStages())
     }
 
     /**

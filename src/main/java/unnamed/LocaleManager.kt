@@ -117,5 +117,8 @@ class LocaleManager @JvmOverloads constructor(
         /** The app-wide instance, the one created last. */
         @JvmStatic
         fun current(): LocaleManager = instance
+
+        @JvmStatic
+        fun getInstance(): LocaleManager = instance
     }
 }

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
  * includes both.
  */
 public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with all bits set. b0 in the constructor narrows this to 0x1000, so the first pass
@@ -81,9 +83,9 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
         sViewsWithIds.put(online.solvomex.R.id.go_to_activities_button, 43);
     }
 
-    public ProtocolDetailBinding2(ub bindingComponent, View root) {
+    public ProtocolDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 44 must stay equal to the highest index read from b plus one.
-        this(bindingComponent, root, ViewDataBinding.e0(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 44,
@@ -93,7 +95,7 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags;
 
         // Flags are copied and cleared under the lock. A change that arrives while this pass runs
@@ -103,7 +105,7 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
             this.dirtyFlags = 0;
         }
 
-        ClientSettings settings = this.stateHolder;
+        ProtocolUiState settings = this.stateHolder;
 
         String labelValue = null;
         String captionValue = null;
@@ -271,57 +273,57 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
         // its value was recomputed above; otherwise it would receive the null or false default.
         // Here readyState drives both the main frame's visibility and the scroll view.
         if ((dirtyFlags & 0x1005L) != 0L) {
-            BindingAdapters.setVisible(this.mainFrame, readyState);
-            BindingAdapters.applyScrollState(this.scrollView, readyState);
+            ViewBindingsKt.setVisibleIf(this.mainFrame, readyState);
+            ViewBindingsKt.setHiddenIf(this.scrollView, readyState);
         }
         // Views take the getters paired here, not the ones their names suggest. For example, title
         // shows getLabel, hint shows getTitle and label shows getSubtitle.
         if ((dirtyFlags & 0x1001L) != 0L) {
-            dc.c(this.title, labelValue);
-            dc.c(this.subtitle, captionValue);
-            dc.c(this.status, detailValue);
-            dc.c(this.progress, summaryValue);
-            dc.c(this.note, descriptionValue);
-            dc.c(this.reaction, tagValue);
-            dc.c(this.summary, codeValue);
-            dc.c(this.heading, primaryTextValue);
-            dc.c(this.detail, secondaryTextValue);
-            dc.c(this.hint, titleValue);
-            dc.c(this.label, subtitleValue);
-            dc.c(this.count, footerValue);
-            dc.c(this.value, hintValue);
+            TextViewBindingAdapter.setText(this.title, labelValue);
+            TextViewBindingAdapter.setText(this.subtitle, captionValue);
+            TextViewBindingAdapter.setText(this.status, detailValue);
+            TextViewBindingAdapter.setText(this.progress, summaryValue);
+            TextViewBindingAdapter.setText(this.note, descriptionValue);
+            TextViewBindingAdapter.setText(this.reaction, tagValue);
+            TextViewBindingAdapter.setText(this.summary, codeValue);
+            TextViewBindingAdapter.setText(this.heading, primaryTextValue);
+            TextViewBindingAdapter.setText(this.detail, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.hint, titleValue);
+            TextViewBindingAdapter.setText(this.label, subtitleValue);
+            TextViewBindingAdapter.setText(this.count, footerValue);
+            TextViewBindingAdapter.setText(this.value, hintValue);
         }
         if ((dirtyFlags & 0x1011L) != 0L) {
-            BindingAdapters.setVisible(this.title, visibleState);
+            ViewBindingsKt.setVisibleIf(this.title, visibleState);
         }
         if ((dirtyFlags & 0x1021L) != 0L) {
-            BindingAdapters.setVisible(this.subtitle, selectedState);
+            ViewBindingsKt.setVisibleIf(this.subtitle, selectedState);
         }
         if ((dirtyFlags & 0x1041L) != 0L) {
-            BindingAdapters.setVisible(this.status, expandedState);
+            ViewBindingsKt.setVisibleIf(this.status, expandedState);
         }
         if ((dirtyFlags & 0x1081L) != 0L) {
-            BindingAdapters.setVisible(this.progress, checkedState);
+            ViewBindingsKt.setVisibleIf(this.progress, checkedState);
         }
         if ((dirtyFlags & 0x1101L) != 0L) {
             this.note.setMaxLines(noteMaxLines);
         }
         if ((dirtyFlags & 0x1201L) != 0L) {
-            BindingAdapters.setImage(this.expandIcon, expandIconDrawable);
+            ViewBindingsKt.setImage(this.expandIcon, expandIconDrawable);
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
-            BindingAdapters.setVisible(this.reaction, activeState);
+            ViewBindingsKt.setVisibleIf(this.reaction, activeState);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            BindingAdapters.setVisible(this.summary, editableState);
+            ViewBindingsKt.setVisibleIf(this.summary, editableState);
         }
         if ((dirtyFlags & 0x1009L) != 0L) {
-            BindingAdapters.setImage(this.collapseIcon, iconCollapseDrawable);
+            ViewBindingsKt.setImage(this.collapseIcon, iconCollapseDrawable);
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit remains, including the initial full-rebind bit.
             if (dirtyFlags != 0) {
@@ -332,17 +334,17 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of OR-ing them, because 0x1000 alone already satisfies
             // every refresh mask.
             dirtyFlags = 0x1000L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the state holder, is observed; any other source reports no change.
         switch (localFieldId) {
             case 0 :
@@ -353,13 +355,23 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
 
     @Override
     public void setStateHolder(ProtocolUiState stateHolder) {
-        p0(0, stateHolder);
+        updateRegistration(0, stateHolder);
         this.stateHolder = stateHolder;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        g(65);
-        super.j0();
+        notifyPropertyChanged(65);
+        super.requestRebind();
+    }
+
+    // 65 is the variable id that setStateHolder raises.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 65) {
+            setStateHolder((ProtocolUiState) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -443,7 +455,7 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
         return false;
     }
 
-    public ProtocolDetailBinding2(ub bindingComponent, View root, Object[] b) {
+    public ProtocolDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
         // Views passed to the superclass must stay in the order of its constructor parameters;
         // b[18] to b[43] are the ID-mapped views.
         super(bindingComponent, root, 1
@@ -532,7 +544,7 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
 
         // b0 runs only after every view field is assigned, since the rebind it requests writes to
         // these fields.
-        n0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

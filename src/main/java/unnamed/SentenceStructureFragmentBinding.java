@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,74 +17,74 @@ public abstract class SentenceStructureFragmentBinding extends ViewDataBinding {
    public final LinearLayout actionLayout;
    public final MaterialCardView cardView;
    public final LinearLayout contentLayout;
-   public final TextView countText;
-   public final LinearLayout dayLayout;
-   public final TextView dateText;
+   public final TextView promptFadingCriterionTextView;
+   public final LinearLayout activeLayout;
+   public final TextView dateAssignedTextView;
    public final LinearLayout detailLayout;
-   public final TextView durationText;
-   public final TextView emptyText;
-   public final TextView endText;
+   public final TextView lastSessionTextView;
+   public final TextView skillDomainTextView;
+   public final TextView peculiaritiesTextView;
    public final LinearLayout footerLayout;
-   public final TextView footerText;
+   public final TextView runningTextView;
    public final LinearLayout headerLayout;
-   public final TextView hintText;
-   public final RecyclerView itemList;
+   public final TextView promptingTextView;
+   public final RecyclerView stages;
    public final LinearLayout legendLayout;
    /**
     * These two fields are not final. The abstract setters fill them after construction.
     */
-   public ProtocolUiState mStateHolder;
-   public AssignedProtocolStagesViewModel mViewModel;
-   public final TextView noteText;
+   protected ProtocolUiState stateHolder;
+   protected AssignedProtocolStagesViewModel viewModel;
+   public final TextView expandCollapseRunningTextView;
    public final LinearLayout bottomLayout;
-   public final TextView startText;
-   public final TextView statusText;
-   public final TextView subtitleText;
-   public final TextView summaryText;
-   public final TextView titleText;
-   public final TextView unitText;
-   public final TextView valueText;
+   public final TextView learningStartedOnTextView;
+   public final TextView expandCollapseSecondaryTextView;
+   public final TextView correctReactionTextView;
+   public final TextView instructionTextView;
+   public final TextView aimTextView;
+   public final TextView expandCollapseMainInfoTextView;
+   public final TextView errorCorrectionTextView;
 
    /**
     * The parameter order differs from the field order. Several arguments share the type TextView
     * or LinearLayout. Swapping two of them still compiles but stores the wrong view in each field,
     * so callers must keep this exact order.
     */
-   public SentenceStructureFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TextView dateText, TextView valueText, TextView unitText, TextView noteText, TextView statusText, MaterialButton actionButton, TextView summaryText, TextView durationText, TextView startText, TextView endText, TextView countText, TextView hintText, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout dayLayout, LinearLayout legendLayout, LinearLayout detailLayout, MaterialCardView cardView, TextView footerText, TextView emptyText, RecyclerView itemList, LinearLayout bottomLayout, LinearLayout actionLayout) {
+   public SentenceStructureFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView aimTextView, TextView correctReactionTextView, TextView dateAssignedTextView, TextView errorCorrectionTextView, TextView expandCollapseMainInfoTextView, TextView expandCollapseRunningTextView, TextView expandCollapseSecondaryTextView, MaterialButton actionButton, TextView instructionTextView, TextView lastSessionTextView, TextView learningStartedOnTextView, TextView peculiaritiesTextView, TextView promptFadingCriterionTextView, TextView promptingTextView, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout activeLayout, LinearLayout legendLayout, LinearLayout detailLayout, MaterialCardView cardView, TextView runningTextView, TextView skillDomainTextView, RecyclerView stages, LinearLayout bottomLayout, LinearLayout actionLayout) {
       super(bindingComponent, root, localFieldCount);
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.dateText = dateText;
-      this.valueText = valueText;
-      this.unitText = unitText;
-      this.noteText = noteText;
-      this.statusText = statusText;
+      this.aimTextView = aimTextView;
+      this.correctReactionTextView = correctReactionTextView;
+      this.dateAssignedTextView = dateAssignedTextView;
+      this.errorCorrectionTextView = errorCorrectionTextView;
+      this.expandCollapseMainInfoTextView = expandCollapseMainInfoTextView;
+      this.expandCollapseRunningTextView = expandCollapseRunningTextView;
+      this.expandCollapseSecondaryTextView = expandCollapseSecondaryTextView;
       this.actionButton = actionButton;
-      this.summaryText = summaryText;
-      this.durationText = durationText;
-      this.startText = startText;
-      this.endText = endText;
-      this.countText = countText;
-      this.hintText = hintText;
+      this.instructionTextView = instructionTextView;
+      this.lastSessionTextView = lastSessionTextView;
+      this.learningStartedOnTextView = learningStartedOnTextView;
+      this.peculiaritiesTextView = peculiaritiesTextView;
+      this.promptFadingCriterionTextView = promptFadingCriterionTextView;
+      this.promptingTextView = promptingTextView;
       this.headerLayout = headerLayout;
       this.contentLayout = contentLayout;
       this.footerLayout = footerLayout;
-      this.dayLayout = dayLayout;
+      this.activeLayout = activeLayout;
       this.legendLayout = legendLayout;
       this.detailLayout = detailLayout;
       this.cardView = cardView;
-      this.footerText = footerText;
-      this.emptyText = emptyText;
-      this.itemList = itemList;
+      this.runningTextView = runningTextView;
+      this.skillDomainTextView = skillDomainTextView;
+      this.stages = stages;
       this.bottomLayout = bottomLayout;
       this.actionLayout = actionLayout;
    }
 
    /**
-    * Uses the component from DefaultBindingComponent.d().
+    * Uses the default binding component.
     */
    public static SentenceStructureFragmentBinding inflate(LayoutInflater inflater) {
-      return inflateWithComponent(inflater, DefaultBindingComponent.d());
+      return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -91,14 +92,18 @@ public abstract class SentenceStructureFragmentBinding extends ViewDataBinding {
       // Inflated with a null parent and attachToRoot false. The caller must add the returned root
       // view to a container. Layout parameters from the XML root are not applied against any
       // parent.
-      return (SentenceStructureFragmentBinding)ViewDataBinding.a0(inflater, online.solvomex.R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, null, false, component);
+      return (SentenceStructureFragmentBinding)ViewDataBinding.inflateInternal(inflater, online.solvomex.R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, null, false, component);
+   }
+
+   public ProtocolUiState getStateHolder() {
+      return this.stateHolder;
    }
 
    /**
-    * Returns null until setViewModel stores a model, unless a subclass sets mViewModel earlier.
+    * Returns null until setViewModel stores a model, unless a subclass sets viewModel earlier.
     */
    public AssignedProtocolStagesViewModel getViewModel() {
-      return this.mViewModel;
+      return this.viewModel;
    }
 
    public abstract void setStateHolder(ProtocolUiState stateHolder);

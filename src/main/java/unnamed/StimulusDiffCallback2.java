@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stimulus;
 
-public final class StimulusDiffCallback2 extends DiffUtil.DiffUtilCallback<Stimulus> {
+public final class StimulusDiffCallback2 extends DiffUtil.ItemCallback<Stimulus> {
 	@Override
 	public boolean areItemsTheSame(Stimulus oldItem, Stimulus newItem) {
 		Intrinsics.checkNotNullParameter(oldItem, "oldItem");

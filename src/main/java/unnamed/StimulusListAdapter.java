@@ -21,7 +21,7 @@ public final class StimulusListAdapter extends ListAdapter<Stimulus, RecyclerVie
 
   public final RecyclerView.ViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
 
-    SentenceStructureStimulusBinding binding = SentenceStructureStimulusBinding.inflate(
+    SentenceStructureProtocolStimulusBinding binding = SentenceStructureProtocolStimulusBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false
     );
     return new SentenceStructureStimulusViewHolder(binding);

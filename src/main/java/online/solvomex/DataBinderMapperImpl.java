@@ -27,10 +27,12 @@ import unnamed.PasswordRecoveryBinding;
 import unnamed.PoliciesBinding;
 import unnamed.PoliciesBindingImpl;
 import unnamed.ProtocolDetailBinding;
+import unnamed.ProtocolDetailBinding2;
 import unnamed.ProtocolStimulusBinding;
 import unnamed.QuickActionFragmentBinding;
 import unnamed.ScrollBinding;
 import unnamed.ScrollContentBinding;
+import unnamed.SentenceStructureProtocolStimulusBinding;
 import unnamed.StimulusBinding2;
 import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsLanguageListFragmentBinding;
@@ -39,6 +41,8 @@ import unnamed.SignInFormBinding;
 import unnamed.SimpleChecklistAnswerButtonBinding;
 import unnamed.SimpleResultFragmentBinding;
 import unnamed.StageChecklistAnswerBinding;
+import unnamed.StageFragmentBinding;
+import unnamed.StageTitleBinding;
 import unnamed.SimpleStageStimulusBinding;
 import unnamed.SingleTextBinding2;
 import unnamed.StageButtonBinding;
@@ -241,8 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_stage, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDMANDRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_passage_stimuli_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGEPASSAGESTIMULIFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTIMULUS);
@@ -487,11 +494,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_mand_result_result_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT: {
+        if ("layout/protocol_assigned_mand_stage_stage_fragment_0".equals(tag)) {
+          return new StageFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_mand_stage_stage_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT: {
         if ("layout/protocol_assigned_protocol_protocol_fragment_0".equals(tag)) {
           return new ProtocolDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_protocol_protocol_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT: {
+        if ("layout/protocol_assigned_sentencestructure_protocol_protocol_fragment_0".equals(tag)) {
+          return new ProtocolDetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_protocol_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE: {
+        if ("layout/protocol_assigned_sentencestructure_protocol_stage_0".equals(tag)) {
+          return new StageTitleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_stage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTIMULUS: {
+        if ("layout/protocol_assigned_sentencestructure_protocol_stimulus_0".equals(tag)) {
+          return new SentenceStructureProtocolStimulusBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_stimulus is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION: {
         if ("layout/protocol_assigned_sentencestructure_result_result_iteration_0".equals(tag)) {

@@ -318,7 +318,7 @@ class ProtocolFragment: Fragment() {
             if (eventHub is ProtocolUiState) {
                 // It reads fragment.auth on every dispatch, so auth must already be assigned by
                 // then.
-                if (state.isBusy || fragment.auth.getAuthState().isClient()) {
+                if (state.isBusy || fragment.auth.authState.isClient) {
                     button.setVisibility(View.GONE)
                 } else button.setVisibility(View.VISIBLE)
             }
