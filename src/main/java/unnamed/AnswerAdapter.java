@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -38,8 +39,8 @@ public final class AnswerAdapter extends BaseListAdapter<Answer, RecyclerView.Vi
         }
     };
     public final LocaleProvider locale;
-    public final ResultState state;
-    public AnswerAdapter(LocaleProvider locale, ResultState state) {
+    public final DttResultState state;
+    public AnswerAdapter(LocaleProvider locale, DttResultState state) {
         super(DIFF_CALLBACK);
         this.locale = locale;
         this.state = state;
@@ -72,8 +73,8 @@ public final class AnswerAdapter extends BaseListAdapter<Answer, RecyclerView.Vi
 
     public static final class AnswerItemView extends FrameLayout {
         public final LocaleProvider locale;
-        public final ResultState state;
-        public AnswerItemView(Context context, LocaleProvider locale, ResultState state) {
+        public final DttResultState state;
+        public AnswerItemView(Context context, LocaleProvider locale, DttResultState state) {
             super(context);
             this.locale = locale;
             this.state = state;
@@ -85,7 +86,7 @@ public final class AnswerAdapter extends BaseListAdapter<Answer, RecyclerView.Vi
          */
         public final void bind(Answer item) {
             // This is the localized placeholder shown when a count or percent is missing or zero.
-            String none = LocaleProvider.getString$default(locale, "protocol.task_types.answers.titles.no_data", null, 2, null);
+            String none = locale.translate("protocol.task_types.answers.titles.no_data");
             removeAllViews();
             ViewGroup.LayoutParams baseParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
@@ -117,13 +118,13 @@ public final class AnswerAdapter extends BaseListAdapter<Answer, RecyclerView.Vi
             // A custom title takes precedence over the localized title key. If the sid has no
             // match, or the localized lookup yields null, the raw sid is shown instead; for
             // example, an unmatched answer 42 shows "42".
-            ChecklistAnswerGroup title = match != null ? Pairs.of(match.getTitle(), match.getCustomTitle()) : null;
+            kotlin.Pair<String, String> title = match != null ? new kotlin.Pair<>(match.getTitle(), match.getCustomTitle()) : null;
             String textTitle;
             if (title != null) {
                 if (title.getSecond() != null) {
                     textTitle = (String) title.getSecond();
                 } else {
-                    textTitle = LocaleProvider.getString$default(locale, (String) title.getFirst(), null, 2, null);
+                    textTitle = locale.translate((String) title.getFirst());
                 }
                 if (textTitle == null) {
                     textTitle = String.valueOf(item.getAnswer());

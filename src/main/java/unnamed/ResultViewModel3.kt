@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer
 import online.solvomex.domain.common.protocol.model.DayMensuration
 import online.solvomex.domain.common.protocol.model.PhaseType
+import unnamed.DttResultState as ResultState
+import unnamed.SelectStageAction4 as SelectStageAction
 
 class ResultViewModel3(
     auth: AuthManager,
@@ -52,9 +54,8 @@ class ResultViewModel3(
                 .conflate()
                 .distinctUntilChanged()
                 .collect {
-                    val detailed = ProtocolDetailLoader.loadAssignedProtocolDetailed(
-                        getAssignedProtocolDetailedById = getAssignedProtocolDetailedById,
-                        assignedProtocolId = state.assignedProtocolId
+                    val detailed = getAssignedProtocolDetailedById(
+                        id = state.assignedProtocolId
                     )
                     setState {
                         copy(
@@ -69,13 +70,13 @@ class ResultViewModel3(
         // follows the new protocol.
         subscribeProperty(ResultState::assignedProtocolId) {
             viewModelScope.launch {
-                observeProtocolLocalVersionByAssignedProtocol.emit(
-                    param = ObserveProtocolLocalVersionByAssignedProtocol.Params(assignedProtocolId = it),
+                observeProtocolLocalVersionByAssignedProtocol(
+                    params = ObserveProtocolLocalVersionByAssignedProtocol.Params(assignedProtocolId = it),
                 )
             }
         }
         // Listens to checklist answer updates and maps domain models to UI models.
-        observe(viewModelScope, observeChecklistAnswers) { originalFlow ->
+        observeChecklistAnswers(viewModelScope) { originalFlow ->
             originalFlow.distinctUntilChanged().collect { checklistAnswers ->
                 val checklistAnswerUiModels =
                     checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(checklistAnswers)
@@ -87,7 +88,7 @@ class ResultViewModel3(
             }
         }
         // Updates the mensuration when the latest day mensuration data arrives.
-        observe(viewModelScope, observeLatestDayMensuration) { flow ->
+        observeLatestDayMensuration(viewModelScope) { flow ->
             flow.collect { dayMensurationModel ->
                 val dayMensurationUiModel = dayMensurationModel?.let { dayMensur->
                     dayMensurationModelToDayMensurationUiModelMapper.map(dayMensur)
@@ -103,7 +104,7 @@ class ResultViewModel3(
                 }
             }
         }
-        observe(viewModelScope, observePhaseTypes) { originalFlow ->
+        observePhaseTypes(viewModelScope) { originalFlow ->
             originalFlow.distinctUntilChanged().collect { phaseTypes ->
                 val phaseTypeUiModels =
                     phaseTypeModelToPhaseTypeUiModelMapper.mapList(phaseTypes)
@@ -121,8 +122,8 @@ class ResultViewModel3(
             // until another stage is selected.
             selectedStageId.asFlow().collectLatest {
                 it?.let { stageId ->
-                    observeLatestDayMensuration.emit(
-                        ObserveLatestDayMensurationUseCase.ObserveParams(
+                    observeLatestDayMensuration(
+                        ObserveLatestDayMensurationUseCase.Params(
                             assignedProtocolId = state.assignedProtocolId,
                             stageId = stageId
                         )
@@ -132,10 +133,10 @@ class ResultViewModel3(
         }
         // Checklist and phase observation start once, keyed to the current user's id.
         withState {
-            observeChecklistAnswers.emit(
+            observeChecklistAnswers(
                 ObserveChecklistAnswers.Params(auth.authState.userId)
             )
-            observePhaseTypes()
+            observePhaseTypes(Unit)
         }
     }
 
@@ -150,8 +151,8 @@ class ResultViewModel3(
     }
 
     private fun selectStage(action: SelectStageAction) {
-        withState { state ->
-            state.detailed?.assignedStages?.let { stages ->
+        withState {
+            detailed?.assignedStages?.let { stages ->
                 stages.firstOrNull { it.stage.stage.id == action.stageId }?.let { assignedStageDetailed ->
                     updateSelectedStageId(assignedStageDetailed.stage.stage.id)
                     setState {
@@ -163,7 +164,7 @@ class ResultViewModel3(
     }
 
     private fun updateSelectedStageId(id: Long?) {
-        selectedStageId.sendBlocking(id)
+        selectedStageId.trySendBlocking(id)
     }
 
     fun submitAction(action: AbstractBaseHolder) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SelectStageAction extends AbstractBaseHolder {
+public final class SelectStageAction4 extends AbstractBaseHolder {
 
   public final long stageId;
 
-  public SelectStageAction(long stageId) {
+  public SelectStageAction4(long stageId) {
     // The superclass always receives null; only stageId is held here.
     super(null);
     this.stageId = stageId;
@@ -19,8 +19,8 @@ public final class SelectStageAction extends AbstractBaseHolder {
     // Equality depends on stageId alone, and hashCode uses the same field, so actions for one
     // stage compare equal.
     if (this != other) {
-      if (other instanceof SelectStageAction) {
-        SelectStageAction that = (SelectStageAction) other;
+      if (other instanceof SelectStageAction4) {
+        SelectStageAction4 that = (SelectStageAction4) other;
         if (stageId == that.stageId) {
           return true;
         }
