@@ -3,17 +3,17 @@ package unnamed
 import com.google.gson.Gson
 import online.solvomex.domain.common.protocol.model.Phase
 import online.solvomex.domain.protocol.assigned.measuring.vcd.model.DayMensuration
-import unnamed.GetChecklistAnswersByUser.GetChecklistAnswersByUserParams
-import unnamed.GetStagePhasesUseCase.GetStagePhasesParams
+import unnamed.GetChecklistAnswersByUser.Params as GetChecklistAnswersByUserParams
+import unnamed.GetStagePhases.Params as GetStagePhasesParams
 
-class ProcessDayMensuration(
+class ProcessDayMensuration2(
     authManager: AuthManager,
     getAssignedStimuliUseCase: GetAssignedStimuliUseCase,
-    getChecklistsUseCase: GetChecklistsUseCase,
-    protected val getStagePhasesUseCase: GetStagePhasesUseCase,
-    getStageStimuliUseCase: GetStageStimuli,
+    getChecklistsUseCase: ChecklistsByIdsUseCase,
+    protected val getStagePhasesUseCase: GetStagePhases,
+    getStageStimuliUseCase: GetStageStimuliUseCase,
     saveDayMensuration: SaveDayMensurationUseCase,
-    updateAssignedStimuliUseCase: UpdateAssignedStimuliUseCase,
+    updateAssignedStimuliUseCase: AssignStimuliUseCase,
     protected val getChecklistAnswersByUser: GetChecklistAnswersByUser,
 ) : BaseProcessDayMensuration(
     authManager,
@@ -24,11 +24,11 @@ class ProcessDayMensuration(
     updateAssignedStimuliUseCase,
 ) {
 
-    override suspend fun doWork(data: MeasuringParams) {
+    override suspend fun doWork(data: Params) {
         calculate(data)
     }
 
-    suspend fun calculate(data: MeasuringParams) {
+    suspend fun calculate(data: Params) {
         // Copy of the stored record, read here only for isNew to decide whether earlier phase data
         // is merged.
         val mensuration: DayMensuration = DayMensuration(
@@ -58,7 +58,7 @@ class ProcessDayMensuration(
         val stimuli = getStimuli(data.assignedStage.stageId)
 
         val assignedStimuli = getAssignedStimuli(
-            assignedStageId = data.assignedStage.id,
+            id = data.assignedStage.id,
             date = data.dayMensuration.date,
         )
 
@@ -158,10 +158,10 @@ class ProcessDayMensuration(
                     userAnswers.add(
                         DayMensuration.Phase.Stimulus.Answer(
                             answer = a.sid,
-                            percentage = null,
+                            percent = null,
                             isPrompt = a.isPrompt,
                             isHimself = a.isHimself,
-                            level = a.level,
+                            promptLevel = a.level,
                             count = count.toLong(),
                         )
                     )
@@ -176,10 +176,10 @@ class ProcessDayMensuration(
                     userAnswers.add(
                         DayMensuration.Phase.Stimulus.Answer(
                             answer = a.sid,
-                            percentage = null,
+                            percent = null,
                             isPrompt = a.isPrompt,
                             isHimself = a.isHimself,
-                            level = a.level,
+                            promptLevel = a.level,
                             count = oldAnswer?.count
                         )
                     )
@@ -191,10 +191,10 @@ class ProcessDayMensuration(
                     userAnswers.add(
                         DayMensuration.Phase.Stimulus.Answer(
                             answer = it.answer,
-                            percentage = null,
+                            percent = null,
                             isPrompt = a.isPrompt,
                             isHimself = a.isHimself,
-                            level = a.level,
+                            promptLevel = a.level,
                             count = it.count,
                         )
                     )
@@ -208,8 +208,8 @@ class ProcessDayMensuration(
                     mensurationStimuli.add(DayMensuration.Phase.Stimulus(
                         globalUuid = stim.globalUuid,
                         description = stim.description,
-                        rawCount = userAnswers.size.toLong(),
-                        himselfCount = userAnswers.count { it.isHimself },
+                        totalCount = userAnswers.size.toLong(),
+                        himselfCount = userAnswers.count { it.isHimself }.toLong(),
                         promptCount = userAnswers.count { it.isPrompt }.toLong(),
                         answers = userAnswers.map { a ->
                             val percentage = a.count?.let {
@@ -217,7 +217,7 @@ class ProcessDayMensuration(
                                 // total 4 gives 25.
                                 NumberRounder.round((it / total.toFloat()) * 100, 2)
                             }
-                            return@map a.copy(percentage = percentage)
+                            return@map a.copy(percent = percentage)
                         },
                     ))
                 }
@@ -239,7 +239,7 @@ class ProcessDayMensuration(
         // for the next run.
         saveDayMensuration(newMensuration)
         updateAssignedStimuli(
-            stimuli = pendingStimuli.map { it.copy(
+            assignedStimuli = pendingStimuli.map { it.copy(
                 isAddedToDayMensuration = true,
             ) }
         )
@@ -249,10 +249,10 @@ class ProcessDayMensuration(
         val result = getStagePhasesUseCase(GetStagePhasesParams(stageId))
         return result.let {
             return when (it) {
-                is Result.Success -> it.data
-                is Result.Failure -> {
+                is DataResult.Success -> it.data
+                is DataResult.Error -> {
                     // Failures are rethrown, which aborts the whole calculation.
-                    throw it.error
+                    throw it.exception
                 }
             }
         }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.data.protocol.model.AssignedDaySession
+import online.solvomex.data.protocol.model.AssignedSession
+import online.solvomex.domain.common.protocol.model.AssignedStage
+import online.solvomex.domain.common.protocol.model.AssignedStimulus
+import online.solvomex.domain.common.protocol.model.DayMensuration
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Job 10, a VCD session's result: the VCD protocol synchronised from the server, the session's
+ * answers per stimulus of the generalization phase counted into the day's mensuration by the VCD
+ * rules (ProcessDayMensuration2), and the VCD result screen shows each stimulus with its answers'
+ * counts and shares.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VcdSessionResultTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+    private val assignStimuli = AssignStimuliUseCase(repository, AssignedStimulusMapper2())
+    private val dayMensuration = ProcessDayMensuration2(
+        component.authManager, GetAssignedStimuliUseCase(repository, AssignedStimulusMapper()),
+        ChecklistsByIdsUseCase(repository, ChecklistEntityToModelMapper()), GetStagePhases(repository, PhaseMapper()),
+        GetStageStimuliUseCase(repository, StimulusMapper()), SaveDayMensurationUseCase(repository, DayMensurationMapper2()),
+        assignStimuli, GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),
+    )
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    /** Records the answers (stimulus title to server answer id) in one session and counts the day. */
+    private fun session(uuid: String, index: Long, answers: List<Pair<String, Long>>) = runBlocking(Dispatchers.IO) {
+        val assigned = repository.getProtocolBySid(531)!!
+        val stage = repository.getStages(assigned.protocolId).single()
+        val assignedStage = repository.getAssignedStagesByProtocol(stage.id)!!
+        val generalization = repository.getPhases(assigned.protocolId).single { it.typeId == 5L }
+        val stimuli = repository.getStimuliByStage(stage.id).filter { it.phaseId == generalization.id }.associateBy { it.title }
+        val ids = repository.getChecklistAnswers(component.authManager.user!!.id).associate { it.sid to it.id }
+        val now = OffsetDateTime.now()
+        if (index == 0L) repository.saveAssignedDaySessions(arrayOf(AssignedDaySession(uuid = "vcd-day", protocolId = assigned.protocolId, assignedStageId = assignedStage.id, date = LocalDate.now())))
+        repository.insertAssignedSession(AssignedSession(uuid = uuid, protocolId = assigned.protocolId, stageId = stage.id, phaseId = generalization.id,
+            assignedStageId = assignedStage.id, assignedDaySessionUuid = "vcd-day", index = index, startedAt = now, finishedAt = now, isCompleted = true))
+        assignStimuli.invokeSafely(AssignStimuliUseCase.Params(answers.map { (title, answer) ->
+            val stimulus = stimuli.getValue(title)
+            AssignedStimulus(protocolId = assigned.protocolId, stageId = stage.id, phaseId = generalization.id, stimulusId = stimulus.id,
+                stimulusUuid = stimulus.uuid, assignedStageId = assignedStage.id, assignedSessionUuid = uuid, answerId = ids.getValue(answer))
+        }))
+        val today = LocalDate.now()
+        val stored = repository.getDayMensuration(stage.id, today)?.let { DayMensurationMapper().map(it) }
+        dayMensuration.calculate(BaseProcessDayMensuration.Params(
+            AssignedStage(assignedStage.id, assigned.protocolId, assigned.id, stage.id, assignedStage.statusId, 0),
+            stored ?: DayMensuration(protocolId = assigned.protocolId, assignedProtocolId = assigned.id, stageId = stage.id, date = today),
+        ))
+    }
+
+    @Test
+    fun aSessionsAnswersShowPerStimulusOnTheResultScreen() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        // the cup matched twice on its own and once wrongly, the ball once on its own
+        session("vcd-1", 0, listOf("Cup" to 31L, "Cup" to 31L, "Cup" to 32L, "Ball" to 31L))
+
+        val assignedProtocolId = runBlocking { repository.getProtocolBySid(531)!!.id }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assignedProtocolId) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val screen = fragment.requireView()
+
+        // the stage list; choosing the stage shows its latest day
+        assertTrue(idleUntil { screen.hasText("Objects") })
+        screen.findViewsWithText("Objects").single().performClick()
+        assertTrue(idleUntil { screen.hasText("A red cup") && screen.hasText("A blue ball") })
+        assertTrue(idleUntil { screen.hasText("66.67%") && screen.hasText("33.33%") && screen.hasText("100.0%") })
+    }
+
+    /** A later session of the same day adds its answers to the counts the day already holds. */
+    @Test
+    fun aSecondSessionOfTheDayAddsToTheStoredCounts() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        session("vcd-1", 0, listOf("Cup" to 31L, "Cup" to 32L))
+        session("vcd-2", 1, listOf("Cup" to 31L, "Ball" to 32L))
+        val phase = runBlocking(Dispatchers.IO) {
+            val assigned = repository.getProtocolBySid(531)!!
+            val stage = repository.getStages(assigned.protocolId).single()
+            val stored = DayMensurationMapper().map(repository.getDayMensuration(stage.id, LocalDate.now())!!)
+            VcdDayMensurationMapper().map(stored).data!!.single { it.phaseTypeId == 5L }
+        }
+        val cup = phase.stimuli.single { it.description == "A red cup" }
+        assertEquals(listOf(31L to 2L, 32L to 1L), cup.answers.sortedBy { it.answer }.map { it.answer to it.count })
+        assertEquals(listOf(66.67f, 33.33f), cup.answers.sortedBy { it.answer }.map { it.percent })
+        val ball = phase.stimuli.single { it.description == "A blue ball" }
+        assertEquals(listOf(31L to null, 32L to 1L), ball.answers.sortedBy { it.answer }.map { it.answer to it.count })
+    }
+
+    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+}
