@@ -4,6 +4,8 @@ import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -16,30 +18,30 @@ import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment;
  * Pager adapter over a fixed list of fragments. Every page receives the same client id and
  * assigned protocol id as arguments.
  */
-public final class ProtocolPagerAdapter extends ad {
+public final class ProtocolPagerAdapter extends FragmentPagerAdapter {
     public final long clientId;
     public final long assignedProtocolId;
     public final List<Fragment> fragments;
     public final LocaleProvider stringResources;
 
-    public ProtocolPagerAdapter(long clientId, long assignedProtocolId, List<? extends Fragment> fragments, wc fm) {
+    public ProtocolPagerAdapter(long clientId, long assignedProtocolId, List<? extends Fragment> fragments, FragmentManager fm) {
         super(fm, 1);
         this.clientId = clientId;
         this.assignedProtocolId = assignedProtocolId;
         // The list is cast, not copied, so page count and page order follow the caller's list.
         this.fragments = (List<Fragment>) fragments;
-        stringResources = SolvomexApplication.Companion.getAppComponent().localeProvider();
+        stringResources = SolvomexApplication.Companion.getComponent().getLocaleProvider();
     }
 
     // Page count
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Page fragment, with the client and protocol ids as arguments
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new bundle and sets it on the fragment instance already held in the
         // list, replacing any arguments from an earlier call.
         Fragment fragment = getFragment(position);
@@ -65,7 +67,7 @@ public final class ProtocolPagerAdapter extends ad {
 
     // Page title
     @Override
-    public String g(int position) {
+    public String getPageTitle(int position) {
         Fragment fragment = getFragment(position);
         String title;
         // The title is chosen only by fragment class. The protocol, stage and result screens of
@@ -73,7 +75,7 @@ public final class ProtocolPagerAdapter extends ad {
         if (fragment instanceof ProtocolFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.ProtocolFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.protocol.ProtocolFragment) {
-            title = LocaleProvider.get$default(this.stringResources, "protocol.protocol", null, 2, null);
+            title = this.stringResources.translate("protocol.protocol");
         } else if (fragment instanceof StageFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.simple.stage.StageFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.dtt.stage.StageFragment
@@ -82,7 +84,7 @@ public final class ProtocolPagerAdapter extends ad {
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
                 || fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.StageFragment) {
-            title = LocaleProvider.get$default(this.stringResources, "protocol.exercises", null, 2, null);
+            title = this.stringResources.translate("protocol.exercises");
         } else {
             // A fragment that matches none of the listed result classes makes the title lookup
             // throw, so every new page class needs a branch here.
@@ -96,7 +98,7 @@ public final class ProtocolPagerAdapter extends ad {
                     && !(fragment instanceof online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.ResultFragment)) {
                 throw new IllegalArgumentException("Unsupported fragment type");
             }
-            title = LocaleProvider.get$default(this.stringResources, "protocol.results", null, 2, null);
+            title = this.stringResources.translate("protocol.results");
         }
         return title;
     }

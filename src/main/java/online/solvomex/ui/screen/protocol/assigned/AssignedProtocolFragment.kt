@@ -125,11 +125,11 @@ class AssignedProtocolFragment : Fragment() {
                     detailed?.let {
                         val protocol = it.protocol.protocol
                         val hideOptionalFragment = it.assignedProtocol.assigneeId == auth.authState.userId
-                        val isCompleted = it.assignedProtocol.isCompleted
+                        val isCompleted = it.assignedProtocol.isCompleted()
                         // The stage page is dropped when the signed-in user is the assignee or the
                         // assigned protocol is already completed.
                         val adFilterNotRequired = hideOptionalFragment || isCompleted
-                        val isActive = it.assignedProtocol.isActive
+                        val isActive = it.assignedProtocol.isActive()
 
                         // The ids 7 and 8 use their own protocol fragment. Every other method,
                         // including unknown ids, falls back to the shared ProtocolFragment.
