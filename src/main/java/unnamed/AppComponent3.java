@@ -55,6 +55,9 @@ public interface AppComponent3 extends AndroidInjector<SolvomexApplication> {
 
     ProtocolRepository2 getProtocolRepository();
 
+    /** The bids stored on the device, and the server's bid calls. */
+    BidDataRepository getBidRepository();
+
     interface Factory {
         AppComponent3 create(SolvomexApplication application);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Info card margins are 16dp left and right, 0 top and 5dp bottom. One shared instance overwrites
  * all four margins.
  */
-final class BidCardMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidCardMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidCardMargins INSTANCE = new BidCardMargins();
 
@@ -18,14 +18,14 @@ final class BidCardMargins extends Lambda implements Function1<ViewGroup.MarginL
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
@@ -62,10 +63,10 @@ public final class BidDetailCommentComposer {
             Intrinsics.throwUninitializedPropertyAccessException("locale");
             throw null;
         }
-        textInputLayout.setHint(LocaleProvider.translate(currentLocale, "bids.add_comment", null, 2, null));
+        textInputLayout.setHint(currentLocale.translate("bids.add_comment"));
         textInputLayout.setCounterEnabled(true);
         textInputLayout.setCounterMaxLength(1000);
-        textInputLayout.setBoxBackgroundColor(ViewExtensionsKt.getColor(textInputLayout, R.color.white));
+        textInputLayout.setBoxBackgroundColor(ViewExtensions.getColor(textInputLayout, R.color.white));
         LinearLayout.LayoutParams editTextLayoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context editTextContext = textInputLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(editTextContext, "context");
@@ -114,7 +115,7 @@ public final class BidDetailCommentComposer {
             }
 
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 invoke((ProtocolState) o);
                 return Unit.INSTANCE;
             }
@@ -122,7 +123,7 @@ public final class BidDetailCommentComposer {
         viewModel.subscribe(new CommentFieldStateObserver());
         final class CommentTextWatcher extends Lambda implements Function4 {
             public final void invoke(CharSequence text, int start, int before, int count) {
-                actioner.n(new OnTextChangedAction(String.valueOf(text)));
+                actioner.invoke(new OnTextChangedAction(String.valueOf(text)));
             }
 
             public CommentTextWatcher(TextInputLayout inputLayout, BaseViewModel2<BidDetailCommentViewState> stateViewModel) {
@@ -130,12 +131,12 @@ public final class BidDetailCommentComposer {
             }
 
             @Override
-            public Object z(Object p1, Object p2, Object p3, Object p4) {
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                 invoke((CharSequence) p1, ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
                 return Unit.INSTANCE;
             }
         }
-        o85.c(textInputEditText, new CommentTextWatcher(textInputLayout, viewModel));
+        ViewExtensions.onTextChanged(textInputEditText, new CommentTextWatcher(textInputLayout, viewModel));
         textInputLayout.addView(textInputEditText, editTextLayoutParams);
         viewGroup.addView(textInputLayout, layoutParams);
     }
@@ -146,8 +147,8 @@ public final class BidDetailCommentComposer {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         final LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(layoutParams);
-        ViewExtensionsKt.setPaddingAll(linearLayout, DensityUtils.dpToPx(16));
-        linearLayout.setBackgroundColor(ViewExtensionsKt.getColor(linearLayout, R.color.white));
+        ViewExtensionsKt.setUniformPadding(linearLayout, DensityUtils.dpToPx(16));
+        linearLayout.setBackgroundColor(ViewExtensions.getColor(linearLayout, R.color.white));
         ContextThemeWrapper themeWrapper = new ContextThemeWrapper(linearLayout.getContext(), R.style.AppTheme_TextTitle);
         ViewGroup.LayoutParams titleLayoutParams = new ViewGroup.LayoutParams(-2, -2);
         TextView textView = new TextView(themeWrapper);
@@ -156,21 +157,21 @@ public final class BidDetailCommentComposer {
             Intrinsics.throwUninitializedPropertyAccessException("locale");
             throw null;
         }
-        textView.setText(LocaleProvider.translate(localeProvider, "bids.edit_bid", null, 2, null));
+        textView.setText(localeProvider.translate("bids.edit_bid"));
         Unit unit = Unit.INSTANCE;
         linearLayout.addView(textView, titleLayoutParams);
         composeCommentField(linearLayout, viewModel, actioner);
         final class SendButtonSetup extends Lambda implements Function1 {
             public final void invoke(MaterialButton button) {
                 Intrinsics.checkNotNullParameter(button, "$receiver");
-                button.setText(LocaleProvider.translate(BidDetailCommentComposer.getLocale(), "bids.buttons.sendRequest", null, 2, null));
+                button.setText(BidDetailCommentComposer.getLocale().translate("bids.buttons.sendRequest"));
                 button.setEnabled(false);
                 LinearLayout layout = linearLayout;
                 viewModel.subscribe(new SendButtonStateUpdater(layout, button));
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        actioner.n(SubmitCommentAction.INSTANCE);
+                        actioner.invoke(SubmitCommentAction.INSTANCE);
                     }
                 });
             }
@@ -180,12 +181,12 @@ public final class BidDetailCommentComposer {
             }
 
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 invoke((MaterialButton) o);
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.addMaterialButton(linearLayout, -1, -2, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonSetup());
+        ViewExtensionsKt.MaterialButton(linearLayout, -1, -2, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonSetup());
         linearLayout.setOrientation(1);
         viewGroup.addView(linearLayout);
     }

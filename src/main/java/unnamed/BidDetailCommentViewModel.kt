@@ -17,7 +17,7 @@ import online.solvomex.ui.screen.common.bid.model.BidDetailed as UIBidDetailed
 import online.solvomex.ui.screen.common.user.model.User as UiUser
 import org.threeten.bp.OffsetDateTime
 
-internal class BidDetailCommentViewModel(
+class BidDetailCommentViewModel(
     private val bidCommentUiModelToBidCommentModelMapper: Mapper<BidComment, DomainBidComment>,
     bidDetailedModelToBidDetailedUiModelMapper: Mapper<BidDetailed, UIBidDetailed>,
     private val bidUiModelToBidModelMapper: Mapper<Bid, DomainBid>,
@@ -75,14 +75,14 @@ internal class BidDetailCommentViewModel(
         // Observation starts with the ids from the initial state; later changes to bidId or userId
         // do not restart it.
         withState {
-            observeBid(ObserveBid.ObserveBidParams(bidId = it.bidId))
-            observeUser(BidDetailRepository.UserParams(it.userId))
+            observeBid(ObserveBid.Params(bidId = it.bidId))
+            observeUser(BidDetailRepository.Params(it.userId))
             observeConnectionState()
         }
 
         // Submit stays enabled only while no validation error of any kind is recorded.
         selectSubscribe(BidDetailCommentViewState::validationErrors) { errors ->
-            setState { copy(isSubmitCommentEnabled = errors.isEmpty()) }
+            setState { it.copy(isSubmitCommentEnabled = errors.isEmpty()) }
         }
     }
 
@@ -104,19 +104,19 @@ internal class BidDetailCommentViewModel(
                 executeSync(
                     ExecuteSync.Params(state.bid.bid.clientId, Type.FULL)
                 )
-                submitUiEffect(BidDetailCommentUiEffect.CommentSubmitted)
+                submitUiEffect(CommentSubmitted)
             }
         }
     }
 
     fun onCommentTextChanged(action: BidDetailCommentAction.OnTextChanged) {
         setState {
-            copy(
+            it.copy(
                 commentText = action.text,
                 validationErrors = if (!action.text.isCommentTextValid()) {
-                    validationErrors.plus(ValidationRule2.CommentLimit.COMMENT_TEXT_LENGTH)
+                    it.validationErrors.plus(ValidationRule2.CommentLimit.COMMENT_TEXT_LENGTH)
                 } else {
-                    validationErrors.minus(ValidationRule2.CommentLimit.COMMENT_TEXT_LENGTH)
+                    it.validationErrors.minus(ValidationRule2.CommentLimit.COMMENT_TEXT_LENGTH)
                 }
             )
         }
@@ -134,9 +134,9 @@ internal class BidDetailCommentViewModel(
         val comment = BidComment(
             text = state.commentText,
             bidId = state.bid.bid.id,
-            userId = state.user.id,
-            userName = state.user.displayName,
-            dateTime = OffsetDateTime.now(state.timeZone)
+            authorId = state.user.id,
+            authorName = state.user.displayName,
+            createdAt = OffsetDateTime.now(state.timeZone)
         )
         return saveComment(SaveComment.Params(bidCommentUiModelToBidCommentModelMapper.map(comment)))
     }
@@ -156,7 +156,7 @@ internal class BidDetailCommentViewModel(
                 }
             },
             updatedAt = OffsetDateTime.now(state.timeZone),
-            isSynced = false,
+            isSynchronized = false,
         )
 
         return saveBid(SaveBidUseCase.Params(bidUiModelToBidModelMapper.map(bid)))

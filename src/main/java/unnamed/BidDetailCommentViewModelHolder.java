@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.bid.detail.comment.BidDetailCommentFragment;
 

@@ -13,7 +13,7 @@ public final class BidDetailInjector {
     public static final void injectBidDetail(long id, long accountId, final BidDetailFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         DaggerBidDetailComponent.Builder builder = DaggerBidDetailComponent.builder();
-        builder.appComponent(SolvomexApplication.companion.getComponent());
+        builder.appComponent(SolvomexApplication.Companion.getComponent());
         builder.module(new BidDetailModule(id, accountId, fragment));
         builder.build().inject(fragment);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * The outer column gets 16dp above and below and no side margin. Cards inside add their own 16dp
  * sides.
  */
-final class BidDetailMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidDetailMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidDetailMargins INSTANCE = new BidDetailMargins();
 
@@ -18,14 +18,14 @@ final class BidDetailMargins extends Lambda implements Function1<ViewGroup.Margi
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(16));
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(16));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

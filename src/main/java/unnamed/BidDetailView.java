@@ -79,7 +79,7 @@ public final class BidDetailView {
             addView(new TextView(new ContextThemeWrapper(getContext(),
                             R.style.AppTheme_TextNormalSecondaryDark)) {{
 
-                setText(LocaleProvider.translate(locale, "protocol.no_data", null, 2, null));
+                setText(locale.translate("protocol.no_data"));
                 setTextAlignment(TEXT_ALIGNMENT_CENTER);
             }}, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -103,7 +103,7 @@ public final class BidDetailView {
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT) {{
 
-                BidDetailMargins.INSTANCE.n(this);
+                BidDetailMargins.INSTANCE.invoke(this);
             }});
 
             setOrientation(LinearLayout.VERTICAL);
@@ -112,7 +112,7 @@ public final class BidDetailView {
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.WRAP_CONTENT) {{
 
-                    BidSummaryMargins.INSTANCE.n(this);
+                    BidSummaryMargins.INSTANCE.invoke(this);
                 }});
 
                 // The info card adds nothing when the state has no user, which leaves this frame
@@ -129,12 +129,12 @@ public final class BidDetailView {
                             LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT) {{
 
-                        CommentsHeaderMargins.INSTANCE.n(this);
+                        CommentsHeaderMargins.INSTANCE.invoke(this);
                     }});
 
                     setEllipsize(TextUtils.TruncateAt.END);
                     setMaxLines(1);
-                    setText(LocaleProvider.translate(locale, "bids.comments", null, 2, null));
+                    setText(locale.translate("bids.comments"));
                 }});
 
                 addView(new FrameLayout(context) {{
@@ -142,7 +142,7 @@ public final class BidDetailView {
                             LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT) {{
 
-                        CommentsListMargins.INSTANCE.n(this);
+                        CommentsListMargins.INSTANCE.invoke(this);
                     }});
 
                     addComments(this, bid);
@@ -178,16 +178,16 @@ public final class BidDetailView {
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT) {{
 
-                CommentItemMargins.INSTANCE.n(this);
+                CommentItemMargins.INSTANCE.invoke(this);
             }});
 
-            setRadius(ResourcesUtils.dpToPx(3));
-            setElevation(ResourcesUtils.dpToPx(3));
+            setRadius(DensityUtils.dpToPx(3));
+            setElevation(DensityUtils.dpToPx(3));
             setContentPadding(
-                    ResourcesUtils.dpToPx(16),
-                    ResourcesUtils.dpToPx(11),
-                    ResourcesUtils.dpToPx(16),
-                    ResourcesUtils.dpToPx(11));
+                    DensityUtils.dpToPx(16),
+                    DensityUtils.dpToPx(11),
+                    DensityUtils.dpToPx(16),
+                    DensityUtils.dpToPx(11));
 
             // The author name is one ellipsized line. The comment text goes through addLabeledRow
             // with no label and no line cap.
@@ -221,21 +221,21 @@ public final class BidDetailView {
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT) {{
 
-                BidCardMargins.INSTANCE.n(this);
+                BidCardMargins.INSTANCE.invoke(this);
             }});
 
-            setRadius(ResourcesUtils.dpToPx(3));
-            setElevation(ResourcesUtils.dpToPx(3));
+            setRadius(DensityUtils.dpToPx(3));
+            setElevation(DensityUtils.dpToPx(3));
             setContentPadding(
-                    ResourcesUtils.dpToPx(16),
-                    ResourcesUtils.dpToPx(11),
-                    ResourcesUtils.dpToPx(16),
-                    ResourcesUtils.dpToPx(11));
+                    DensityUtils.dpToPx(16),
+                    DensityUtils.dpToPx(11),
+                    DensityUtils.dpToPx(16),
+                    DensityUtils.dpToPx(11));
 
             addSection(this, (ViewGroup target) -> {
 
                 // For example, index 42 gives the translated word followed by " #42".
-                String title = LocaleProvider.translate(locale, "bids.bid", null, 2, null) + " #" + bid.getIndex();
+                String title = locale.translate("bids.bid") + " #" + bid.getIndex();
                 addTitle(target, title, R.style.AppTheme_TextTitle);
 
                 boolean isOverdue = false;
@@ -247,8 +247,8 @@ public final class BidDetailView {
                     if (!isOverdue) {
                         // Uses the last update time when present, otherwise the creation time.
                         LocalDate checkDate = bidDetailed.getBid().getUpdatedAt() != null ?
-                                bidDetailed.getBid().getUpdatedAt().I() :
-                                bidDetailed.getBid().getCreatedAt().I();
+                                bidDetailed.getBid().getUpdatedAt().toLocalDate() :
+                                bidDetailed.getBid().getCreatedAt().toLocalDate();
                         // The limit is taken in the client's time zone, not the device's.
                         ZoneId timeZone = bidDetailed.getClient().getClient().getTimeZone();
                         LocalDate bidIntakeLimit = OffsetDateTime.now(timeZone).toLocalDate().minusDays(3L);
@@ -260,7 +260,7 @@ public final class BidDetailView {
 
                 if (isOverdue) {
 
-                    String overdue = LocaleProvider.translate(locale, "bids.overdue", null, 2, null);
+                    String overdue = locale.translate("bids.overdue");
                     // The overdue row has no label and uses its own text style.
                     addLabeledRow(target,
                             overdue,
@@ -276,7 +276,7 @@ public final class BidDetailView {
                 if (!user.getRoles().contains("client")) {
 
                     String clientCode = client.getCode();
-                    String label = LocaleProvider.translate(locale, "bids.client", null, 2, null) + ":";
+                    String label = locale.translate("bids.client") + ":";
                     addLabeledRow(
                             target,
                             clientCode,
@@ -287,22 +287,22 @@ public final class BidDetailView {
                 }
 
                 String initiatorName = bid.getInitiatorName();
-                String label = LocaleProvider.translate(locale, "bids.initiator", null, 2, null) + ":";
+                String label = locale.translate("bids.initiator") + ":";
                 addLabeledRow(target, initiatorName, R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
 
                 // An unknown status id gives an empty status text instead of failing.
                 BidStatus status = BidStatus.Companion.byId(bid.getStatusId());
                 String statusName = status == null ? "" :
-                        LocaleProvider.translate(locale, BidStatusNamer.INSTANCE.getName(status), null, 2, null);
+                        locale.translate(BidStatusNamer.INSTANCE.getName(status));
 
                 // translate may return null, and the row always needs a string.
                 if (statusName == null) statusName = "";
 
-                label = LocaleProvider.translate(locale, "bids.status", null, 2, null) + ":";
+                label = locale.translate("bids.status") + ":";
                 addLabeledRow(target, statusName, R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
 
                 String description = bid.getDescription();
-                label = LocaleProvider.translate(locale, "bids.short_description", null, 2, null) + ":";
+                label = locale.translate("bids.short_description") + ":";
                 addLabeledRow(target, description, R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
 
                 // For example, therapists "A" and "B" give "A, B". An empty list gives an empty
@@ -311,10 +311,10 @@ public final class BidDetailView {
                         .map(Therapist::getDisplayName)
                         .collect(Collectors.joining(", "));
 
-                label = LocaleProvider.translate(locale, "bids.therapist", null, 2, null) + ":";
+                label = locale.translate("bids.therapist") + ":";
                 addLabeledRow(target, therapistNames, R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
 
-                label = LocaleProvider.translate(locale, "bids.create_date", null, 2, null) + ":";
+                label = locale.translate("bids.create_date") + ":";
                 // formatter is the static assigned in composeBidDetail.
                 addLabeledRow(target, formatter.format(bid.getCreatedAt()), R.style.AppTheme_TextNormalPrimaryDark, Integer.MAX_VALUE, label, R.style.AppTheme_TextNormalSecondaryDark);
                 return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class BidDetailView {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT) {{
 
-                TitleMargins.INSTANCE.n(this);
+                TitleMargins.INSTANCE.invoke(this);
             }});
 
             setEllipsize(TextUtils.TruncateAt.END);
@@ -354,7 +354,7 @@ public final class BidDetailView {
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT));
 
-            content.n(this);
+            content.invoke(this);
             setOrientation(LinearLayout.VERTICAL);
         }});
     }
@@ -384,7 +384,7 @@ public final class BidDetailView {
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT) {{
 
-                FieldRowMargins.INSTANCE.n(this);
+                FieldRowMargins.INSTANCE.invoke(this);
             }});
 
             setOrientation(LinearLayout.HORIZONTAL);
@@ -405,10 +405,10 @@ public final class BidDetailView {
                         LayoutParams.WRAP_CONTENT) {{
 
                     setMargins(
-                            label != null ? ResourcesUtils.dpToPx(5) : ResourcesUtils.dpToPx(0),
-                            ResourcesUtils.dpToPx(0),
-                            ResourcesUtils.dpToPx(0),
-                            ResourcesUtils.dpToPx(0));
+                            label != null ? DensityUtils.dpToPx(5) : DensityUtils.dpToPx(0),
+                            DensityUtils.dpToPx(0),
+                            DensityUtils.dpToPx(0),
+                            DensityUtils.dpToPx(0));
                 }};
 
                 setLayoutParams(params);

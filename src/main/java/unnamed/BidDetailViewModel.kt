@@ -16,7 +16,7 @@ import online.solvomex.ui.screen.common.user.model.User as UserUiModel
  * Bid and user updates are stored in state, and each state change is checked to decide whether to
  * send EmptyStage.
  */
-internal class BidDetailViewModel(
+class BidDetailViewModel(
     bidDetailedModelToBidDetailedUiModelMapper: Mapper<BidDetailed, BidUiModel>,
     observeBid: ObserveBid,
     observeConnectionState: ObserveConnectionState,
@@ -34,7 +34,7 @@ internal class BidDetailViewModel(
     private val loadingSignal = LoadingIndicator()
 
     init {
-        viewModelScope.launch { executeDirect(loadingSignal.flow(), SetLoadingReducer) }
+        viewModelScope.launch { executeDirect(loadingSignal.observable(), SetLoadingReducer) }
         viewModelScope.launch {
             // Actions are handled one at a time, in the order they were sent.
             for (action in actions) when (action) {
@@ -48,15 +48,15 @@ internal class BidDetailViewModel(
         viewModelScope.launchObserve(observeBid) { flow ->
             execute(
                 flow = flow.distinctUntilChanged(),
-                map = { it?.let(bidDetailedModelToBidDetailedUiModelMapper::map) },
-                reducer = SetBidReducer
+                mapper = { it?.let(bidDetailedModelToBidDetailedUiModelMapper::map) },
+                stateReducer = SetBidReducer
             )
         }
         viewModelScope.launchObserve(observeUser) { flow ->
             execute(
                 flow = flow.distinctUntilChanged(),
-                map = { it?.let(userModelToUserUiModelMapper::map) },
-                reducer = SetUserReducer
+                mapper = { it?.let(userModelToUserUiModelMapper::map) },
+                stateReducer = SetUserReducer
             )
         }
         // Starts the observers with the bidId and userId from the current state.
@@ -82,12 +82,12 @@ internal class BidDetailViewModel(
             }
             // Reached when the user is a client, lacks the therapist role, or the bid status is
             // past therapist work, or when the expiry check passed.
-            submitUiEffect(BidDetailUiEffect.EmptyStage)
+            submitUiEffect(EmptyStage)
         }
     }
 
     fun emitStateEffect() {
-        withState { state -> submitUiEffect(BidDetailUiEffect.PendingOpenBidCommentUiEffect(state.bidId)) }
+        withState { submitUiEffect(PendingOpenBidCommentUiEffect(bidId)) }
     }
 
     fun refresh(fromUser: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.bid.model.BidDetailed;
@@ -44,7 +46,7 @@ public final class BidDetailViewModelFactory extends ViewModelProvider.NewInstan
      */
     public final BidDetailState buildParams(BidDetailViewModelFactoryParams params) {
         // Mask 57 makes the arguments passed as null or false take their defaults.
-        return new BidDetailState(null, params.getBidId(), params.getClientId(), null, false, null, this.authState.get().getUserId(), 57, null);
+        return new BidDetailState(null, params.getBidId(), params.getClientId(), ConnectionState.CONNECTED, false, null, this.authState.get().getUserId());
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.user.model.User;

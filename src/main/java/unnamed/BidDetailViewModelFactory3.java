@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.bid.model.BidDetailed;
 import online.solvomex.domain.common.user.model.User;
@@ -9,7 +11,7 @@ import online.solvomex.ui.screen.common.bid.model.BidComment;
 /**
  * Creates {@link BidDetailCommentViewModel} instances with an initial state built from the factory params.
  */
-public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory {
+public final class BidDetailViewModelFactory3 implements ViewModelProvider.Factory {
     /**
      * The provider is read each time buildInitialState runs, so the user id reflects the auth
      * state when a ViewModel is created, not when this factory was built.
@@ -31,7 +33,7 @@ public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory 
      * Fixed at construction, so every ViewModel this factory creates starts from the same bid id.
      */
     public final BidDetailCommentViewModelFactoryParams params;
-    public final SaveCommentUseCase saveComment;
+    public final SaveComment saveComment;
 
     public BidDetailViewModelFactory3(
             Provider<AuthState> authState,
@@ -43,7 +45,7 @@ public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory 
             final BidDetailRepository observeUser,
             final BidDetailCommentViewModelFactoryParams params,
             final SaveBidUseCase saveBid,
-            final SaveCommentUseCase saveComment,
+            final SaveComment saveComment,
             final ExecuteSync executeSync,
             final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper
     ) {
@@ -84,7 +86,7 @@ public final class BidDetailViewModelFactory3 extends ViewModelProvider.Factory 
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Exact class equality, so subclasses of BidDetailCommentViewModel are rejected as well
         // and get IllegalArgumentException.
         if (!modelClass.equals(BidDetailCommentViewModel.class)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
@@ -13,21 +17,21 @@ import online.solvomex.domain.common.bid.model.BidDetailed;
 public final class BidDetailedPagingSource extends AbstractPagedMapper<BidDetailedPagingSource.Params, BidDetailed> {
     public final BidDao bidDao;
     public final DispatcherProvider dispatcherProvider;
-    public final Mapper<BidDetailedResult, BidDetailed> mapper;
+    public final Mapper<BidResultModel, BidDetailed> mapper;
     public final CoroutineDispatcher ioScope;
 
     @Override
-    public CoroutineDispatcher getIoScope() {
+    public CoroutineDispatcher scope() {
         return this.ioScope;
     }
 
     @Override
-    public Flow<PagedList<BidDetailed>> buildPagedFlow(BidDetailedPagingSource.Params params) {
+    public Flow<PagedList<BidDetailed>> buildFlow(BidDetailedPagingSource.Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The mapping runs for each loaded row, not once up front.
-        DataSource.Factory factory = bidDao.entriesDataSourceByClientId(params.getUserId(), params.getClientIds()).map(new Converter<BidDetailedResult, BidDetailed>() {
+        DataSource.Factory factory = bidDao.pagingSourceByClients(params.getUserId(), params.getClientIds()).map(new Function<BidResultModel, BidDetailed>() {
             @Override
-            public BidDetailed convert(BidDetailedResult it) {
+            public BidDetailed apply(BidResultModel it) {
                 Mapper resultMapper = BidDetailedPagingSource.getMapper(BidDetailedPagingSource.this);
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 return (BidDetailed) resultMapper.map(it);
@@ -37,10 +41,10 @@ public final class BidDetailedPagingSource extends AbstractPagedMapper<BidDetail
         PagedList.BoundaryCallback<BidDetailed> boundaryCallback = params.getBoundaryCallback();
         // 52 = 4 + 16 + 32 marks the third, fifth and sixth arguments as defaulted. That is why
         // they are passed as null here.
-        return (new FlowPagedListBuilder<>(factory, params.getPagingConfig(), null, boundaryCallback, null, null, 52, null)).build();
+        return (new FlowPagedListBuilder<>(factory, params.getPagingConfig(), null, boundaryCallback, null, null)).buildFlow();
     }
 
-    public BidDetailedPagingSource(BidDao bidDao, DispatcherProvider dispatcherProvider, Mapper<BidDetailedResult, BidDetailed> bidDetailedResultModelToBidDetailedModelMapper) {
+    public BidDetailedPagingSource(BidDao bidDao, DispatcherProvider dispatcherProvider, Mapper<BidResultModel, BidDetailed> bidDetailedResultModelToBidDetailedModelMapper) {
         Intrinsics.checkNotNullParameter(bidDao, "bidDao");
         Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         Intrinsics.checkNotNullParameter(bidDetailedResultModelToBidDetailedModelMapper, "bidDetailedResultModelToBidDetailedModelMapper");
@@ -49,7 +53,7 @@ public final class BidDetailedPagingSource extends AbstractPagedMapper<BidDetail
         this.mapper = bidDetailedResultModelToBidDetailedModelMapper;
         // The IO dispatcher is read once, when the object is built. Later changes to the provider
         // have no effect.
-        this.ioScope = this.dispatcherProvider.getIoDispatcher();
+        this.ioScope = this.dispatcherProvider.io();
     }
 
     /**

@@ -84,7 +84,7 @@ class BidListViewModel(
 
         // Sync Flow
         viewModelScope.launch {
-            executeDirect(syncStatus.loadingFlow(), SetBooleanFlag())
+            executeDirect(syncStatus.observable(), SetBooleanFlag())
         }
 
         // StateEvents Flow
@@ -92,12 +92,12 @@ class BidListViewModel(
             launch {
                 for (action in actions) {
                     when (action) {
-                        is RefreshAction -> refresh()
+                        is NoneStatus -> refresh()
                         is ClientSelectionAction -> deselectBid(action)
-                        is FilterClickAction -> toggleExpanded()
+                        is NoneState -> toggleExpanded()
                         is BidClickAction -> showMessage(action)
                         is ClientSelectionClickAction -> selectBid(action)
-                        is AddBidAction -> invalidateBidsState()
+                        is NoneSync -> invalidateBidsState()
                     }
                 }
             }
@@ -121,10 +121,10 @@ class BidListViewModel(
         withState {
             invokeUnit(observeConnectionState)
             observePagedClients.emit(
-                params = ClientDetailedPagingUseCase.PagedParams(
-                    userId = it.userId,
-                    config = pagedListConfig,
-                    boundaryCallback = clientBoundaryCallback
+                params = ClientDetailedPagingUseCase.Params(
+                    it.userId,
+                    pagedListConfig,
+                    clientBoundaryCallback
                 )
             )
             observeUser.emit(BidDetailRepository.Params(userId = it.userId))
@@ -169,10 +169,10 @@ class BidListViewModel(
     private fun updateBidDataSource(state: BidListViewState) {
         observePagedBids.emit(
             params = BidDetailedPagingSource.Params(
-                userId = state.userId,
-                ids = state.selectedClientIds,
-                config = pagedListConfig,
-                boundaryCallback = bidBoundaryCallback
+                state.userId,
+                state.selectedClientIds,
+                pagedListConfig,
+                bidBoundaryCallback
             )
         )
     }
@@ -207,7 +207,7 @@ class BidListViewModel(
             val state = this@BidListViewModel.state()
             executeSync(
                 ExecuteSync.Params(
-                    userId = state.clientId,
+                    clientId = state.clientId,
                     type = Type.FULL
                 )
             )

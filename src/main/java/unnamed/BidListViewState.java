@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 import online.solvomex.ui.screen.common.user.model.User;
 

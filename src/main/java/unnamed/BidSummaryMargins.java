@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * The info card frame gets only 5dp at the bottom. Added to the card's own 5dp, that leaves 10dp
  * below it.
  */
-final class BidSummaryMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class BidSummaryMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final BidSummaryMargins INSTANCE = new BidSummaryMargins();
 
@@ -18,14 +18,14 @@ final class BidSummaryMargins extends Lambda implements Function1<ViewGroup.Marg
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

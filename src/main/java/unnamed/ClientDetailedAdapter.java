@@ -26,21 +26,21 @@ public final class ClientDetailedAdapter extends PagedListAdapter<ClientDetailed
             return oldItem.getClient().getId() == newItem.getClient().getId();
         }
     };
-    public Function1<? super ListAction, Unit> actioner;
-    public BidListState state;
+    public Function1<? super AbstractBaseComponent, Unit> actioner;
+    public BidListViewState state;
 
-    public ClientDetailedAdapter(Function1<? super ListAction, Unit> actioner) {
+    public ClientDetailedAdapter(Function1<? super AbstractBaseComponent, Unit> actioner) {
         super(DIFF_CALLBACK);
         this.actioner = actioner;
     }
 
-    public final void setState(BidListState state) {
+    public final void setState(BidListViewState state) {
         this.state = state;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ClientDetailed clientDetailed = A(i);
+        ClientDetailed clientDetailed = getItem(i);
         if (clientDetailed != null) {
             View view = holder.itemView;
             if (!(view instanceof ClientView)) {
@@ -48,7 +48,7 @@ public final class ClientDetailedAdapter extends PagedListAdapter<ClientDetailed
             }
             ClientView clientView = (ClientView) view;
             if (clientView != null) {
-                BidListState bidListState = this.state;
+                BidListViewState bidListState = this.state;
                 if (bidListState != null) {
                     clientView.bind(bidListState, clientDetailed, this.actioner);
                 }
@@ -67,7 +67,7 @@ public final class ClientDetailedAdapter extends PagedListAdapter<ClientDetailed
             super(context);
         }
 
-        public final void bind(BidListState state, ClientDetailed item, Function1<? super ListAction, Unit> actioner) {
+        public final void bind(BidListViewState state, ClientDetailed item, Function1<? super AbstractBaseComponent, Unit> actioner) {
             removeAllViews();
             BidListComposer.composeClientCell(this, state, item, actioner);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Each comment card gets 16dp on the sides and 5dp above and below, so stacked cards sit 10dp
  * apart.
  */
-final class CommentItemMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentItemMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentItemMargins INSTANCE = new CommentItemMargins();
 
@@ -18,14 +18,14 @@ final class CommentItemMargins extends Lambda implements Function1<ViewGroup.Mar
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(5),
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(5),
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

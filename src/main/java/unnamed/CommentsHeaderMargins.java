@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * The comments header's 16dp sides line its title up with the cards' 16dp sides. It also gets 5dp
  * above and below.
  */
-final class CommentsHeaderMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentsHeaderMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsHeaderMargins INSTANCE = new CommentsHeaderMargins();
 
@@ -18,14 +18,14 @@ final class CommentsHeaderMargins extends Lambda implements Function1<ViewGroup.
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(5),
-                ResourcesUtils.dpToPx(16),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(5),
+                DensityUtils.dpToPx(16),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * The comments list frame gets 5dp above and below and no side margin, since each comment card
  * applies its own 16dp.
  */
-final class CommentsListMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class CommentsListMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final CommentsListMargins INSTANCE = new CommentsListMargins();
 
@@ -18,14 +18,14 @@ final class CommentsListMargins extends Lambda implements Function1<ViewGroup.Ma
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

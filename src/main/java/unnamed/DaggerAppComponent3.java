@@ -290,4 +290,9 @@ public final class DaggerAppComponent3 implements AppComponent3 {
     @Override public AuthApi getAuthApi() { return authApi; }
     @Override public PoliciesApi getPoliciesApi() { return policiesApi; }
     @Override public ProtocolRepository2 getProtocolRepository() { return protocolRepository; }
+    @Override public BidDataRepository getBidRepository() {
+        return new BidDataRepository(
+                new BidLocalSource(new BidStore(database.getBidDao()), new BidCommentStore(database.getAuthRemoteDataSource())),
+                new BidRemoteDataSource(new BidApi(gson, network, apiRequest, this::passwordToken)));
+    }
 }

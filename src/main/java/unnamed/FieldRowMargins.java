@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Each label/value row gets 5dp above and below and no side margin, so two rows sit 10dp apart.
  */
-final class FieldRowMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class FieldRowMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final FieldRowMargins INSTANCE = new FieldRowMargins();
 
@@ -17,14 +17,14 @@ final class FieldRowMargins extends Lambda implements Function1<ViewGroup.Margin
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

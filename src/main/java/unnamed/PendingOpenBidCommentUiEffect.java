@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingOpenBidCommentUiEffect extends UiEffectBase {
+public final class PendingOpenBidCommentUiEffect extends BidUiEffect {
     public final long bidId;
 
     public PendingOpenBidCommentUiEffect(long bidId) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingOpenBidUiEffect extends UiEffect {
+public final class PendingOpenBidUiEffect extends BidUiEffect {
 
     public final long bidId;
 

@@ -1,57 +1,63 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import online.solvomex.domain.common.bid.model.Bid;
 
 /**
  * Use case used for saving supplementary bids to local storage
  */
 
-public final class SaveBidUseCase extends UseCase<SaveBidUseCase.Params> {
+public final class SaveBidUseCase extends Interactor<SaveBidUseCase.Params> {
 
     public final Mapper<Bid, online.solvomex.data.bid.model.Bid> bidMapper;
 
-    public final BidRepository bidRepository;
+    public final BidDataRepository bidRepository;
 
-    public final TaskScope processScope;
+    public final CoroutineScope processScope;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     @Override
-    public TaskScope getScope() {
+    public CoroutineScope getScope() {
         return this.scope;
     }
 
     @Override
-    public Object execute(Params params, CoroutineContinuation<? super UnitValue> $completion) {
+    public Object doExecute(Params params, Continuation<? super Unit> $completion) {
         Object result = this.saveBid(params.getBid(), $completion);
         // The suspension marker passes through unchanged so the caller can resume later. Any other
-        // result becomes UnitValue, because saving yields no value.
-        return result == SuspendMarkers.coroutineSuspended() ? result : UnitValue.INSTANCE;
+        // result becomes Unit, because saving yields no value.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object saveBid(Bid bid, CoroutineContinuation<? super UnitValue> $completion) {
+    public final Object saveBid(Bid bid, Continuation<? super Unit> $completion) {
         online.solvomex.data.bid.model.Bid bidEntity = this.bidMapper.map(bid);
         // The single entity is wrapped in a one-element array to reuse the batch insert.
         Object result = this.bidRepository.insertBids(new online.solvomex.data.bid.model.Bid[]{bidEntity}, $completion);
-        return result == SuspendMarkers.coroutineSuspended() ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public SaveBidUseCase(
             Mapper<Bid, online.solvomex.data.bid.model.Bid> bidModelToBidEntityMapper,
-            BidRepository bidRepository,
+            BidDataRepository bidRepository,
             DispatcherProvider dispatcherProvider,
-            TaskScope processScope
+            CoroutineScope processScope
     ) {
-        RuntimeChecks.checkNotNullParameter(bidModelToBidEntityMapper, "bidModelToBidEntityMapper");
-        RuntimeChecks.checkNotNullParameter(bidRepository, "bidRepository");
-        RuntimeChecks.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
-        RuntimeChecks.checkNotNullParameter(processScope, "processScope");
+        Intrinsics.checkNotNullParameter(bidModelToBidEntityMapper, "bidModelToBidEntityMapper");
+        Intrinsics.checkNotNullParameter(bidRepository, "bidRepository");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(processScope, "processScope");
         this.bidMapper = bidModelToBidEntityMapper;
         this.bidRepository = bidRepository;
         this.processScope = processScope;
         // Must run after processScope is assigned, since it reads this.processScope. The use case
         // scope derives from it with the IO dispatcher.
-        this.scope = ScopeFunctions.createChildScope(this.processScope, dispatcherProvider.io());
+        this.scope = CoroutineScopeKt.plus(this.processScope, dispatcherProvider.io());
     }
 
     public static final class Params {
@@ -63,7 +69,7 @@ public final class SaveBidUseCase extends UseCase<SaveBidUseCase.Params> {
         }
 
         public Params(Bid bid) {
-            RuntimeChecks.checkNotNullParameter(bid, "bid");
+            Intrinsics.checkNotNullParameter(bid, "bid");
             this.bid = bid;
         }
 
@@ -81,13 +87,13 @@ public final class SaveBidUseCase extends UseCase<SaveBidUseCase.Params> {
 
         /**
          * Identity gives true at once. Otherwise it is equal only to another Params whose bid
-         * matches by RuntimeChecks.areEqual.
+         * matches by Intrinsics.areEqual.
          */
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof SaveBidUseCase.Params) {
                     SaveBidUseCase.Params params = (SaveBidUseCase.Params) other;
-                    if (RuntimeChecks.areEqual(this.bid, params.bid)) {
+                    if (Intrinsics.areEqual(this.bid, params.bid)) {
                         return true;
                     }
                 }

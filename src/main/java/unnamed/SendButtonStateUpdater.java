@@ -60,7 +60,7 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         invoke((ProtocolState) o);
         return Unit.INSTANCE;
     }

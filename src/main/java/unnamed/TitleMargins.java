@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Titles get 5dp above and below and no side margin. Comment author names use it too, through
  * addHeadingText.
  */
-final class TitleMargins extends Lambda implements Function1<ViewGroup.MarginLayoutParams, Unit> {
+final class TitleMargins extends Lambda<Unit> implements Function1<ViewGroup.MarginLayoutParams, Unit> {
 
     static final TitleMargins INSTANCE = new TitleMargins();
 
@@ -18,14 +18,14 @@ final class TitleMargins extends Lambda implements Function1<ViewGroup.MarginLay
     private void applyMargins(ViewGroup.MarginLayoutParams params) {
 
         params.setMargins(
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5),
-                ResourcesUtils.dpToPx(0),
-                ResourcesUtils.dpToPx(5));
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5),
+                DensityUtils.dpToPx(0),
+                DensityUtils.dpToPx(5));
     }
 
     @Override
-    public Unit n(ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public Unit invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
 
         applyMargins(marginLayoutParams);
         return Unit.INSTANCE;

@@ -39,9 +39,9 @@ class BidDetailFragment : Fragment() {
         // Injection has to finish here, because the menu, the view and the effect loop all read
         // the lateinit fields.
         BidDetailInjector.injectBidDetail(
-            bidId = requireArguments().getLong(BID_ID),
-            approvedUserId = 0L,
-            fragment = this
+            requireArguments().getLong(BID_ID),
+            0L,
+            this
         )
         setHasOptionsMenu(true)
     }
@@ -59,7 +59,7 @@ class BidDetailFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val state = viewModel.stateFlow
+        val state = viewModel.stateFlow()
         return CoordinatorLayout(requireContext()).apply {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Identical consecutive states are skipped, so the whole content is not rebuilt

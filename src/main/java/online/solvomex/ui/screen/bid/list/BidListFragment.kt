@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import online.solvomex.R
@@ -71,7 +72,7 @@ class BidListFragment : Fragment() {
         // Find the specific item to work with (add bid)
         addMenuItem = menu.findItem(R.id.bid_list_add)?.also { item ->
             // Assign the title to the item
-            item.title = locale.getString("bids.buttons.request_new_protocol_or_module")
+            item.title = locale.translate("bids.buttons.request_new_protocol_or_module")
             // Assign visibility to the item
             item.isVisible = addMenuItem?.isVisible ?: true
         }
@@ -92,7 +93,7 @@ class BidListFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
 
-        val flow = viewModel.getStateFlow()
+        val flow: Flow<BidListViewState> = viewModel.stateFlow()
 
         val layout = CoordinatorLayout(requireContext())
 
@@ -114,7 +115,7 @@ class BidListFragment : Fragment() {
 
                 val refreshLayout = SwipeRefreshLayout(layout.context).apply {
                     setOnRefreshListener {
-                        viewModel.submitAction(NoneStatus)
+                        viewModel.submitAction(NoneStatus.INSTANCE)
                         // Hide the refresh indicator on the next animation frame
                         postOnAnimation {
                             isRefreshing = false
@@ -168,11 +169,11 @@ class BidListFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.bid_list_add -> {
-                viewModel.submitAction(NoneSync)
+                viewModel.submitAction(NoneSync.INSTANCE)
             }
 
             R.id.bid_list_filter -> {
-                viewModel.submitAction(NoneState)
+                viewModel.submitAction(NoneState.INSTANCE)
             }
         }
         // The super result is returned, so these items are not reported as consumed here.
@@ -183,21 +184,21 @@ class BidListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getBidFlow().collect {
-                bidAdapter.submitData(it)
+            viewModel.bidsFlow.collect {
+                bidAdapter.submitList(it)
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getClientsFlow().collect {
-                clientAdapter.submitData(it)
+            viewModel.clientsFlow.collect {
+                clientAdapter.submitList(it)
             }
         }
 
         lifecycleScope.launchWhenStarted {
             // Effects are handled only while the fragment is at least started; navigation and menu
             // changes wait until then.
-            for (effect in viewModel.getUiEffects()) {
+            for (effect in viewModel.uiEffects) {
                 when (effect) {
                     is PendingOpenBidUiEffect -> findNavController().navigate(
                         Uri.parse("online.solvomex://bid/${effect.bidId}")
