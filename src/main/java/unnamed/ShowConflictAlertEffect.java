@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * hashes to 0.
  */
 public final class ShowConflictAlertEffect extends ConflictAlertEffect {
-   public final RefreshHost.LogoutCallback callback;
+   public final AssignedProtocolViewModel.LogoutCallback callback;
 
-   public ShowConflictAlertEffect(RefreshHost.LogoutCallback callback) {
+   public ShowConflictAlertEffect(AssignedProtocolViewModel.LogoutCallback callback) {
       super(null);
       this.callback = callback;
    }
 
-   public ShowConflictAlertEffect(RefreshHost.LogoutCallback callback, int mask, DefaultConstructorMarker marker) {
+   public ShowConflictAlertEffect(AssignedProtocolViewModel.LogoutCallback callback, int mask, DefaultConstructorMarker marker) {
       // When bit 0 of the mask is set, the callback argument is dropped and null is used.
       this((mask & 1) != 0 ? null : callback);
    }
 
-   public final RefreshHost.LogoutCallback getCallback() {
+   public final AssignedProtocolViewModel.LogoutCallback getCallback() {
       return this.callback;
    }
 
@@ -42,7 +42,7 @@ public final class ShowConflictAlertEffect extends ConflictAlertEffect {
 
    @Override
    public int hashCode() {
-      RefreshHost.LogoutCallback callback = this.callback;
+      AssignedProtocolViewModel.LogoutCallback callback = this.callback;
       int hash;
       if (callback == null) {
          hash = 0;
