@@ -24,5 +24,8 @@ interface LocaleProvider {
     /** The text of the key, as the result screens ask for it. */
     fun getString(key: String): String = translate(key)
 
+    /** The text of the key, as the shaping result screen asks for it. */
+    fun getText(key: String): String = translate(key)
+
     operator fun get(key: String): String = translate(key)
 }

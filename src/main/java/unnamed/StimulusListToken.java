@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration;

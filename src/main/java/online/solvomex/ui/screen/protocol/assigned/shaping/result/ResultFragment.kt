@@ -37,7 +37,7 @@ import unnamed.ContextCompatUtil
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import unnamed.LocaleManager
 import unnamed.PhaseTypes
-import unnamed.ResultViewModel
+import unnamed.ShapingResultViewModel as ResultViewModel
 import unnamed.ScrollResultBinding
 import unnamed.TextStyles
 import unnamed.bind

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -18,31 +18,31 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed 
 import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as ChecklistAnswerUiModel
 import online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration as DayMensurationUiModel
 
-class ResultViewModel(
-    state: ResultViewState,
-    private val getChecklistAnswersUseCase: ChecklistAnswerProvider,
-    observeAssignedProtocol: ObserveAssignedProtocolUseCase,
-    private val observeLatestDayMensuration: ObserveLatestMensurationUseCase,
+class ShapingResultViewModel(
+    state: ShapingResultViewState,
+    private val getChecklistAnswersUseCase: GetChecklistAnswersUseCase,
+    observeAssignedProtocol: ObserveAssignedProtocol,
+    private val observeLatestDayMensuration: ObserveLatestDayMensurationUseCase,
     private val assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper: Mapper<AssignedProtocolDetailed, AssignedProtocolDetailedUiModel>,
     private val checklistAnswerModelToChecklistAnswerUiModelMapper: Mapper<ChecklistAnswer, ChecklistAnswerUiModel>,
     private val dayMensurationModelToDayMensurationUiModelMapper: Mapper<DayMensuration, DayMensurationUiModel>,
     private val auth: AuthManager,
     private val locale: LocaleManager,
     private val dispatcherProvider: DispatcherProvider
-) : BaseViewModel<ResultViewState>(state) {
+) : BaseViewModel<ShapingResultViewState>(state) {
 
     val loading: LoadingLiveData = LoadingLiveData()
 
     private val selectedStageId = ConflatedBroadcastChannel<Long?>()
 
-    private val listeners = ListenerRegistry()
+    private val listeners = ListenerRegistry2()
 
     private val loadingListener = object : LoadingListener {
-        override fun onLoadingStarted() {
+        override fun dataStartedLoading() {
             loading.loading = true
         }
 
-        override fun onLoadingFinished() {
+        override fun dataFinishedLoading() {
             loading.loading = false
         }
     }
@@ -52,7 +52,7 @@ class ResultViewModel(
         val assignedProtocol = MutableLiveData<Result<AssignedProtocolDetailedUiModel>>()
         val mensuration = MutableLiveData<Result<DayMensurationUiModel>>()
 
-        listeners.register(loadingListener)
+        listeners.add(loadingListener)
 
         viewModelScope.launchObserve(observeAssignedProtocol) { flow ->
             flow
@@ -85,18 +85,18 @@ class ResultViewModel(
             // id when a newer one arrives.
             selectedStageId.asFlow().collectLatest { stageId ->
                 if (stageId != null) {
-                    val params = ObserveLatestMensurationUseCase.Params(
+                    val params = ObserveLatestDayMensurationUseCase.Params(
                         assignedProtocolId = state.assignedProtocolId,
                         stageId = stageId
                     )
-                    observeLatestDayMensuration.emit(params)
+                    observeLatestDayMensuration(params)
                 }
             }
         }
-        val params = ObserveAssignedProtocolUseCase.Params(state.assignedProtocolId)
+        val params = ObserveAssignedProtocol.Params(state.assignedProtocolId)
         // This emit is what starts the protocol observation; the collectors above are launched
         // before it.
-        observeAssignedProtocol.emit(params)
+        observeAssignedProtocol(params)
     }
 
     fun selectStage(stageId: Long?) = viewModelScope.launch(context = dispatcherProvider.background) {
@@ -106,21 +106,21 @@ class ResultViewModel(
     private fun updateSelectedStage(stageId: Long?) {
         // The channel is conflated, so this send never waits, and only the latest stage id is kept
         // for the collector.
-        selectedStageId.sendBlocking(stageId)
-        setState { copy(stageId = stageId) }
+        selectedStageId.trySendBlocking(stageId)
+        setState { copy(selectedId = stageId) }
     }
 
     private fun getChecklistAnswersAsync(selectedUserId: Long): Deferred<List<ChecklistAnswerUiModel>> = viewModelScope.async(
         context = dispatcherProvider.background
     ) {
-        val result = getChecklistAnswersUseCase.invoke(ChecklistAnswerProvider.Params(selectedUserId))
+        val result = getChecklistAnswersUseCase.invoke(GetChecklistAnswersUseCase.Params(selectedUserId))
 
         when (result) {
-            is Result.Success -> {
+            is DataResult.Success -> {
                 val model = result.data
-                checklistAnswerModelToChecklistAnswerUiModelMapper.map(source = model)
+                checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(model)
             }
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 // On failure the map is empty, so every answer is shown by its raw text.
                 emptyList()
             }
@@ -130,7 +130,7 @@ class ResultViewModel(
     private fun updateAssignedProtocol(
         assignedProtocolDetailedModel: AssignedProtocolDetailedUiModel
     ) {
-        withState { state ->
+        withState { val state = this
 
             if (assignedProtocolDetailedModel.protocol.protocol != state.protocol) {
                 setState { copy(protocol = assignedProtocolDetailedModel.protocol.protocol) }
