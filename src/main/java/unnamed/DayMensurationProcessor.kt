@@ -8,7 +8,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration
 import online.solvomex.domain.common.protocol.model.createDayMensuration
 import online.solvomex.domain.protocol.assigned.measuring.sentencestructure.model.DayMensuration as SentenceStructureDayMensuration
 
-internal class DayMensurationProcessor(
+class DayMensurationProcessor(
     private val authManager: AuthManager,
     private val getAssignedAnswersByAssignedStageAndDate: GetAssignedAnswersUseCase,
     private val getAssignedStageByStage: GetAssignedStageByStage,

@@ -18,7 +18,7 @@ class FinishAssignedStage(
     private val assignedProtocolEntityToAssignedProtocolModelMapper: Mapper<AssignedProtocol, AssignedProtocolModel>,
     private val protocolEntityToProtocolModelMapper: Mapper<Protocol, ProtocolModel>,
     private val stageEntityToStageModelMapper: Mapper<Stage, StageModel>
-) : UseCase3<FinishAssignedStage.Params, Unit>() {
+) : SuspendInteractor<FinishAssignedStage.Params, Unit>() {
 
     override suspend fun doWork(params: Params) {
         finishAssignedStage(
@@ -33,7 +33,7 @@ class FinishAssignedStage(
         protocolRepository.deleteAssignedStage(assignedStage.id)
 
         //Prepare for next or end protocol if there are no more stages
-        protocolRepository.deleteStage(assignedStage.stageId)
+        protocolRepository.deleteStages(assignedStage.protocolId, longArrayOf(assignedStage.stageId))
 
         // Both deletes above have already run, so a missing assigned protocol or protocol just
         // stops here and leaves the assigned protocol in place.
@@ -45,23 +45,23 @@ class FinishAssignedStage(
         // The next stage is only tested for existence here; nothing is assigned for it.
         if (nextStage == null) {
             //protocol has finished
-            protocolRepository.deleteAssignedProtocol(assignedProtocol.id)
+            protocolRepository.updateProtocolChecklists(assignedProtocol.id)
         }
     }
 
 
     private suspend fun getAssignedProtocol(assignedProtocolId: Long): AssignedProtocolModel? {
-        val assignedProtocol = protocolRepository.getAssignedProtocolById(assignedProtocolId)
+        val assignedProtocol = protocolRepository.getProtocolById(assignedProtocolId)
         return assignedProtocol?.let { assignedProtocolEntityToAssignedProtocolModelMapper.map(assignedProtocol) }
     }
 
     private suspend fun getAssignedStage(assignedStageId: Long): AssignedStageModel? {
-        val assignedStage = protocolRepository.getAssignedStageById(assignedStageId)
+        val assignedStage = protocolRepository.getAssignedStage(assignedStageId)
         return assignedStage?.let { assignedStageEntityToAssignedStageModelMapper.map(assignedStage) }
     }
 
     private suspend fun getProtocol(protocolId: Long): ProtocolModel? {
-        val protocol = protocolRepository.getProtocolById(protocolId)
+        val protocol = protocolRepository.getStoredProtocol(protocolId)
         return protocol?.let { protocolEntityToProtocolModelMapper.map(protocol) }
 
     }

@@ -6,7 +6,7 @@ import online.solvomex.data.protocol.model.AssignedProtocol as DataAssignedProto
 class GetAssignedProtocol(
     private val protocolRepository: ProtocolRepository2,
     private val assignedProtocolEntityToAssignedProtocolModelMapper: Mapper<DataAssignedProtocol, AssignedProtocol>
-) : SuspendInteractor<GetAssignedProtocol.Params, AssignedProtocol>() {
+) : SuspendInteractor<GetAssignedProtocol.Params, AssignedProtocol?>() {
 
     data class Params(val assignedProtocolId: Long)
 
@@ -15,6 +15,6 @@ class GetAssignedProtocol(
      * then skipped.
      */
     override suspend fun doWork(params: Params): AssignedProtocol? =
-        protocolRepository.getAssignedProtocol(assignedProtocolId = params.assignedProtocolId)
+        protocolRepository.getProtocolById(params.assignedProtocolId)
             ?.let(assignedProtocolEntityToAssignedProtocolModelMapper::map)
 }

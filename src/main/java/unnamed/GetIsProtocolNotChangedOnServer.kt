@@ -35,7 +35,7 @@ class GetIsProtocolNotChangedOnServer(
         currentProtocolVersion: Long
     ): Boolean {
         val result: Result2<IsProtocolVersionEqualResponse> =
-            protocolRepository.isProtocolVersionEqual(sid, currentProtocolVersion)
+            protocolRepository.getIntervalProtocolVersionEqual(sid, currentProtocolVersion)
         // An error result is rethrown, so a failure never looks like a changed protocol.
         return when (result) {
             is Result2.Success -> result.value.data.result

@@ -15,6 +15,6 @@ class GetProtocol(
         /**
          * A missing protocol stays null, and the mapper runs only on a found entity.
          */
-        return protocolRepository.getProtocol(params.protocolId)?.let { protocolEntityToProtocolModelMapper.map(it) }
+        return protocolRepository.getStoredProtocol(params.protocolId)?.let { protocolEntityToProtocolModelMapper.map(it) }
     }
 }

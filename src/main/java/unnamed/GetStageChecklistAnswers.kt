@@ -49,7 +49,7 @@ class GetStageChecklistAnswers(
     }
 
     private suspend fun getChecklistAnswersByUser(userId: Long): List<ChecklistAnswer> {
-        return protocolRepository.getChecklistAnswersByUser(userId)
+        return protocolRepository.getChecklistAnswers(userId)
             .map(checklistAnswerEntityToChecklistAnswerModelMapper::map)
     }
 
@@ -58,7 +58,7 @@ class GetStageChecklistAnswers(
     }
 
     private suspend fun getStagePrompts(stageId: Long): List<Prompt> {
-        return protocolRepository.getStagePrompts(stageId).map(promptEntityToPromptModelMapper::map)
+        return protocolRepository.getPrompts(stageId).map(promptEntityToPromptModelMapper::map)
     }
 
     data class Params(val userId: Long, val stageId: Long, val checklistId: Long?)

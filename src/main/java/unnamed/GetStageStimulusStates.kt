@@ -7,14 +7,14 @@ import online.solvomex.domain.common.protocol.model.StimulusState as DomainStimS
 class GetStageStimulusStates constructor(
         private val protocolRepository: ProtocolRepository,
         private val stageStimulusEntityToStimulusModelMapper: Mapper<StimulusState, DomainStimState>
-) : UseCase3<Params, List<DomainStimState>>() {
+) : SuspendInteractor<GetStageStimulusStates.Params, List<DomainStimState>>() {
 
     override suspend fun doWork(params: Params): List<DomainStimState> {
         // A repository failure is rethrown as its exception, so callers see errors only as
         // exceptions.
-        return when (val result = protocolRepository.getStimulusStates(params.stageId, params.date)) {
-            is Result.Success -> stageStimulusEntityToStimulusModelMapper.mapList(result.value)
-            is Result.Failure -> throw result.exception
+        return when (val result = protocolRepository.getStimulusStatesByStageAndDate(params.stageId, params.date)) {
+            is DataResult.Success -> stageStimulusEntityToStimulusModelMapper.mapList(result.data)
+            is DataResult.Error -> throw result.exception
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 import online.solvomex.domain.common.protocol.model.AssignedStage;
@@ -31,14 +33,14 @@ public final class ProtocolSessionViewModelFactory extends ViewModelProvider.New
     public final GetClientUseCase getClientUseCase;
     public final GetCurrentAssignedStageUseCase getCurrentAssignedStageUseCase;
     public final GetGlobalStimuliUseCase getGlobalStimuliUseCase;
-    public final GetIsProtocolNotChangedOnServer2 getIsProtocolNotChangedOnServerUseCase;
+    public final GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServerUseCase;
     public final GetProtocolStages getProtocolStagesUseCase;
     public final GetProtocol getProtocolUseCase;
-    public final GetStageChecklistAnswers2 getStageChecklistAnswersUseCase;
+    public final GetStageChecklistAnswers getStageChecklistAnswersUseCase;
     public final GetStageChecklist getStageChecklistUseCase;
-    public final GetStageStimuli getStageStimuliUseCase;
+    public final GetStageStimuliUseCase getStageStimuliUseCase;
     public final GetStageStimulusStates getStageStimulusStatesUseCase;
-    public final SaveSessionUseCase saveSessionUseCase;
+    public final SaveSession saveSessionUseCase;
     public final Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> clientMapper;
     public final Mapper<AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolMapper;
     public final Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> assignedStageMapper;
@@ -68,7 +70,7 @@ public final class ProtocolSessionViewModelFactory extends ViewModelProvider.New
      * Parameter names differ from field names: the long mapper names are stored under short ones,
      * auth becomes authProvider and locale becomes localeProvider.
      */
-    public ProtocolSessionViewModelFactory(Params params, SessionIdHolder assignedProtocolSession, ObserveConnectionState observeConnectionState, GetAssignedProtocol getAssignedProtocolUseCase, GetChecklistAnswersUseCase getChecklistAnswersUseCase, GetClientUseCase getClientUseCase, GetCurrentAssignedStageUseCase getCurrentAssignedStageUseCase, GetGlobalStimuliUseCase getGlobalStimuliUseCase, GetIsProtocolNotChangedOnServer2 getIsProtocolNotChangedOnServerUseCase, GetProtocolStages getProtocolStagesUseCase, GetProtocol getProtocolUseCase, GetStageChecklistAnswers2 getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimuli getStageStimuliUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSessionUseCase saveSessionUseCase, Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> clientModelToClientUiModelMapper, Mapper<AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolModelToAssignedProtocolUiModelMapper, Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> assignedStageModelToAssignedStageUiModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<GlobalStimulus, online.solvomex.ui.screen.common.protocol.model.GlobalStimulus> globalStimulusModelToGlobalStimulusUiModelMapper, Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> protocolModelToProtocolUiModelMapper, Mapper<Stage, online.solvomex.ui.screen.common.protocol.model.Stage> stageModelToStageUiModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusModelToStimulusUiModelMapper, AuthManager auth, LocaleProvider locale, DispatcherProvider dispatcherProvider, ExecuteSync executeSync) {
+    public ProtocolSessionViewModelFactory(Params params, SessionIdHolder assignedProtocolSession, ObserveConnectionState observeConnectionState, GetAssignedProtocol getAssignedProtocolUseCase, GetChecklistAnswersUseCase getChecklistAnswersUseCase, GetClientUseCase getClientUseCase, GetCurrentAssignedStageUseCase getCurrentAssignedStageUseCase, GetGlobalStimuliUseCase getGlobalStimuliUseCase, GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServerUseCase, GetProtocolStages getProtocolStagesUseCase, GetProtocol getProtocolUseCase, GetStageChecklistAnswers getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimuliUseCase getStageStimuliUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSession saveSessionUseCase, Mapper<Client, online.solvomex.ui.screen.common.user.model.Client> clientModelToClientUiModelMapper, Mapper<AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolModelToAssignedProtocolUiModelMapper, Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> assignedStageModelToAssignedStageUiModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<GlobalStimulus, online.solvomex.ui.screen.common.protocol.model.GlobalStimulus> globalStimulusModelToGlobalStimulusUiModelMapper, Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> protocolModelToProtocolUiModelMapper, Mapper<Stage, online.solvomex.ui.screen.common.protocol.model.Stage> stageModelToStageUiModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusModelToStimulusUiModelMapper, AuthManager auth, LocaleProvider locale, DispatcherProvider dispatcherProvider, ExecuteSync executeSync) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
         Intrinsics.checkNotNullParameter(observeConnectionState, "observeConnectionState");

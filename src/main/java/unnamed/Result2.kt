@@ -7,5 +7,7 @@ package unnamed
 sealed class Result2<out T> {
     data class Success<out T>(val value: T) : Result2<T>()
 
-    data class Error(val value: Throwable) : Result2<Nothing>()
+    data class Error(val value: Throwable) : Result2<Nothing>() {
+        val exception: Throwable get() = value
+    }
 }

@@ -65,8 +65,8 @@ class SaveSession constructor(
         // The call throws IllegalStateException when the assigned protocol does not exist. The
         // copy carries the session end time and a new status and is saved at once.
         val assignedProtocol = checkNotNull(getAssignedProtocol(params.assignedProtocolId)).copy(
-            endTime = params.sessionEndTime,
-            status = 2
+            endDate = params.sessionEndTime,
+            statusId = 2
         )
 
         saveAssignedProtocol(assignedProtocol)
@@ -88,7 +88,6 @@ class SaveSession constructor(
                         date = sessionDate
                     )
                 )
-                deleteAssignedProtocol(assignedProtocol.id)
                 // The day session is read back after saving, so the model comes from the
                 // repository. checkNotNull above throws if it is still absent.
                 getAssignedDaySession(assignedStageId, sessionDate)
@@ -107,9 +106,9 @@ class SaveSession constructor(
                 uuid = sessionUuid,
                 assignedDaySessionUuid = assignedDaySession.uuid,
                 `index` = assignedSessionCount + 1,
-                startTime = params.sessionStartTime,
-                endTime = params.sessionEndTime,
-                active = true
+                startedAt = params.sessionStartTime,
+                finishedAt = params.sessionEndTime,
+                isCompleted = true
             )
         )
         // The session is read back after saving and looked up by the day-session uuid.
@@ -128,7 +127,7 @@ class SaveSession constructor(
                     uuid = uuid,
                     protocolId = stimulusState.protocolId,
                     `index` = stimulusState.index,
-                    label = stimulusState.description,
+                    title = stimulusState.description,
                     description = stimulusState.description
                 )
             )
@@ -139,7 +138,7 @@ class SaveSession constructor(
                     protocolId = stimulusState.protocolId,
                     stageId = stimulusState.stageId,
                     `index` = stimulusState.index,
-                    label = stimulusState.description,
+                    title = stimulusState.description,
                     description = stimulusState.description
                 )
             )
@@ -197,12 +196,12 @@ class SaveSession constructor(
                         AssignedStimulusModel(
                             protocolId = assignedProtocol.protocolId,
                             stageId = assignedStage.stageId,
-                            sessionUuid = sessionUuid,
+                            stimulusUuid = stimulus.uuid,
                             assignedSessionUuid = assignedSession.uuid,
                             assignedStageId = assignedStageId,
                             stimulusId = stimulus.id,
-                            position = (index + startIndex).toLong(),
-                            result = answer
+                            index = (index + startIndex).toLong(),
+                            answerId = answer
                         )
                     )
                 }
@@ -251,7 +250,7 @@ class SaveSession constructor(
                 stageId = assignedStage.stageId,
                 assignedStageId = assignedStage.id,
                 assignedSessionUuid = assignedSession.uuid,
-                isStagePassed = params.isStagePassed
+                isPassed = params.isStagePassed
             )
         )
         // Day mensuration is updated only when at least one answer was recorded for this session.
@@ -265,10 +264,10 @@ class SaveSession constructor(
     // Turns a Result.Error from the use case into a thrown exception, so a failure stops doWork.
     private suspend fun finishAssignedStage(assignedStageId: Long) {
         when (val result = finishAssignedStageUseCase.invoke(
-            FinishAssignedStage.AssignedStageParams(assignedStageId)
+            FinishAssignedStage.Params(assignedStageId)
         )) {
-            is Result.Success -> Unit
-            is Result.Error -> throw result.exception()
+            is DataResult.Success -> Unit
+            is DataResult.Error -> throw result.exception
         }
     }
 
@@ -292,12 +291,12 @@ class SaveSession constructor(
         assignedStageId: Long,
         date: LocalDate
     ): AssignedDaySessionModel? {
-        return protocolRepository.getAssignedDaySession(assignedStageId, date)
+        return protocolRepository.getAssignedDaySessionByStageAndDate(assignedStageId, date)
             ?.let(assignedDaySessionEntityToAssignedDaySessionModelMapper::map)
     }
 
     private suspend fun getAssignedProtocol(assignedProtocolId: Long): AssignedProtocolModel? {
-        return protocolRepository.getAssignedProtocol(assignedProtocolId)
+        return protocolRepository.getProtocolById(assignedProtocolId)
             ?.let(assignedProtocolEntityToAssignedProtocolModelMapper::map)
     }
 
@@ -314,19 +313,17 @@ class SaveSession constructor(
     // Repository calls that return a Result rethrow its exception on error, so any failure aborts
     // the whole save.
     private fun getGlobalStimuli(protocolId: Long): List<GlobalStimulusModel> {
-        return when (val result = protocolRepository.getGlobalStimuli(protocolId)) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> globalStimulusEntityToGlobalStimulusModelMapper.mapAll(result.data)
+        return when (val result = protocolRepository.getGlobalStimuliByProtocol(protocolId)) {
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> globalStimulusEntityToGlobalStimulusModelMapper.mapAll(result.data)
         }
     }
 
     // The argument is passed to the repository as a session uuid. doWork calls this with a
     // day-session uuid.
-    private fun getAssignedSession(sessionUuid: String): AssignedSessionModel? {
-        return when (val result = protocolRepository.getAssignedSession(sessionUuid)) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> result.data?.let(assignedSessionEntityToAssignedSessionModelMapper::map)
-        }
+    private suspend fun getAssignedSession(sessionUuid: String): AssignedSessionModel? {
+        return protocolRepository.getAssignedDaySessionByUuid(sessionUuid)?.let { protocolRepository.getAssignedSessions(it.id) }
+            ?.lastOrNull()?.let(assignedSessionEntityToAssignedSessionModelMapper::map)
     }
 
     private suspend fun getStage(stageId: Long): StageModel? {
@@ -334,29 +331,22 @@ class SaveSession constructor(
             ?.let(stageEntityToStageModelMapper::map)
     }
 
-    private fun getStimuliByUuids(vararg uuid: String): List<StimulusModel> {
-        return when (val result = protocolRepository.getStimuliByUuids(*uuid)) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> stimulusEntityToStimulusModelMapper.mapAll(result.data)
-        }
-    }
-
-    private suspend fun deleteAssignedProtocol(assignedProtocolId: Long) {
-        protocolRepository.deleteAssignedProtocol(assignedProtocolId)
+    private suspend fun getStimuliByUuids(vararg uuid: String): List<StimulusModel> {
+        return stimulusEntityToStimulusModelMapper.mapAll(uuid.mapNotNull { protocolRepository.getStimulusByUuid(it) })
     }
 
     private fun deleteStimulusStates(vararg stimulusStates: StimulusStateModel) {
         when (val result = protocolRepository.deleteStimulusStates(
             *stimulusStateModelToStimulusStateEntityMapper.mapAll(stimulusStates.toList()).toTypedArray()
         )) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> Unit
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> Unit
         }
     }
 
     private suspend fun saveAssignedDaySession(assignedDaySession: AssignedDaySessionModel) {
         assignedDaySession.let(assignedDaySessionModelToAssignedDaySessionEntityMapper::map)
-            .let { protocolRepository.saveAssignedDaySession(it) }
+            .let { protocolRepository.insertAssignedDaySession(it) }
     }
 
     private suspend fun saveAssignedProtocol(assignedProtocol: AssignedProtocolModel) {
@@ -367,7 +357,7 @@ class SaveSession constructor(
     private suspend fun saveAssignedSession(
         assignedSession: AssignedSessionModel
     ): Long {
-        return protocolRepository.saveAssignedSession(
+        return protocolRepository.insertAssignedSession(
             assignedSession.let(assignedSessionModelToAssignedSessionEntityMapper::map)
         )
     }
@@ -375,11 +365,11 @@ class SaveSession constructor(
     private fun saveAssignedSessionStageState(
         assignedSessionStageState: AssignedSessionStageStateModel
     ) {
-        when (val result = protocolRepository.saveAssignedSessionStageState(
+        when (val result = protocolRepository.saveAssignedStageState(
             assignedSessionStageState.let(assignedSessionStageStateModelToAssignedSessionStageStateEntityMapper::map)
         )) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> Unit
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> Unit
         }
     }
 
@@ -387,8 +377,8 @@ class SaveSession constructor(
         when (val result = protocolRepository.saveAssignedStimuli(
             *assignedStimulusModelToAssignedStimulusEntityMapper.mapAll(assignedStimuli.toList()).toTypedArray()
         )) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> Unit
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> Unit
         }
     }
 
@@ -398,14 +388,14 @@ class SaveSession constructor(
                 .mapAll(assignedStimulusStates.toList())
                 .toTypedArray()
         )) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> Unit
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> Unit
         }
     }
 
     private suspend fun saveGlobalStimuli(globalStimuli: Array<GlobalStimulusModel>) {
         protocolRepository.saveGlobalStimuli(
-            *globalStimulusModelToGlobalStimulusEntityMapper
+            globalStimulusModelToGlobalStimulusEntityMapper
                 .mapAll(globalStimuli.toList())
                 .toTypedArray()
         )
@@ -413,7 +403,7 @@ class SaveSession constructor(
 
     private suspend fun saveStimuli(stimuli: Array<StimulusModel>) {
         protocolRepository.saveStimuli(
-            *stimulusModelToStimulusEntityMapper.mapAll(stimuli.toList()).toTypedArray()
+            stimulusModelToStimulusEntityMapper.mapAll(stimuli.toList()).toTypedArray()
         )
     }
 
@@ -421,8 +411,8 @@ class SaveSession constructor(
         when (val result = protocolRepository.saveStimulusStates(
             *stimulusStateModelToStimulusStateEntityMapper.mapAll(stimulusStates.toList()).toTypedArray()
         )) {
-            is Result.Error -> throw result.exception()
-            is Result.Success -> Unit
+            is DataResult.Error -> throw result.exception
+            is DataResult.Success -> Unit
         }
     }
 

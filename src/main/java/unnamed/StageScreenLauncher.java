@@ -7,6 +7,6 @@ import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment;
 public final class StageScreenLauncher {
     public static final void launch(long assignedProtocolId, long stageId, StageFragment stageFragment) {
         Intrinsics.checkNotNullParameter(stageFragment, "fragment");
-        DaggerMandStageComponent.createBuilder().setComponent(SolvomexApplication.Companion.getAppComponent()).setModule(new MandStageModule(assignedProtocolId, stageId, stageFragment)).build().inject(stageFragment);
+        DaggerMandStageComponent.createBuilder().setComponent(SolvomexApplication.Companion.getComponent()).setModule(new MandStageModule(assignedProtocolId, stageId, stageFragment)).build().inject(stageFragment);
     }
 }

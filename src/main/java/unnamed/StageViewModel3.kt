@@ -44,15 +44,15 @@ import online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState as
  * switched to the main dispatcher so that `value` is only ever set on main.
  */
 class StageViewModel3(
-    state: StageState,
-    private val assignedProtocolSession: AssignedProtocolSessionRepository,
+    state: StageState2,
+    private val assignedProtocolSession: SessionIdHolder,
     observeConnectionState: ObserveConnectionState,
-    private val getAssignedProtocolUseCase: GetAssignedProtocol,
-    private val getChecklistAnswersUseCase: ChecklistAnswerProvider,
+    val getAssignedProtocolUseCase: GetAssignedProtocol,
+    private val getChecklistAnswersUseCase: GetChecklistAnswersUseCase,
     private val getClientUseCase: GetClientUseCase,
     private val getCurrentAssignedStageUseCase: GetCurrentAssignedStageUseCase,
     private val getGlobalStimuliUseCase: GetGlobalStimuliUseCase,
-    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServerUseCase,
+    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServer,
     private val getProtocolStagesUseCase: GetProtocolStages,
     private val getProtocolUseCase: GetProtocol,
     private val getStageChecklistAnswersUseCase: GetStageChecklistAnswers,
@@ -61,7 +61,7 @@ class StageViewModel3(
     private val getStageStimulusStatesUseCase: GetStageStimulusStates,
     private val saveSessionUseCase: SaveSession,
     private val clientModelToClientUiModelMapper: Mapper<Client, ClientModel>,
-    private val assignedProtocolModelToAssignedProtocolUiModelMapper: Mapper<AssignedProtocol, AssignedProtocolModel>,
+    val assignedProtocolModelToAssignedProtocolUiModelMapper: Mapper<AssignedProtocol, AssignedProtocolModel>,
     private val assignedStageModelToAssignedStageUiModelMapper: Mapper<AssignedStage, AssignedStageModel>,
     private val assignedStimulusStateUiModelToAssignedStimulusStateModelMapper: Mapper<AssignedStimulusState, AssignedStimulusStateModel>,
     private val checklistAnswerModelToChecklistAnswerUiModelMapper: Mapper<ChecklistAnswer, ChecklistAnswerModel>,
@@ -72,32 +72,32 @@ class StageViewModel3(
     private val stageStimulusStateModelToStimulusStateUiModelMapper: Mapper<StimulusState, StimulusStateModel>,
     private val stageStimulusStateUiModelToStimulusStateModelMapper: Mapper<StimulusStateModel, StimulusState>,
     private val stimulusModelToStimulusUiModelMapper: Mapper<Stimulus, StimulusModel>,
-    private val auth: AuthManager,
-    private val locale: LocaleManager,
-    private val dispatcherProvider: DispatcherProvider,
+    val auth: AuthManager,
+    private val locale: LocaleProvider,
+    val dispatcherProvider: DispatcherProvider,
     private val executeSync: ExecuteSync,
-) : BaseViewModel2<StageState>(state) {
+) : BaseViewModel2<StageState2>(state) {
     val progressState = AnswerViewModel()
-    val events = SingleLiveEvent<LogoutCallback>()
-    private val loadingIndicator = ListenerRegistry()
+    val events = SingleLiveEvent<AssignedProtocolViewModel.LogoutCallback>()
+    private val loadingIndicator = ListenerRegistry2()
     private val networkListener = object : LoadingListener {
-        override fun onLoadingFinished() {
+        override fun dataFinishedLoading() {
             progressState.setLoading(false)
         }
 
-        override fun onLoadingStarted() {
+        override fun dataStartedLoading() {
             progressState.setLoading(true)
         }
     }
-    private val syncController = SessionActivityCounter()
+    private val syncController = ObservableSessionActivityCounter()
     private val clientLiveData = MutableLiveData<ClientModel>()
     private val protocolLiveData = MutableLiveData<ProtocolModel>()
-    private val stagesLiveData = MutableLiveData<List<StageModel>>()
-    private val stageLiveData = MutableLiveData<StageModel>()
-    private val assignedProtocolLiveData = MutableLiveData<AssignedProtocolModel>()
+    val stagesLiveData = MutableLiveData<List<StageModel>>()
+    val stageLiveData = MutableLiveData<StageModel>()
+    val assignedProtocolLiveData = MutableLiveData<AssignedProtocolModel>()
     private val assignedStageLiveData = MutableLiveData<AssignedStageModel>()
-    private val stimuliLiveData = MutableLiveData<List<StimulusModel>>()
-    private val stimulusStatesLiveData = MutableLiveData<List<StimulusStateModel>>()
+    val stimuliLiveData = MutableLiveData<List<StimulusModel>>()
+    val stimulusStatesLiveData = MutableLiveData<List<StimulusStateModel>>()
     private val checklistLiveData = MutableLiveData<ChecklistModel>()
     private val checklistAnswersLiveData = MutableLiveData<List<ChecklistAnswerModel>>()
     private val stageChecklistAnswersLiveData = MutableLiveData<List<ChecklistAnswerModel>>()
@@ -124,7 +124,7 @@ class StageViewModel3(
                 .distinctUntilChanged()
                 .collect { connectionState ->
                     setState {
-                        copy(connectionState = connectionState)
+                        it.copy(it.assignedProtocolId, connectionState)
                     }
                 }
         }
@@ -136,17 +136,17 @@ class StageViewModel3(
         loadInitialState()
     }
 
-    val assignedProtocol: LiveData<AssignedProtocolModel>
+    val assignedProtocolLiveDataView: LiveData<AssignedProtocolModel>
         get() = assignedProtocolLiveData
-    val checklistAnswers: LiveData<List<ChecklistAnswerModel>>
+    val checklistAnswersLiveDataView: LiveData<List<ChecklistAnswerModel>>
         get() = checklistAnswersLiveData
     val stageChecklistAnswers: LiveData<List<ChecklistAnswerModel>>
         get() = stageChecklistAnswersLiveData
     val client: LiveData<ClientModel>
         get() = clientLiveData
-    val protocol: LiveData<ProtocolModel>
+    val protocolLiveDataView: LiveData<ProtocolModel>
         get() = protocolLiveData
-    val stage: LiveData<StageModel>
+    val stageLiveDataView: LiveData<StageModel>
         get() = stageLiveData
     val stages: LiveData<List<StageModel>>
         get() = stagesLiveData
@@ -156,7 +156,7 @@ class StageViewModel3(
         get() = stimulusStatesLiveData
 
     // Runs on main because the listener it triggers updates progressState.
-    private fun finishLoading(): Job {
+    fun finishLoading(): Job {
         return viewModelScope.launch(dispatcherProvider.main) {
             loadingIndicator.finishLoading()
         }
@@ -186,7 +186,7 @@ class StageViewModel3(
                     stageId = stimulus.stageId,
                     stimulusId = stimulus.id,
                     stimulusUuid = stimulus.uuid,
-                    globalUuid = stimulus.globalUuid,
+                    stimulusGlobalUuid = stimulus.globalUuid,
                     isEnabled = stimulus.isEnabled,
                     answers = emptyList(),
                     date = LocalDate.now(getTimeZone()),
@@ -224,16 +224,16 @@ class StageViewModel3(
                 stageId = stage.id,
                 stimulusId = stimulus.id,
                 stimulusUuid = stimulus.uuid,
-                globalStimulusUuid = stimulus.globalUuid,
+                stimulusGlobalUuid = stimulus.globalUuid,
                 assignedStageId = assignedStage.id,
-                assignedProtocolSessionId = assignedProtocolSession.getId(),
+                assignedSessionUuid = assignedProtocolSession.getId(),
                 index = stimulus.index,
                 description = stimulus.description,
                 isNew = stimulus.isNew,
-                answersCount = answerSize,
+                attemptCount = answerSize,
                 attemptBeforeCount = state.attemptBeforeCount,
             )
-            stimulus.copy(sessionsCount = newAnswerCount, isNew = newAnswerCount > 0L)
+            stimulus.copy(attemptCount = answerSize, hasUndoAttempt = newAnswerCount > 0L)
         }
         // All three holders are set in one main-thread block so that observers never see stimuli
         // and states from different refreshes.
@@ -246,14 +246,7 @@ class StageViewModel3(
 
     // Idempotent: once `initialized` is set, later calls return without launching anything.
     fun loadInitialState() {
-        withState {
-            if (it.initialized) return@withState
-            viewModelScope.launch {
-                setState {
-                    copy(initialized = true)
-                }
-            }
-        }
+        withState(StateChangeHandler(this))
     }
 
     // A Failure result becomes an empty list, so awaiting the result does not throw for a use-case
@@ -261,10 +254,10 @@ class StageViewModel3(
     fun loadChecklistAnswers(userId: Long): Deferred<List<ChecklistAnswerModel>> {
         return viewModelScope.async(dispatcherProvider.io) {
             val checklistAnswers = when (
-                val result = getChecklistAnswersUseCase.invoke(ChecklistAnswerProvider.Params(userId))
+                val result = getChecklistAnswersUseCase.invoke(GetChecklistAnswersUseCase.Params(userId))
             ) {
-                is Result.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.value)
-                is Result.Failure -> emptyList()
+                is DataResult.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.data)
+                is DataResult.Error -> emptyList()
             }
             return@async checklistAnswers
         }
@@ -278,14 +271,14 @@ class StageViewModel3(
             val checklistAnswers = when (
                 val result = getStageChecklistAnswersUseCase.invoke(
                     GetStageChecklistAnswers.Params(
-                        userId = auth.getAuthState().userId,
+                        userId = auth.authState.userId,
                         stageId = stageId,
                         checklistId = checklistId
                     )
                 )
             ) {
-                is Result.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.value)
-                is Result.Failure -> emptyList()
+                is DataResult.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapList(result.data)
+                is DataResult.Error -> emptyList()
             }
             return@async checklistAnswers
         }
@@ -295,9 +288,9 @@ class StageViewModel3(
     fun loadClient(clientId: Long): Deferred<Unit> {
         return viewModelScope.async(dispatcherProvider.io) {
             val result = getClientUseCase
-                .invoke(GetClientUseCase.Params(id = clientId))
-            if (result !is Result.Success) return@async
-            val client = result.value
+                .invoke(GetClientUseCase.Params(clientId))
+            if (result !is DataResult.Success) return@async
+            val client = result.data
                 ?.let {
                     clientModelToClientUiModelMapper.map(it)
                 } ?: return@async
@@ -320,8 +313,8 @@ class StageViewModel3(
                 )
             )
         return when (result) {
-            is Result.Success -> result.value?.let(assignedStageModelToAssignedStageUiModelMapper::map)
-            is Result.Failure -> null
+            is DataResult.Success -> result.data?.let(assignedStageModelToAssignedStageUiModelMapper::map)
+            is DataResult.Error -> null
         }
     }
 
@@ -349,7 +342,7 @@ class StageViewModel3(
             // This one date value is passed to the stimulus state load, computed with the client's
             // time zone when one is loaded.
             val localDate = LocalDate.now(getTimeZone())
-            val userId = auth.getAuthState().userId
+            val userId = auth.authState.userId
             val checklistAnswersDeferred = loadChecklistAnswers(userId)
             val stimuliDeferred = loadStageStimuli(assignedStage.stageId)
             val stageStimulusStatesDeferred =
@@ -388,9 +381,9 @@ class StageViewModel3(
     // place.
     fun loadProtocol(id: Long): Deferred<Unit> {
         return viewModelScope.async(dispatcherProvider.io) {
-            val protocolResult = getProtocolUseCase.invoke(GetProtocol.Params(id = id))
-            if (protocolResult !is Result.Success) return@async
-            val protocol = protocolResult.value
+            val protocolResult = getProtocolUseCase.invoke(GetProtocol.Params(id))
+            if (protocolResult !is DataResult.Success) return@async
+            val protocol = protocolResult.data
                 ?.let(protocolModelToProtocolUiModelMapper::map)
                 ?: return@async
 
@@ -399,9 +392,9 @@ class StageViewModel3(
             }
 
             val stagesResult = getProtocolStagesUseCase
-                .invoke(GetProtocolStages.GetProtocolStagesParams(protocolId = protocol.id))
-            if (stagesResult !is Result.Success) return@async
-            val stages = stagesResult.value
+                .invoke(GetProtocolStages.Params(protocolId = protocol.id))
+            if (stagesResult !is DataResult.Success) return@async
+            val stages = stagesResult.data
                 ?.let { stageModelToStageUiModelMapper.mapList(it) }
                 ?: return@async
 
@@ -410,10 +403,10 @@ class StageViewModel3(
             }
 
             val globalStimuliResult = getGlobalStimuliUseCase.invoke(GetGlobalStimuliUseCase.Params(id = id))
-            if (globalStimuliResult is Result.Success) {
+            if (globalStimuliResult is DataResult.Success) {
                 withContext(dispatcherProvider.main) {
                     globalStimuliLiveData.value =
-                        globalStimulusModelToGlobalStimulusUiModelMapper.mapList(globalStimuliResult.value)
+                        globalStimulusModelToGlobalStimulusUiModelMapper.mapList(globalStimuliResult.data)
                 }
             }
         }
@@ -423,17 +416,17 @@ class StageViewModel3(
     fun loadStageChecklist(stageId: Long): Deferred<ChecklistModel?> {
         return viewModelScope.async(dispatcherProvider.io) {
             when (val result = getStageChecklistUseCase.invoke(GetStageChecklist.Params(stageId = stageId))) {
-                is Result.Success -> result.value?.let(checklistModelToChecklistUiModelMapper::map)
-                is Result.Failure -> null
+                is DataResult.Success -> result.data?.let(checklistModelToChecklistUiModelMapper::map)
+                is DataResult.Error -> null
             }
         }
     }
 
     fun loadStageStimuli(stageId: Long): Deferred<List<StimulusModel>> {
         return viewModelScope.async(dispatcherProvider.io) {
-            when (val result = getStageStimuliUseCase.invoke(GetStageStimuliUseCase.StageParams(stageId))) {
-                is Result.Success -> stimulusModelToStimulusUiModelMapper.mapList(result.value)
-                is Result.Failure -> emptyList()
+            when (val result = getStageStimuliUseCase.invoke(GetStageStimuliUseCase.Params(stageId))) {
+                is DataResult.Success -> stimulusModelToStimulusUiModelMapper.mapList(result.data)
+                is DataResult.Error -> emptyList()
             }
         }
     }
@@ -447,8 +440,8 @@ class StageViewModel3(
                 val result = getStageStimulusStatesUseCase
                     .invoke(GetStageStimulusStates.Params(stageId = stageId, date = date))
             ) {
-                is Result.Success -> stageStimulusStateModelToStimulusStateUiModelMapper.mapList(result.value)
-                is Result.Failure -> emptyList()
+                is DataResult.Success -> stageStimulusStateModelToStimulusStateUiModelMapper.mapList(result.data)
+                is DataResult.Error -> emptyList()
             }
         }
     }
@@ -458,7 +451,7 @@ class StageViewModel3(
         sessionUuid: String,
         sessionStartTime: OffsetDateTime,
         sessionEndTime: OffsetDateTime,
-        onResult: ((Result<Unit>) -> Unit)?
+        onResult: ((Result2<Unit>) -> Unit)?
     ) {
         withState {
             sendSession(sessionUuid, sessionStartTime, sessionEndTime, onResult)
@@ -483,7 +476,7 @@ class StageViewModel3(
         sessionUuid: String,
         sessionStartTime: OffsetDateTime,
         sessionEndTime: OffsetDateTime,
-        action: ((Result<Unit>) -> Unit)?
+        action: ((Result2<Unit>) -> Unit)?
     ) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
@@ -513,14 +506,14 @@ class StageViewModel3(
                     sessionUuid = sessionUuid,
                     sessionStartTime = domainStartDate,
                     sessionEndTime = domainEndDate,
-                    stimulusStates = domainStimulusStates,
-                    shouldCompleteAssignedStage = isAssignedStageCompleted,
+                    stimulusState = domainStimulusStates,
+                    isStagePassed = isAssignedStageCompleted,
                 )
             )
             // Sync is started whatever the save result was.
             executeSync.execute(
-                ExecuteSync.SyncParams(
-                    id = clientId,
+                ExecuteSync.Params(
+                    clientId = clientId,
                     type = Type.PROTOCOL
                 )
             )
@@ -528,13 +521,13 @@ class StageViewModel3(
             // sync call returns.
             withContext(dispatcherProvider.main) {
                 syncController.reset()
-                action?.invoke(result)
+                action?.invoke(if (result is DataResult.Error) Result2.Error(result.exception) else Result2.Success(Unit))
             }
             finishLoading()
         }
     }
 
-    private fun startLoading(): Job {
+    fun startLoading(): Job {
         return viewModelScope.launch(dispatcherProvider.main) {
             loadingIndicator.startLoading()
         }
@@ -542,7 +535,7 @@ class StageViewModel3(
 
     // Only answers added beyond prevAnswers can be removed, one at a time from the end. Example: 4
     // answers with 3 previous ones drops the 4th, while 3 with 3 leaves the state unchanged.
-    fun undoAnswer(stimulus: StimulusModel, action: ((Result<Unit>) -> Unit)?) {
+    fun undoAnswer(stimulus: StimulusModel, action: ((Result2<Unit>) -> Unit)?) {
         viewModelScope.launch(dispatcherProvider.io) {
             val stimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.apply {
@@ -559,7 +552,7 @@ class StageViewModel3(
                 }
             } catch (e: Throwable) {
                 withContext(dispatcherProvider.main) {
-                    action?.invoke(Result.Failure(e))
+                    action?.invoke(Result2.Error(e))
                 }
                 return@launch
             }
@@ -577,7 +570,7 @@ class StageViewModel3(
     fun addAnswer(
         stimulus: StimulusModel,
         answer: ChecklistAnswerModel,
-        action: ((Result<Unit>) -> Unit)?
+        action: ((Result2<Unit>) -> Unit)?
     ) {
         viewModelScope.launch(dispatcherProvider.io) {
             val stimulusStates = try {
@@ -595,7 +588,7 @@ class StageViewModel3(
                 }
             } catch (e: Throwable) {
                 withContext(dispatcherProvider.main) {
-                    action?.invoke(Result.Failure(e))
+                    action?.invoke(Result2.Error(e))
                 }
                 return@launch
             }
@@ -636,16 +629,16 @@ class StageViewModel3(
     // than 255 characters. Each failure reports a translated message through `action` and stops.
     fun createStimulus(
         stimulus: String,
-        action: ((Result<StimulusModel>) -> Unit)?
+        action: ((Result2<StimulusModel>) -> Unit)?
     ) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) trimLaunch@{
             val trimmedDescription = stimulus.trim()
-            val attribute = locale.getString("protocol.stimulus")
+            val attribute = locale.translate("protocol.stimulus")
             if (trimmedDescription.isEmpty()) {
                 withContext(dispatcherProvider.main) {
                     action?.invoke(
-                        Result.Failure(
+                        Result2.Error(
                             IllegalStateException(
                                 locale.translate(
                                     "validation.required",
@@ -673,7 +666,7 @@ class StageViewModel3(
             if (!isDescriptionUnique) {
                 withContext(dispatcherProvider.main) {
                     action?.invoke(
-                        Result.Failure(
+                        Result2.Error(
                             IllegalStateException(
                                 locale.translate(
                                     "validation.unique",
@@ -689,7 +682,7 @@ class StageViewModel3(
             if (trimmedDescription.length > 255) {
                 withContext(dispatcherProvider.main) {
                     action?.invoke(
-                        Result.Failure(
+                        Result2.Error(
                             IllegalStateException(
                                 locale.translate(
                                     "validation.max.string",
@@ -718,23 +711,23 @@ class StageViewModel3(
                 protocolId = stage.protocolId,
                 stageId = stage.id,
                 index = stimuli.maxByOrNull { it.index }?.let { it.index + 1 } ?: 0L,
+                title = trimmedDescription,
                 description = trimmedDescription,
-                customDescription = trimmedDescription,
             )
             val globalStimulusModel = GlobalStimulusModel(
                 uuid = globalStimulusUuid,
                 protocolId = stage.protocolId,
                 index = globalStimuli.maxByOrNull { it.index }?.let { it.index + 1 }
                     ?: 0L,
+                title = trimmedDescription,
                 description = trimmedDescription,
-                customDescription = trimmedDescription,
             )
             // Stage-level data is updated before the global list, and the callback fires only
             // after both.
             addStimulus(stimulusModel)
             addGlobalStimulus(globalStimulusModel)
             withContext(dispatcherProvider.main) {
-                action?.invoke(Result.Success(stimulusModel))
+                action?.invoke(Result2.Success(stimulusModel))
             }
             finishLoading()
         }
@@ -770,14 +763,21 @@ class StageViewModel3(
         currentProtocolVersion: Long
     ): Boolean {
         val result = getIsProtocolNotChangedOnServerUseCase.invoke(
-            GetIsProtocolNotChangedOnServerUseCase.ProtocolVersionParams(
+            GetIsProtocolNotChangedOnServer.Params(
                 assignedProtocolId = assignedProtocolId,
                 currentProtocolVersion = currentProtocolVersion
             )
         )
         return when (result) {
-            is Result.Success -> result.value
-            is Result.Failure -> false
+            is DataResult.Success -> result.data
+            is DataResult.Error -> false
         }
     }
 }
+
+/** The zone of a client without one: the device's. */
+private fun LocaleProvider.getDefaultTimeZone(): ZoneId = ZoneId.systemDefault()
+
+/** The moment as it reads in the zone, where the session's times are kept. */
+private fun LocaleProvider.parseDateTime(dateTime: OffsetDateTime, zone: ZoneId): OffsetDateTime =
+    dateTime.atZoneSameInstant(zone).toOffsetDateTime()

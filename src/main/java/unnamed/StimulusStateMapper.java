@@ -8,8 +8,8 @@ public final class StimulusStateMapper implements Mapper<StimulusState, online.s
   public online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState map(StimulusState
       from) {
     Intrinsics.checkNotNullParameter(from, "from");
-    // The null, 0L and 0L after answers are not read from the source; the trailing 7168 and null
-    // go to the constructor's mask-and-marker form.
-    return new online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState(from.getId(), from.getProtocolId(), from.getStageId(), from.getPhaseId(), from.getStimulusId(), from.getStimulusUuid(), from.getStimulusGlobalUuid(), from.getFieldIndex(), from.isEnabled(), from.getAnswers(), null, 0L, 0L, from.getDate(), 7168, null);
+    // The stored answers are also the previous ones (the constructor's defaults): the attempts so
+    // far and before this session are their count.
+    return new online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState(from.getId(), from.getProtocolId(), from.getStageId(), from.getPhaseId(), from.getStimulusId(), from.getStimulusUuid(), from.getStimulusGlobalUuid(), from.getFieldIndex(), from.isEnabled(), from.getAnswers(), from.getAnswers(), from.getAnswers().size(), from.getAnswers().size(), from.getDate());
   }
 }

@@ -9,30 +9,31 @@ import online.solvomex.domain.common.protocol.model.Protocol
 
 /**
  * Recalculates the day mensuration of one assigned stage on one date, handing it to the processor
- * for the protocol's teaching method. Ids outside 1 to 8 throw.
+ * for the protocol's teaching method. Ids outside 1 to 8 throw. The simple, shaping and
+ * without-discrimination processors are not in the build yet: their slots take null until they are.
  */
 class UpdateDayMensuration(
     dispatcherProvider: DispatcherProvider,
     private val getAssignedDaySessionByAssignedStageAndDate: GetAssignedDaySessionByAssignedStageAndDate,
     private val getAssignedStageById: GetAssignedStageById,
-    private val getDayMensurationByStageAndDate: GetDayMensurationUseCase,
+    private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDate,
     private val getProtocolById: GetProtocolById,
-    private val processChainDayMensurationUseCase: ProcessChainDayMensurationUseCase,
-    private val processDTTDayMensurationUseCase: ProcessDTTDayMensurationUseCase,
+    private val processChainDayMensurationUseCase: ProcessDayMensuration4,
+    private val processDTTDayMensurationUseCase: ProcessDayMensuration5,
     private val processMandDayMensurationUseCase: ProcessDayMensurationUseCase,
-    private val processSimpleDayMensuration: ProcessDayMensuration,
+    private val processSimpleDayMensuration: (suspend (Long, LocalDate) -> Unit)?,
     private val processScope: CoroutineScope,
-    private val processShapingDayMensuration: ProcessShapingDayMensurationUseCase,
-    private val processVCDDayMensuration: ProcessVCDDayMensuration,
+    private val processShapingDayMensuration: BaseProcessDayMensuration?,
+    private val processVCDDayMensuration: BaseProcessDayMensuration?,
     private val processSentenceStructureDayMensuration: DayMensurationProcessor,
-    private val processWithoutDiscriminationDayMensuration: ProcessWithoutDiscriminationDayMensuration
-) : UseCase<UpdateDayMensuration.Params>() {
+    private val processWithoutDiscriminationDayMensuration: (suspend (Long, LocalDate) -> Unit)?
+) : CoroutineUseCase<UpdateDayMensuration.Params>() {
 
     /**
      * Work runs on the IO dispatcher but stays within processScope's lifetime.
      */
     override val coroutineScope: CoroutineScope =
-        processScope + dispatcherProvider.ioDispatcher
+        processScope + dispatcherProvider.io
 
     override suspend fun doExecute(params: Params) {
         // The stage is loaded first because its stageId and protocolId key every later lookup. A
@@ -44,7 +45,7 @@ class UpdateDayMensuration(
         // built, so processors always receive one.
         val dayMensuration =
             getDayMensurationByStageAndDate(
-                GetDayMensurationUseCase.Params(
+                GetDayMensurationByStageAndDate.Params(
                     assignedStage.stageId,
                     params.date
                 )
@@ -53,7 +54,7 @@ class UpdateDayMensuration(
                     id = 0L,
                     protocolId = assignedStage.protocolId,
                     assignedProtocolId = assignedStage.assignedProtocolId,
-                    assignedStageId = assignedStage.stageId,
+                    stageId = assignedStage.stageId,
                     date = params.date
                 )
         calculateDayMensuration(
@@ -83,14 +84,14 @@ class UpdateDayMensuration(
         // The protocol's teaching method id selects the processor
         when (protocol.teachingMethodId) {
             1L -> processDTTDayMensurationUseCase(
-                MeasuringUseCase.Params(
+                BaseProcessDayMensuration.Params(
                     assignedStage,
                     dayMensuration
                 )
             )
 
             3L -> processMandDayMensurationUseCase(
-                MeasuringUseCase.Params(
+                BaseProcessDayMensuration.Params(
                     assignedStage,
                     dayMensuration
                 )
@@ -98,40 +99,39 @@ class UpdateDayMensuration(
 
             // Methods 2, 7 and 8 get only the stage id and date, not the built mensuration, so the
             // id 0 fallback never reaches them.
-            2L -> processSimpleDayMensuration(
+            2L -> processSimpleDayMensuration?.invoke(
                 assignedStage.stageId,
                 dayMensuration.date
             )
 
             5L -> processChainDayMensurationUseCase(
-                MeasuringUseCase.Params(
+                BaseProcessDayMensuration.Params(
                     assignedStage,
                     dayMensuration
                 )
             )
 
-            8L -> processWithoutDiscriminationDayMensuration(
+            8L -> processWithoutDiscriminationDayMensuration?.invoke(
                 assignedStage.stageId,
                 dayMensuration.date
             )
 
-            4L -> processVCDDayMensuration(
-                MeasuringUseCase.Params(
+            4L -> processVCDDayMensuration?.invoke(
+                BaseProcessDayMensuration.Params(
                     assignedStage,
                     dayMensuration
                 )
             )
 
-            6L -> processShapingDayMensuration(
-                MeasuringUseCase.Params(
+            6L -> processShapingDayMensuration?.invoke(
+                BaseProcessDayMensuration.Params(
                     assignedStage,
                     dayMensuration
                 )
             )
 
-            7L -> processSentenceStructureDayMensuration(
-                assignedStage.stageId,
-                dayMensuration.date
+            7L -> processSentenceStructureDayMensuration.processDayMensuration(
+                DayMensurationProcessor.Params(assignedStage.stageId, dayMensuration.date)
             )
 
             else -> error("Unsupported protocol type")

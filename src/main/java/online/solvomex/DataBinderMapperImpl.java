@@ -41,6 +41,7 @@ import unnamed.SignInFormBinding;
 import unnamed.SimpleChecklistAnswerButtonBinding;
 import unnamed.SimpleResultFragmentBinding;
 import unnamed.StageChecklistAnswerBinding;
+import unnamed.StageFragmentBinding;
 import unnamed.StageTitleBinding;
 import unnamed.SimpleStageStimulusBinding;
 import unnamed.SingleTextBinding2;
@@ -244,6 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_stage, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDMANDRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_passage_stimuli_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGEPASSAGESTIMULIFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_mand_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE);
@@ -491,6 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ScrollBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_mand_result_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT: {
+        if ("layout/protocol_assigned_mand_stage_stage_fragment_0".equals(tag)) {
+          return new StageFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_mand_stage_stage_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDPROTOCOLPROTOCOLFRAGMENT: {
         if ("layout/protocol_assigned_protocol_protocol_fragment_0".equals(tag)) {

@@ -42,7 +42,7 @@ class AnswerClickListener(
                     val activity = host.fragment.activity!!
                     Snackbar.make(
                         activity
-                            .findViewById<View>(android.R.id.content),
+                            .findViewById<View>(android.R.id.content)!!,
                         host.fragment.locale.translate("android.unable_to_save_date"),
                         Snackbar.LENGTH_LONG
                     ).show()

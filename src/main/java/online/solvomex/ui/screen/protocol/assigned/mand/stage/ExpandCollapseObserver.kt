@@ -21,7 +21,7 @@ class ExpandCollapseObserver(
         // Binding property id that follows the expanded state
         if (event == 17) {
             // The non-null lookup throws if the label view is missing from the layout.
-            view.findViewById<TextView>(R.id.expand_collapse_running_text_view)
+            view.findViewById<TextView>(R.id.expand_collapse_running_text_view)!!
                 .text = fragment.locale.translate(
                 if (answerViewModel.isExpanded) "protocol.buttons.collapse" else "protocol.buttons.expand"
             )

@@ -34,7 +34,7 @@ import unnamed.StageFragmentBinding
 import unnamed.StageScreenLauncher
 import unnamed.StageViewModel3
 import org.threeten.bp.OffsetDateTime
-import unnamed.addTextWatcher
+import androidx.core.widget.doOnTextChanged
 
 /**
  * Screen for running one stage of an assigned protocol. It shows the protocol and lets the user
@@ -151,7 +151,7 @@ class StageFragment : Fragment() {
         // Events are passed straight on to the parent view model.
         viewModel.events.observe(viewLifecycleOwner, object : Observer<AssignedProtocolViewModel.LogoutCallback?> {
             override fun onChanged(t: AssignedProtocolViewModel.LogoutCallback?) {
-                assignedProtocolViewModel.submitLogoutCallback(t)
+                if (t != null) assignedProtocolViewModel.submitLogoutCallback(t)
             }
         })
         dataBinding.viewModel = viewModel
@@ -168,7 +168,7 @@ class StageFragment : Fragment() {
                         // click can arrive.
                         navController.popBackStack()
                     } else {
-                        assignedProtocolViewModel.session.close()
+                        assignedProtocolViewModel.session.regenerateId()
                         viewModel.cancelStage()
                     }
                     scrollToTop()
@@ -183,7 +183,7 @@ class StageFragment : Fragment() {
             }
             // Any edit clears the error left by a failed add.
             findViewById<TextInputEditText>(R.id.enter_new_stimulus_text_input_edit_text)
-                ?.addTextWatcher { _, _, _, _ ->
+                ?.doOnTextChanged { _, _, _, _ ->
                     findViewById<TextInputLayout>(R.id.enter_new_stimulus_text_input_layout)?.error =
                         null
                 }

@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton
 import online.solvomex.R
 import online.solvomex.ui.screen.common.protocol.model.Stage
 
-import unnamed.PhaseTypeRegistry
+import unnamed.PhaseTypes
 import unnamed.dpToPx
-import unnamed.intDpToPx
+import unnamed.dp
 
 /**
  * Builds one coloured button per open stage inside the stages container.
@@ -37,7 +37,7 @@ class StagesObserver(
         // Buttons are appended without clearing the container, so every emission adds to the
         // buttons already shown.
         view.findViewById<LinearLayout>(R.id.stages_linear_layout)?.also { stagesLinearLayout ->
-            val colors = PhaseTypeRegistry.ALL.map { it.color }
+            val colors = PhaseTypes.all().map { it.color }
             stages.filter { !it.isClosed }.forEachIndexed { i, stage ->
                 val button = MaterialButton(
                     stagesLinearLayout.context, null,
@@ -56,10 +56,10 @@ class StagesObserver(
                     typeface = Typeface.DEFAULT_BOLD
                     setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.text_primary_light)))
                     setPadding(
-                        15.intDpToPx,
-                        30.intDpToPx,
-                        15.intDpToPx,
-                        30.intDpToPx,
+                        15.dp,
+                        30.dp,
+                        15.dp,
+                        30.dp,
                     )
                     setOnClickListener(StageClickListener(stage, i, stagesLinearLayout, colors, this@StagesObserver, stages))
                 }
@@ -71,9 +71,9 @@ class StagesObserver(
                 // Full-width buttons with 16dp sides and 8.5dp above and below, giving 17dp
                 // between neighbours.
                 layoutParams.setMargins(
-                    16.intDpToPx,
+                    16.dp,
                     8.5f.dpToPx,
-                    16.intDpToPx,
+                    16.dp,
                     8.5f.dpToPx,
                 )
 

@@ -31,7 +31,7 @@ class UndoClickListener(
                     val activity = host.fragment.activity!!
                     Snackbar.make(
                         activity
-                            .findViewById<View>(android.R.id.content),
+                            .findViewById<View>(android.R.id.content)!!,
                         host.fragment.locale.translate("android.unable_to_save_date"),
                         Snackbar.LENGTH_LONG
                     ).show()
