@@ -13,8 +13,8 @@ class FirstStageStimuliViewModel(
     observeProtocolLocalVersionByAssignedProtocol
 ) {
 
-    override fun updateState() {
-        super.updateState()
+    override fun reload() {
+        super.reload()
         // Each update replaces the stimuli with those of the current first stage.
         protocolState
             .setStimuli(getFirstStageStimuli())
@@ -22,18 +22,22 @@ class FirstStageStimuliViewModel(
 
     // Stimuli of the stage with the lowest index, or an empty list when there are no stages
     fun getFirstStageStimuli(): List<Stimulus> {
-        return protocolDetails
-            .stages
+        return protocolStore
+            .stages2
             .minByOrNull { it.stage.index }
             ?.let { stage: StageDetailed ->
-                protocolDetails
-                    .stimuliForStage(stage.stage.id)
+                protocolStore
+                    .getStimuli(stage.stage.id)
                     .map { Stimulus(it) }
             }
             ?: emptyList()
     }
 
-    private val holder = StageStimuliStore()
-    override val protocolState: StageStimuliStore
+    private val holder = ProtocolViewState()
+    override val protocolState: ProtocolViewState
+        get() = holder
+
+    // The page reads the state under this name.
+    val viewState: ProtocolViewState
         get() = holder
 }

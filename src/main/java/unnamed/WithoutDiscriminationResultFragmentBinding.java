@@ -29,7 +29,7 @@ public class WithoutDiscriminationResultFragmentBinding extends ProtocolResultFr
     private final ScrollListenerHub.ScrollListener rebind = new ScrollListenerHub.ScrollListener() {
         @Override
         public void dispatch(ScrollListenerHub hub, int propertyId) {
-            requestRebind();
+            invalidateAll();
         }
     };
 
@@ -53,17 +53,24 @@ public class WithoutDiscriminationResultFragmentBinding extends ProtocolResultFr
         if (viewModel != null) {
             viewModel.addListener(rebind);
         }
-        requestRebind();
+        invalidateAll();
     }
+
+    private boolean pending = true;
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            pending = true;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return pending;
+        }
     }
 
     @Override
@@ -78,6 +85,9 @@ public class WithoutDiscriminationResultFragmentBinding extends ProtocolResultFr
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            pending = false;
+        }
         boolean hasData = mViewModel != null && mViewModel.getMensuration() != null && mViewModel.getMensuration().getData() != null;
         mensurationControlLabel.setVisibility(hasData ? View.VISIBLE : View.GONE);
         iterations.setVisibility(hasData ? View.VISIBLE : View.GONE);

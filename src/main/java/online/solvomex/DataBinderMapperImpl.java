@@ -55,6 +55,7 @@ import unnamed.WithoutDiscriminationStageChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationChecklistAnswerBinding;
 import unnamed.WithoutDiscriminationIterationBinding;
 import unnamed.NestedNavigationBinding3;
+import unnamed.WithoutDiscriminationProtocolFragmentBinding;
 import unnamed.WithoutDiscriminationResultFragmentBinding;
 import unnamed.StimulusDescriptionBinding;
 import androidx.databinding.DataBinderMapper;
@@ -268,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTITERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGEFRAGMENT);
@@ -630,6 +632,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new StageButtonBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_checklist_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLPROTOCOLFRAGMENT: {
+        if ("layout/protocol_assigned_withoutdiscrimination_protocol_protocol_fragment_0".equals(tag)) {
+          return new WithoutDiscriminationProtocolFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_protocol_protocol_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT: {
         if ("layout/protocol_assigned_withoutdiscrimination_result_result_fragment_0".equals(tag)) {

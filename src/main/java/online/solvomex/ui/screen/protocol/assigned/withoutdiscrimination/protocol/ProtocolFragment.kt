@@ -14,7 +14,6 @@ import unnamed.ProtocolAssignedWithoutdiscriminationBinding
 import unnamed.ProtocolNavigator
 import unnamed.ProtocolViewState
 import unnamed.StimuliAdapter
-import unnamed.translate
 
 /**
  * viewModel and auth are lateinit. viewModel must be set before onCreateView runs. auth is first
@@ -115,7 +114,7 @@ class ProtocolFragment : Fragment() {
                     // view-state change. Until the first change, the button keeps its layout
                     // visibility.
                     if (sender is ProtocolViewState) {
-                        button.visibility = if(!viewState.isLocked && !auth.user.isClient) View.VISIBLE else View.GONE
+                        button.visibility = if(!viewState.isLocked && !auth.authState.isClient) View.VISIBLE else View.GONE
                     }
                 }
             })
