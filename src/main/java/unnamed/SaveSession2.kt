@@ -67,9 +67,9 @@ class SaveSession2(
     private val stimulusModelToStimulusEntityMapper: Mapper<StimulusModel, Stimulus>,
     private val stimulusStateModelToStimulusStateEntityMapper: Mapper<StimulusStateModel, StimulusState>,
     private val updateDayMensurationUseCase: UpdateDayMensuration
-) : UseCase<SaveSession2.Params>() {
+) : CoroutineUseCase<SaveSession2.Params>() {
     // Keeps the job of processScope and replaces only its dispatcher with dispatchers.io.
-    override val scope: CoroutineScope = processScope + dispatchers.io
+    override val coroutineScope: CoroutineScope = processScope + dispatchers.io
 
     data class Params(
         val clientId: Long,
@@ -91,21 +91,21 @@ class SaveSession2(
     // Result-returning helpers below follow the same rule.
     fun deleteStimulusStates(vararg states: StimulusStateModel) {
         when (val result = protocolRepository.deleteStimulusStates(*stimulusStateModelToStimulusStateEntityMapper.mapATest(states.toList()).toTypedArray())) {
-            is Result.Success -> {
+            is DataResult.Success -> {
             }
 
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 throw result.exception
             }
         }
     }
 
     fun updateStimulusStates(vararg states: StimulusStateModel) {
-        when (val result = protocolRepository.updateStimulusStates(*stimulusStateModelToStimulusStateEntityMapper.mapATest(states.toList()).toTypedArray())) {
-            is Result.Success -> {
+        when (val result = protocolRepository.saveStimulusStates(*stimulusStateModelToStimulusStateEntityMapper.mapATest(states.toList()).toTypedArray())) {
+            is DataResult.Success -> {
             }
 
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 throw result.exception
             }
         }
@@ -119,8 +119,8 @@ class SaveSession2(
         // lastSession takes the end time, while the day session below uses the start time.
         saveAssignedProtocol(
             assignedProtocol.copy(
-                lastSession = params.sessionEndTime,
-                status = 2L
+                endDate = params.sessionEndTime,
+                statusId = 2L
             )
         )
 
@@ -138,7 +138,7 @@ class SaveSession2(
 
             val assignedDaySession = AssignedDaySessionModel(
                 uuid = UUID.randomUUID().toString(),
-                assignedProtocolID = assignedProtocol.protocolId,
+                protocolId = assignedProtocol.protocolId,
                 assignedStageId = assignedStage.id,
                 date = sessionDate
             )
@@ -161,12 +161,12 @@ class SaveSession2(
             AssignedSessionModel(
                 uuid = params.sessionUuid,
                 protocolId = assignedProtocol.protocolId,
-                stageDefinitionId = assignedStage.stageId,
+                stageId = assignedStage.stageId,
                 assignedStageId = assignedStage.id,
-                assignedDaySessionId = assignedDaySession.uuid,
+                assignedDaySessionUuid = assignedDaySession.uuid,
                 index = (getAssignedSession(day = assignedDaySession.uuid)?.index?.plus(1)?: 0).toLong(),
-                startTime = params.sessionStartTime,
-                endTime = params.sessionEndTime,
+                startedAt = params.sessionStartTime,
+                finishedAt = params.sessionEndTime,
                 isCompleted = true,
             )
         )
@@ -186,7 +186,7 @@ class SaveSession2(
                     protocolId = state.protocolId,
                     index = state.index,
                     description = state.description,
-                    descriptionKey = state.description,
+                    title = state.description,
                 )
             )
             // The stimulus keeps the uuid sent by the caller, so later lookups by stimulusUuid
@@ -199,7 +199,7 @@ class SaveSession2(
                     stageId = state.stageId,
                     index = state.index,
                     description = state.description,
-                    descriptionKey = state.description,
+                    title = state.description,
                 )
             )
         }
@@ -217,7 +217,7 @@ class SaveSession2(
                     // Throws if a global stimulus saved above is not returned for
                     // params.protocolId. Every new state's protocolId must therefore match
                     // params.protocolId.
-                    stimulus.copy(globalStimulusId = globalStimulus.id)
+                    stimulus.copy(globalId = globalStimulus.id)
                 }.toTypedArray()
             )
         }
@@ -254,11 +254,11 @@ class SaveSession2(
                             protocolId = assignedProtocol.protocolId,
                             stageId = assignedStage.stageId,
                             stimulusId = stimulus.id,
-                            sessionUuid = params.sessionUuid,
+                            stimulusUuid = stimulus.uuid,
                             assignedStageId = params.assignedStageId,
-                            assignedSessionId = session.uuid,
+                            assignedSessionUuid = session.uuid,
                             index = (index + firstAttempt).toLong(),
-                            answer = answer,
+                            answerId = answer,
                         )
                     )
                 }
@@ -279,19 +279,19 @@ class SaveSession2(
                     // A new state has no stimulusId until its stimulus is stored. Throws if the
                     // stimulus saved above was not found by uuid.
                     val stimulus = checkNotNull(stimuli.firstOrNull { it.uuid == state.stimulusUuid })
-                    state.copy(stimulusId = stimulus.id, assignedSessionId = session.uuid)
+                    state.copy(stimulusId = stimulus.id, assignedSessionUuid = session.uuid)
                 } else {
                     // Every state is attached to the session created above, new or not.
-                    state.copy(assignedSessionId = session.uuid)
+                    state.copy(assignedSessionUuid = session.uuid)
                 }
             }.toTypedArray()
         )
 
         val assignedSessionStageState = AssignedSessionStageStateModel(
-            assignedProtocolId = assignedProtocol.protocolId,
-            assignedStageDefinitionId = assignedStage.stageId,
+            protocolId = assignedProtocol.protocolId,
+            stageId = assignedStage.stageId,
             assignedStageId = assignedStage.id,
-            assignedDaySessionId = session.uuid,
+            assignedSessionUuid = session.uuid,
         )
 
         saveSessionStageState(assignedSessionStageState)
@@ -306,7 +306,7 @@ class SaveSession2(
         saveTargetStimulus(targetStimulus)
 
         // The target state is tied to the day session, not to the individual session.
-        targetStimulusState?.copy(assignedDaySessionId = assignedDaySession.uuid)?.let {
+        targetStimulusState?.copy(assignedDaySessionUuid = assignedDaySession.uuid)?.let {
             saveTargetStimulusStates(it)
         }
 
@@ -327,11 +327,11 @@ class SaveSession2(
                     if (it.targetStimulusUuid == selectedTargetStimulusUuid) {
                         it.copy(
                             isMastered = if (hasAnsweredOtherTarget) false else it.isMastered,
-                            isLocked = false,
+                            isOutdated = false,
                             answers = if (hasAnsweredOtherTarget) emptyList() else it.answers
                         )
                     } else {
-                        it.copy(isLocked = true)
+                        it.copy(isOutdated = true)
                     }
                 }.toTypedArray()
             )
@@ -350,7 +350,7 @@ class SaveSession2(
         // session's shaping state.
         val shapingState = AssignedShapingSessionStateModel(
             protocolId = params.protocolId,
-            assignedSessionId = params.sessionUuid,
+            assignedSessionUuid = params.sessionUuid,
             targetStimulusUuid = params.selectedTargetStimulusUuid ?: params.targetStimulus.stimulusUuid,
             isMastered = params.isTargetStimulusMastered,
         )
@@ -366,20 +366,20 @@ class SaveSession2(
 
         // The day mensuration is recomputed only when this session stored at least one answer.
         if (assignedStimuli.isNotEmpty()) {
-            updateDayMensurationUseCase.invoke(UpdateDayMensuration.Params(assignedStage.id, sessionDate))
+            updateDayMensurationUseCase.executeAsync(UpdateDayMensuration.Params(assignedStage.id, sessionDate))
         }
     }
 
     suspend fun getAssignedDaySession(assignedStageId: Long, date: LocalDate): AssignedDaySessionModel? =
-        protocolRepository.getAssignedDaySession(assignedStageId, date)
+        protocolRepository.getAssignedDaySessionByStageAndDate(assignedStageId, date)
             ?.let { assignedDaySessionEntityToAssignedDaySessionModelMapper.mapATest(it) }
 
     suspend fun getAssignedProtocol(assignedProtocolId: Long): AssignedProtocolModel? =
-        protocolRepository.getAssignedProtocol(assignedProtocolId)
+        protocolRepository.getProtocolById(assignedProtocolId)
             ?.let { assignedProtocolEntityToAssignedProtocolModelMapper.mapATest(it) }
 
     suspend fun getAssignedStageByStage(stageId: Long): AssignedStageModel? =
-        protocolRepository.getAssignedStageByStage(stageId)
+        protocolRepository.getAssignedStagesByProtocol(stageId)
             ?.let { assignedStageEntityToAssignedStageModelMapper.mapATest(it) }
 
     suspend fun getChecklist(checklistId: Long): ChecklistModel? =
@@ -388,15 +388,15 @@ class SaveSession2(
 
     fun getGlobalStimuliByProtocol(protocolId: Long): List<GlobalStimulusModel> =
         when (val result = protocolRepository.getGlobalStimuliByProtocol(protocolId)) {
-            is Result.Success -> globalStimulusEntityToGlobalStimulusModelMapper.mapATest(result.value)
-            is Result.Failure -> throw result.exception
+            is DataResult.Success -> globalStimulusEntityToGlobalStimulusModelMapper.mapATest(result.data)
+            is DataResult.Error -> throw result.exception
         }
 
     // Returns the last session of the given day, or null when the day has none.
     fun getAssignedSession(day: String): AssignedSessionModel? =
-        when (val result = protocolRepository.getAssignedSession(day)) {
-            is Result.Success -> result.value?.let { assignedSessionEntityToAssignedSessionModelMapper.mapATest(it) }
-            is Result.Failure -> throw result.exception
+        when (val result = protocolRepository.getLastAssignedSession(day)) {
+            is DataResult.Success -> result.data?.let { assignedSessionEntityToAssignedSessionModelMapper.mapATest(it) }
+            is DataResult.Error -> throw result.exception
         }
 
     suspend fun getStage(stageId: Long): StageModel? =
@@ -404,18 +404,18 @@ class SaveSession2(
             ?.let { stageEntityToStageModelMapper.mapATest(it) }
 
     fun getStimuliByUuids(vararg uuids: String): List<StimulusModel> =
-        when (val result = protocolRepository.getStimuliByUuids(*uuids)) {
-            is Result.Success -> stimulusEntityToStimulusModelMapper.mapATest(result.value)
-            is Result.Failure -> throw result.exception
+        when (val result = protocolRepository.getStimulusByUuids(*uuids)) {
+            is DataResult.Success -> stimulusEntityToStimulusModelMapper.mapATest(result.data)
+            is DataResult.Error -> throw result.exception
         }
 
     suspend fun getTargetStimulusByStage(stageId: Long): ShapingTargetStimulusModel? =
-        protocolRepository.getTargetStimulusByStage(stageId)
+        protocolRepository.getShapingTargetStimulus(stageId)
             ?.let { shapingTargetStimulusEntityToShapingTargetStimulusModelMapper.mapATest(it) }
 
     suspend fun getTargetStimulusStateByStage(stageId: Long): List<AssignedShapingTargetStimulusStateModel> =
         assignedShapingTargetStimulusStateEntityToAssignedShapingTargetStimulusStateModelMapper.mapATest(
-            protocolRepository.getTargetStimulusStateByStage(stageId)
+            protocolRepository.getShapingTargetStimulusStates(checkNotNull(protocolRepository.getStage(stageId)).protocolId).filter { it.stageId == stageId }
         )
 
     suspend fun onDaySessionCreated(assignedProtocolId: Long) {
@@ -423,7 +423,7 @@ class SaveSession2(
     }
 
     suspend fun saveAssignedDaySession(assignedDaySession: AssignedDaySessionModel) {
-        protocolRepository.saveAssignedDaySession(assignedDaySessionModelToAssignedDaySessionEntityMapper.mapATest(assignedDaySession))
+        protocolRepository.insertAssignedDaySession(assignedDaySessionModelToAssignedDaySessionEntityMapper.mapATest(assignedDaySession))
     }
 
     // The returned id is not used by doExecute, which re-reads the session by day instead.
@@ -431,11 +431,11 @@ class SaveSession2(
         protocolRepository.insertAssignedSession(assignedSessionModelToAssignedSessionEntityMapper.mapATest(assignedSession))
 
     fun saveSessionStageState(state: AssignedSessionStageStateModel) {
-        when (val result = protocolRepository.saveSessionStageState(assignedSessionStageStateModelToAssignedSessionStageStateEntityMapper.mapATest(state))) {
-            is Result.Success -> {
+        when (val result = protocolRepository.saveAssignedStageState(assignedSessionStageStateModelToAssignedSessionStageStateEntityMapper.mapATest(state))) {
+            is DataResult.Success -> {
             }
 
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 throw result.exception
             }
         }
@@ -443,10 +443,10 @@ class SaveSession2(
 
     fun saveAssignedStimuli(vararg stimuli: AssignedStimulusModel) {
         when (val result = protocolRepository.saveAssignedStimuli(*assignedStimulusModelToAssignedStimulusEntityMapper.mapATest(stimuli.toList()).toTypedArray())) {
-            is Result.Success -> {
+            is DataResult.Success -> {
             }
 
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 throw result.exception
             }
         }
@@ -454,10 +454,10 @@ class SaveSession2(
 
     fun saveAssignedStimulusStates(vararg states: AssignedStimulusStateModel) {
         when (val result = protocolRepository.saveAssignedStimulusStates(*assignedStimulusStateModelToAssignedStimulusStateEntityMapper.mapATest(states.toList()).toTypedArray())) {
-            is Result.Success -> {
+            is DataResult.Success -> {
             }
 
-            is Result.Failure -> {
+            is DataResult.Error -> {
                 throw result.exception
             }
         }
@@ -465,26 +465,26 @@ class SaveSession2(
 
     suspend fun saveGlobalStimuli(vararg globalStimuli: GlobalStimulusModel) {
         protocolRepository.saveGlobalStimuli(
-            *globalStimulusModelToGlobalStimulusEntityMapper.mapATest(globalStimuli.toList()).toTypedArray()
+            globalStimulusModelToGlobalStimulusEntityMapper.mapATest(globalStimuli.toList()).toTypedArray()
         )
     }
 
     suspend fun saveShapingSessionState(state: AssignedShapingSessionStateModel) {
         val stateEntity = assignedShapingSessionStateModelToAssignedShapingSessionStateEntityMapper.mapATest(state)
 
-        protocolRepository.saveShapingSessionState(stateEntity)
+        protocolRepository.saveAssignedShapingSessionState(stateEntity)
     }
 
     suspend fun saveStimuli(vararg stimuli: StimulusModel) {
         protocolRepository.saveStimuli(
-            *stimulusModelToStimulusEntityMapper.mapATest(stimuli.toList()).toTypedArray()
+            stimulusModelToStimulusEntityMapper.mapATest(stimuli.toList()).toTypedArray()
         )
     }
 
     suspend fun saveTargetStimulus(targetStimulus: ShapingTargetStimulusModel){
         val target = shapingTargetStimulusModelToShapingTargetStimulusEntityMapper.mapATest(targetStimulus)
 
-        protocolRepository.saveTargetStimuli(target)
+        protocolRepository.saveShapingTargetStimuli(arrayOf(target))
     }
 
     suspend fun saveTargetStimulusStates(
@@ -492,7 +492,7 @@ class SaveSession2(
     ){
         val targetStimulusStateEntity = assignedShapingTargetStimulusStateModelToAssignedShapingTargetStimulusStateEntityMapper.mapATest(targetStimulusState.toList())
 
-        protocolRepository.saveTargetStimulusStates(*targetStimulusStateEntity.toTypedArray())
+        protocolRepository.saveAssignedShapingTargetStimulusStates(targetStimulusStateEntity.toTypedArray())
     }
 
     suspend fun saveAssignedProtocol(assignedProtocol: AssignedProtocolModel){

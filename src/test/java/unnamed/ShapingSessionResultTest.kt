@@ -1,0 +1,130 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.domain.common.protocol.model.AssignedStimulusState
+import online.solvomex.domain.common.protocol.model.ShapingTargetStimulus
+import online.solvomex.domain.common.protocol.model.StimulusState
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Job 11, a shaping session and its result, on protocol 541 of client 10 as the stand-in sends it:
+ * a session's tries per stimulus saved by the shaping save (SaveSession2) with the target's rules,
+ * counted into the day's mensuration, and shown on the shaping result screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShapingSessionResultTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    private inner class Stage541 {
+        val assigned = runBlocking { repository.getProtocolBySid(541)!! }
+        val stage = runBlocking { repository.getStages(assigned.protocolId).single() }
+        val assignedStage = runBlocking { repository.getAssignedStagesByProtocol(stage.id)!! }
+        val stimuli = runBlocking { repository.getStimuliByStage(stage.id).associateBy { it.description } }
+        val answers = runBlocking { repository.getChecklistAnswers(component.authManager.user!!.id).associate { it.sid to it.id } }
+        fun target() = runBlocking { repository.getShapingTargetStimulus(stage.id)!! }
+
+        /** One session's tries, given per stimulus as the answers' server ids, as the stage page sends them. */
+        fun save(uuid: String, tries: Map<String, List<Long>>, mastered: Boolean = false, selectedTarget: String? = null) = runBlocking {
+            val now = OffsetDateTime.now()
+            val target = target()
+            val states = tries.map { (description, sids) ->
+                val stimulus = stimuli.getValue(description)
+                StimulusState(protocolId = assigned.protocolId, stageId = stage.id, stimulusId = stimulus.id, stimulusUuid = stimulus.uuid,
+                    stimulusGlobalUuid = stimulus.globalUuid, answers = sids.map(answers::getValue), date = LocalDate.now())
+            }
+            val assignedStates = states.map {
+                AssignedStimulusState(0, assigned.protocolId, stage.id, null, it.stimulusId, it.stimulusUuid, it.stimulusGlobalUuid, assignedStage.id,
+                    uuid, 0, "", attemptCount = it.answers.size.toLong(), attemptBeforeCount = 0)
+            }
+            ShapingSessionModule.saveSession(component).executeAsync(SaveSession2.Params(
+                10, assigned.protocolId, assigned.id, assignedStage.id, assignedStates, stage.id, uuid, now.minusMinutes(5), now, states,
+                mastered, ShapingTargetStimulus(target.id, target.protocolId, target.stageId, target.stimulusUuid, target.isMastered),
+                selectedTarget?.let { stimuli.getValue(it).uuid }, null,
+            )).join()
+        }
+    }
+
+    @Test
+    fun aSessionsTriesAreSavedAndShownOnTheResultScreen() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        val stage = Stage541()
+        // three tries of the target "ba": closer, closer, not closer
+        stage.save("shaping-1", mapOf("ba" to listOf(541L, 541L, 542L)))
+
+        val session = runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.single()
+        assertEquals("shaping-1" to 0L, session.uuid to session.index)
+        val state = runBlocking { repository.getShapingSessionState("shaping-1")!! }
+        assertEquals(stage.stimuli.getValue("ba").uuid to false, state.targetStimulusUuid to state.isMastered)
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to stage.assigned.id) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val screen = fragment.requireView()
+        assertTrue(idleUntil { screen.hasText("From ba to ball") })
+        screen.findViewsWithText("From ba to ball").single().performClick()
+        assertTrue(idleUntil { screen.hasText("ba") && screen.hasText("66.67%") && screen.hasText("33.33%") })
+        assertTrue(screen.hasText("+") && screen.hasText("-"))
+    }
+
+    /**
+     * Choosing another target: the earlier target's tries are locked away (outdated), the chosen
+     * stimulus becomes the stage's target and the session is recorded on it; the target mastered in
+     * a session is stored as mastered.
+     */
+    @Test
+    fun choosingAnotherTargetLocksTheOldOneAndMasteryIsStored() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        val stage = Stage541()
+        val ball = stage.stimuli.getValue("ball").uuid
+
+        stage.save("shaping-1", mapOf("ball" to listOf(541L)), selectedTarget = "ball")
+
+        assertEquals(ball to false, stage.target().let { it.stimulusUuid to it.isMastered })
+        assertEquals(ball, runBlocking { repository.getShapingSessionState("shaping-1")!!.targetStimulusUuid })
+        val old = runBlocking { repository.getShapingTargetStimulusStates(stage.assigned.protocolId) }.single()
+        assertEquals(stage.stimuli.getValue("ba").uuid to true, old.targetStimulusUuid to old.isOutdated)
+
+        stage.save("shaping-2", mapOf("ball" to listOf(541L, 541L)), mastered = true)
+
+        assertEquals(ball to true, stage.target().let { it.stimulusUuid to it.isMastered })
+        assertTrue(runBlocking { repository.getShapingSessionState("shaping-2")!!.isMastered })
+    }
+
+    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+}
