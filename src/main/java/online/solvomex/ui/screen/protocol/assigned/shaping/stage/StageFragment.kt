@@ -49,7 +49,7 @@ import unnamed.SessionActiveAction
 import unnamed.SessionActiveEffect
 import unnamed.StageInjector
 import unnamed.StageUiState
-import unnamed.StageViewModel
+import unnamed.ShapingStageViewModel as StageViewModel
 import unnamed.StimulusAdapter
 import unnamed.StimulusViewUiModel
 import unnamed.applyMargins

@@ -38,7 +38,7 @@ import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as UiChec
 import online.solvomex.ui.screen.common.protocol.model.ShapingMasteringCondition as UiShapingMasteringCondition
 import online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState as UiStimulusState
 
-class StageViewModel(
+class ShapingStageViewModel(
     viewState: SyncRecord,
     private val assignedProtocolSession: AssignedProtocolSessionRepository,
     observeClient: ObserveClient,
