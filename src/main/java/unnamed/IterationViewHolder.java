@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -27,22 +29,22 @@ public final class IterationViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * i is zero-based and the label shows i + 1, so index 0 reads as attempt 1. Labels in pair.a()
-     * pair with answers in pair.b() by position.
+     * i is zero-based and the label shows i + 1, so index 0 reads as attempt 1. Labels in pair.getFirst()
+     * pair with answers in pair.getSecond() by position.
      */
     public final void bindIteration(int i, Pair<? extends List<String>, ? extends List<MensurationData.Answer>> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
         SentenceStructureResultIterationBinding sentenceStructureResultIterationBinding = this.binding;
-        final List<String> listA = pair.a();
-        final List<MensurationData.Answer> listB = pair.b();
-        TextView iterationLabel = sentenceStructureResultIterationBinding.iterationLabel;
+        final List<String> listA = pair.getFirst();
+        final List<MensurationData.Answer> listB = pair.getSecond();
+        TextView iterationLabel = sentenceStructureResultIterationBinding.iterationTitle;
         Intrinsics.checkNotNullExpressionValue(iterationLabel, "this.iterationLabel");
-        iterationLabel.setText(LocalizationKt.localize$default(Localization.getInstance(), "protocol.attempt", null, 2, null) + " " + (i + 1));
-        final RecyclerView stimuli = sentenceStructureResultIterationBinding.stimuli;
+        iterationLabel.setText(Localization.current().translate("protocol.attempt") + " " + (i + 1));
+        final RecyclerView stimuli = sentenceStructureResultIterationBinding.iterationList;
         Intrinsics.checkNotNullExpressionValue(stimuli, "this.stimuli");
         // Turns off item animations on the nested list.
         stimuli.setItemAnimator(null);
-        RecyclerView recyclerView = sentenceStructureResultIterationBinding.stimuli;
+        RecyclerView recyclerView = sentenceStructureResultIterationBinding.iterationList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.stimuli");
         // A new adapter and a new list are created on every bind.
         BaseListAdapter adapter = new SentenceResultAdapter();
@@ -54,10 +56,10 @@ public final class IterationViewHolder extends RecyclerView.ViewHolder {
             int nextIndex = index + 1;
             // Guards against the int index wrapping negative on very long input.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String label = CollectionsKt___CollectionsKt.getOrNull(listA, index);
+            String label = CollectionsKt.getOrNull(listA, index);
             Pair pairOf = label != null ? TuplesKt.to(label, answer) : null;
             if (pairOf != null) {
                 listMutableListOf.add(pairOf);

@@ -5,3 +5,6 @@ object Localization {
     @JvmStatic
     fun current(): LocaleManager = LocaleManager.current()
 }
+
+/** The app-wide texts, read by key as `currentLocaleProvider()[key]`. */
+fun currentLocaleProvider(): LocaleProvider = LocaleManager.current()

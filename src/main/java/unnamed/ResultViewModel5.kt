@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-internal class ResultViewModel5(
+class ResultViewModel5(
     assignedProtocolId: Long,
     clientId: Long,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
     private val observeRecentDayMensuration: ObserveRecentDayMensuration,
     private val observeAssignedProtocol: ProtocolSessionUseCase
-) : StatefulViewModel<ResultViewState>(initState = ResultViewState(assignedProtocolId, clientId)) {
+) : StatefulViewModel<ResultViewState>(initialState = ResultViewState(assignedProtocolId, clientId, null)) {
 
     val resultState = MensurationViewState()
 
@@ -54,7 +54,7 @@ internal class ResultViewModel5(
                         // A stimulus with no global match or description becomes an empty string,
                         // so the list keeps its length and positions.
                         runtime.findGlobalStimulus(it)?.description?.let { description ->
-                            translate(currentLocale(), description)
+                            currentLocaleProvider().translate(description)
                         } ?: ""
                     },
                     data = data.map { answers ->
@@ -79,14 +79,14 @@ internal class ResultViewModel5(
         }
 
         // The session is requested again each time assignedProtocolId changes.
-        selectSubscribe(ResultViewState::assignedProtocolId) { _, assignedProtocolId ->
+        selectSubscribe(ResultViewState::assignedProtocolId) { assignedProtocolId ->
             observeAssignedProtocol.execute(ProtocolSessionUseCase.Params(assignedProtocolId))
         }
     }
 
     private fun observeAuthState() {
         viewModelScope.launch {
-            collectState(observeAuthState.flow().distinctUntilChanged(), AuthStateReducer)
+            observeAuthState.flow().distinctUntilChanged().collectState { copy(assignedProtocolId, clientId, AuthStateMapper().map(it)) }
         }
 
         observeAuthState.execute(Unit)
@@ -99,7 +99,7 @@ internal class ResultViewModel5(
 
         // Checklist answers are requested only once an auth state exists, and again for each new
         // one.
-        selectSubscribe(ResultViewState::authState) { _, authState ->
+        selectSubscribe(ResultViewState::authState) { authState ->
             if (authState != null) observeChecklistAnswers.execute(ObserveChecklistAnswersUseCase.Params(authState.userId))
         }
     }
@@ -109,7 +109,7 @@ internal class ResultViewModel5(
             observeRecentDayMensuration.flow().distinctUntilChanged().collect { resultStore.setDayMensurations(it) }
         }
 
-        selectSubscribe(ResultViewState::assignedProtocolId) { _, assignedProtocolId ->
+        selectSubscribe(ResultViewState::assignedProtocolId) { assignedProtocolId ->
             observeRecentDayMensuration.execute(
                 ObserveRecentDayMensuration.Params(
                     assignedProtocolId

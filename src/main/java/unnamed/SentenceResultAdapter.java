@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.model.MensurationData;
 
-public final class SentenceResultAdapter extends BaseListAdapter<KeyedItem<? extends String, ? extends MensurationData.Answer>, RecyclerView.ViewHolder> {
+public final class SentenceResultAdapter extends BaseListAdapter<Pair<? extends String, ? extends MensurationData.Answer>, RecyclerView.ViewHolder> {
   public SentenceResultAdapter() {
     super(new AnswerDiffCallback());
   }
@@ -17,7 +18,7 @@ public final class SentenceResultAdapter extends BaseListAdapter<KeyedItem<? ext
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     Intrinsics.checkNotNullParameter(holder, "holder");
 
-    KeyedItem<? extends String, ? extends MensurationData.Answer> item = getItem(i);
+    Pair<? extends String, ? extends MensurationData.Answer> item = getItem(i);
     // Null items and holders of any other type are skipped silently, leaving the row with its
     // previous content.
     if (item != null) {

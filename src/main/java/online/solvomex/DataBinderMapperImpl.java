@@ -33,6 +33,7 @@ import unnamed.QuickActionFragmentBinding;
 import unnamed.ScrollBinding;
 import unnamed.ScrollContentBinding;
 import unnamed.SentenceStructureProtocolStimulusBinding;
+import unnamed.SentenceStructureResultFragmentBinding;
 import unnamed.StimulusBinding2;
 import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsLanguageListFragmentBinding;
@@ -251,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_protocol_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTUREPROTOCOLSTIMULUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_iteration, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stage, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_result_result_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTSTIMULUS);
@@ -525,6 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SentenceStructureProtocolStimulusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_protocol_stimulus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTFRAGMENT: {
+        if ("layout/protocol_assigned_sentencestructure_result_result_fragment_0".equals(tag)) {
+          return new SentenceStructureResultFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_result_result_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURERESULTRESULTITERATION: {
         if ("layout/protocol_assigned_sentencestructure_result_result_iteration_0".equals(tag)) {

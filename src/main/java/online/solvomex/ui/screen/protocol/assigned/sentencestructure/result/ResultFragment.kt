@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import unnamed.MensurationAdapter
 import unnamed.ProtocolAssignedSentenceStructureResultBinding
-import unnamed.ResultViewModel
+import unnamed.ResultViewModel5 as ResultViewModel
 import unnamed.ScrollListenerHub
 import unnamed.currentLocaleProvider
 import unnamed.inject
@@ -49,7 +49,7 @@ class ResultFragment : Fragment() {
 
         // Push the new mensurations to the adapter whenever property 56 of the state changes
         viewModel.resultState.addListener(
-                object : ScrollListenerHub.ScrollListener {
+                object : ScrollListenerHub.ScrollListener() {
                     override fun dispatch(hub: ScrollListenerHub, event: Int) {
                         // Every other event code is ignored.
                         when (event) {
