@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.plus
+import org.threeten.bp.OffsetDateTime
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedGroupState
 import online.solvomex.data.protocol.model.AssignedProtocol
@@ -27,7 +30,7 @@ import online.solvomex.domain.common.protocol.model.AssignedVCDSessionState as D
  */
 class SaveGeneralizationSession constructor(
     dispatcherProvider: DispatcherProvider,
-    private val processScope: CoroutineScopeOwner,
+    private val processScope: CoroutineScope,
     private val protocolRepository: ProtocolRepository,
 
     private val assignedDaySessionEntityToAssignedDaySessionModelMapper: Mapper<AssignedDaySession, DomainModelAssignedDaySession>,
@@ -46,11 +49,10 @@ class SaveGeneralizationSession constructor(
 ) : Interactor<SaveGeneralizationSession.Params>() {
 
     // Work runs in a child of processScope on the io dispatcher, not in the caller's scope.
-    private val coroutineScope = processScope.createChildScope(dispatcherProvider.io)
-    override val scope: CoroutineScopeOwner
-        get() = coroutineScope
+    private val coroutineScope = processScope + dispatcherProvider.io
+    override fun getScope(): CoroutineScope = coroutineScope
 
-    override suspend fun doWork(params: Params) {
+    override suspend fun doExecute(params: Params) {
         // The session is filed under the date it started, not the one it finished. A session
         // running past midnight counts toward the start day, both for the day session and for the
         // mensuration update.
@@ -62,8 +64,7 @@ class SaveGeneralizationSession constructor(
 
         // Update the protocol's status and last session date
         assignedProtocol.copy(
-            status = 2,
-            lastSessionDate = params.sessionFinishedAt,
+            statusId = 2,
         ).apply {
             // lastSessionDate takes the finish time, not the start time.
             saveAssignedProtocol(this)
@@ -78,19 +79,19 @@ class SaveGeneralizationSession constructor(
                     val newDaySession = DomainModelAssignedDaySession(
                         uuid = UUID.randomUUID().toString(),
                         protocolId = assignedProtocol.protocolId,
-                        stageId = params.assignedStageState.assignedStageId,
+                        assignedStageId = params.assignedStageState.assignedStageId,
                         date = sessionDate,
                     )
                     val nextId = saveAssignedDaySession(newDaySession)
 
                     assignedProtocol.copy(
-                        status = 2,
+                        statusId = 2,
                     ).apply {
                         saveAssignedProtocol(this)
                     }
                     // The insert returns the generated id. Later steps use only the uuid, which is
                     // set before the insert.
-                    newDaySession.copy(assignedDaySessionId = nextId)
+                    newDaySession.copy(id = nextId)
                 }
 
         // Order continues from the highest order already saved for this day, or starts at 0 when
@@ -103,19 +104,19 @@ class SaveGeneralizationSession constructor(
         DomainModelAssignedSession(
             assignedStageId = params.assignedStageState.assignedStageId,
             assignedDaySessionUuid = assignedDay.uuid,
-            order = sessionOrder,
+            index = sessionOrder,
             startedAt = params.sessionStartedAt,
-            endedAt = params.sessionFinishedAt,
+            finishedAt = params.sessionFinishedAt,
             uuid = params.sessionUuid,
             protocolId = assignedProtocol.protocolId,
             phaseId = params.phaseId,
             stageId = params.stageId,
-            isGeneralization = true,
+            isCompleted = true,
         ).apply {
             // The insert's generated id is carried into the copy below. The stimuli link to the
             // session by uuid, which is params.sessionUuid.
             val sessionId = saveAssignedSession(this)
-            val assignedSessionSaved = this.copy(assignedSessionId = sessionId)
+            val assignedSessionSaved = this.copy(id = sessionId)
 
             // Trial counts come from the blocks given. For example, 5 blocks with 2 isPrompt and 3
             // isHimself give 5 trials, 2 prompts and 3 independent. The VCD session is also linked
@@ -123,9 +124,9 @@ class SaveGeneralizationSession constructor(
             params.assignedVCDSessionBlock.also { blocks ->
                 params.assignedVCDSession.copy(
                     assignedDaySessionUuid = assignedDay.uuid,
-                    numberOfTrial = blocks.size.toLong(),
-                    numberOfPrompt = blocks.count { it.isPrompt }.toLong(),
-                    numberOfIndependent = blocks.count { it.isHimself },
+                    totalCount = blocks.size.toLong(),
+                    promptCount = blocks.count { it.isPrompt }.toLong(),
+                    himselfCount = blocks.count { it.isHimself }.toLong(),
                 ).apply {
                     saveAssignedVCDSession(this)
                 }
@@ -148,7 +149,7 @@ class SaveGeneralizationSession constructor(
                             DomainModelAssignedStimulus(
                                 phaseId = params.phaseId,
                                 stageId = params.stageId,
-                                assignedProtocolId = assignedProtocol.protocolId,
+                                protocolId = assignedProtocol.protocolId,
                                 assignedStageId = params.assignedStageState.assignedStageId,
                                 assignedSessionUuid = assignedSessionSaved.uuid,
                                 stimulusId = target.id,
@@ -167,7 +168,7 @@ class SaveGeneralizationSession constructor(
                 // It is keyed by stage and start date, matching the day session.
                 updateDayMensurationUseCase(
                     UpdateDayMensuration.Params(
-                        stageId = params.assignedStageState.assignedStageId,
+                        assignedStageId = params.assignedStageState.assignedStageId,
                         date = sessionDate,
                     )
                 )
@@ -184,8 +185,8 @@ class SaveGeneralizationSession constructor(
         val assignedVCDSessionBlock: List<DomainModelAssignedVCDSessionBlock>,
         val assignedVCDSessionState: DomainModelAssignedVCDSessionState,
         val groupStates: List<DomainModelAssignedGroupState>,
-        val sessionStartedAt: Timestamp,
-        val sessionFinishedAt: Timestamp,
+        val sessionStartedAt: OffsetDateTime,
+        val sessionFinishedAt: OffsetDateTime,
         val sessionUuid: String,
         val stageId: Long,
         val phaseId: Long,
@@ -193,24 +194,24 @@ class SaveGeneralizationSession constructor(
 
 
     private suspend fun getAssignedProtocol(protocolId: Long): DomainModelAssignedProtocol? {
-        return protocolRepository.findAssignedProtocolById(protocolId)?.let {
-            assignedProtocolEntityToAssignedProtocolModelMapper.map(it)
+        return protocolRepository.getAssignedProtocolById(protocolId)?.let {
+            assignedProtocolEntityToAssignedProtocolModelMapper.map(it.assignedProtocol)
         }
     }
 
     private suspend fun saveAssignedProtocol(protocol: DomainModelAssignedProtocol) {
-        protocolRepository.updateAssignedProtocol(assignedProtocolModelToAssignedProtocolEntityMapper.map(protocol))
+        protocolRepository.saveAssignedProtocol(assignedProtocolModelToAssignedProtocolEntityMapper.map(protocol))
     }
 
     private suspend fun getAssignedDaySession(uuid: String): DomainModelAssignedDaySession? {
-        return protocolRepository.findAssignedDaySessionByUuid(uuid)?.let {
+        return protocolRepository.getAssignedDaySessionByUuid(uuid)?.let {
             assignedDaySessionEntityToAssignedDaySessionModelMapper.map(it)
         }
     }
 
     // Null means the day has no sessions yet.
     private suspend fun getMaxSessionOrder(dayUuid: String): Long? {
-        return protocolRepository.findMaxSessionOrder(dayUuid)
+        return (protocolRepository.getLastAssignedSession(dayUuid) as? DataResult.Success)?.data?.index
     }
 
     private suspend fun saveAssignedDaySession(assignedDaySession: DomainModelAssignedDaySession): Long {
@@ -230,7 +231,7 @@ class SaveGeneralizationSession constructor(
     }
 
     private suspend fun saveAssignedVCDSession(assignedVCDSession: DomainModelAssignedVCDSession) {
-        protocolRepository.updateAssignedVCDSession(
+        protocolRepository.insertAssignedVcdSession(
             assignedVCDSessionModelToAssignedVCDSessionEntityMapper.map(
                 assignedVCDSession
             )
@@ -239,15 +240,15 @@ class SaveGeneralizationSession constructor(
 
     // An empty vararg passes an empty array to the repository.
     private suspend fun saveAssignedVCDSessionBlocks(vararg blocks: DomainModelAssignedVCDSessionBlock) {
-        protocolRepository.updateAssignedVCDSessionBlocks(
-            *assignedVCDSessionBlockModelToAssignedVCDSessionBlockEntityMapper.mapList(
+        protocolRepository.saveAssignedVcdBlocks(
+            assignedVCDSessionBlockModelToAssignedVCDSessionBlockEntityMapper.mapList(
                 blocks.toList()
             ).toTypedArray()
         )
     }
 
     private suspend fun saveAssignedVCDSessionState(assignedVCDSessionState: DomainModelAssignedVCDSessionState) {
-        protocolRepository.updateAssignedVCDSessionState(
+        protocolRepository.saveAssignedVcdSessionState(
             assignedVCDSessionStateToAssignedVCDSessionStateEntityMapper.map(
                 assignedVCDSessionState
             )
@@ -256,7 +257,7 @@ class SaveGeneralizationSession constructor(
 
     private suspend fun saveAssignedSessionStageState(assignedSessionStageState: DomainModelAssignedSessionStageState) {
         assignedSessionStageStateModelToAssignedSessionStageStateEntityMapper.map(assignedSessionStageState).apply {
-            protocolRepository.updateAssignedSessionStageState(this)
+            protocolRepository.saveAssignedStageState(this)
         }
     }
 
@@ -270,8 +271,8 @@ class SaveGeneralizationSession constructor(
 
 
     private suspend fun saveAssignedGroupStates(vararg assignedGroupStates: DomainModelAssignedGroupState) {
-        protocolRepository.updateAssignedGroupStates(
-            *assignedGroupStateModelToAssignedGroupStateEntityMapper.mapList(
+        protocolRepository.saveAssignedGroupStates(
+            assignedGroupStateModelToAssignedGroupStateEntityMapper.mapList(
                 assignedGroupStates.toList()
             ).toTypedArray()
         )
