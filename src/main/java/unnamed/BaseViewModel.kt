@@ -25,7 +25,7 @@ abstract class BaseViewModel<S : ProtocolState>(state: S) : ViewModel() {
 
     suspend fun <T> executeDirect(
         flow: Flow<T>,
-        stateReducer: (S, T) -> S
+        stateReducer: S.(T) -> S
     ) {
         execute(flow, { it }, stateReducer)
     }
@@ -58,6 +58,11 @@ abstract class BaseViewModel<S : ProtocolState>(state: S) : ViewModel() {
             observeProperty(prop).distinctUntilChanged().collect { subscriber(it) }
         }
     }
+
+    fun <T> KProperty1<S, T>.subscribe(subscriber: (T) -> Unit) = subscribeProperty(this, subscriber)
+
+    /** subscribeProperty for the Java views' observers. */
+    fun <T> subscribeProperty(prop: KProperty1<S, T>, subscriber: Function<in T, *>) = subscribeProperty(prop) { subscriber.apply(it) }
 
     fun withState(block: S.() -> Unit) {
         runBlocking { store.enqueueSetState(block) }

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -21,6 +23,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
+import java.util.Collections;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import online.solvomex.SolvomexApplication;
 import java.util.List;
 
 import online.solvomex.R;
@@ -36,14 +42,14 @@ public final class BidComposeKt {
      * and picking a suggestion sends OnClientSelectedAction with that client's id. The field locks
      * once the state holds a client.
      */
-    public static final void composeClientSearch(ViewGroup $this$composeClientSearch, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter) {
+    public static final void composeClientSearch(ViewGroup $this$composeClientSearch, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context context = $this$composeClientSearch.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         TextInputLayout layout = new TextInputLayout(context);
-        layout.setHint(Localizer.localizeDefault(LocaleProvider.get(), "bids.choose_a_client", null, 2, null));
-        layout.setHelperText(Localizer.localizeDefault(LocaleProvider.get(), "bids.enter_client_code_to_search", null, 2, null));
-        layout.setBoxBackgroundColor(ViewExtensionsKt.color(layout, R.color.white));
+        layout.setHint(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.choose_a_client"));
+        layout.setHelperText(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.enter_client_code_to_search"));
+        layout.setBoxBackgroundColor(ViewExtensions.getColor(layout, R.color.white));
         // Mode 2 is the clear-text end icon. It is shown from the start, before the first
         // search-enabled value arrives.
         layout.setEndIconMode(2);
@@ -80,7 +86,7 @@ public final class BidComposeKt {
             }
         }
 
-        vm.subscribeProperty(SearchEnabledProperty.INSTANCE, new ClientSearchEnabledObserver());
+        vm.subscribeProperty(SearchEnabledProperty.instance, new ClientSearchEnabledObserver());
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-1, -2);
         Context inputContext = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(inputContext, "theme?.run {\n           \u2026\n            } ?: context");
@@ -108,7 +114,7 @@ public final class BidComposeKt {
             }
         }
 
-        TextWatchersKt.onTextChanged(input, new SearchTextWatcher());
+        ViewExtensions.onTextChanged(input, new SearchTextWatcher());
         final class SearchResultsObserver extends Lambda implements Function {
             public final void onResultsChanged(Object it) {
                 Resource resource = (Resource) it;
@@ -116,7 +122,7 @@ public final class BidComposeKt {
                 // A null resource or null data empties the suggestions instead of leaving stale
                 // ones shown.
                 if (resource == null || (items = (List) resource.getData()) == null) {
-                    items = EmptyCollections.emptyList();
+                    items = Collections.emptyList();
                 }
                 adapter.updateItems(items);
             }
@@ -143,7 +149,7 @@ public final class BidComposeKt {
                     String clientName = clientDetail.getClient().getDisplayName();
                     // Shows the client code, or the display name when the code is blank. This
                     // setText also triggers a search action with that text.
-                    input.setText(StringContainsKt.isBlank(clientCode) ? clientName : clientCode);
+                    input.setText(StringsKt.isBlank(clientCode) ? clientName : clientCode);
                 }
             }
 
@@ -158,7 +164,7 @@ public final class BidComposeKt {
             }
         }
 
-        vm.subscribeProperty(ClientPropertyRef.INSTANCE, new ClientObserver());
+        vm.subscribeProperty(ClientPropertyRef.CLIENT, new ClientObserver());
         input.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -180,21 +186,21 @@ public final class BidComposeKt {
      * Adds the comment field. Every edit sends OnCommentTextChangedAction, and state changes are
      * written back into the field.
      */
-    public static final void composeCommentInput(ViewGroup $this$composeCommentInput, BaseViewModel2<BidCreateViewState> vm, Function<? super OnCommentTextChangedAction, Unit> onAction) {
+    public static final void composeCommentInput(ViewGroup $this$composeCommentInput, BaseViewModel<BidCreateViewState> vm, Function<? super OnCommentTextChangedAction, Unit> onAction) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context context = $this$composeCommentInput.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         TextInputLayout layout = new TextInputLayout(context);
-        layout.setHint(Localizer.localizeDefault(LocaleProvider.get(), "bids.add_comment", null, 2, null));
+        layout.setHint(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.add_comment"));
         layout.setCounterEnabled(true);
         // The counter only displays the limit of 1000; it does not stop longer input.
         layout.setCounterMaxLength(1000);
-        layout.setBoxBackgroundColor(ViewExtensionsKt.color(layout, R.color.white));
+        layout.setBoxBackgroundColor(ViewExtensions.getColor(layout, R.color.white));
         layout.setHelperTextEnabled(true);
-        ChecklistAnswerGroup[] args = new ChecklistAnswerGroup[1];
+        Pair[] args = new Pair[1];
         // The minimum of 10 appears only in the helper text; nothing here enforces it.
-        args[0] = Pairs.of("count", String.valueOf(10));
-        layout.setHelperText(LocaleProvider.get().localize("bids.comment_must_be_at_least_n_characters", Arrays.copyOf(args, args.length)));
+        args[0] = new Pair("count", String.valueOf(10));
+        layout.setHelperText(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.comment_must_be_at_least_n_characters", Arrays.copyOf(args, args.length)));
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-1, -2);
         Context editContext = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(editContext, "context");
@@ -237,7 +243,7 @@ public final class BidComposeKt {
             }
         }
 
-        TextWatchersKt.onTextChanged(editText, new CommentTextWatcher());
+        ViewExtensions.onTextChanged(editText, new CommentTextWatcher());
         layout.addView((View)editText, (ViewGroup.LayoutParams)lparams);
         $this$composeCommentInput.addView((View)layout, (ViewGroup.LayoutParams)layoutParams);
     }
@@ -246,14 +252,14 @@ public final class BidComposeKt {
      * Builds the full screen. A white frame fills the parent, with the content column pinned to
      * the top and the send button pinned to the bottom.
      */
-    public static final void composeNewProtocolRequest(ViewGroup $this$composeNewProtocolRequest, BaseViewModel2<BidCreateViewState> vm, FilterableAdapter<ClientDetailed> adapter, Function<? super BidCreateAction, Unit> actioner) {
+    public static final void composeNewProtocolRequest(ViewGroup $this$composeNewProtocolRequest, BaseViewModel<BidCreateViewState> vm, FilterableAdapter<ClientDetailed> adapter, Function<? super BidCreateAction, Unit> actioner) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
         Context context = $this$composeNewProtocolRequest.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         FrameLayout it = new FrameLayout(context);
         it.setLayoutParams(layoutParams);
-        ViewExtensionsKt.padding(it, DensityUtils.dpToPx(16));
-        it.setBackgroundColor(ViewExtensionsKt.color(it, R.color.white));
+        ViewExtensionsKt.setUniformPadding(it, DensityUtils.dpToPx(16));
+        it.setBackgroundColor(ViewExtensions.getColor(it, R.color.white));
         FrameLayout.LayoutParams flayoutParams = new FrameLayout.LayoutParams(-1, -2);
         // 48 is Gravity.TOP.
         flayoutParams.gravity = 48;
@@ -264,7 +270,7 @@ public final class BidComposeKt {
         ContextThemeWrapper titleContext = new ContextThemeWrapper(content.getContext(), R.style.AppTheme_TextTitle);
         ViewGroup.LayoutParams innerLparams = new ViewGroup.LayoutParams(-2, -2);
         TextView view = new TextView(titleContext);
-        view.setText(Localizer.localizeDefault(LocaleProvider.get(), "bids.request_new_protocol", null, 2, null));
+        view.setText(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.request_new_protocol"));
         // Child order is title, client search, then comment input.
         content.addView(view, innerLparams);
         composeClientSearch(content, vm, actioner, adapter);
@@ -275,10 +281,10 @@ public final class BidComposeKt {
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
         // 80 is Gravity.BOTTOM, keeping the button below the content in the same frame.
         layoutParams1.gravity = 80;
-        final class SendButtonBinder extends Lambda implements Function {
+        final class SendButtonBinder extends Lambda implements Function1 {
             public final void onButtonBound(MaterialButton button) {
                 Intrinsics.checkNotNullParameter(button, "$receiver");
-                button.setText(Localizer.localizeDefault(LocaleProvider.get(), "bids.buttons.sendRequest", null, 2, null));
+                button.setText(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.buttons.sendRequest"));
                 // Starts disabled until SendEnabledProperty reports a value.
                 button.setEnabled(false);
                 FrameLayout layout = it;
@@ -296,13 +302,13 @@ public final class BidComposeKt {
             }
 
             @Override
-            public Object apply(Object value) {
+            public Object invoke(Object value) {
                 this.onButtonBound((MaterialButton)value);
                 return Unit.INSTANCE;
             }
         }
 
-        ViewExtensionsKt.materialButton(it, layoutParams1, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonBinder());
+        ViewExtensionsKt.createMaterialButton(it, layoutParams1, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonBinder());
         $this$composeNewProtocolRequest.addView(it);
     }
 
@@ -310,7 +316,7 @@ public final class BidComposeKt {
      * Entry point for the bid-creation screen. Every argument is checked non-null before any view
      * is built.
      */
-    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel2<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateTimeFormatter df) {
+    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateTimeFormatter df) {
         Intrinsics.checkNotNullParameter($this$composeBidCreate, "$this$composeBidCreate");
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(actioner, "actioner");
@@ -323,7 +329,7 @@ public final class BidComposeKt {
      * Adds one suggestion row showing only the client code, cut to a single ellipsized line with a
      * ripple background.
      */
-    public static final void composeClientCell(ViewGroup $this$composeClientCell, ClientDetailed clientDetailed, Function<? super BidCreateAction, Unit> actioner) {
+    public static final void composeClientCell(ViewGroup $this$composeClientCell, ClientDetailed clientDetailed, Function1<? super BidCreateAction, Unit> actioner) {
         Intrinsics.checkNotNullParameter($this$composeClientCell, "$this$composeClientCell");
         Intrinsics.checkNotNullParameter(clientDetailed, "clientDetailed");
         Intrinsics.checkNotNullParameter(actioner, "actioner");
@@ -332,7 +338,7 @@ public final class BidComposeKt {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         LinearLayout it = new LinearLayout(context);
         it.setLayoutParams(layoutParams);
-        it.setBackground(ViewExtensionsKt.drawable(it, R.color.ripple_primary_light));
+        it.setBackground(ViewExtensions.getDrawable(it, R.color.ripple_primary_light));
         Context cellContext = it.getContext();
         ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
         Intrinsics.checkNotNullExpressionValue(cellContext, "context");
@@ -340,7 +346,7 @@ public final class BidComposeKt {
         codeView.setText(clientDetailed.getClient().getCode());
         codeView.setMaxLines(1);
         codeView.setEllipsize(TextUtils.TruncateAt.END);
-        ViewExtensionsKt.padding(codeView, DensityUtils.dpToPx(16));
+        ViewExtensionsKt.setUniformPadding(codeView, DensityUtils.dpToPx(16));
         it.addView(codeView, textParams);
         it.setOrientation(1);
         $this$composeClientCell.addView(it);

@@ -11,9 +11,10 @@ public final class BidCreateInjector {
      */
     public static final void inject(Long bidId, BidCreateFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BidCreateComponent.Builder builder = BidCreateComponent.builder();
-        builder.setAppComponent(SolvomexApplication.companion.getAppComponent());
-        builder.setFragmentModule(new CreateBidFragmentModule(bidId, fragment));
-        builder.build().inject(fragment);
+        BidScreenComponent component = new BidScreenComponent(SolvomexApplication.Companion.getComponent());
+        CreateBidFragmentModule module = new CreateBidFragmentModule(bidId, fragment);
+        fragment.viewModel = module.getCreateBidViewModel(component.bidCreateViewModelFactory(module.createBidCreateStateFactory()));
+        fragment.locale = component.getApp().getStrings();
+        fragment.formatter = component.getFormatter();
     }
 }

@@ -5,7 +5,6 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +23,7 @@ class BidCreateViewModel(
 	bidDetailedModelToBidDetailedUiModelMapper: Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed>,
 	private val bidUiModelToBidModelMapper: Mapper<Bid, online.solvomex.domain.common.bid.model.Bid>,
 	clientDetailedModelToClientDetailedUiModelMapper: Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed>,
-	observeClient: ObserveClient,
+	observeClient: ObserveClientUseCase,
 	observeConnectionState: ObserveConnectionState,
 	observeLatestBid: ObserveLatestBid,
 	observeUser: BidDetailRepository,
@@ -60,7 +59,7 @@ class BidCreateViewModel(
 			searchQuery.asFlow().sample(300L).collectLatest { query ->
 				searchDebouncer.start()
 				async(searchClients.dispatcher) {
-					searchClients.execute(SearchClients.SearchClientsParams(query))
+					searchClients.execute(SearchClients.Params(query))
 				}.apply {
 					// invokeOnCompletion also fires on cancellation, so the indicator stops even
 					// when collectLatest drops the search for a newer query.
@@ -91,7 +90,7 @@ class BidCreateViewModel(
 				) { result ->
 					copy(
 						client = result,
-						validationErrors = validationErrors + ValidationError.CLIENT_SELECTION,
+						validationErrors = validationErrors - ValidationError.CLIENT_SELECTION,
 					)
 				}
 			}
@@ -129,7 +128,7 @@ class BidCreateViewModel(
 
 		// userId is read once from the state at this point; later changes to it do not restart the
 		// user observation.
-		withState { state ->
+		withState { val state = this
 			observeConnectionState()
 			observeUser(BidDetailRepository.Params(state.userId))
 			observeLatestBid()
@@ -139,7 +138,7 @@ class BidCreateViewModel(
 		BidCreateViewState::clientId
 			.subscribe { clientId ->
 				if (clientId != null) {
-					observeClient(ObserveClient.ClientIdParams(clientId))
+					observeClient(ObserveClientUseCase.Params(clientId))
 				} else {
 					setState { copy(client = null) }
 				}
@@ -167,7 +166,7 @@ class BidCreateViewModel(
 		setState {
 			copy(
 				clientId = null,
-				validationErrors = validationErrors - ValidationError.CLIENT_SELECTION,
+				validationErrors = validationErrors + ValidationError.CLIENT_SELECTION,
 			)
 		}
 	}
@@ -185,14 +184,14 @@ class BidCreateViewModel(
 			copy(
 				commentText = action.text,
 				validationErrors = when (isTextLengthValid(action.text)) {
-					true -> validationErrors + ValidationError.COMMENT_TEXT_LENGTH
-					false -> validationErrors - ValidationError.COMMENT_TEXT_LENGTH
+					true -> validationErrors - ValidationError.COMMENT_TEXT_LENGTH
+					false -> validationErrors + ValidationError.COMMENT_TEXT_LENGTH
 				},
 			)
 		}
 	}
 
-	private fun submitBidRequest() = withState { state ->
+	private fun submitBidRequest() = withState { val state = this
 		viewModelScope.launch {
 			// Submitting does nothing until both client and user are loaded, which keeps the
 			// requireNotNull checks in createBid from throwing.
@@ -201,7 +200,7 @@ class BidCreateViewModel(
 
 			createBid(state)
 			executeSync(
-				params = ExecuteSync.SyncParams(
+				params = ExecuteSync.Params(
 					clientId = state.clientId,
 					type = Type.BID,
 				),
@@ -237,27 +236,28 @@ class BidCreateViewModel(
 		val createdAt = OffsetDateTime.now(state.client.client.timeZone)
 
 		val model = Bid(
-			requestId = id,
+			sid = id,
 			clientId = clientId,
-			customerId = customerId,
-			customerDisplayName = customerDisplayName,
+			initiatorId = customerId,
+			initiatorName = customerDisplayName,
 			statusId = statusId,
 			index = index,
-			decryptedText = text,
+			description = text,
 			isSynchronized = false,
-			isSynchronizeFailed = false,
+			isEditable = true,
+			isOverdue = false,
 			createdAt = createdAt,
 		)
 
 		val params = SaveBidUseCase.Params(
-			bid = bidUiModelToBidModelMapper.map(model),
+			bidUiModelToBidModelMapper.map(model),
 		)
 
 		return saveBid(params)
 	}
 
 	private fun setSearchQuery(query: String) {
-		viewModelScope.launch { searchQuery.sendBlocking(query) }
+		viewModelScope.launch { searchQuery.send(query) }
 	}
 
 	fun submitAction(action: BidCreateAction) {

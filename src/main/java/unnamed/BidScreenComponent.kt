@@ -55,6 +55,13 @@ class BidScreenComponent(val app: AppComponent3) {
         observeConnectionState(), observeUser(), params, saveBid(), saveComment(), executeSync(), UserMapper(),
     )
 
+    fun bidCreateViewModelFactory(params: BidCreateViewModelFactoryParams) = BidViewModelFactory(
+        authState, bidDetailedUiMapper(), BidModule().bidDomainMapper(), clients.clientDetailedUiMapper(),
+        ObserveClientUseCase(app.database.clientDao, clientDetailedMapper(), dispatchers), observeConnectionState(),
+        ObserveLatestBid(app.database.bidDao, bidDetailedMapper(), dispatchers), observeUser(), params, saveBid(),
+        SearchClients(clientDetailedMapper(), app.database.userDataRepository, dispatchers), executeSync(), UserMapper(),
+    )
+
     fun bidDetailViewModelFactory(bidId: Long, clientId: Long) = BidDetailViewModelFactory(
         authState, bidDetailedUiMapper(), observeBid(), observeConnectionState(), observeUser(),
         BidDetailViewModelFactoryParams(bidId, clientId), executeSync(), UserMapper(),

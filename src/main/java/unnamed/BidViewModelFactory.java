@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.auth.model.AuthState;
 import online.solvomex.domain.common.bid.model.BidDetailed;
@@ -7,7 +9,7 @@ import online.solvomex.domain.common.user.model.ClientDetailed;
 import online.solvomex.domain.common.user.model.User;
 import online.solvomex.ui.screen.common.bid.model.Bid;
 
-public final class BidViewModelFactory extends ViewModelProvider.Factory {
+public final class BidViewModelFactory implements ViewModelProvider.Factory {
     public final Provider<AuthState> authState;
     public final Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedToUiMapper;
     public final Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidToDomainMapper;
@@ -23,7 +25,6 @@ public final class BidViewModelFactory extends ViewModelProvider.Factory {
     public final Mapper<User, online.solvomex.ui.screen.common.user.model.User> userToUiMapper;
 
     public BidViewModelFactory(Provider<AuthState> authState, Mapper<BidDetailed, online.solvomex.ui.screen.common.bid.model.BidDetailed> bidDetailedModelToBidDetailedUiModelMapper, Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> bidUiModelToBidModelMapper, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveLatestBid observeLatestBid, BidDetailRepository observeUser, BidCreateViewModelFactoryParams params, SaveBidUseCase saveBid, SearchClients searchClients, ExecuteSync executeSync, Mapper<User, online.solvomex.ui.screen.common.user.model.User> userModelToUserUiModelMapper) {
-        super();
         Intrinsics.checkNotNullParameter(authState, "authState");
         Intrinsics.checkNotNullParameter(bidDetailedModelToBidDetailedUiModelMapper, "bidDetailedModelToBidDetailedUiModelMapper");
         Intrinsics.checkNotNullParameter(bidUiModelToBidModelMapper, "bidUiModelToBidModelMapper");
@@ -59,7 +60,7 @@ public final class BidViewModelFactory extends ViewModelProvider.Factory {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (Intrinsics.areEqual(modelClass, BidCreateViewModel.class)) {
               return (T) new BidCreateViewModel(this.bidDetailedToUiMapper, this.bidToDomainMapper, this.clientDetailedToUiMapper, this.observeClient, this.observeConnectionState, this.observeLatestBid, this.observeUser, this.saveBid, this.searchClients, this.buildInitialState(this.params), this.executeSync, this.userToUiMapper);

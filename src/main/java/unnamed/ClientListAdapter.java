@@ -13,9 +13,9 @@ public final class ClientListAdapter extends FilterableAdapter<ClientDetailed> {
     /**
      * Read at each bind, so a replacement applies only to rows bound after it.
      */
-    public Function1<? super ClientAction, Unit> actioner;
+    public Function1<? super BidCreateAction, Unit> actioner;
 
-    public ClientListAdapter(Context context, Function1<? super ClientAction, Unit> function1) {
+    public ClientListAdapter(Context context, Function1<? super BidCreateAction, Unit> function1) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(function1, "actioner");
@@ -47,13 +47,13 @@ public final class ClientListAdapter extends FilterableAdapter<ClientDetailed> {
     }
 
     @Override
-    public String getItemCode(ClientDetailed clientDetailed) {
+    public String getSearchText(ClientDetailed clientDetailed) {
         Intrinsics.checkNotNullParameter(clientDetailed, "item");
         return clientDetailed.getClient().getCode();
     }
 
     @Override
-    public String getItemName(ClientDetailed clientDetailed) {
+    public String toDisplayString(ClientDetailed clientDetailed) {
         Intrinsics.checkNotNullParameter(clientDetailed, "item");
         return clientDetailed.getClient().getDisplayName();
     }
@@ -67,7 +67,7 @@ public final class ClientListAdapter extends FilterableAdapter<ClientDetailed> {
         /**
          * Old children are removed first, so a reused view never holds two cells.
          */
-        public final void bind(ClientDetailed clientDetailed, Function1<? super ClientAction, Unit> function1) {
+        public final void bind(ClientDetailed clientDetailed, Function1<? super BidCreateAction, Unit> function1) {
             Intrinsics.checkNotNullParameter(clientDetailed, "item");
             Intrinsics.checkNotNullParameter(function1, "actioner");
             removeAllViews();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
 public final class ClientPropertyRef
-        extends ReflectedPropertyReference
+        extends PropertyReference1Impl
 {
 
-    public static final KotlinProperty CLIENT = new ClientPropertyRef();
+    public static final KProperty1 CLIENT = new ClientPropertyRef();
 
     @Override
     public Object get(Object obj) {

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CommentTextProperty extends wq1 {
-    public static final es1 INSTANCE = new CommentTextProperty();
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+public final class CommentTextProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new CommentTextProperty();
 
     @Override
     public Object get(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.bid.create.BidCreateFragment;
 
@@ -22,7 +24,7 @@ public final class CreateBidFragmentModule {
 		Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
 		// ViewModelProvider ties the view model to this fragment. Later calls get the same
 		// BidCreateViewModel, and the factory only builds the first one.
-		BaseViewModel3 provided = (new ViewModelProvider(this.bidCreateFragment, viewModelFactory)).get(BidCreateViewModel.class);
+		ViewModel provided = (new ViewModelProvider(this.bidCreateFragment, viewModelFactory)).get(BidCreateViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(fragme…ateViewModel::class.java)");
 		BidCreateViewModel viewModel = (BidCreateViewModel)provided;
 		return viewModel;

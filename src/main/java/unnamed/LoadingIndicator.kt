@@ -26,4 +26,11 @@ class LoadingIndicator {
     }
 
     fun observable(): Flow<Boolean> = PositiveCountFlow(state.asFlow())
+
+    // The same under the names the bid-create screen calls.
+    val flow: Flow<Boolean> get() = observable()
+
+    fun start() = show()
+
+    fun stop() = hide()
 }

@@ -11,7 +11,7 @@ class SearchClients(
     private val dispatcherProvider: DispatcherProvider,
 ) : SuspendingWorkInteractor<SearchClients.Params, SearchResult<List<ClientDetailed>>>() {
 
-    private val dispatcher = dispatcherProvider.dispatcher
+    val dispatcher = dispatcherProvider.dispatcher
 
     override suspend fun doWork(params: Params): SearchResult<List<ClientDetailed>> {
         val query = params.query
@@ -20,7 +20,7 @@ class SearchClients(
         val results = if (query.isBlank()) listOf()
         else {
             // The query is wrapped in asterisks, for example "ann" is searched as "*ann*".
-            val localClients = clientFtsDao.searchFts("*$query*")
+            val localClients = clientFtsDao.searchClients("*$query*")
 
             clientDetailedResultModelToClientDetailedModelMapper.mapList(localClients)
         }

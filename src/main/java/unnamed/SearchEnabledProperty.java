@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SearchEnabledProperty extends ReflectedPropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
-  public static final Resolver instance = new SearchEnabledProperty();
+public final class SearchEnabledProperty extends PropertyReference1Impl {
+
+  public static final KProperty1 instance = new SearchEnabledProperty();
   public SearchEnabledProperty() {
     super(BidCreateViewState.class, "isSearchEnable",
       "isSearchEnable()Z", 0);

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SearchResultsProperty extends ReflectedPropertyReference {
-    public static final ReadableProperty INSTANCE = new SearchResultsProperty();
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+public final class SearchResultsProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new SearchResultsProperty();
 
     @Override
     public Object get(Object receiver) {

@@ -18,7 +18,7 @@ abstract class SuspendingWorkInteractor<P : Any, T : Any> : ValueSource<T>{
 
     abstract suspend fun doWork(params: P): T
 
-    override fun observe(): Flow<T> = this.subject.asFlow()
+    override fun flow(): Flow<T> = this.subject.asFlow()
 
     /**
      * A result is sent only after doWork returns. If it throws, nothing is sent.
@@ -27,5 +27,7 @@ abstract class SuspendingWorkInteractor<P : Any, T : Any> : ValueSource<T>{
         val result: T = this.doWork(params = params)
         this.subject.send(element = result)
     }
+
+    suspend fun execute(params: P) = invoke(params)
 
 }

@@ -37,7 +37,7 @@ class BidCreateFragment : Fragment() {
         // A missing client id arrives as 0 and is passed on as null
         val clientId = requireArguments().getLong(CLIENT_ID, 0L).takeIf { it != 0L }
         // Must run before onCreateView, which reads the lateinit viewModel and formatter.
-        BidCreateInjector.inject(clientId = clientId, fragment = this)
+        BidCreateInjector.inject(clientId, this)
         setHasOptionsMenu(true)
     }
 
