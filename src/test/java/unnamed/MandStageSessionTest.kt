@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 9, a mand session on the mand stage page: the client signs in against the stand-in and synchronises, opens the
+ * stage page of the mand protocol 521, chooses its stage and answers on its mands, each answer counted on the mand;
+ * a blank new mand is refused with the code's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MandStageSessionTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    @Test
+    fun answersOnTheStagePageAreRecordedPerMand() {
+        assertTrue(await { component.authManager.authorizeAsync("client@solvomex.test", "client-pass").await() } is Result2.Success)
+        component.synchronize(Type.PROTOCOL)
+        val assigned = await { repository.getProtocolBySid(521) }!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        Navigation.setViewNavController(content, NavController(activity))
+        val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        // the stage, chosen, shows its mands with the stage's answers
+        click({ page.requireView() }, "Single words")
+        // the screen rebuilds the mands' rows on each answer: each is given once the last one shows in the attempts
+        listOf("+", "+", "-").forEachIndexed { i, answer ->
+            click({ ballRow(page) }, answer)
+            assertTrue(idleUntil { ballRow(page).withText("${i + 1}").isNotEmpty() })
+        }
+
+        // a blank mand is refused with the code's message
+        page.requireView().findViewById<TextView>(R.id.enter_new_stimulus_text_input_edit_text)!!.text = "   "
+        val input = page.requireView().findViewById<TextInputLayout>(R.id.enter_new_stimulus_text_input_layout)!!
+        input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        assertTrue(idleUntil { input.error != null })
+        assertEquals(component.localeProvider.translate("validation.required", "attribute" to component.localeProvider.translate("protocol.stimulus")), input.error)
+
+    }
+
+    /** The row of the mand "ball" on the stage page, as the screen last built it. */
+    private fun ballRow(page: StageFragment): View {
+        assertTrue(idleUntil { page.requireView().withText("Says \"ball\"").isNotEmpty() })
+        val rows = page.requireView().findViewById<View>(R.id.stage_stimuli_linear_layout)!!
+        return generateSequence(page.requireView().withText("Says \"ball\"").single()) { it.parent as? View }.first { it.parent === rows }
+    }
+
+    /** Clicks the view with the text in the root, which the screen may rebuild meanwhile. */
+    private fun click(root: () -> View, text: String) {
+        assertTrue(text + " in " + root().texts(), idleUntil { root().withText(text).any { it.hasOnClickListeners() } })
+        root().withText(text).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (!runBlocking { done() } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
+    private fun View.withText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+}
