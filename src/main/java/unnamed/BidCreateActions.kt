@@ -23,7 +23,8 @@ open class OnSearchQueryChangedAction(val query: String) : BidCreateAction
 /** The text typed in the client search field. */
 class ClientSearchAction(query: String) : OnSearchQueryChangedAction(query)
 
-open class OnCommentTextChangedAction(val text: String) : BidCreateAction
+/** The base of the first commit's OnCommentTextChangedAction (the comment typed). */
+abstract class CommentAction(@Suppress("UNUSED_PARAMETER") marker: Any?) : BidCreateAction
 
 open class OnSubmitBidAction : BidCreateAction
 
