@@ -28,32 +28,7 @@ class MandStageModule(
         val stimulusStateEntityToModel = mapper { s: StimulusStateEntity ->
             StimulusState(s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.fieldIndex, s.isEnabled, s.answers, s.date)
         }
-        val getAssignedStimuli = GetAssignedStimuliUseCase(repository, AssignedStimulusMapper())
-        val getChecklists = ChecklistsByIdsUseCase(repository, ChecklistEntityToModelMapper())
-        val getStageStimuli = GetStageStimuliUseCase(repository, StimulusMapper())
-        val saveDayMensuration = SaveDayMensurationUseCase(repository, DayMensurationMapper2())
-        val assignStimuli = AssignStimuliUseCase(repository, AssignedStimulusMapper2())
-        val getChecklistAnswersByUser = GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper())
-        val getAssignedAnswers = GetAssignedAnswersUseCase(repository, AssignedAnswerDataMapper())
-        val saveAssignedAnswers = SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper())
-        val getDayMensuration = GetDayMensurationByStageAndDate(repository, DayMensurationMapper())
-        // The day's tally after a save, by the protocol's kind (the simple, shaping and without-discrimination
-        // processors are not in the build yet).
-        val updateDayMensuration = UpdateDayMensuration(
-            dispatchers, GetAssignedDaySessionByAssignedStageAndDate(repository, assignedDaySessionEntityToModel),
-            GetAssignedStageById(repository, AssignedStageEntityToModelMapper()), getDayMensuration,
-            GetProtocolById(repository, protocolEntityToModel),
-            ProcessDayMensuration4(app.authManager, getAssignedStimuli, getChecklists, getStageStimuli, saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
-            ProcessDayMensuration5(app.authManager, getAssignedAnswers, getAssignedStimuli, getChecklists, GetStagePhases(repository, PhaseMapper()),
-                getStageStimuli, saveAssignedAnswers, saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
-            ProcessDayMensurationUseCase(app.authManager, getAssignedStimuli, getChecklists, getStageStimuli, saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
-            null, app.applicationScope, null,
-            ProcessDayMensuration2(app.authManager, getAssignedStimuli, getChecklists, GetStagePhases(repository, PhaseMapper()), getStageStimuli,
-                saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
-            DayMensurationProcessor(app.authManager, getAssignedAnswers, GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
-                getChecklistAnswersByUser, getDayMensuration, GetStimuliByStage(repository, StimulusMapper()), saveAssignedAnswers, saveDayMensuration),
-            null,
-        )
+        val updateDayMensuration = DayMensurationModule.updateDayMensuration(app)
         val saveSession = SaveSession(
             repository, assignedDaySessionEntityToModel, AssignedDaySessionModelToEntityMapper(), assignedProtocolEntityToModel,
             AssignedProtocolMapper(), AssignedSessionMapper(), AssignedSessionModelToEntityMapper(), AssignedStageEntityToModelMapper(),
