@@ -97,15 +97,6 @@ class ClientListTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
     private fun android.view.View.findViewsWithText(text: String) = ArrayList<android.view.View>().also {
         findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT)
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.domain.common.protocol.model.AssignedStage as AssignedStageModel
@@ -156,19 +154,6 @@ class DttSessionResultTest {
         screen.findViewsWithText("Two colours").single().performClick()
         assertTrue(idleUntil { screen.hasText("Red card") })
         assertTrue(screen.hasText("66.67%") && screen.hasText("33.33%") && !screen.hasText("Blue card"))
-    }
-
-    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-
-    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
     }
 
     @Test

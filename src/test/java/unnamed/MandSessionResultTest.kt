@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.domain.common.protocol.model.AssignedStage as AssignedStageModel
@@ -108,15 +106,6 @@ class MandSessionResultTest {
                     ?: DayMensurationModel(protocolId = assigned.protocolId, assignedProtocolId = assigned.id, stageId = stage.id, date = today),
             ))
         } }
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     private fun View.findViewsWithText(text: String) = ArrayList<View>().also {
         findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.OffsetDateTime
 
@@ -72,19 +70,6 @@ class QuickActionTest {
         generateSequence(layout.findViewsWithText("Shortcut 1").single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.assigned_protocol_fragment })
         assertEquals(id(1), navController.currentBackStackEntry!!.arguments!!.getLong("assignedProtocolId"))
-    }
-
-    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-
-    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
     }
 
     /** Stands for the fragment navigator: every navigation lands on its destination. */

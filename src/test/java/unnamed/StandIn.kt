@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
 import com.google.gson.Gson
 import java.nio.file.Paths
 import java.util.concurrent.atomic.AtomicReference
@@ -68,4 +69,18 @@ fun AppComponent3.synchronize(type: Type) = await {
     SaveRequestUseCase(RequestInsertUseCase(synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())
         .invoke(SaveRequestUseCase.SaveParams(createRequest(type = type)))
     syncManager.sync(10)
+}
+
+fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
+
+/** Runs the main looper until done() holds or 30 s pass; gives done() at the end. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return done()
 }

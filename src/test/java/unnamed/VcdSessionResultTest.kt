@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
@@ -111,18 +109,5 @@ class VcdSessionResultTest {
         assertEquals(listOf(66.67f, 33.33f), cup.answers.sortedBy { it.answer }.map { it.percent })
         val ball = phase.stimuli.single { it.description == "A blue ball" }
         assertEquals(listOf(31L to null, 32L to 1L), ball.answers.sortedBy { it.answer }.map { it.answer to it.count })
-    }
-
-    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-
-    private fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
     }
 }
