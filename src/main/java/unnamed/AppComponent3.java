@@ -49,6 +49,8 @@ public interface AppComponent3 extends AndroidInjector<SolvomexApplication> {
 
     SynchronizationRepository getSynchronizationRepository();
 
+    ExecuteSync getExecuteSync();
+
     AuthApi getAuthApi();
 
     PoliciesApi getPoliciesApi();

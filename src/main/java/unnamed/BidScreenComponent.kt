@@ -30,10 +30,7 @@ class BidScreenComponent(val app: AppComponent3) {
 
     fun observeUser() = BidDetailRepository(GetUserFromLocalDataSourceUseCase(app.userRepository, UserMapper2()), dispatchers)
 
-    fun executeSync() = ExecuteSync(
-        app.scheduler,
-        SaveRequestUseCase(RequestInsertUseCase(app.synchronizationRepository, syncModule.requestModelMapper()), syncModule.requestMapper()),
-    )
+    fun executeSync() = app.executeSync
 
     fun bidListViewModelFactory(clientId: Long?) = BidDetailViewModelFactory2(
         authState, observeConnectionState(),

@@ -94,9 +94,6 @@ class ChainStageSession(private val clientId: Long, private val assignedProtocol
             GetDayMensurationByStageAndDate(repository, DayMensurationMapper())(GetDayMensurationByStageAndDate.Params(stage.id, date))
                 ?: DayMensuration(protocolId = stage.protocolId, assignedProtocolId = assignedProtocolId, stageId = stage.id, date = date),
         ))
-        val syncModule = SyncModule()
-        ExecuteSync(app.scheduler, SaveRequestUseCase(
-            RequestInsertUseCase(app.synchronizationRepository, syncModule.requestModelMapper()), syncModule.requestMapper(),
-        )).execute(ExecuteSync.Params(clientId, Type.PROTOCOL))
+        app.executeSync.execute(ExecuteSync.Params(clientId, Type.PROTOCOL))
     }
 }

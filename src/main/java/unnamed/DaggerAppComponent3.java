@@ -287,6 +287,12 @@ public final class DaggerAppComponent3 implements AppComponent3 {
     @Override public ConnectionManager getConnectionManager() { return connectionManager; }
     @Override public SyncManager getSyncManager() { return syncManager; }
     @Override public SynchronizationRepository getSynchronizationRepository() { return synchronizationRepository; }
+
+    /** Saves a sync request of a type and lets the scheduler run it, as every screen's refresh asks. */
+    @Override public ExecuteSync getExecuteSync() {
+        return new ExecuteSync(syncScheduler, new SaveRequestUseCase(
+                new RequestInsertUseCase(synchronizationRepository, syncModule.requestModelMapper()), syncModule.requestMapper()));
+    }
     @Override public AuthApi getAuthApi() { return authApi; }
     @Override public PoliciesApi getPoliciesApi() { return policiesApi; }
     @Override public ProtocolRepository2 getProtocolRepository() { return protocolRepository; }

@@ -41,9 +41,7 @@ public final class DaggerAppealListComponent {
                         clientModule.clinicalCenterDomainMapper(), CuratorProviderFactory.provideCurator(clientModule),
                         SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), clientModule.therapistMapper()),
                 dispatchers);
-        SynchronizationRepository synchronization = appComponent.getSynchronizationRepository();
-        ExecuteSync executeSync = new ExecuteSync(appComponent.getScheduler(),
-                new SaveRequestUseCase(new RequestInsertUseCase(synchronization, syncModule.requestModelMapper()), syncModule.requestMapper()));
+        ExecuteSync executeSync = appComponent.getExecuteSync();
         return new AppealListViewModel(
                 mappers.appealDetailedToUiMapper(mappers.appealDomainToUiMapper(), mappers.appealTypeDomainToUiMapper()),
                 appComponent.getAuthManager(), clientModule.clientDetailedUiMapper(), dispatchers, appComponent.getStrings(),

@@ -40,12 +40,7 @@ public final class DaggerMainActivityComponent {
                 new ObserveConnectionState(coreDependencies.getConnectionManager(), dispatchers),
                 new ObserveLatestProcess2(new ObserveLatestProcess(coreDependencies.getSynchronizationRepository(), syncModule.processMapper(), dispatchers),
                         syncModule.processUiMapper(), dispatchers),
-                new ExecuteSync(coreDependencies.getScheduler(), saveRequestUseCase()));
-    }
-
-    public SaveRequestUseCase saveRequestUseCase() {
-        return new SaveRequestUseCase(new RequestInsertUseCase(coreDependencies.getSynchronizationRepository(), syncModule.requestModelMapper()),
-                syncModule.requestMapper());
+                coreDependencies.getExecuteSync());
     }
 
     public static final class Builder {

@@ -46,9 +46,7 @@ public final class DaggerUndesirableBehaviorCreateComponent {
                 mappers.antecedentEntityMapper(), mappers.antecedentTypeEntityMapper(), mappers.behaviorEntityMapper(),
                 mappers.behaviorTypeEntityMapper(), mappers.consequenceEntityMapper(), mappers.consequenceTypeEntityMapper(),
                 mappers.consequenceInBehaviorEntityMapper(), mappers.consequenceInBehaviorTypeEntityMapper(), mappers.undesirableBehaviorEntityMapper());
-        SynchronizationRepository synchronization = appComponent.getSynchronizationRepository();
-        ExecuteSync executeSync = new ExecuteSync(appComponent.getScheduler(),
-                new SaveRequestUseCase(new RequestInsertUseCase(synchronization, syncModule.requestModelMapper()), syncModule.requestMapper()));
+        ExecuteSync executeSync = appComponent.getExecuteSync();
         DispatcherProvider dispatchers = new DispatcherProvider();
         return new UndesirableBehaviorViewModelFactory(module.provideParams(),
                 new GetUndesirableBehaviorAntecedentTypesUseCase(repository, module.antecedentTypeEntityToModelMapper()),

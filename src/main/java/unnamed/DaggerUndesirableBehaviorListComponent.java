@@ -46,9 +46,7 @@ public final class DaggerUndesirableBehaviorListComponent {
                         clientModule.clinicalCenterDomainMapper(), CuratorProviderFactory.provideCurator(clientModule),
                         SynchronizationCountersFactory.provideSynchronizationCounters(syncModule), clientModule.therapistMapper()),
                 dispatchers);
-        SynchronizationRepository synchronization = appComponent.getSynchronizationRepository();
-        ExecuteSync executeSync = new ExecuteSync(appComponent.getScheduler(),
-                new SaveRequestUseCase(new RequestInsertUseCase(synchronization, syncModule.requestModelMapper()), syncModule.requestMapper()));
+        ExecuteSync executeSync = appComponent.getExecuteSync();
         return new UndesirableBehaviorListViewModel(appComponent.getAuthManager(), clientModule.clientDetailedUiMapper(), dispatchers,
                 appComponent.getStrings(), observeClient, new ObserveConnectionState(appComponent.getConnectionManager(), dispatchers),
                 new ObserveUndesirableBehaviors(repository, new BehaviorModule().undesirableBehaviorDetailedMapper(), dispatchers),

@@ -65,26 +65,14 @@ class MandStageModule(
             ChecklistAnswerModelToUiModelMapper(), ChecklistModelToUiModelMapper(), GlobalStimulusMapper(),
             ProtocolModelToUiModelMapper(), StageUiMapper(), StimulusStateMapper(), StimulusStateMapper2(),
             StimulusModelToUiModelMapper(), app.authManager, app.localeProvider, dispatchers,
-            ExecuteSync(app.scheduler, SaveRequestUseCase(
-                RequestInsertUseCase(app.synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())),
+            app.executeSync,
         )
         return ViewModelProvider(fragment, factory).get(StageViewModel3::class.java)
     }
 
     /** The assigned-protocol screen's view model: its page's parent holds it; a page shown alone makes its own. */
     fun assignedProtocolViewModel(app: AppComponent3): AssignedProtocolViewModel {
-        val dispatchers = DispatcherProvider()
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = AssignedProtocolViewModel(
-                SessionIdHolder.Companion().getInstance(), assignedProtocolDetailedUiMapper(), app.authManager, dispatchers,
-                ObserveAssignedProtocol(app.protocolRepository, assignedProtocolDetailedMapper(), dispatchers),
-                ObserveConnectionState(app.connectionManager, dispatchers),
-                AssignedProtocolState(null, assignedProtocolId, clientId, ConnectionState.DISCONNECTED, false),
-                ExecuteSync(app.scheduler, SaveRequestUseCase(
-                    RequestInsertUseCase(app.synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())),
-            ) as T
-        }
+        val factory = assignedProtocolViewModelFactory(app, assignedProtocolId, clientId)
         return ViewModelProvider(fragment.parentFragment ?: fragment, factory).get(AssignedProtocolViewModel::class.java)
     }
 }
