@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
@@ -67,4 +68,20 @@ abstract class BaseViewModel<S : ProtocolState>(state: S) : ViewModel() {
     fun withState(block: S.() -> Unit) {
         runBlocking { store.enqueueSetState(block) }
     }
+
+    // The forms the DTT phase view model calls: queued on the given scope without blocking, a
+    // block reading the state after the updates queued before it.
+    fun setState(scope: CoroutineScope, reducer: S.() -> S) {
+        scope.launch { store.enqueueStateUpdate(reducer) }
+    }
+
+    fun withState(scope: CoroutineScope, block: (S) -> Unit) {
+        scope.launch { store.enqueueSetState(block) }
+    }
+
+    suspend fun setStateAndAwait(reducer: S.() -> S) = store.enqueueStateUpdate(reducer)
+
+    suspend fun <T> Flow<T>.collectIntoState(reducer: S.(T) -> S) = collect { setState(viewModelScope) { reducer(it) } }
+
+    fun <T> onEach(prop: KProperty1<S, T>, block: (T) -> Unit) = subscribeProperty(prop, block)
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base of the DTT phase screen's conflict alert effect: the protocol changed on the server before
  * the session was saved, and ShowConflictAlertEffect carries the user's choice back.
  */
-public abstract class ConflictAlertEffect {
+public abstract class ConflictAlertEffect extends PhaseUiEffect {
     public ConflictAlertEffect() {
     }
 

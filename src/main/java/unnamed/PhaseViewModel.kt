@@ -29,11 +29,11 @@ class PhaseViewModel(
     clientId: Long,
     daySessionUuid: String,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
-    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServerUseCase,
+    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswers,
-    private val observeClient: ObserveClient,
+    private val observeClient: ObserveClientUseCase,
     private val observeConnectionState: ObserveConnectionState,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     phaseId: Long,
@@ -69,13 +69,13 @@ class PhaseViewModel(
     val uiEffects = Channel<PhaseUiEffect>(Channel.BUFFERED)
 
     // Each addLoader has to be matched by a removeLoader, or isLoading stays true.
-    private val loadingCounter = LoadingCounter()
+    private val loadingCounter = LoadingIndicator()
 
     init {
 
         viewModelScope.launch {
 
-            loadingCounter.observable.collect { isLoading ->
+            loadingCounter.observable().collect { isLoading ->
                 setState(viewModelScope) { copy(isLoading = isLoading) }
             }
 
@@ -87,23 +87,23 @@ class PhaseViewModel(
 
                 when (action) {
 
-                    is ChangeStimulusDescriptionAction -> changeStimulusDescription(action)
+                    is OnChangeStimulusDescriptionAction -> changeStimulusDescription(action)
 
                     is ClearValidationErrorsAction -> clearValidationErrors()
 
-                    is AnswerAction -> answer(action)
+                    is AddAnswerAction -> answer(action)
 
                     is UndoAnswerAction -> undoAnswer(action)
 
-                    is SaveSessionAction -> saveSession()
+                    is PhaseSaveAction -> saveSession()
 
-                    is CloseAction -> close()
+                    is NoOpAction -> close()
 
-                    is CompleteStimulusLevelAction -> completeStimulusLevel(action)
+                    is MoveStimulusForward -> completeStimulusLevel(action)
 
                     is ChangeAddStimulusDialogVisibilityAction -> changeAddStimulusDialogVisibility(action)
 
-                    is AddStimulusAction -> addStimulus()
+                    is NullCoroutineContext -> addStimulus()
 
                 }
 
@@ -114,26 +114,26 @@ class PhaseViewModel(
         // The flow is collected before the use case is invoked, and the same order holds for
         // connection state below.
         viewModelScope.launch {
-            observeAuthState.observe().filterNotNull().distinctUntilChanged()
+            observeAuthState.flow().filterNotNull().distinctUntilChanged()
                 .collectIntoState { authState -> copy(authState = authState) }
         }
-        observeAuthState()
+        observeAuthState(Unit)
 
         viewModelScope.launch {
-            observeChecklistAnswers.observe().filterNotNull()
+            observeChecklistAnswers.flow().filterNotNull()
                 .collectIntoState { answers -> copy(checklistAnswers = answers) }
         }
 
         viewModelScope.launch {
-            observeClient.observe().filterNotNull().distinctUntilChanged()
+            observeClient.flow().filterNotNull().distinctUntilChanged()
                 .collectIntoState { client -> copy(client = client) }
         }
 
         viewModelScope.launch {
-            observeConnectionState.observe().filterNotNull().distinctUntilChanged()
+            observeConnectionState.flow().filterNotNull().distinctUntilChanged()
                 .collectIntoState { connectionState -> copy(connectionState = connectionState) }
         }
-        observeConnectionState()
+        observeConnectionState(Unit)
 
         viewModelScope.launch {
             // Loaded once for the id given at construction.
@@ -143,7 +143,7 @@ class PhaseViewModel(
 
         // Runs again whenever clientId changes in state, so the observed client follows the state.
         onEach(PhaseViewState::clientId) { id ->
-            observeClient(ObserveClient.Params(id))
+            observeClient(ObserveClientUseCase.Params(id))
         }
 
         onEach(PhaseViewState::assignedProtocolId) { id ->
@@ -162,7 +162,7 @@ class PhaseViewModel(
 
     }
 
-    private fun changeStimulusDescription(action: ChangeStimulusDescriptionAction) {
+    private fun changeStimulusDescription(action: OnChangeStimulusDescriptionAction) {
 
         setState(viewModelScope) { copy(newStimulusDescription = action.description) }
 
@@ -180,9 +180,9 @@ class PhaseViewModel(
         // answer, then drop the newest answer from the day-session state and from the DTT
         // day-session state.
         withState(viewModelScope) {
-            removeLastAssignedAnswer(action.stimulusUuid, action.level)
-            undoDaySessionStimulusAnswer(action.stimulusUuid, action.level)
-            undoDTTDaySessionStimulusAnswer(action.stimulusUuid, action.level)
+            removeLastAssignedAnswer(action.stimulusUuid, action.fieldIndex)
+            undoDaySessionStimulusAnswer(action.stimulusUuid, action.fieldIndex)
+            undoDTTDaySessionStimulusAnswer(action.stimulusUuid, action.fieldIndex)
         }
 
     }
@@ -216,12 +216,12 @@ class PhaseViewModel(
                 val answersCount = answers.size.toLong()
                 val correctAnswersCount = answers.filter { correctAnswerIds.contains(it) }.size.toLong()
                 val criterionMet = state.isCriterionMet(
-                    updated.copy(answersCount = answersCount, correctAnswersCount = correctAnswersCount)
+                    updated.copy(totalCount = answersCount, himselfCount = correctAnswersCount)
                 )
                 val result = updated.copy(
-                    answersCount = answersCount,
-                    correctAnswersCount = correctAnswersCount,
-                    isCriterionMet = criterionMet
+                    totalCount = answersCount,
+                    himselfCount = correctAnswersCount,
+                    isMastered = criterionMet
                 )
 
                 setState(viewModelScope) {
@@ -270,15 +270,15 @@ class PhaseViewModel(
 
     }
 
-    private fun answer(action: AnswerAction) {
+    private fun answer(action: AddAnswerAction) {
 
         // One answer updates four things in order: the assigned answer, the day-session state, the
         // DTT day-session state and the DTT session state.
         withState(viewModelScope) {
-            addAssignedAnswer(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
-            updateDaySessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
-            updateDTTDaySessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
-            updateDTTSessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.level)
+            addAssignedAnswer(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
+            updateDaySessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
+            updateDTTDaySessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
+            updateDTTSessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, null)
         }
 
     }
@@ -300,13 +300,13 @@ class PhaseViewModel(
 
     }
 
-    private fun completeStimulusLevel(action: CompleteStimulusLevelAction) {
+    private fun completeStimulusLevel(action: MoveStimulusForward) {
 
         withState(viewModelScope) { state ->
             val stimulusUuid = action.stimulusUuid
-            val globalStimulusUuid = action.globalStimulusUuid
+            val globalStimulusUuid = action.stimulusGlobalUuid
             // A null level is treated as level 0 for the comparison with maxLevel.
-            val level = action.level ?: 0L
+            val level = action.fieldIndex ?: 0L
 
             val stimulus = state.findStimulus(stimulusUuid)
             if (stimulus != null) {
@@ -332,7 +332,7 @@ class PhaseViewModel(
                         val uuid = UUID.randomUUID().toString()
                         addPhaseStimulus(uuid, globalStimulusUuid, nextPhase.phase.id, nextLevel, stimulus.description)
                         // Only maintenance phases get an interval stimulus.
-                        if (nextPhase.phase.isMaintenance) {
+                        if (nextPhase.phase.isMaintenance()) {
                             addIntervalStimulus(uuid, nextPhase.phase.id)
                         }
                     }
@@ -380,31 +380,31 @@ class PhaseViewModel(
 
         withState(viewModelScope) { state ->
             viewModelScope.launch {
-                loadingCounter.addLoader()
+                loadingCounter.show()
 
                 // Empty lists are skipped, so their save use cases are not called.
                 state.globalStimuli.takeIf { it.isNotEmpty() }?.let { saveGlobalStimuli(it) }
-                state.stimuli.takeIf { it.isNotEmpty() }?.let { saveStimuli(it) }
-                state.intervalStimuli.takeIf { it.isNotEmpty() }?.let { saveIntervalStimuli(it) }
+                state.stimuli.takeIf { it.isNotEmpty() }?.let { saveStimuli.executeSync(SaveStimuliUseCase.Params(it)) }
+                state.intervalStimuli.takeIf { it.isNotEmpty() }?.let { saveIntervalStimuli.executeSync(SaveIntervalStimuliUseCase.IntervalStimuliParams(it)) }
 
                 // Throws if the assigned session has not been loaded. The session is stored as
                 // finished, with the current time in the state's time zone.
                 val assignedSession = requireNotNull(state.assignedSessionDetailed).assignedSession
-                saveAssignedSession(
+                saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(
                     assignedSession.copy(
                         finishedAt = OffsetDateTime.now(state.currentTimeZoneId),
-                        isFinished = true
+                        isCompleted = true
                     )
-                )
+                ))
 
-                saveAssignedAnswers(AssignedAnswersSaver.Params(state.assignedAnswers))
+                saveAssignedAnswers.save(AssignedAnswersSaver.SaveAssignedAnswersParams(state.assignedAnswers))
                 saveAssignedDaySessionStimulusStates(
                     SaveAssignedDaySessionStimulusStatesUseCase.Params(state.daySessionStimulusStates)
                 )
                 saveAssignedDTTDaySessionStimulusStates(state.dttDaySessionStimulusStates)
                 saveAssignedDTTSessionStimulusStates(state.dttSessionStimulusStates)
 
-                updateDayMensuration(
+                updateDayMensuration.execute(
                     UpdateDayMensurationUseCase.Params(
                         requireNotNull(state.assignedStageDetailed).assignedStage.id,
                         LocalDate.now(state.currentTimeZoneId)
@@ -417,14 +417,14 @@ class PhaseViewModel(
                 val assignedProtocol = state.assignedProtocolDetailed?.assignedProtocol
                 // Only a protocol still flagged as new is moved to in process. Later saves leave
                 // the flag alone.
-                if (assignedProtocol != null && assignedProtocol.isNew) {
+                if (assignedProtocol != null && assignedProtocol.isNew()) {
                     markAssignedProtocolAsInProcessById(assignedProtocol.id)
                 }
 
                 executeSync(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
 
                 // The loader is released before the close effect is sent.
-                loadingCounter.removeLoader()
+                loadingCounter.hide()
                 close()
             }
         }
@@ -437,26 +437,26 @@ class PhaseViewModel(
 
         withState(viewModelScope) { state ->
             viewModelScope.launch {
-                loadingCounter.addLoader()
+                loadingCounter.show()
 
                 var hasConflict = false
                 if (state.connectionState == ConnectionState.CONNECTED) {
-                    hasConflict = !getIsProtocolNotChangedOnServer(
-                        state.protocolId,
+                    hasConflict = (getIsProtocolNotChangedOnServer(GetIsProtocolNotChangedOnServer.Params(
+                        state.assignedProtocolId,
                         state.protocolLocalVersion ?: 0L
-                    )
+                    )) as? DataResult.Success)?.data != true
                 }
 
                 // On a conflict the user decides. Confirming saves anyway. Dismissing releases the
                 // loader added above and keeps the screen open.
                 if (hasConflict) {
-                    submitUiEffect(ConflictAlertEffect(object : ConflictAlertDialog.Listener {
-                        override fun onConfirm() {
+                    submitUiEffect(ShowConflictAlertEffect(object : AssignedProtocolViewModel.LogoutCallback {
+                        override fun onSuccess() {
                             saveCurrentSession()
                         }
 
-                        override fun onDismiss() {
-                            loadingCounter.removeLoader()
+                        override fun onFailure() {
+                            loadingCounter.hide()
                         }
                     }))
                 } else {
@@ -519,8 +519,8 @@ class PhaseViewModel(
                 globalStimulusUuid,
                 level,
                 assignedStageId = assignedStage.id,
-                sessionUuid = state.sessionUuid,
-                checklistAnswerId = answer,
+                assignedSessionUuid = state.sessionUuid,
+                answerId = answer,
                 createdAt = createdAt
             )
 
@@ -546,7 +546,7 @@ class PhaseViewModel(
             // An existing state gets the answer appended, and null answers start a new one-element
             // list. Without an existing state, a new one is created holding just this answer.
             val updated = state.findDTTDaySessionStimulusState(stimulusUuid, level)?.let {
-                it.copy(answers = it.answers?.plus(answer) ?: newAnswers, updatedAt = createdAt)
+                it.copy(answers = it.answers?.plus(answer) ?: newAnswers)
             } ?: createAssignedDTTDaySessionStimulusStateUiModel(
                 phase.protocolId,
                 phase.stageId,
@@ -566,16 +566,15 @@ class PhaseViewModel(
             val answersCount = answers.size.toLong()
             val correctAnswersCount = answers.filter { correctAnswerIds.contains(it) }.size.toLong()
             val criterionMet = state.isCriterionMet(
-                updated.copy(answersCount = answersCount, correctAnswersCount = correctAnswersCount)
+                updated.copy(totalCount = answersCount, himselfCount = correctAnswersCount)
             )
             val result = updated.copy(
-                answersCount = answersCount,
-                correctAnswersCount = correctAnswersCount,
-                isCriterionMet = criterionMet,
-                updatedAt = createdAt
+                totalCount = answersCount,
+                himselfCount = correctAnswersCount,
+                isMastered = criterionMet
             )
 
-            setState(viewModelScope) { copy(dttDaySessionStimulusStates = dttDaySessionStimulusStates + result) }
+            setState(viewModelScope) { copy(dttDaySessionStimulusStates = dttDaySessionStimulusStates.filterNot { it.stimulusUuid == stimulusUuid && it.fieldIndex == level } + result) }
         }
 
     }
@@ -646,7 +645,7 @@ class PhaseViewModel(
             val assignedDaySession = requireNotNull(state.assignedDaySessionDetailed).assignedDaySession
 
             val updated = state.findDaySessionStimulusState(stimulusUuid, level)?.let {
-                it.copy(answers = it.answers + answer, updatedAt = createdAt)
+                it.copy(answers = it.answers + answer)
             } ?: createAssignedDaySessionStimulusStateUiModel(
                 phase.protocolId,
                 phase.stageId,
@@ -659,7 +658,7 @@ class PhaseViewModel(
                 createdAt
             )
 
-            setState(viewModelScope) { copy(daySessionStimulusStates = daySessionStimulusStates + updated) }
+            setState(viewModelScope) { copy(daySessionStimulusStates = daySessionStimulusStates.filterNot { it.stimulusUuid == stimulusUuid && it.fieldIndex == level } + updated) }
         }
 
     }

@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.List;
 
 import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus;
@@ -16,11 +18,11 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
 {
     public final DispatcherProvider dispatchers;
     public final Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> mapper;
-    public final CoroutineScopeOwner process;
-    public final CoroutineScopeOwner scope;
+    public final CoroutineScope process;
+    public final CoroutineScope scope;
     public final SaveIntervalStimuli saveIntervalStimuli;
     
-    public SaveIntervalStimuliUseCase(final SaveIntervalStimuli saveIntervalStimuli, final Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> mapper, final DispatcherProvider dispatchers, final CoroutineScopeOwner process) {
+    public SaveIntervalStimuliUseCase(final SaveIntervalStimuli saveIntervalStimuli, final Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> mapper, final DispatcherProvider dispatchers, final CoroutineScope process) {
         super();
         Intrinsics.checkNotNullParameter((Object)saveIntervalStimuli, "saveIntervalStimuli");
         Intrinsics.checkNotNullParameter((Object)mapper, "mapper");
@@ -32,12 +34,12 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
         this.process = process;
         // Built from the process scope and the background dispatcher. getScope returns this scope
         // for running the use case.
-        this.scope = ScopesKt.createChildScope(process, dispatchers.background());
+        this.scope = CoroutineScopeKt.plus(process, dispatchers.background());
     }
     
     @Override
     public Object doExecute(final IntervalStimuliParams intervalStimuliParams, final Continuation<? super Unit> continuation2) {
-        final Object result = this.saveIntervalStimuli.save(new SaveIntervalStimuli.SaveStimuliParams(ListMapper.mapList(this.mapper, intervalStimuliParams.getIntervalStimuli())), continuation2);
+        final Object result = this.saveIntervalStimuli.saveStimuli(new SaveIntervalStimuli.Params(ListMapper.mapList(this.mapper, intervalStimuliParams.getIntervalStimuli())), continuation2);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -45,7 +47,7 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
     }
     
     @Override
-    public CoroutineScopeOwner getScope() {
+    public CoroutineScope getScope() {
         return this.scope;
     }
     

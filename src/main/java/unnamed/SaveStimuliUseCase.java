@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -18,13 +21,13 @@ public final class SaveStimuliUseCase extends Interactor<SaveStimuliUseCase.Para
 
   public final DispatcherProvider dispatchers;
 
-  public final CoroutineScopeOwner process;
+  public final CoroutineScope process;
 
-  public final CoroutineScopeOwner scope;
+  public final CoroutineScope scope;
 
   public SaveStimuliUseCase(SaveStimuli saveStimuli,
       Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> mapper,
-      DispatcherProvider dispatchers, CoroutineScopeOwner process) {
+      DispatcherProvider dispatchers, CoroutineScope process) {
     Intrinsics.checkNotNullParameter(saveStimuli, "saveStimuli");
     Intrinsics.checkNotNullParameter(mapper, "mapper");
     Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -35,16 +38,16 @@ public final class SaveStimuliUseCase extends Interactor<SaveStimuliUseCase.Para
     this.process = process;
     // Built once per instance from process and the provider's dispatcher, so getScope always
     // returns this same scope.
-    this.scope = ScopesKt.createChildScope(process, dispatchers.getDispatcher());
+    this.scope = CoroutineScopeKt.plus(process, dispatchers.getDispatcher());
   }
 
   @Override
-  public CoroutineScopeOwner getScope() {
+  public CoroutineScope getScope() {
     return this.scope;
   }
 
   @Override
-  public Object execute(Params params, Continuation<? super Unit> continuation) {
+  public Object doExecute(Params params, Continuation<? super Unit> continuation) {
     // Every stimulus is converted with the same mapper before SaveStimuli is invoked.
     Object object = this.saveStimuli.invoke(new SaveStimuli.Params(ListMapper.map(this.mapper, params.getStimuli())), continuation);
     // If SaveStimuli suspends, the suspension marker is passed up so the caller is resumed later.

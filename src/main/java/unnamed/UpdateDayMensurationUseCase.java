@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class UpdateDayMensurationUseCase {
 
    public final Object execute(UpdateDayMensurationUseCase.Params params, Continuation<? super Unit> $completion) {
       // Fields are copied one by one into the worker's own Params. The worker's result is dropped.
-      Object result = this.updateDayMensuration.doWork(new UpdateDayMensuration.Params(params.getAssignedStageId(), params.getDate()), $completion);
+      Object result = this.updateDayMensuration.invoke(new UpdateDayMensuration.Params(params.getAssignedStageId(), params.getDate()), $completion);
       // Passes the suspension marker through; otherwise it completes with Unit.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
