@@ -120,5 +120,9 @@ class LocaleManager @JvmOverloads constructor(
 
         @JvmStatic
         fun getInstance(): LocaleManager = instance
+
+        /** The key's text in the app's language, for a screen that passes its context. */
+        @JvmStatic
+        fun translate(context: android.content.Context, key: String): String = instance.translate(key)
     }
 }

@@ -65,6 +65,47 @@ public abstract class ProtocolAssignedSentenceStructureStageBinding extends View
     this.recyclerView = recyclerView;
   }
 
+  /** The views and variables under the names the stages page reads them by. */
+  public RecyclerView getStages() {
+    return recyclerView;
+  }
+
+  public TextView getProtocolRunningLabel() {
+    return secondTextView;
+  }
+
+  public MaterialButton getSaveSessionButton() {
+    return secondButton;
+  }
+
+  public MaterialButton getLeaveSessionButton() {
+    return firstButton;
+  }
+
+  public TextView getExpandCollapseProtocolRunningLabel() {
+    return textView;
+  }
+
+  @Nullable
+  public AssignedProtocolSessionUiState getComponentViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public OnClickListener getFirstClickListener() {
+    return firstClickListener;
+  }
+
+  @Nullable
+  public OnClickListener getSecondClickListener() {
+    return secondClickListener;
+  }
+
+  @Nullable
+  public OnClickListener getThirdClickListener() {
+    return thirdClickListener;
+  }
+
   public abstract void setComponentViewModel(
       @Nullable AssignedProtocolSessionUiState viewModel);
 
@@ -80,7 +121,7 @@ public abstract class ProtocolAssignedSentenceStructureStageBinding extends View
   @NonNull
   public static ProtocolAssignedSentenceStructureStageBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return ProtocolAssignedSentenceStructureStageBinding.inflateInternal(inflater, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedSentenceStructureStageBinding.inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -82,6 +82,11 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -154,11 +159,11 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable AssignedProtocolSessionUiState ViewModel) {
+    public void setComponentViewModel(@androidx.annotation.Nullable AssignedProtocolSessionUiState ViewModel) {
         // The registration must happen before the field is stored, so that change callbacks from
         // the new model reach onChangeViewModel and the old model is unregistered.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +172,7 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
     }
     @Override
     public void setFirstClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener FirstClickListener) {
-        this.mFirstClickListener = FirstClickListener;
+        this.firstClickListener = FirstClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,7 +181,7 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
     }
     @Override
     public void setSecondClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener SecondClickListener) {
-        this.mSecondClickListener = SecondClickListener;
+        this.secondClickListener = SecondClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,7 +190,7 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
     }
     @Override
     public void setThirdClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ThirdClickListener) {
-        this.mThirdClickListener = ThirdClickListener;
+        this.thirdClickListener = ThirdClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -202,10 +207,10 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener FirstClickListener = this.mFirstClickListener;
-        android.view.View.OnClickListener ThirdClickListener = this.mThirdClickListener;
-        AssignedProtocolSessionUiState ViewModel = this.mViewModel;
-        android.view.View.OnClickListener SecondClickListener = this.mSecondClickListener;
+        android.view.View.OnClickListener FirstClickListener = this.firstClickListener;
+        android.view.View.OnClickListener ThirdClickListener = this.thirdClickListener;
+        AssignedProtocolSessionUiState ViewModel = this.viewModel;
+        android.view.View.OnClickListener SecondClickListener = this.secondClickListener;
         java.lang.String subtitleText = null;
         boolean valueExpanded = false;
         java.lang.String valueText;
@@ -292,10 +297,10 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
                 ViewBindingsKt.setVisibleIf(this.runningLayout, runningLayoutVisible);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-                dc.c(this.titleLabel, titleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-                dc.c(this.subtitleLabel, subtitleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, subtitleText);
         }
         if ((dirtyFlags & 0x481L) != 0) {
                 // Max lines and value text have separate bits, so toggling expansion does not
@@ -303,7 +308,7 @@ public class ProtocolStatusBinding extends ProtocolAssignedSentenceStructureStag
                 this.valueLabel.setMaxLines(valueMaxLines);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-                dc.c(this.valueLabel, valueText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, valueText);
         }
         if ((dirtyFlags & 0x601L) != 0) {
                 this.secondButton.setEnabled(secondButtonEnabled);

@@ -7,6 +7,6 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stage
 public final class StagesScreenLauncher {
     public static final void launch(long assignedProtocolId, long stageId, StagesFragment stagesFragment) {
         Intrinsics.checkNotNullParameter(stagesFragment, "fragment");
-        DaggerScreenComponent.builder().appDependencies(SolvomexApplication.Companion.getAppComponent()).fragmentDependencies(new SentenceStructureStagesModule(assignedProtocolId, stageId, stagesFragment)).build().inject(stagesFragment);
+        SentenceStructureStagesInjectorKt.injectSentenceStructureStages(assignedProtocolId, stageId, stagesFragment);
     }
 }

@@ -35,6 +35,7 @@ import unnamed.ScrollContentBinding;
 import unnamed.SentenceStructureProtocolStimulusBinding;
 import unnamed.SentenceStructureResultFragmentBinding;
 import unnamed.StimulusBinding2;
+import unnamed.ProtocolStatusBinding;
 import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsLanguageListFragmentBinding;
 import unnamed.SettingsLanguageListItemBinding;
@@ -569,6 +570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChecklistAnswerButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_checklist_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESFRAGMENT: {
+        if ("layout/protocol_assigned_sentencestructure_stage_stages_fragment_0".equals(tag)) {
+          return new ProtocolStatusBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_sentencestructure_stage_stages_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTIMULUS: {
         if ("layout/protocol_assigned_sentencestructure_stage_stages_stimulus_0".equals(tag)) {

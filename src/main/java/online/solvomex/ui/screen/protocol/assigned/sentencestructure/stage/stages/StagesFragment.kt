@@ -24,10 +24,10 @@ import unnamed.SaveSessionAction
 import unnamed.ScrollListenerHub
 import unnamed.StagesAdapter
 import unnamed.StagesScreenLauncher
-import unnamed.StagesViewModel
+import unnamed.SentenceStructureStagesViewModel as StagesViewModel
 
 class StagesFragment : Fragment() {
-    private lateinit var viewModel: StagesViewModel
+    lateinit var viewModel: StagesViewModel
 
     private lateinit var binding: ProtocolAssignedSentenceStructureStageBinding
 
@@ -127,7 +127,7 @@ class StagesFragment : Fragment() {
     private fun bindLeaveSessionClickListener(binding: ProtocolAssignedSentenceStructureStageBinding) {
         // This submits DefaultPayload and does not navigate by itself.
         binding.thirdClickListener = View.OnClickListener {
-            viewModel.submitAction(DefaultPayload)
+            viewModel.submitAction(DefaultPayload.INSTANCE)
         }
     }
 
@@ -142,7 +142,7 @@ class StagesFragment : Fragment() {
         binding.secondClickListener = View.OnClickListener {
             // This screen only navigates back through afterSaveCallback, so it stays open if the
             // save never invokes the callback.
-            viewModel.submitAction(SaveSessionAction(afterSaveCallback = {
+            viewModel.submitAction(SaveSessionAction({
                 viewModel.sendEffect(NavigateBackEffect)
             }))
         }

@@ -2,7 +2,13 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.reflect.KProperty1
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -11,24 +17,24 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.ChecklistAnswer as ChecklistAnswerUiModel
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.Stage
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.Stimulus
-import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.getDummyChecklistAnswerUiModel
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.dummyChecklistAnswerUiModel
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
-class StagesViewModel(
+class SentenceStructureStagesViewModel(
     private val assignedProtocolId: Long,
     private val assignedProtocolSession: SessionIdHolder,
     clientId: Long,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
-    private val observeAuthState: ObserveAuthState,
-    private val observeChecklistAnswers: ObserveChecklistAnswers2,
-    private val observeClient: ObserveClient,
+    private val observeAuthState: ObserveAuthStateUseCase,
+    private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
+    private val observeClient: ObserveClientUseCase,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
     private val observeConnectionState: ObserveConnectionState,
-    private val getIsProtocolNotChangedOnServer: ProtocolChangeChecker,
+    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedSentenceStructureStageStates: SaveAssignedSentenceStructureStageStates,
     private val saveAssignedSentenceStructureSessionStageStates: SaveAssignedSentenceStructureSessionStageStates,
@@ -36,7 +42,7 @@ class StagesViewModel(
     private val updateDayMensuration: UpdateDayMensuration,
     private val executeSync: ExecuteSync,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
-    private val saveAssignedSentenceStructureStimulusStates: SaveAssignedSentenceStructureStatesUseCase,
+    private val saveAssignedSentenceStructureStimulusStates: SaveAssignedSentenceStructureDaySessionStimulusStates,
     private val saveAssignedSentenceStructureSessionStimulusStates: AssignedSentenceStructureStimulusStateSaver,
 ) : StatefulViewModel<ProtocolSessionState>(
     ProtocolSessionState(
@@ -46,7 +52,7 @@ class StagesViewModel(
 ) {
     private val runtime = SessionRuntime()
     private val syncGuard = SyncGuard()
-    private val uiState = AssignedProtocolSessionUiState()
+    val uiState = AssignedProtocolSessionUiState()
     // Both channels are buffered, and onAction and onEffect send from a launched coroutine, so
     // callers never suspend.
     private val actionChannel = Channel<Action2>(Channel.BUFFERED)
@@ -64,6 +70,7 @@ class StagesViewModel(
                     is CollapseStagesAction -> collapseStages(action)
                     is NavigateEvent -> applyChecklistSelection(action)
                     is SelectStageAction2 -> applyActionAndSync(action)
+                    is SaveSessionAction -> runSyncWithConnectionCheck { (action.afterSaveCallback as (suspend () -> Unit)?)?.invoke() }
                     else -> Unit
                 }
             }
@@ -128,9 +135,9 @@ class StagesViewModel(
         val percent = condition.percent.toInt()
         val sessions = condition.sessionCount.toInt()
         val trials = condition.trialCount.toInt()
-        return "$percent${localize(Localization.current(), "protocol.condition_procent")} $sessions " +
-            "${localize(Localization.current(), "protocol.condition_trial")} $trials " +
-            localize(Localization.current(), "protocol.condition_session")
+        return "$percent${Localization.current().localize("protocol.condition_procent")} $sessions " +
+            "${Localization.current().localize("protocol.condition_trial")} $trials " +
+            Localization.current().localize("protocol.condition_session")
     }
 
     private fun buildStageModels(): List<Stage> {
@@ -168,7 +175,7 @@ class StagesViewModel(
                         ChecklistAnswerUiModel(
                             it.id,
                             it.sid,
-                            it.customTitle ?: localize(Localization.current(), it.title),
+                            it.customTitle ?: Localization.current().localize(it.title),
                             it.color
                         )
                     }
@@ -189,7 +196,7 @@ class StagesViewModel(
                             ChecklistAnswerUiModel(
                                 answer.id,
                                 answer.sid,
-                                answer.customTitle ?: localize(Localization.current(), answer.title),
+                                answer.customTitle ?: Localization.current().localize(answer.title),
                                 answer.color
                             )
                         }
@@ -199,7 +206,7 @@ class StagesViewModel(
                 // Fill the remaining answer slots with placeholders
                 if (answerModels.size < MAX_CHECKLIST_ITEMS) {
                     repeat(MAX_CHECKLIST_ITEMS - answerModels.size) {
-                        answerModels.add(getDummyChecklistAnswerUiModel())
+                        answerModels.add(dummyChecklistAnswerUiModel)
                     }
                 }
 
@@ -208,8 +215,8 @@ class StagesViewModel(
                     checklistAnswersList,
                     answerModels,
                     isEnabled = isEnabled,
-                    isDisabled = isDisabled,
-                    isSelected = isSelected
+                    attemptCount = answerIds.size,
+                    isMastered = isSelected
                 )
             }
 
@@ -249,9 +256,7 @@ class StagesViewModel(
 
     fun getActionFlow(): Channel<Action2> = actionChannel
 
-    fun getEffectFlow(): Channel<SessionEffect> = effectChannel
-
-    fun getUiState(): AssignedProtocolSessionUiState = uiState
+    val effectFlow: Channel<SessionEffect> get() = effectChannel
 
     private suspend fun syncProtocol(state: ProtocolSessionState) {
         executeSync.execute(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
@@ -262,7 +267,7 @@ class StagesViewModel(
         // isNew is marked as in process.
         requireNotNull(runtime.assignedProtocolDetailed)
             .assignedProtocol
-            .takeIf { it.isNew }
+            .takeIf { it.isNew() }
             ?.let { protocol ->
                 markAssignedProtocolAsInProcessById.execute(protocol.id)
             }
@@ -287,17 +292,15 @@ class StagesViewModel(
                 setState(viewModelScope) { it.copy(connectionState = connectionState) }
             }
         }.also {
-            observeConnectionState()
+            observeConnectionState(Unit)
         }
     }
 
     private fun startStimulusCollector(): Job {
         val collector = viewModelScope.launch {
-            // The detailed protocol is requested inside the coroutine, just before its data is
-            // collected.
-            getAssignedProtocolDetailedById(assignedProtocolId)
-            getAssignedProtocolDetailedById.data.collectLatest { protocolDetailed ->
-                runtime.updateProtocolDetails(protocolDetailed)
+            // The detailed protocol is read again on each new local version.
+            observeProtocolLocalVersionByAssignedProtocol.data.collectLatest {
+                runtime.updateProtocolDetails(getAssignedProtocolDetailedById(GetAssignedProtocolDetailedById.Params(assignedProtocolId)))
                 publishUiState()
             }
         }
@@ -313,8 +316,6 @@ class StagesViewModel(
                 publishUiState()
             }
         }
-        // Checklist answers are observed again for the current clientId.
-        selectSubscribe(ProtocolSessionState::clientId) { observeChecklistAnswers(it) }
         return collector
     }
 
@@ -327,7 +328,7 @@ class StagesViewModel(
         }
         subscribeOnChange(ProtocolSessionState::assignedProtocolId) {
             // The local protocol version is observed for the current assignedProtocolId.
-            observeProtocolLocalVersionByAssignedProtocol(it)
+            observeProtocolLocalVersionByAssignedProtocol(ObserveProtocolLocalVersionByAssignedProtocol.Params(it))
         }
         return collector
     }
@@ -340,13 +341,15 @@ class StagesViewModel(
             }
         }
         // The client is observed again for the current clientId.
-        selectSubscribe(ProtocolSessionState::clientId) { observeClient(it) }
+        selectSubscribe(ProtocolSessionState::clientId) { observeClient(ObserveClientUseCase.Params(it)) }
         return collector
     }
 
     private fun launchEffectCollector() = viewModelScope.launch {
         observeAuthState.data.collectLatest { authState ->
             runtime.updateAuthState(authState)
+            // Checklist answers are the signed-in user's.
+            observeChecklistAnswers(ObserveChecklistAnswersUseCase.Params(authState.userId))
         }
     }
 
@@ -367,7 +370,7 @@ class StagesViewModel(
     private suspend fun saveDaySessionAndGetId(): Long? {
         val daySession = requireNotNull(runtime.daySession)
         return if (daySession.id == 0L) {
-            saveAssignedDaySession.execute(daySession)
+            saveAssignedDaySession.saveSession(SaveAssignedDaySessionUseCase2.SaveSessionParams(daySession))
         } else {
             null
         }
@@ -377,10 +380,10 @@ class StagesViewModel(
         val session = requireNotNull(runtime.session)
         // The saved copy is stamped as completed at the current time in the runtime's time zone.
         val sessionWithTime = session.copy(
-            createdAt = OffsetDateTime.now(runtime.getTimeZoneId()),
+            finishedAt = OffsetDateTime.now(runtime.getTimeZoneId()),
             isCompleted = true
         )
-        saveAssignedSession.execute(sessionWithTime)
+        saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(sessionWithTime))
     }
 
     // Steps run in a fixed order: progress is raised, state is captured before resetRuntime, local
@@ -419,7 +422,7 @@ class StagesViewModel(
         val hasChanges = if (currentState.connectionState == ConnectionState.CONNECTED) {
             val id = requireNotNull(runtime.assignedProtocolId)
             val version = requireNotNull(runtime.protocolVersion)
-            !getIsProtocolNotChangedOnServer.execute(id.toLong(), version.toLong())
+            (getIsProtocolNotChangedOnServer(GetIsProtocolNotChangedOnServer.Params(id.toLong(), version.toLong())) as? DataResult.Success)?.data == false
         } else {
             false
         }
@@ -428,9 +431,9 @@ class StagesViewModel(
             // The effect carries two callbacks: the first runs the full pipeline, the second only
             // ends the sync so progress drops without saving.
             onEffect(
-                ProtocolChangedOnServerEffect(
-                    { runSyncPipeline { afterStaveCallback() } },
-                    { syncGuard.markCompleted() }
+                PendingShowConflictAlertUiEffect(
+                    callback { runSyncPipeline { afterStaveCallback() } },
+                    callback { syncGuard.markCompleted() }
                 )
             )
         } else {
@@ -443,7 +446,7 @@ class StagesViewModel(
         // With no answers the use case is not called at all.
         if (answers.isEmpty()) return
 
-        saveAssignedAnswers.execute(AssignedAnswersSaver.Params(answers))
+        saveAssignedAnswers.save(AssignedAnswersSaver.SaveAssignedAnswersParams(answers))
     }
 
     private suspend fun saveDaySessionStimulusStates() {
@@ -451,7 +454,7 @@ class StagesViewModel(
         // With no states the use case is not called at all.
         if (states.isEmpty()) return
 
-        saveAssignedDaySessionStimulusStates.execute(SaveAssignedDaySessionStimulusStatesUseCase.Params(states))
+        saveAssignedDaySessionStimulusStates.invoke(SaveAssignedDaySessionStimulusStatesUseCase.Params(states))
     }
 
     private suspend fun saveSentenceDayStimulusStates() {
@@ -467,8 +470,8 @@ class StagesViewModel(
 
         // Example: two states for one stimulus created at 10:00 and 10:05 save only the 10:05 one.
         // Groups are never empty, so maxByOrNull never yields null here.
-        saveAssignedSentenceStructureStimulusStates.execute(
-            SaveAssignedSentenceStructureStatesUseCase.Params(latestStates)
+        saveAssignedSentenceStructureStimulusStates(
+            SaveAssignedSentenceStructureDaySessionStimulusStates.Params(latestStates)
         )
     }
 
@@ -529,6 +532,11 @@ class StagesViewModel(
         }
     }
 
+    /** onAction and onEffect under the names the page's fragment calls. */
+    fun submitAction(action: Action2) = onAction(action)
+
+    fun sendEffect(effect: SessionEffect) = onEffect(effect)
+
     private fun collapseStages(action: CollapseStagesAction) {
         setState(viewModelScope) { it.copy(stages = emptyList()) }
     }
@@ -542,7 +550,7 @@ class StagesViewModel(
         val assignedStage = detailed.assignedStage
         // The mensuration day is today's date in the runtime's time zone.
         val localDate = LocalDate.now(runtime.getTimeZoneId())
-        updateDayMensuration.execute(
+        updateDayMensuration(
             UpdateDayMensuration.Params(assignedStage.id, localDate)
         )
     }
@@ -550,9 +558,35 @@ class StagesViewModel(
     private suspend fun markProtocolUpdated(state: ProtocolSessionState) {
         // A fresh random UUID is stored as the local version on every sync, so each run records a
         // new version.
-        updateProtocolLocalVersionByAssignedProtocolId.execute(
+        updateProtocolLocalVersionByAssignedProtocolId(
             state.assignedProtocolId,
             UUID.randomUUID().toString()
         )
     }
 }
+
+/** The latest state, as this view model reads it. */
+private val <S> StatefulViewModel<S>.state: S get() = state()
+
+/** Reduces the state in the scope, the reducer taking the state as its argument. */
+private fun <S> StatefulViewModel<S>.setState(scope: CoroutineScope, reducer: (S) -> S) {
+    scope.launch { setState { reducer(this) } }
+}
+
+/** Runs the block with the property's current value and again on each change. */
+private fun <S, A> StatefulViewModel<S>.subscribeOnChange(property: KProperty1<S, A>, block: (A) -> Unit) = selectSubscribe(property, block)
+
+/** What the use case observes for the params it was last given. */
+private val <T> BaseFlowInteractor<*, T>.data: Flow<T> get() = flow()
+
+/** The session id, now and on each change. */
+private val SessionIdHolder.data: Flow<String?>
+    get() = callbackFlow {
+        trySend(id)
+        addListener { trySend(it) }
+        awaitClose()
+    }
+
+/** A suspending callback in the form the page's Java effects hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun callback(block: suspend () -> Unit) = block as (Continuation<Unit>) -> Any?
