@@ -25,8 +25,10 @@ class ProtocolResultViewModel : ScrollListenerHub {
         notify(PROPERTY_MENSURATION)
     }
 
+    /** A listener added after the values were set gets them at once, as it would have on their change. */
     override fun addListener(listener: ScrollListenerHub.ScrollListener) {
         listeners.add(listener)
+        if (mensuration != null) listOf(PROPERTY_TITLE, PROPERTY_MENSURATION).forEach { listener.dispatch(this, it) }
     }
 
     override fun removeListener(listener: ScrollListenerHub.ScrollListener) {

@@ -24,11 +24,11 @@ class ResultViewModel(
     val store = AutoInitializingStore()
 
     init {
+        observeRuntime()
         observeAuthState()
         observeChecklistAnswers()
         observeRecentDayMensuration()
         observeAssignedProtocol()
-        observeRuntime()
     }
 
     private fun observeRuntime() {
