@@ -77,13 +77,11 @@ internal class ProtocolGetSync3(
             )
         } else {
             try {
-                // Stale stages and stimulus states are cleared before the refresh so it can write
-                // them again. Both deletes find the local record by sId, so on a first sync they
-                // do nothing. A null fetch result leaves local data unchanged.
+                // Stale stimulus states are cleared before the refresh so it can write them again;
+                // the assigned stages are kept and updated by stage (their ids stay). The delete
+                // finds the local record by sId, so on a first sync it does nothing. A null fetch
+                // result leaves local data unchanged.
                 fetchProtocol(sId = params.assignedProtocolSId)?.let { assignedProtocol ->
-                    deleteAssignedStageByAssignedProtocol(
-                        sId = params.assignedProtocolSId
-                    )
                     deleteStimulusStatesByAssignedProtocol(
                         sId = params.assignedProtocolSId
                     )

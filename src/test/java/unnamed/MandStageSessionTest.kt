@@ -12,7 +12,9 @@ import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.mand.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment
+import org.threeten.bp.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +64,24 @@ class MandStageSessionTest {
         assertTrue(idleUntil { input.error != null })
         assertEquals(component.localeProvider.translate("validation.required", "attribute" to component.localeProvider.translate("protocol.stimulus")), input.error)
 
+        // a sync while the page is open keeps the stage the page holds, so the session saves under it
+        component.synchronize(Type.PROTOCOL)
+        val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+        assertTrue(idleUntil { save.isEnabled })
+        save.performClick()
+        assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(521) }.isNotEmpty() })
+        val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+
+        // the result page shows the session's answers on "ball" with their counts and shares
+        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
+        click({ result.requireView() }, "Single words")
+        for (text in listOf("Says \"ball\"", "2", "66.67%", "1", "33.33%")) assertTrue(text, idleUntil { result.requireView().hasText(text) })
+
+        // the next sync sends the session
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(521) })
     }
 
     /** The row of the mand "ball" on the stage page, as the screen last built it. */
