@@ -45,6 +45,8 @@ class IntervalLocalDataSource(
 
     suspend fun getBySid(sid: Long): Interval? = dao.getIntervalBySid(sid)
 
+    suspend fun getIntervalsByStage(stageId: Long): List<Interval> = dao.getIntervalsByStageId(stageId)
+
     suspend fun getIntervalsByPhase(phaseId: Long): List<Interval> {
         return dao.getIntervalsByPhase(phaseId)
     }

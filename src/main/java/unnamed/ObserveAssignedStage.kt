@@ -43,7 +43,7 @@ class ObserveAssignedStage(
     /**
      * The base interactor uses this dispatcher for the repository flow.
      */
-    override val scope: CoroutineDispatcher = dispatcherProvider.io()
+    override fun scope(): CoroutineDispatcher = dispatcherProvider.io()
 
     override fun buildFlow(params: Params): Flow<AssignedStageDetailed?> {
         return AssignedStageObservable(protocolRepository.observeAssignedStage(params.stageId), this)

@@ -14,9 +14,9 @@ class ObserveGroup(
     /**
      * Repository observation for this flow is given the IO dispatcher.
      */
-    override val scope: CoroutineDispatcher = dispatcherProvider.io
+    override fun scope(): CoroutineDispatcher = dispatcherProvider.io
 
-    override fun createObservable(params: Params): Flow<GroupDetailed?> {
+    override fun buildFlow(params: Params): Flow<GroupDetailed?> {
         return protocolRepository.observeGroup(params.uuid)
             .map { resultModel ->
                 return@map if (resultModel == null) {

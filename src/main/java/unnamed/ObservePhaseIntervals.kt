@@ -14,17 +14,17 @@ class ObservePhaseIntervals(
     /**
      * Repository reads and mapping run on the IO dispatcher.
      */
-    override val dispatcher: ContinuationDispatcher = dispatcherProvider.IO
+    override fun scope() = dispatcherProvider.io
 
     data class Params(
         val phaseId: Long
     )
 
-    override fun createObservable(params: Params): Flow<List<IntervalDetailed>> {
+    override fun buildFlow(params: Params): Flow<List<IntervalDetailed>> {
         /**
          * Each repository emission is mapped as a whole list, so every change yields a fresh list.
          */
-        return protocolRepository.getIntervals(params.phaseId).map { intervalDetailedResultModelToIntervalDetailedModelMapper.mapList(it) }
+        return protocolRepository.observeIntervals(params.phaseId).map { intervalDetailedResultModelToIntervalDetailedModelMapper.mapList(it) }
     }
 
 }

@@ -13,7 +13,7 @@ class ObservePhaseLevels(
     /**
      * Read once at construction and handed to BaseFlowInteractor as this interactor's dispatcher.
      */
-    override val dispatcher: CoroutineDispatcher = dispatcherProvider.dispatcher
+    override fun scope(): CoroutineDispatcher = dispatcherProvider.dispatcher
 
     override fun buildFlow(params: Params): Flow<List<LevelDetailed>> =
         protocolRepository.observeLevels(params.phaseId).map {

@@ -391,6 +391,7 @@ open class ProtocolRepository(
     // An empty uuids array passes no uuids.
     suspend fun deleteStimuliByStageAndUuids(stageId: Long, uuids: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId, uuids)
     suspend fun getIntervals(protocolId: Long) = intervalLocalDataSource.getIntervalsByPhase(protocolId)
+    suspend fun getIntervalsByStage(stageId: Long) = intervalLocalDataSource.getIntervalsByStage(stageId)
     suspend fun saveAssignedDaySessions(sessions: Array<AssignedDaySession>) = assignedDaySessionLocalDataSource.saveAll(sessions)
     suspend fun saveStimuli(stimuli: Array<Stimulus>) = stimulusLocalDataSource.saveAll(stimuli)
     // The List and Array forms of this delete forward to separate data source methods and are not

@@ -43,22 +43,21 @@ class SaveGroupState(
     private val groupStimulusEntityToModelMapper: Mapper<GroupStimuliEntity, GroupStimulus>,
     private val intervalEntityToModelMapper: Mapper<IntervalEntity, Interval>,
     private val intervalStimulusModelToEntityMapper: Mapper<IntervalStimulus, IntervalStimulusEntity>,
-    synchronizationRepository: LogRepository
-) : UseCase<SaveGroupState.Params>() {
+    synchronizationRepository: SynchronizationRepository
+) : Interactor<SaveGroupState.Params>() {
 
     /**
      * processScope's context is combined with the provider's IO dispatcher.
      */
-    override val scope: CoroutineScope = processScope + dispatcherProvider.io()
+    override fun getScope(): CoroutineScope = processScope + dispatcherProvider.io()
 
-    override suspend fun doWork(params: Params) {
+    override suspend fun doExecute(params: Params) {
         val sessionDate = params.sessionStartedAt.toLocalDate()
         // Throws IllegalStateException when no protocol has this id, before anything is saved.
         val protocol = checkNotNull(getAssignedProtocol(params.assignedProtocolId))
 
-        // The protocol is written first, keeping every fetched field except lastSessionAt and
-        // status.
-        saveAssignedProtocol(protocol.copy(lastSessionAt = params.sessionFinishedAt, status = 2L))
+        // The protocol is written first, keeping every fetched field except its status.
+        saveAssignedProtocol(protocol.copy(statusId = 2L))
 
         var assignedDaySession = getAssignedDaySessionByAssignedStageAndDate(
             params.assignedStageState.assignedStageId, sessionDate
@@ -69,12 +68,12 @@ class SaveGroupState(
         if (assignedDaySession == null) {
             val newDaySession = AssignedDaySession(
                 uuid = UUID.randomUUID().toString(),
-                assignedProtocolId = protocol.protocolId,
+                protocolId = protocol.protocolId,
                 assignedStageId = params.assignedStageState.assignedStageId,
-                completedAt = sessionDate
+                date = sessionDate
             )
             val assignedDaySessionId = saveAssignedDaySession(newDaySession)
-            saveAssignedProtocol(protocol.copy(status = 2L))
+            saveAssignedProtocol(protocol.copy(statusId = 2L))
             // The store returns the new row id, which is copied in here. Sessions link to the day
             // session by the uuid generated above, not by this id.
             assignedDaySession = newDaySession.copy(id = assignedDaySessionId)
@@ -93,10 +92,10 @@ class SaveGroupState(
             phaseId = params.phaseId,
             assignedStageId = params.assignedStageState.assignedStageId,
             assignedDaySessionUuid = assignedDaySession!!.uuid,
-            order = sessionOrder,
+            index = sessionOrder,
             startedAt = params.sessionStartedAt,
             finishedAt = params.sessionFinishedAt,
-            isFinished = true
+            isCompleted = true
         )
         // The session row needs the day session uuid, so it is stored only after the day session
         // exists.
@@ -123,10 +122,8 @@ class SaveGroupState(
                     phaseId = firstInterval.phaseId,
                     stimulusUuid = stimulus.stimulusUuid,
                     intervalId = firstInterval.id,
-                    result = 0L,
-                    date = sessionDate,
-                    correctCount = 0L,
-                    incorrectCount = 0L
+                    iterationIndex = 0L,
+                    lastSessionAt = sessionDate,
                 )
             }
         }
@@ -136,7 +133,7 @@ class SaveGroupState(
     }
 
     suspend fun getAssignedDaySessionByAssignedStageAndDate(stageId: Long, date: LocalDate): AssignedDaySession? =
-        protocolRepository.getDaySession(stageId, date)?.let { entity ->
+        protocolRepository.getAssignedDaySessionByStageAndDate(stageId, date)?.let { entity ->
             assignedDaySessionEntityToModelMapper.map(entity)
         }
 
@@ -144,25 +141,25 @@ class SaveGroupState(
      * Null when the repository has no protocol with this id.
      */
     suspend fun getAssignedProtocol(id: Long): AssignedProtocol? =
-        protocolRepository.getProtocol(id).let { entity ->
-            entity?.let { assignedProtocolEntityToModelMapper.map(it) }
+        protocolRepository.getAssignedProtocolById(id).let { entity ->
+            entity?.let { assignedProtocolEntityToModelMapper.map(it.assignedProtocol) }
         }
 
     suspend fun getGroupStimuliByGroups(vararg groups: String): List<GroupStimulus> =
-        groupStimulusEntityToModelMapper.mapList(protocolRepository.getGroupStimuliByGroups(*groups))
+        groupStimulusEntityToModelMapper.mapList(protocolRepository.getGroupStimuli(arrayOf(*groups)))
 
     suspend fun getIntervalsByStage(stageId: Long): List<Interval> =
         intervalEntityToModelMapper.mapList(protocolRepository.getIntervalsByStage(stageId))
 
     suspend fun getLastSessionOrder(daySessionUuid: String): Long? =
-        protocolRepository.getLastSessionOrder(daySessionUuid)
+        (protocolRepository.getLastAssignedSession(daySessionUuid) as? DataResult.Success)?.data?.index
 
     suspend fun saveAssignedDaySession(daySession: AssignedDaySession): Long =
-        protocolRepository.saveDaySession(assignedDaySessionModelToEntityMapper.map(daySession))
+        protocolRepository.insertAssignedDaySession(assignedDaySessionModelToEntityMapper.map(daySession))
 
     suspend fun saveAssignedGroupStates(vararg states: AssignedGroupState) {
         protocolRepository.saveAssignedGroupStates(
-            *assignedGroupStateModelToEntityMapper.mapList(states.toList()).toTypedArray()
+            assignedGroupStateModelToEntityMapper.mapList(states.toList()).toTypedArray()
         )
     }
 
@@ -171,21 +168,21 @@ class SaveGroupState(
     }
 
     suspend fun saveAssignedSession(session: AssignedSession): Long =
-        protocolRepository.saveSession(assignedSessionModelToEntityMapper.map(session))
+        protocolRepository.insertAssignedSession(assignedSessionModelToEntityMapper.map(session))
 
     suspend fun saveAssignedSessionStageState(state: AssignedSessionStageState) {
-        protocolRepository.saveStageState(assignedSessionStageStateModelToEntityMapper.map(state))
+        protocolRepository.saveAssignedStageState(assignedSessionStageStateModelToEntityMapper.map(state))
     }
 
     suspend fun saveGroups(vararg groups: Group) {
         protocolRepository.saveGroups(
-            *groupModelToEntityMapper.mapList(groups.toList()).toTypedArray()
+            groupModelToEntityMapper.mapList(groups.toList()).toTypedArray()
         )
     }
 
     suspend fun saveIntervalStimuli(vararg stimuli: IntervalStimulus) {
         protocolRepository.saveIntervalStimuli(
-            *intervalStimulusModelToEntityMapper.mapList(stimuli.toList()).toTypedArray()
+            intervalStimulusModelToEntityMapper.mapList(stimuli.toList()).toTypedArray()
         )
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import org.threeten.bp.OffsetDateTime
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.plus
 
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
@@ -20,7 +22,7 @@ import online.solvomex.domain.common.protocol.model.IntervalStimulus as Interval
 
 class SaveMaintenanceSession(
     private val dispatcherProvider: DispatcherProvider,
-    private val processScope: CoroutineScopeOwner,
+    private val processScope: CoroutineScope,
     private val protocolRepository: ProtocolRepository2,
     private val assignedDaySessionEntityToAssignedDaySessionModelMapper: Mapper<AssignedDaySessionEntity, AssignedDaySession>,
     private val assignedDaySessionModelToAssignedDaySessionEntityMapper: Mapper<AssignedDaySession, AssignedDaySessionEntity>,
@@ -37,7 +39,7 @@ class SaveMaintenanceSession(
     /**
      * Work runs on the IO dispatcher inside processScope rather than in the caller's scope.
      */
-    override val scope = processScope + dispatcherProvider.io
+    override fun getScope(): CoroutineScope = processScope + dispatcherProvider.io
 
     data class Params(
         val assignedDaySessionUuid: String?,
@@ -53,7 +55,7 @@ class SaveMaintenanceSession(
         val phaseId: Long,
     )
 
-    override suspend fun doWork(params: Params) {
+    override suspend fun doExecute(params: Params) {
         /**
          * The date comes from the start timestamp, so a session that crosses midnight counts
          * toward the day it began.
@@ -67,8 +69,7 @@ class SaveMaintenanceSession(
          */
         val protocol = checkNotNull(
             getAssignedProtocol(params.assignedProtocolId)?.copy(
-                lockedAt = params.sessionFinishedAt,
-                status = 2L
+                statusId = 2L
             )?.also {
                 updateProtocol(it)
             }
@@ -81,14 +82,14 @@ class SaveMaintenanceSession(
             getAssignedDaySession(it)
         } ?: AssignedDaySession(
             uuid = UUID.randomUUID().toString(),
-            assignedProtocolId = protocol.protocolId,
+            protocolId = protocol.protocolId,
             assignedStageId = params.assignedStageState.assignedStageId,
             date = sessionDate,
         ).run {
             val daySessionId = saveDaySession(this)
             // Only when a new day session is created, the protocol is saved a second time with
             // lockedAt cleared, replacing the lock written above. The status stays 2.
-            updateProtocol(protocol.copy(lockedAt = null, status = 2L))
+            updateProtocol(protocol.copy(statusId = 2L))
             // The returned copy carries the id assigned by the store.
             copy(id = daySessionId)
         }).let {
@@ -99,16 +100,16 @@ class SaveMaintenanceSession(
             val sessionId = dayId?.inc()
             // Every session saved here is flagged as a home session.
             val session = AssignedSessionModel(
-                sessionUuid = params.sessionUuid,
-                assignedStageStateId = params.assignedStageState.assignedStageId,
+                uuid = params.sessionUuid,
+                assignedStageId = params.assignedStageState.assignedStageId,
                 stageId = params.stageId,
                 phaseId = params.phaseId,
-                assignedProtocolId = protocol.protocolId,
+                protocolId = protocol.protocolId,
                 assignedDaySessionUuid = it.uuid,
-                assignedDaySessionId = sessionId ?: 0,
+                index = sessionId ?: 0,
                 startedAt = params.sessionStartedAt,
                 finishedAt = params.sessionFinishedAt,
-                isHomeSession = true,
+                isCompleted = true,
             )
             saveSession(session)
             // Empty lists are passed as empty varargs.
@@ -130,41 +131,41 @@ class SaveMaintenanceSession(
      * Returns null when the repository has no row. The mapper then never runs.
      */
     private suspend fun getAssignedDaySession(s: String): AssignedDaySession? {
-        return protocolRepository.getAssignedDaySession(s)?.run {
+        return protocolRepository.getAssignedDaySessionByUuid(s)?.run {
             assignedDaySessionEntityToAssignedDaySessionModelMapper.map(this)
         }
     }
 
     private suspend fun getAssignedProtocol(protocolId: Long): AssignedProtocol? {
-        return protocolRepository.getAssignedProtocol(protocolId)?.run {
-            assignedProtocolEntityToAssignedProtocolModelMapper.map(this)
+        return protocolRepository.getAssignedProtocolById(protocolId)?.run {
+            assignedProtocolEntityToAssignedProtocolModelMapper.map(assignedProtocol)
         }
     }
 
     private suspend fun findDaySessionId(s: String): Long? {
-        return protocolRepository.findDaySessionId(s)
+        return (protocolRepository.getLastAssignedSession(s) as? DataResult.Success)?.data?.index
     }
 
     private suspend fun saveDaySession(session: AssignedDaySession): Long {
-        return protocolRepository.saveDaySession(
+        return protocolRepository.insertAssignedDaySession(
             assignedDaySessionModelToAssignedDaySessionEntityMapper.map(session)
         )
     }
 
     private suspend fun updateProtocol(protocol: AssignedProtocol) {
-        protocolRepository.updateProtocol(
+        protocolRepository.saveAssignedProtocol(
             assignedProtocolModelToAssignedProtocolEntityMapper.map(protocol)
         )
     }
 
     private suspend fun saveSession(session: AssignedSessionModel): Long {
-        return protocolRepository.saveSession(
+        return protocolRepository.insertAssignedSession(
             assignedSessionModelToAssignedSessionEntityMapper.map(session)
         )
     }
 
     private suspend fun updateStageState(state: AssignedSessionStageStateModel) {
-        protocolRepository.updateStageState(
+        protocolRepository.saveAssignedStageState(
             assignedSessionStageStateModelToAssignedSessionStageStateEntityMapper.map(state)
         )
     }
@@ -174,20 +175,20 @@ class SaveMaintenanceSession(
      * repository's vararg.
      */
     private suspend fun saveStimuli(vararg stimuli: AssignedStimulusModel) {
-        protocolRepository.saveStimuli(
-            *assignedStimulusModelToAssignedStimulusEntityMapper.map(stimuli.asList()).toTypedArray()
+        protocolRepository.updateAssignedStimuli(
+            *assignedStimulusModelToAssignedStimulusEntityMapper.mapList(stimuli.asList()).toTypedArray()
         )
     }
 
     private suspend fun saveStimulusStates(vararg states: AssignedStimulusStateModel) {
-        protocolRepository.saveStimulusStates(
-            *assignedStimulusStateModelToAssignedStimulusStateEntityMapper.map(states.asList()).toTypedArray()
+        protocolRepository.saveAssignedStimulusStates(
+            *assignedStimulusStateModelToAssignedStimulusStateEntityMapper.mapList(states.asList()).toTypedArray()
         )
     }
 
     private suspend fun saveIntervalStimuli(vararg stimuli: IntervalStimulusModel) {
         protocolRepository.saveIntervalStimuli(
-            *intervalStimulusModelToIntervalStimulusEntityMapper.map(stimuli.asList()).toTypedArray()
+            intervalStimulusModelToIntervalStimulusEntityMapper.mapList(stimuli.asList()).toTypedArray()
         )
     }
 }

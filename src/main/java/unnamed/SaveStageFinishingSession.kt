@@ -24,7 +24,7 @@ import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
  * 4) Сохраняет в БД assignedSessionStageState
  * 5) Если assignedSessionStageState.isPassed() == true, завершает assignedStage
  */
-internal class SaveStageFinishingSession(
+class SaveStageFinishingSession(
     dispatcherProvider: DispatcherProvider,
     private val processScope: CoroutineScope,
     private val protocolRepository: ProtocolRepository2,
@@ -43,10 +43,9 @@ internal class SaveStageFinishingSession(
      */
     private val coroutineScope = processScope + dispatcherProvider.background()
 
-    override val scope: CoroutineScope
-        get() = coroutineScope
+    override fun getScope(): CoroutineScope = coroutineScope
 
-    override suspend fun doWork(params: Params) {
+    override suspend fun doExecute(params: Params) {
         val assignedProtocolId = params.assignedProtocolId
         val assignedSessionStageState = params.assignedStageState
         val sessionStartedAt = params.sessionStartedAt
@@ -56,14 +55,14 @@ internal class SaveStageFinishingSession(
         val sessionDate = sessionStartedAt.toLocalDate()
 
         // 1) Сохраняем assignedProtocol
-        val assignedProtocol = getAssignedProtocol(assignedProtocolId)?.copy(finishedAt = sessionFinishedAt, status = 2L)
+        val assignedProtocol = getAssignedProtocol(assignedProtocolId)?.copy(endDate = sessionFinishedAt, statusId = 2L)
         assignedProtocol?.let { updateAssignedProtocol(it) }
         // The protocol is updated only when it was found. A missing protocol throws
         // IllegalStateException here, before any day session, session or stage state is written.
         checkNotNull(assignedProtocol)
 
         // 2) Получаем/Сохраняем assignedDaySession
-        val assignedStageId = assignedSessionStageState.getAssignedStageId()
+        val assignedStageId = assignedSessionStageState.assignedStageId
         // All sessions whose start falls on the same date for this assigned stage share one day
         // session. A new one is created only when the lookup finds none.
         var assignedDaySession = getAssignedDaySessionByAssignedStageAndDate(assignedStageId, sessionDate)
@@ -72,12 +71,12 @@ internal class SaveStageFinishingSession(
                 uuid = UUID.randomUUID().toString(),
                 protocolId = assignedProtocol.protocolId,
                 assignedStageId = assignedStageId,
-                creationDate = sessionDate
+                date = sessionDate
             )
             val assignedDayId = insertAssignedDaySession(assignedDaySession)
             updateAssignedProtocol(
                 assignedProtocol.copy(
-                    status = 2L
+                    statusId = 2L
                 )
             )
             // The model built above has no id until the insert returns one, so the id is copied
@@ -94,8 +93,8 @@ internal class SaveStageFinishingSession(
             protocolId = assignedProtocol.protocolId,
             stageId = params.stageId,
             assignedStageId = assignedStageId,
-            daySessionUuid = assignedDaySession.uuid,
-            sessionNumber = lastSessionIndex?.plus(1) ?: 0L,
+            assignedDaySessionUuid = assignedDaySession.uuid,
+            index = lastSessionIndex?.plus(1) ?: 0L,
             startedAt = sessionStartedAt,
             finishedAt = sessionFinishedAt,
         )
@@ -105,10 +104,10 @@ internal class SaveStageFinishingSession(
         saveAssignedSessionStageState(assignedSessionStageState)
 
         // 5) Если assignedStageState.isPassed(): завершаем assignedStage
-        if (assignedSessionStageState.isPassed()) {
+        if (assignedSessionStageState.isPassed) {
             // This runs only after the session and its stage state are stored, and only when that
             // state is passed.
-            finishAssignedStage(FinishAssignedStage.AssignedStageParams(assignedStageId))
+            finishAssignedStage(FinishAssignedStage.Params(assignedStageId))
         }
     }
 
@@ -116,17 +115,17 @@ internal class SaveStageFinishingSession(
         assignedStageId: Long,
         date: LocalDate
     ): AssignedDaySession? {
-        return protocolRepository.getAssignedDaySession(assignedStageId, date)?.let {
+        return protocolRepository.getAssignedDaySessionByStageAndDate(assignedStageId, date)?.let {
             assignedDaySessionEntityToModelMapper.map(it)
         }
     }
 
     private suspend fun getAssignedProtocol(id: Long): AssignedProtocol? {
-        return protocolRepository.getAssignedProtocol(id)?.let { assignedProtocolEntityToModelMapper.map(it) }
+        return protocolRepository.getAssignedProtocolById(id)?.let { assignedProtocolEntityToModelMapper.map(it.assignedProtocol) }
     }
 
     private suspend fun getLastSessionNumber(daySessionUuid: String): Long? {
-        return protocolRepository.getLastSessionNumber(daySessionUuid)
+        return (protocolRepository.getLastAssignedSession(daySessionUuid) as? DataResult.Success)?.data?.index
     }
 
     private suspend fun insertAssignedDaySession(assignedDaySession: AssignedDaySession): Long {
@@ -136,7 +135,7 @@ internal class SaveStageFinishingSession(
     }
 
     private suspend fun updateAssignedProtocol(assignedProtocol: AssignedProtocol) {
-        return protocolRepository.updateAssignedProtocol(
+        protocolRepository.saveAssignedProtocol(
             assignedProtocolModelToEntityMapper.map(assignedProtocol)
         )
     }
@@ -148,7 +147,7 @@ internal class SaveStageFinishingSession(
     }
 
     private suspend fun saveAssignedSessionStageState(assignedSessionStageState: AssignedSessionStageState) {
-        protocolRepository.saveAssignedSessionStageState(
+        protocolRepository.saveAssignedStageState(
             assignedSessionStageStateModelToEntityMapper.map(assignedSessionStageState)
         )
     }

@@ -34,6 +34,8 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState
 import online.solvomex.ui.screen.common.protocol.model.Group
 import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus
 import online.solvomex.ui.screen.common.protocol.model.Stimulus
+import online.solvomex.ui.screen.common.protocol.model.isGeneralization
+import online.solvomex.ui.screen.common.protocol.model.isMaintenance
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed as UiAssignedProtocolDetailed
 import online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed as UiAssignedStageDetailed
 import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as UiChecklistAnswer
@@ -46,15 +48,15 @@ import org.threeten.bp.OffsetDateTime
 
 /**
  * Holds the stage screen state. Events pass through actionChannel and are handled in order. Domain
- * flows are mapped to UI models and written into StageState, and saves map UI models back to
+ * flows are mapped to UI models and written into StageViewState2, and saves map UI models back to
  * domain models.
  */
 class StageViewModel2(
-    state: StageState,
+    state: StageViewState2,
     private val assignedGroupStateUiModelToAssignedGroupStateModelMapper: Mapper<AssignedGroupState, DomainAssignedGroupState>,
     assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper: Mapper<AssignedProtocolDetailed, UiAssignedProtocolDetailed>,
     assignedStageDetailedModelToAssignedStageDetailedUiModelMapper: Mapper<AssignedStageDetailed, UiAssignedStageDetailed>,
-    private val assignedProtocolSession: AssignedProtocolSessionRepository,
+    private val assignedProtocolSession: SessionIdHolder,
     private val assignedSessionStageStateUiModelToAssignedSessionStageStateModelMapper: Mapper<AssignedSessionStageState, DomainAssignedSessionStageState>,
     private val assignedStimulusStateUiModelToAssignedStimulusStateModelMapper: Mapper<AssignedStimulusState, DomainAssignedStimulusState>,
     private val assignedStimulusUiModelToAssignedStimulusModelMapper: Mapper<AssignedStimulus, DomainAssignedStimulus>,
@@ -64,26 +66,26 @@ class StageViewModel2(
     private val auth: AuthManager,
     private val checklistAnswerModelToChecklistAnswerUiModelMapper: Mapper<ChecklistAnswer, UiChecklistAnswer>,
     private val dispatcherProvider: DispatcherProvider,
-    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServerUseCase,
+    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServer,
     private val groupDetailedModelToGroupDetailedUiModelMapper: Mapper<GroupDetailed, UiGroupDetailed>,
     private val groupUiModelToGroupModelMapper: Mapper<Group, DomainGroup>,
     private val intervalDetailedModelToIntervalDetailedUiModelMapper: Mapper<IntervalDetailed, UiIntervalDetailed>,
     private val intervalStimulusUiModelToIntervalStimulusModelMapper: Mapper<IntervalStimulus, DomainIntervalStimulus>,
     private val levelDetailedModelToLevelDetailedUiModelMapper: Mapper<LevelDetailed, UiLevelDetailed>,
-    observeAssignedProtocol: ObserveAssignedProtocolUseCase,
-    private val observeAssignedStage: ObserveAssignedStageUseCase,
+    observeAssignedProtocol: ObserveAssignedProtocol,
+    private val observeAssignedStage: ObserveAssignedStage,
     observeChecklistAnswers: ObserveChecklistAnswers,
     observeClient: ObserveClientUseCase,
     observeConnectionState: ObserveConnectionState,
-    private val observeGroup: ObserveGroupUseCase,
-    private val observePhaseIntervals: ObservePhaseIntervalsUseCase,
-    private val observePhaseLevels: ObservePhaseLevelsUseCase,
-    private val saveGeneralizationSession: SaveGeneralizationSessionUseCase,
-    private val saveGroupState: SaveGroupStateUseCase,
-    private val saveMaintenanceSession: SaveMaintenanceSessionUseCase,
+    private val observeGroup: ObserveGroup,
+    private val observePhaseIntervals: ObservePhaseIntervals,
+    private val observePhaseLevels: ObservePhaseLevels,
+    private val saveGeneralizationSession: SaveGeneralizationSession,
+    private val saveGroupState: SaveGroupState,
+    private val saveMaintenanceSession: SaveMaintenanceSession,
     saveStageFinishingSession: SaveStageFinishingSession,
     private val executeSync: ExecuteSync,
-) : BaseViewModel<StageState>(state) {
+) : BaseViewModel<StageViewState2>(state) {
 
     // Buffered so that sends from submitAction and submitUiEffect rarely wait. actionChannel is
     // drained by the loop in init.
@@ -115,8 +117,8 @@ class StageViewModel2(
                     is OpenPhaseSummaryAction -> onOpenPhaseSummary()
                     is FinishRequestedAction -> onFinishRequested(action)
                     is SelectGroupAction -> onSelectGroup(action)
-                    is SelectPhaseAction -> onSelectPhase(action)
-                    is SelectStageAction -> onSelectStage(action)
+                    is SelectPhaseAction2 -> onSelectPhase(action)
+                    is SelectStageAction3 -> onSelectStage(action)
                     is UnfinishedSessionFoundAction -> onUnfinishedSessionFound()
                     is SessionCompletedAction -> onSessionCompleted(action)
                     is RemoveStimulusFromIntervalAction -> onRemoveStimulusFromInterval(action)
@@ -136,7 +138,7 @@ class StageViewModel2(
         }
 
         viewModelScope.launchObserving(observeConnectionState) { flow ->
-            collectToState(flow.distinctUntilChanged()) { copy(isConnected = it) }
+            collectToState(flow.distinctUntilChanged()) { copy(isConnected = it == ConnectionState.CONNECTED) }
         }
 
         viewModelScope.launchObserving(observeAssignedProtocol) { flow ->
@@ -163,11 +165,11 @@ class StageViewModel2(
 
                     for (phaseDetailed in uiAssignedStageDetailed.stage.phases) {
                         if (phaseDetailed.phase.isGeneralization) {
-                            observePhaseLevels.invoke(ObservePhaseLevelsUseCase.Params(phaseDetailed.phase.id))
+                            observePhaseLevels.invoke(ObservePhaseLevels.Params(phaseDetailed.phase.id))
                             continue
                         }
                         if (phaseDetailed.phase.isMaintenance) {
-                            observePhaseIntervals.invoke(ObservePhaseIntervalsUseCase.Params(phaseDetailed.phase.id))
+                            observePhaseIntervals.invoke(ObservePhaseIntervals.Params(phaseDetailed.phase.id))
                         }
                     }
                 }
@@ -211,30 +213,30 @@ class StageViewModel2(
         // The collectors above are launched before their use cases receive parameters here.
         // Checklist answers are keyed to the current user.
         withState { state ->
-            observeAssignedProtocol.invoke(ObserveAssignedProtocolUseCase.Params(state.assignedProtocolId))
-            observeChecklistAnswers.invoke(ObserveChecklistAnswers.Params(auth.currentUser.userId))
+            observeAssignedProtocol.invoke(ObserveAssignedProtocol.Params(state.assignedProtocolId))
+            observeChecklistAnswers.invoke(ObserveChecklistAnswers.Params(auth.authState.userId))
             observeClient.invoke(ObserveClientUseCase.Params(state.clientId))
             observeConnectionState.invoke(Unit)
         }
 
         // A null uuid starts no new observation, and the previous group's observation is not
         // stopped here.
-        subscribeProperty(StageState::selectedGroupUuid) { groupUuid ->
+        subscribeProperty(StageViewState2::selectedGroupUuid) { groupUuid ->
             if (groupUuid != null) {
-                observeGroup.invoke(ObserveGroupUseCase.Params(groupUuid))
+                observeGroup.invoke(ObserveGroup.Params(groupUuid))
             }
         }
 
         // Restore runs before the completion check, so completion is counted from the restored
         // blocks.
-        subscribeProperty(StageState::selectedGroup) { groupDetailed ->
+        subscribeProperty(StageViewState2::selectedGroup) { groupDetailed ->
             if (groupDetailed != null) {
                 restoreGroupSession()
                 updateVcdSessionCompletion()
             }
         }
 
-        subscribeProperty(StageState::vcdSessionBlocks) {
+        subscribeProperty(StageViewState2::vcdSessionBlocks) {
             updateVcdSessionCompletion()
         }
     }
@@ -280,7 +282,7 @@ class StageViewModel2(
                 stimulusId = intervalStimulus.stimulus.id,
                 stimulusUuid = intervalStimulus.stimulus.uuid,
                 assignedStageId = assignedStage.assignedStage.id,
-                protocolSessionId = assignedProtocolSession.id,
+                assignedSessionUuid = assignedProtocolSession.id,
                 intervalId = interval.interval.id,
                 index = index,
                 answerId = action.answerId,
@@ -334,7 +336,7 @@ class StageViewModel2(
                 ?.plus(1L) ?: 0L
 
             val movedGroup = if (targetLevelUuid == null) {
-                groupDetailed.copy(group = groupDetailed.group.copy(isFinished = true))
+                groupDetailed.copy(group = groupDetailed.group.copy(isDestroyed = true))
             } else {
                 groupDetailed.copy(
                     group = groupDetailed.group.copy(levelUuid = targetLevelUuid, index = targetGroupIndex)
@@ -401,8 +403,8 @@ class StageViewModel2(
         }
     }
 
-    private fun onSelectPhase(action: SelectPhaseAction) {
-        setState { copy(selectedPhase = action.phase) }
+    private fun onSelectPhase(action: SelectPhaseAction2) {
+        setState { copy(selectedPhase = selectedAssignedStage?.stage?.phases?.firstOrNull { it.phase.id == action.phaseId }) }
     }
 
     // Suspends the action loop until the save has been dispatched. Each save runs in its own
@@ -463,7 +465,7 @@ class StageViewModel2(
                 val sessionId = assignedProtocolSession.id
 
                 val flow = saveGroupState.executeAsFlow(
-                    SaveGroupStateUseCase.Params(
+                    SaveGroupState.Params(
                         assignedProtocolId,
                         domainAssignedSessionStageState,
                         domainGroups,
@@ -509,8 +511,8 @@ class StageViewModel2(
         }
     }
 
-    private fun onSelectStage(action: SelectStageAction) {
-        observeAssignedStage.invoke(ObserveAssignedStageUseCase.Params(action.stageId))
+    private fun onSelectStage(action: SelectStageAction3) {
+        observeAssignedStage.invoke(ObserveAssignedStage.Params(action.stageId))
     }
 
     // The save is requested before the VCD fields are cleared. In the other order,
@@ -547,7 +549,7 @@ class StageViewModel2(
     }
 
     private fun resetProtocolSession() {
-        assignedProtocolSession.renew()
+        assignedProtocolSession.regenerateId()
     }
 
     // Follows the same early-return rule as the group save. Here a missing vcdSession or
@@ -581,7 +583,7 @@ class StageViewModel2(
                 val sessionId = assignedProtocolSession.id
 
                 val flow = saveGeneralizationSession.executeAsFlow(
-                    SaveGeneralizationSessionUseCase.Params(
+                    SaveGeneralizationSession.Params(
                         assignedProtocolId,
                         domainAssignedSessionStageState,
                         domainAssignedVCDSession,
@@ -728,10 +730,8 @@ class StageViewModel2(
                         // isMovedToPrevPhase is true only when the stimulus state says so. A
                         // missing state or a null flag gives false.
                         intervalStimulus.copy(
-                            date = today,
-                            correctCount = 0L,
-                            incorrectCount = 0L,
-                            isMovedToPrevPhase = stimulusState?.isMovedToPrevPhase == true,
+                            lastSessionAt = today,
+                            isReturned = stimulusState?.isMovedToPrevPhase == true,
                         )
                     }
 
@@ -748,7 +748,7 @@ class StageViewModel2(
                 val sessionId = assignedProtocolSession.id
 
                 val flow = saveMaintenanceSession.executeAsFlow(
-                    SaveMaintenanceSessionUseCase.Params(
+                    SaveMaintenanceSession.Params(
                         assignedDaySessionUuid,
                         assignedProtocolId,
                         domainAssignedSessionStageState,
@@ -812,8 +812,8 @@ class StageViewModel2(
             protocolId = assignedStage.protocolId,
             stageId = assignedStage.stageId,
             assignedStageId = assignedStage.id,
-            protocolSessionId = assignedProtocolSession.id,
-            isStageCompleted = assignedStage.statusId == 2L,
+            assignedSessionUuid = assignedProtocolSession.id,
+            isPassed = assignedStage.statusId == 2L,
         )
         setState { copy(assignedSessionStageState = sessionStageState) }
     }
@@ -833,9 +833,9 @@ class StageViewModel2(
                         protocolId = group.protocolId,
                         groupUuid = group.uuid,
                         levelUuid = levelUuid,
-                        protocolSessionId = assignedProtocolSession.id,
-                        isMovedToPrevLevel = action?.let { it is PreviousGroupAction },
-                        isMovedToNextLevel = action?.let { it is NextGroupAction },
+                        assignedSessionUuid = assignedProtocolSession.id,
+                        moveBack = action?.let { it is PreviousGroupAction },
+                        moveForward = action?.let { it is NextGroupAction },
                     )
                 )
                 setState { copy(groupStates = groupStates) }
@@ -857,10 +857,9 @@ class StageViewModel2(
                     stimulusUuid = stimulus.uuid,
                     stimulusGlobalUuid = stimulus.globalUuid,
                     assignedStageId = selectedStage.assignedStage.id,
-                    protocolSessionId = assignedProtocolSession.id,
+                    assignedSessionUuid = assignedProtocolSession.id,
                     index = stimulus.index,
                     description = stimulus.description,
-                    isFinished = false,
                     isMovedToPrevPhase = action?.let { it is MoveStimulusToPreviousPhaseAction },
                 )
                 var isReplaced = false
@@ -987,12 +986,12 @@ class StageViewModel2(
         assignedProtocolId: Long,
         currentProtocolVersion: Long,
     ): Boolean {
-        val result = getIsProtocolNotChangedOnServerUseCase.getResult(
-            GetIsProtocolNotChangedOnServerUseCase.Params(assignedProtocolId, currentProtocolVersion)
+        val result = getIsProtocolNotChangedOnServerUseCase.invoke(
+            GetIsProtocolNotChangedOnServer.Params(assignedProtocolId, currentProtocolVersion)
         )
         return when (result) {
-            is UseCaseResult.Success -> !(result.data as Boolean)
-            is UseCaseResult.Error -> false
+            is DataResult.Success -> !(result.data as Boolean)
+            is DataResult.Error -> false
         }
     }
 
@@ -1039,7 +1038,7 @@ class StageViewModel2(
                         levelUuid = levelUuid,
                         groupUuid = currentGroup.group.uuid,
                         assignedDaySessionUuid = assignedDaySessionUuid,
-                        createdAt = currentTime,
+                        startedAt = currentTime,
                     )
                 } else {
                     null
@@ -1072,9 +1071,9 @@ class StageViewModel2(
                     uuid = blockUuid,
                     protocolId = protocol.id,
                     index = action.blockIndex,
-                    vcdSessionUuid = vcdSession.uuid,
-                    sampleUuid = action.sampleUuid,
-                    choiceUuid = action.choiceUuid,
+                    sessionUuid = vcdSession.uuid,
+                    targetStimulusUuid = action.sampleUuid,
+                    selectedStimulusUuid = action.choiceUuid,
                     isHimself = action.isHimself,
                     isPrompt = action.isPrompt,
                     answerId = answerId,
@@ -1089,8 +1088,8 @@ class StageViewModel2(
 
                 val vcdSessionState = state.vcdSessionState ?: AssignedVCDSessionState(
                     protocolId = protocol.id,
-                    protocolSessionId = assignedProtocolSession.id,
-                    vcdSessionUuid = vcdSession.uuid,
+                    assignedSessionUuid = assignedProtocolSession.id,
+                    assignedVCDSessionUuid = vcdSession.uuid,
                 )
                 // blockIndexes only grow. restoreGroupSession skips rebuilding while this set is
                 // non-empty.
