@@ -1,6 +1,5 @@
 package unnamed
 
-import online.solvomex.data.protocol.model.AssignedProtocolStatus
 import online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureSessionStageState
 import online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureSessionStimulusState
 
@@ -26,12 +25,4 @@ class AssignedSentenceStructureStimulusStateSaver(private val repository: Protoc
     })
 
     data class Params(val states: List<AssignedSentenceStructureSessionStimulusState>)
-}
-
-/** A new assigned protocol becomes active once its first session is saved. */
-class MarkAssignedProtocolAsInProcessById(private val repository: ProtocolRepository) {
-    suspend fun execute(assignedProtocolId: Long) {
-        val assigned = repository.getAssignedProtocolById(assignedProtocolId)?.assignedProtocol ?: return
-        repository.saveAssignedProtocol(assigned.copy(statusId = AssignedProtocolStatus.STATUS_ACTIVE))
-    }
 }

@@ -42,7 +42,7 @@ fun injectSentenceStructureStages(assignedProtocolId: Long, clientId: Long, frag
         SaveAssignedDaySessionStimulusStatesUseCase(SaveStatesUseCase2(repository, AssignedDaySessionStimulusStateModelToEntityMapper()), AssignedDaySessionStimulusStateUiModelToModelMapper()),
         DayMensurationModule.updateDayMensuration(app),
         app.executeSync,
-        MarkAssignedProtocolAsInProcessById(repository),
+        MarkAssignedProtocolAsInProcessById(app.database.assignedProtocolDao),
         SaveAssignedSentenceStructureDaySessionStimulusStates(repository, AssignedSentenceStructureDaySessionStimulusStateMapper()),
         AssignedSentenceStructureStimulusStateSaver(repository),
     )

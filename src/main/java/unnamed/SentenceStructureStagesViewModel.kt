@@ -269,7 +269,7 @@ class SentenceStructureStagesViewModel(
             .assignedProtocol
             .takeIf { it.isNew() }
             ?.let { protocol ->
-                markAssignedProtocolAsInProcessById.execute(protocol.id)
+                markAssignedProtocolAsInProcessById(protocol.id)
             }
     }
 

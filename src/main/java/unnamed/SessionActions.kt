@@ -2,12 +2,10 @@ package unnamed
 
 /**
  * The actions a protocol session page sends to its view model, as the first commit's Java actions
- * extend them (each calls super(null)): the sentence-structure stages page's (Action2), the DTT
- * phase page's (PhaseAction, whose AddAnswerAction the sentence-structure page sends too).
+ * extend them (each calls super(null)): the sentence-structure stages page's; the DTT phase page's
+ * PhaseAction extends it, as the sentence-structure page sends its AddAnswerAction too.
  */
 abstract class Action2(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
-
-abstract class PhaseAction(marker: Any? = null) : Action2(marker)
 
 /** Clears the session's error. */
 object ErrorEvent : Action2()
