@@ -512,7 +512,8 @@ class StageViewModel2(
     }
 
     private fun onSelectStage(action: SelectStageAction3) {
-        observeAssignedStage.invoke(ObserveAssignedStage.Params(action.stageId))
+        // The views send the stage's id; the assigned stage is observed by its own id.
+        withState { state -> state.assignedProtocol?.assignedStages?.firstOrNull { it.assignedStage.stageId == action.stageId }?.let { observeAssignedStage.invoke(ObserveAssignedStage.Params(it.assignedStage.id)) } }
     }
 
     // The save is requested before the VCD fields are cleared. In the other order,
