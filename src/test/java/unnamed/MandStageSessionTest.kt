@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 9, a mand session on the mand stage page: the client signs in against the stand-in and synchronises, opens the
  * stage page of the mand protocol 521, chooses its stage and answers on its mands, each answer counted on the mand;
- * a blank new mand is refused with the code's message.
+ * a blank new mand is refused with the code's message, a new one is added and answered on; after another sync the
+ * session saves, its counts show on the result page, and the next sync sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MandStageSessionTest {
@@ -63,6 +64,11 @@ class MandStageSessionTest {
         input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
         assertTrue(idleUntil { input.error != null })
         assertEquals(component.localeProvider.translate("validation.required", "attribute" to component.localeProvider.translate("protocol.stimulus")), input.error)
+        // a new mand typed in is added to the stage and answered on
+        page.requireView().findViewById<TextView>(R.id.enter_new_stimulus_text_input_edit_text)!!.text = "Juice"
+        input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        click({ row(page, "Juice") }, "+")
+        assertTrue(idleUntil { row(page, "Juice").withText("1").isNotEmpty() })
 
         // a sync while the page is open keeps the stage the page holds, so the session saves under it
         component.synchronize(Type.PROTOCOL)
@@ -77,7 +83,7 @@ class MandStageSessionTest {
         val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
         click({ result.requireView() }, "Single words")
-        for (text in listOf("Says \"ball\"", "2", "66.67%", "1", "33.33%")) assertTrue(text, idleUntil { result.requireView().hasText(text) })
+        for (text in listOf("Says \"ball\"", "2", "66.67%", "1", "33.33%", "Juice", "100.0%")) assertTrue(text, idleUntil { result.requireView().hasText(text) })
 
         // the next sync sends the session
         component.synchronize(Type.PROTOCOL)
@@ -85,10 +91,14 @@ class MandStageSessionTest {
     }
 
     /** The row of the mand "ball" on the stage page, as the screen last built it. */
-    private fun ballRow(page: StageFragment): View {
-        assertTrue(idleUntil { page.requireView().withText("Says \"ball\"").isNotEmpty() })
+    private fun ballRow(page: StageFragment) = row(page, "Says \"ball\"")
+
+    /** The row of the mand with the text on the stage page, as the screen last built it. */
+    private fun row(page: StageFragment, text: String): View {
         val rows = page.requireView().findViewById<View>(R.id.stage_stimuli_linear_layout)!!
-        return generateSequence(page.requireView().withText("Says \"ball\"").single()) { it.parent as? View }.first { it.parent === rows }
+        fun found() = page.requireView().withText(text).firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent === rows } }
+        assertTrue(text, idleUntil { found() != null })
+        return found()!!
     }
 
     /** Clicks the view with the text in the root, which the screen may rebuild meanwhile. */
