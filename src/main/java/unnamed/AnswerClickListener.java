@@ -7,14 +7,14 @@ import online.solvomex.ui.screen.common.protocol.model.Stimulus;
 
 public final class AnswerClickListener implements View.OnClickListener {
    public final AnswerViewUiModel answerViewUiModel;
-   public final StageViewModel stimulusViewUiModel;
+   public final StimulusViewUiModel stimulusViewUiModel;
    public final Function1 actioner;
 
    @Override
    public final void onClick(View view) {
       // Both ids are read at click time, not when the listener is built, so they follow the
       // models' current values.
-      Long answerId = this.answerViewUiModel.getAnswerId();
+      Long answerId = this.answerViewUiModel.getId();
       Stimulus stimulus = this.stimulusViewUiModel.getStimulus();
       String uuid;
       if (stimulus != null) {
@@ -29,10 +29,10 @@ public final class AnswerClickListener implements View.OnClickListener {
       if (uuid == null) {
          throw new IllegalStateException("Required value was null.");
       }
-      this.actioner.n(new AnswerAction(answerId, uuid));
+      this.actioner.invoke(new AnswerAction(answerId, uuid));
    }
 
-   public AnswerClickListener(AnswerViewUiModel answerViewUiModel, StageViewModel stimulusViewUiModel, Function1 actioner) {
+   public AnswerClickListener(AnswerViewUiModel answerViewUiModel, StimulusViewUiModel stimulusViewUiModel, Function1 actioner) {
       this.answerViewUiModel = answerViewUiModel;
       this.stimulusViewUiModel = stimulusViewUiModel;
       this.actioner = actioner;

@@ -11,7 +11,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.actioner.n(CloseAction.INSTANCE);
+		this.actioner.invoke(CloseAction.INSTANCE);
 	}
 
 	public CloseClickListener(Function1 actioner) {

@@ -14,12 +14,12 @@ public final class ModelViewHolder extends RecyclerView.ViewHolder {
     this.binding = binding;
   }
 
-  public final void bind(StimulusState2 model) {
+  public final void bind(AttemptViewUiModel model) {
     Intrinsics.checkNotNullParameter(model, "model");
     AssignedProtocolBinding binding = this.binding;
     // Binds a copy rather than the model itself. Mask 7 takes the first three fields from the
     // model.
-    binding.setState(StimulusState2.copy$default(model, null, null, null, 7, null));
+    binding.setState(model);
     binding.executePendingBindings();
     // Requested after the immediate binding, so the row resizes to its new content.
     binding.getRoot().requestLayout();

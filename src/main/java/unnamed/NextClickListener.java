@@ -11,7 +11,7 @@ public final class NextClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.actioner.n(NextAction.INSTANCE);
+		this.actioner.invoke(NextAction.INSTANCE);
 	}
 
 	public NextClickListener(Function1 actioner) {

@@ -8,8 +8,8 @@ public final class SelectCriterion extends Action3
 
     public SelectCriterion(String stimulusUuid)
     {
-        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         super(null);
+        Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         this.stimulusUuid = stimulusUuid;
     }
 

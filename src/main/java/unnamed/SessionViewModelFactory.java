@@ -13,19 +13,19 @@ import online.solvomex.ui.screen.common.protocol.model.ShapingTargetStimulus;
  * Holds every dependency StageViewModel4 needs and passes them on when that model is requested.
  * This includes mappers in both directions between domain and UI models.
  */
-public final class SessionViewModelFactory extends af.d {
+public final class SessionViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
     public final SessionParams params;
     public final AssignedProtocolSessionRepository assignedProtocolSession;
-    public final ObserveClient observeClient;
+    public final ObserveClientUseCase observeClient;
     public final ObserveConnectionState observeConnectionState;
-    public final ObserveAssignedProtocolUseCase observeAssignedProtocol;
-    public final ChecklistAnswerProvider getChecklistAnswersUseCase;
-    public final GetIsProtocolNotChangedOnServerUseCase getIsProtocolNotChangedOnServerUseCase;
+    public final ObserveAssignedProtocol observeAssignedProtocol;
+    public final GetChecklistAnswersUseCase getChecklistAnswersUseCase;
+    public final GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServerUseCase;
     public final GetShapingMasteringCondition getShapingMasteringCondition;
-    public final GetStageChecklistAnswersUseCase getStageChecklistAnswersUseCase;
+    public final GetStageChecklistAnswers getStageChecklistAnswersUseCase;
     public final GetStageChecklist getStageChecklistUseCase;
     public final GetStageStimulusStates getStageStimulusStatesUseCase;
-    public final SaveSessionUseCase saveSessionUseCase;
+    public final SaveSession2 saveSessionUseCase;
     public final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedMapper;
     public final Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateMapper;
     public final Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateMapper;
@@ -46,7 +46,7 @@ public final class SessionViewModelFactory extends af.d {
      * stageStimulusStateToUiMapper. The two stage stimulus state mappers have mirrored types and
      * run in opposite directions.
      */
-    public SessionViewModelFactory(SessionParams params, AssignedProtocolSessionRepository assignedProtocolSession, ObserveClient observeClient, ObserveConnectionState observeConnectionState, ObserveAssignedProtocolUseCase observeAssignedProtocol, ChecklistAnswerProvider getChecklistAnswersUseCase, GetIsProtocolNotChangedOnServerUseCase getIsProtocolNotChangedOnServerUseCase, GetShapingMasteringCondition getShapingMasteringCondition, GetStageChecklistAnswersUseCase getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSessionUseCase saveSessionUseCase, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.ShapingMasteringCondition, online.solvomex.ui.screen.common.protocol.model.ShapingMasteringCondition> shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper, Mapper<ShapingTargetStimulus, online.solvomex.domain.common.protocol.model.ShapingTargetStimulus> shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, AuthManager auth, LocaleManager locale, DispatcherProvider dispatcherProvider, ExecuteSync executeSync) {
+    public SessionViewModelFactory(SessionParams params, AssignedProtocolSessionRepository assignedProtocolSession, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveAssignedProtocol observeAssignedProtocol, GetChecklistAnswersUseCase getChecklistAnswersUseCase, GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServerUseCase, GetShapingMasteringCondition getShapingMasteringCondition, GetStageChecklistAnswers getStageChecklistAnswersUseCase, GetStageChecklist getStageChecklistUseCase, GetStageStimulusStates getStageStimulusStatesUseCase, SaveSession2 saveSessionUseCase, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper, Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToAssignedStimulusStateModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.Checklist, online.solvomex.ui.screen.common.protocol.model.Checklist> checklistModelToChecklistUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.ShapingMasteringCondition, online.solvomex.ui.screen.common.protocol.model.ShapingMasteringCondition> shapingMasteringConditionModelToShapingMasteringConditionUiModelMapper, Mapper<ShapingTargetStimulus, online.solvomex.domain.common.protocol.model.ShapingTargetStimulus> shapingTargetStimulusUiModelToShapingTargetStimulusModelMapper, Mapper<StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stageStimulusStateModelToStimulusStateUiModelMapper, Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, StimulusState> stageStimulusStateUiModelToStimulusStateModelMapper, AuthManager auth, LocaleManager locale, DispatcherProvider dispatcherProvider, ExecuteSync executeSync) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
         Intrinsics.checkNotNullParameter(observeClient, "observeClient");
@@ -102,11 +102,11 @@ public final class SessionViewModelFactory extends af.d {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        if (Intrinsics.areEqual(modelClass, StageViewModel4.class)) {
+        if (Intrinsics.areEqual(modelClass, ShapingStageViewModel.class)) {
             // Both ids from params go into a new SyncRecord, assignedProtocolId before clientId.
             // The remaining dependencies follow the order of the StageViewModel4 constructor, and
             // the cast to T is unchecked.
-            return (T) new StageViewModel4(new SyncRecord(null, this.params.getAssignedProtocolId(), this.params.getClientId(), null, null, null, 57, null), this.assignedProtocolSession, this.observeClient, this.observeConnectionState, this.observeAssignedProtocol, this.getChecklistAnswersUseCase, this.getIsProtocolNotChangedOnServerUseCase, this.getShapingMasteringCondition, this.getStageChecklistAnswersUseCase, this.getStageChecklistUseCase, this.getStageStimulusStatesUseCase, this.saveSessionUseCase, this.assignedProtocolDetailedMapper, this.assignedShapingTargetStimulusStateMapper, this.assignedStimulusStateMapper, this.checklistAnswerMapper, this.checklistMapper, this.shapingMasteringConditionMapper, this.shapingTargetStimulusMapper, this.stageStimulusStateToUiMapper, this.stageStimulusStateFromUiMapper, this.auth, this.locale, this.dispatcherProvider, this.executeSync);
+            return (T) new ShapingStageViewModel(new SyncRecord(null, this.params.getAssignedProtocolId(), this.params.getClientId(), null, null, false), this.assignedProtocolSession, this.observeClient, this.observeConnectionState, this.observeAssignedProtocol, this.getChecklistAnswersUseCase, this.getIsProtocolNotChangedOnServerUseCase, this.getShapingMasteringCondition, this.getStageChecklistAnswersUseCase, this.getStageChecklistUseCase, this.getStageStimulusStatesUseCase, this.saveSessionUseCase, this.assignedProtocolDetailedMapper, this.assignedShapingTargetStimulusStateMapper, this.assignedStimulusStateMapper, this.checklistAnswerMapper, this.checklistMapper, this.shapingMasteringConditionMapper, this.shapingTargetStimulusMapper, this.stageStimulusStateToUiMapper, this.stageStimulusStateFromUiMapper, this.auth, this.locale, this.dispatcherProvider, this.executeSync);
         } else {
             // Any other class throws IllegalArgumentException naming the class.
             // AssignedProtocolViewModelFactory's message, by contrast, is only "Failed

@@ -41,16 +41,16 @@ import online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState as
 class ShapingStageViewModel(
     viewState: SyncRecord,
     private val assignedProtocolSession: AssignedProtocolSessionRepository,
-    observeClient: ObserveClient,
+    observeClient: ObserveClientUseCase,
     observeConnectionState: ObserveConnectionState,
-    observeAssignedProtocol: ObserveAssignedProtocolUseCase,
-    private val getChecklistAnswersUseCase: ChecklistAnswerProvider,
-    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServerUseCase,
-    private val getShapingMasteringCondition: GetShapingMasteringConditionUseCase,
-    private val getStageChecklistAnswersUseCase: GetStageChecklistAnswersUseCase,
+    observeAssignedProtocol: ObserveAssignedProtocol,
+    private val getChecklistAnswersUseCase: GetChecklistAnswersUseCase,
+    private val getIsProtocolNotChangedOnServerUseCase: GetIsProtocolNotChangedOnServer,
+    private val getShapingMasteringCondition: GetShapingMasteringCondition,
+    private val getStageChecklistAnswersUseCase: GetStageChecklistAnswers,
     private val getStageChecklistUseCase: GetStageChecklist,
     private val getStageStimulusStatesUseCase: GetStageStimulusStates,
-    private val saveSessionUseCase: SaveSessionUseCase,
+    private val saveSessionUseCase: SaveSession2,
     private val assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper: Mapper<AssignedProtocolDetailed, UiAssignedProtocolDetailed>,
     private val assignedShapingTargetStimulusStateUiModelToAssignedShapingTargetStimulusStateModelMapper: Mapper<AssignedShapingTargetStimulusState, DomainAssignedShapingTargetStimulusState>,
     private val assignedStimulusStateUiModelToAssignedStimulusStateModelMapper: Mapper<AssignedStimulusState, DomainAssignedStimulusState>,
@@ -75,7 +75,7 @@ class ShapingStageViewModel(
 
     val stageUiState = ToggleState()
 
-    val connectionEvents = SingleLiveEvent<ProtocolEvent.Navigation>()
+    val checklistChannel = SingleLiveEvent<AssignedProtocolViewModel.LogoutCallback>()
 
     // The buffered channels let submitAction and submitUiEffect queue items without the caller
     // waiting for a consumer.
@@ -84,7 +84,7 @@ class ShapingStageViewModel(
 
     private val progress = ProgressTracker()
 
-    private val stageTimer = SessionActivityCounter()
+    private val stageTimer = ObservableSessionActivityCounter()
 
     private val protocolData = MutableLiveData<Protocol>()
     private val stagesData = MutableLiveData<List<Stage>>()
@@ -127,20 +127,19 @@ class ShapingStageViewModel(
             for (action in actionChannel) {
 
                 when (action) {
-                    is AddAnswerAction -> addAnswer(action.stimulusUuid, action.answer)
-                    is SelectStimulusAction -> selectStimulus(action.stimulusUuid)
-                    is NextStimulusAction -> selectNextStimulus()
-                    is SelectTargetStimulusAction -> selectTargetStimulus()
-                    is TogglePanelAction -> togglePanel()
-                    is ToggleDetailsAction -> toggleDetails()
-                    is UndoAnswerAction -> undoAnswer(action.stimulusUuid)
+                    is AnswerAction -> if (action.answerId != null) addAnswer(checkNotNull(action.stimulusUuid), action.answerId)
+                    is SelectCriterion -> selectStimulus(action.stimulusUuid)
+                    is NextAction -> selectNextStimulus()
+                    is BeforeTargetAnswerAction -> selectTargetStimulus()
+                    is CloseAction -> togglePanel()
+                    is UndoAttemptAction -> undoAnswer(action.stimulusUuid)
                 }
             }
         }
 
         viewModelScope.launch {
             stageTimer
-                .observeActive()
+                .observable()
                 .collect { stageUiState.hasUnsavedAnswers = it }
         }
 
@@ -163,9 +162,9 @@ class ShapingStageViewModel(
             setOnEach(flow.distinctUntilChanged()) { copy(client = it) }
         }
 
-        withState { state ->
-            observeAssignedProtocol(state.assignedProtocolId)
-            observeClient(state.clientId)
+        withState { val state = this
+            observeAssignedProtocol(ObserveAssignedProtocol.Params(state.assignedProtocolId))
+            observeClient(ObserveClientUseCase.Params(state.clientId))
             observeConnectionState(Unit)
         }
 
@@ -196,7 +195,7 @@ class ShapingStageViewModel(
                 viewModelScope.launch {
                     // Actions are allowed on a completed protocol, or when the current user is the
                     // assignee.
-                    stageUiState.isActionsEnabled = state.assignedProtocol.isCompleted ||
+                    stageUiState.isActionsEnabled = state.assignedProtocol.isCompleted() ||
                         state.assignedProtocol.assigneeId == auth.getUser()?.id
                 }
                 // This reloads the open stage against the new protocol data. It is a no-op when no
@@ -222,7 +221,7 @@ class ShapingStageViewModel(
 
     // Keeps the known states and creates empty ones for stimuli that have none yet
     private fun refreshStageStimulusStates() {
-        withState { state ->
+        withState { val state = this
             val stimulusStates = stimulusStatesData.value ?: emptyList()
             val stimuli = stimuliData.value ?: emptyList()
             val stageStimulusStates = ArrayList<UiStimulusState>()
@@ -236,7 +235,7 @@ class ShapingStageViewModel(
                         stageId = stimulus.stageId,
                         stimulusId = stimulus.id,
                         stimulusUuid = stimulus.uuid,
-                        globalStimulusUuid = stimulus.globalUuid,
+                        stimulusGlobalUuid = stimulus.globalUuid,
                         isEnabled = stimulus.isEnabled,
                         answers = emptyList(),
                         date = LocalDate.now(state.timeZone),
@@ -252,17 +251,20 @@ class ShapingStageViewModel(
     }
 
     private fun refreshAssignedStimulusStates() {
-        withState { state ->
+        withState { val state = this
             val assignedStage = assignedStageData.value ?: return@withState
             val stimulusStates = stimulusStatesData.value ?: return@withState
             // There is one assigned state per stimulus state. Each is stamped with today's date,
             // not with the date of the stimulus state.
-            val assignedStimulusStates = stimulusStates.map { stimulusState ->
+            val assignedStimulusStates = stimulusStates.mapNotNull { stimulusState ->
+                val stimulus = stimuliData.value?.firstOrNull { it.uuid == stimulusState.stimulusUuid } ?: return@mapNotNull null
                 AssignedStimulusState(
+                    protocolId = stimulus.protocolId, stageId = stimulus.stageId, stimulusId = stimulus.id,
+                    stimulusUuid = stimulusState.stimulusUuid, stimulusGlobalUuid = stimulus.globalUuid,
                     assignedStageId = assignedStage.assignedStage.id,
-                    stimulusUuid = stimulusState.stimulusUuid,
-                    answers = stimulusState.answers,
-                    date = LocalDate.now(state.timeZone),
+                    assignedSessionUuid = assignedProtocolSession.currentSession()?.uuid ?: "",
+                    index = stimulus.index, description = stimulus.description,
+                    attemptCount = stimulusState.answers.size.toLong(), attemptBeforeCount = stimulusState.attemptBeforeCount,
                 )
             }
             viewModelScope.launch {
@@ -355,7 +357,7 @@ class ShapingStageViewModel(
         }
         // When the target was never selected, the flag is null and is sent as false.
         val isTargetAnswered = targetAnswered ?: false
-        val params = SaveSessionUseCase.Params(
+        val params = SaveSession2.Params(
             clientId,
             protocolId,
             assignedProtocolId,
@@ -391,7 +393,7 @@ class ShapingStageViewModel(
             )
             // The loading indicator follows the save flow through the progress tracker.
             progress.track(saveSessionFlow)
-            executeSync.run(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
+            executeSync(ExecuteSync.Params(state.clientId, Type.PROTOCOL))
         }
     }
 
@@ -480,6 +482,7 @@ class ShapingStageViewModel(
                 // hasUnsavedAnswers follows whether this counter is active, so every added answer
                 // marks the stage as having unsaved answers.
                 stageTimer.increment()
+                assignedProtocolSession.start()
             }
             refreshAssignedStimulusStates()
         }
@@ -519,7 +522,7 @@ class ShapingStageViewModel(
 
     suspend fun getIsProtocolNotChangedOnServerUseCase(assignedProtocolId: Long, currentProtocolVersion: Long): Boolean {
         val result = getIsProtocolNotChangedOnServerUseCase.execute(
-            GetIsProtocolNotChangedOnServerUseCase.Params(assignedProtocolId, currentProtocolVersion)
+            GetIsProtocolNotChangedOnServer.Params(assignedProtocolId, currentProtocolVersion)
         )
         // A failed check counts as "changed on server".
         return when (result) {
@@ -530,7 +533,7 @@ class ShapingStageViewModel(
 
     suspend fun loadChecklistAnswers(stageId: Long, checklistId: Long? = null): List<UiChecklistAnswer> {
         val result = getStageChecklistAnswersUseCase.execute(
-            GetStageChecklistAnswersUseCase.Params(auth.getSession().userId, stageId, checklistId)
+            GetStageChecklistAnswers.Params(checkNotNull(auth.getUser()).id, stageId, checklistId)
         )
         // Errors produce an empty list, so the caller cannot tell a failure from a stage with no
         // answers.
@@ -541,7 +544,7 @@ class ShapingStageViewModel(
     }
 
     suspend fun loadChecklistAnswers(userId: Long): List<UiChecklistAnswer> {
-        val result = getChecklistAnswersUseCase.execute(ChecklistAnswerProvider.Params(userId))
+        val result = getChecklistAnswersUseCase.execute(GetChecklistAnswersUseCase.Params(userId))
         return when (result) {
             is DataResult.Success -> checklistAnswerModelToChecklistAnswerUiModelMapper.mapAll(result.data)
             is DataResult.Error -> emptyList()
@@ -562,7 +565,7 @@ class ShapingStageViewModel(
         val localDate = LocalDate.now(runBlocking { awaitState() }.timeZone)
         val currentStage = assignedStage.stage.stage
         val checklist = loadStageChecklist(assignedStage.assignedStage.stageId)
-        val checklistAnswers = loadChecklistAnswers(auth.getSession().userId)
+        val checklistAnswers = loadChecklistAnswers(checkNotNull(auth.getUser()).id)
         val stageChecklistAnswers = loadChecklistAnswers(stageId = assignedStage.assignedStage.stageId)
         val masteringCondition = loadMasteringCondition(assignedStage.assignedStage.stageId)
         val stimulusStates = loadStageStimulusStates(assignedStage.assignedStage.stageId, localDate)
@@ -587,7 +590,7 @@ class ShapingStageViewModel(
     }
 
     suspend fun loadMasteringCondition(stageId: Long): UiShapingMasteringCondition? {
-        val result = getShapingMasteringCondition.execute(GetShapingMasteringConditionUseCase.Params(stageId))
+        val result = getShapingMasteringCondition.execute(GetShapingMasteringCondition.Params(stageId))
         // A failed request yields null, the same as a stage without a mastering condition.
         if (result is DataResult.Error) {
             return null

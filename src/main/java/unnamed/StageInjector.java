@@ -7,9 +7,6 @@ import online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment;
 public final class StageInjector {
     public static final void injectStage(long protocolId, long sessionId, StageFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        ProtocolAppComponent.Builder builder = ProtocolAppComponent.builder();
-        builder.setStateDependencies(SolvomexApplication.Companion.getAppComponent());
-        builder.setStageModule(new StageModule(protocolId, sessionId, fragment));
-        builder.build().inject(fragment);
+        ShapingStageModule.INSTANCE.inject(protocolId, sessionId, fragment);
     }
 }

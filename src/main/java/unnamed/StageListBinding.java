@@ -43,6 +43,9 @@ public abstract class StageListBinding extends ViewDataBinding {
 
     public StimulusViewUiModel mViewModel;
 
+    /** The row's undo button; the concrete binding sets it. */
+    public MaterialButton undoAttemptButton;
+
     /**
      * Views arrive in layout order, so the parameters must stay in step with the concrete subclass
      * that calls this constructor.

@@ -20,7 +20,7 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final Function1<Action3, Unit> actioner;
 
-    public final Function1<UiAction, Unit> uiActioner;
+    public final Function1<StimulusUiAction, Unit> uiActioner;
 
     public boolean highlighted;
 
@@ -40,7 +40,7 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public StimulusViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LocaleProvider localeProvider = locale;
-        ViewDataBinding viewDataBinding = vb.e(LayoutInflater.from(parent.getContext()), R.layout.protocol_assigned_shaping_stage_stimulus, parent, false);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.protocol_assigned_shaping_stage_stimulus, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…      false\n            )");
         return new StimulusViewHolder3(localeProvider, (StageListBinding) viewDataBinding);
     }
@@ -108,12 +108,12 @@ public final class StimulusAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    public StimulusAdapter2(Function1<? super Action3, Unit> actioner, Function1<? super UiAction, Unit> uiActioner, LocaleProvider locale) {
+    public StimulusAdapter2(Function1<? super Action3, Unit> actioner, Function1<? super StimulusUiAction, Unit> uiActioner, LocaleProvider locale) {
         Intrinsics.checkNotNullParameter(actioner, "actioner");
         Intrinsics.checkNotNullParameter(uiActioner, "uiActioner");
         Intrinsics.checkNotNullParameter(locale, "locale");
         this.actioner = (Function1<Action3, Unit>) actioner;
-        this.uiActioner = (Function1<UiAction, Unit>) uiActioner;
+        this.uiActioner = (Function1<StimulusUiAction, Unit>) uiActioner;
         this.locale = locale;
         this.items = CollectionsKt.emptyList();
         // -1 means nothing is focused. Every row then counts as after the focus, and row 0 counts

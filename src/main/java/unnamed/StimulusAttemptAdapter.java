@@ -4,25 +4,27 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import online.solvomex.R;
 
-public final class StimulusAttemptAdapter extends BaseListAdapter<StimulusState, ModelViewHolder> {
+public final class StimulusAttemptAdapter extends BaseListAdapter<AttemptViewUiModel, ModelViewHolder> {
     /**
      * Rows are matched by uuid and redrawn only when equals reports a difference, so
-     * StimulusState.equals decides which rows update.
+     * AttemptViewUiModel.equals decides which rows update.
      */
-    public static final DiffUtil.ItemCallback<StimulusState> ATTEMPT_DIFF_CALLBACK = new DiffUtil.ItemCallback<StimulusState>() {
+    public static final DiffUtil.ItemCallback<AttemptViewUiModel> ATTEMPT_DIFF_CALLBACK = new DiffUtil.ItemCallback<AttemptViewUiModel>() {
         @Override
-        public boolean areItemsTheSame(StimulusState oldItem, StimulusState newItem) {
+        public boolean areItemsTheSame(AttemptViewUiModel oldItem, AttemptViewUiModel newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
-        public boolean areContentsTheSame(StimulusState oldItem, StimulusState newItem) {
+        public boolean areContentsTheSame(AttemptViewUiModel oldItem, AttemptViewUiModel newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -31,15 +33,15 @@ public final class StimulusAttemptAdapter extends BaseListAdapter<StimulusState,
     public final LocaleProvider locale;
 
     public StimulusAttemptAdapter(LocaleProvider locale) {
-        Intrinsics.checkNotNullParameter(locale, "locale");
         super(ATTEMPT_DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.locale = locale;
     }
 
     @Override
     public void onBindViewHolder(ModelViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        StimulusState item = this.getItem(position);
+        AttemptViewUiModel item = this.getItem(position);
         // A null item leaves the row as it was.
         if (item != null) {
             holder.bind(item);
@@ -57,6 +59,6 @@ public final class StimulusAttemptAdapter extends BaseListAdapter<StimulusState,
         // This cast depends on the layout's generated binding class being
         // ProtocolAssignedStimulusAttemptBinding. Renaming or replacing the layout makes it fail
         // at runtime.
-        return new ModelViewHolder(locale, (ProtocolAssignedStimulusAttemptBinding) binding);
+        return new ModelViewHolder(locale, (AssignedProtocolBinding) binding);
     }
 }

@@ -29,7 +29,7 @@ public final class StimulusChecklistAnswerAdapter
     /**
      * Locale manager.
      */
-    public final LocaleManager locale;
+    public final LocaleProvider locale;
 
     /**
      * Stimulus view ui model.
@@ -46,7 +46,7 @@ public final class StimulusChecklistAnswerAdapter
     @SuppressWarnings("unchecked")
     public StimulusChecklistAnswerAdapter(
             @NonNull Function1<? super StimulusAction, Unit> actioner,
-            @NonNull LocaleManager locale,
+            @NonNull LocaleProvider locale,
             @NonNull StimulusViewUiModel stimulusViewUiModel
     ) {
         // DIFF_CALLBACK is a static field, so it is set before any constructor runs even though it
@@ -71,7 +71,7 @@ public final class StimulusChecklistAnswerAdapter
     @NonNull
     @Override
     public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LocaleManager locale = this.locale;
+        LocaleProvider locale = this.locale;
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the root gets its layout params.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.protocol_assigned_stimulus_checklist_answer, parent, false);

@@ -19,7 +19,7 @@ public final class StimulusClickListener implements View.OnClickListener {
 			String uiActioner = s.getUuid();
 			// If the uuid is null, nothing is sent.
 			if (uiActioner != null) {
-				this.actioner.n(new SelectStimulusUiAction(uiActioner));
+				this.actioner.invoke(new SelectStimulusUiAction(uiActioner));
 			}
 		}
 	}

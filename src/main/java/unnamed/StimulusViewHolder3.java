@@ -41,7 +41,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
 
     public final void bindAnswerClick(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
         // The whole content container acts as the answer target.
-        binding.contentContainer.setOnClickListener(new AnswerClickListener(model, actioner));
+        binding.contentContainer.setOnClickListener(new StimulusAnswerClickListener(model, actioner));
     }
 
     public final void bindChecklistAnswers(StimulusViewUiModel model, Function1<? super Action3, Unit> actioner) {
@@ -51,7 +51,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         if (recyclerView != null) {
             // A new adapter is created on each bind, so answers from a previously bound model
             // never show.
-            BaseListAdapter<AnswerViewUiModel, AnswerViewHolder> adapter = new StimulusChecklistAnswerAdapter(actioner, locale, model);
+            StimulusChecklistAnswerAdapter adapter = new StimulusChecklistAnswerAdapter(actioner, locale, model);
             adapter.submitList(model.getChecklistAnswers());
             Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);
@@ -62,7 +62,7 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         // When the layout has no attempts list, nothing is bound.
         RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.stimulus_last_attempts_recycler_view);
         if (recyclerView != null) {
-            BaseListAdapter<StimulusState2, ModelViewHolder> adapter = new StimulusAttemptAdapter(locale);
+            BaseListAdapter<AttemptViewUiModel, ModelViewHolder> adapter = new StimulusAttemptAdapter(locale);
             adapter.submitList(model.getLastAttempts());
             Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);

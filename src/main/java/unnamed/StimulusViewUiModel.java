@@ -15,7 +15,7 @@ import online.solvomex.ui.screen.common.protocol.model.Stimulus;
 public final class StimulusViewUiModel {
    public final List<AnswerViewUiModel> checklistAnswers;
    public final boolean hasAttempts;
-   public final List<StimulusState> lastAttempts;
+   public final List<AttemptViewUiModel> lastAttempts;
    public final boolean isAfterTarget;
    public final boolean isAfterTargetExpanded;
    public final boolean isBeforeTarget;
@@ -31,7 +31,7 @@ public final class StimulusViewUiModel {
    public final Stimulus stimulus;
    public final int position;
 
-   public StimulusViewUiModel(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<StimulusState> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
+   public StimulusViewUiModel(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<AttemptViewUiModel> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
       // Only the two lists are checked; stimulus may be null, as its default shows.
       Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
       Intrinsics.checkNotNullParameter(lastAttempts, "lastAttempts");
@@ -81,7 +81,7 @@ public final class StimulusViewUiModel {
       return this.hasAttempts;
    }
 
-   public final List<StimulusState> getLastAttempts() {
+   public final List<AttemptViewUiModel> getLastAttempts() {
       return this.lastAttempts;
    }
 
@@ -140,7 +140,7 @@ public final class StimulusViewUiModel {
    /**
     * Returns a new instance and leaves the receiver unchanged.
     */
-   public final StimulusViewUiModel copy(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<StimulusState> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
+   public final StimulusViewUiModel copy(List<AnswerViewUiModel> checklistAnswers, boolean hasAttempts, List<AttemptViewUiModel> lastAttempts, boolean isAfterTarget, boolean isAfterTargetExpanded, boolean isBeforeTarget, boolean isBeforeTargetExpanded, boolean isCanBeMastered, boolean isIconable, boolean isLast, boolean isMastered, boolean isPrevious, boolean isSelected, boolean isTarget, boolean isVisible, Stimulus stimulus, int position) {
       Intrinsics.checkNotNullParameter(checklistAnswers, "checklistAnswers");
       Intrinsics.checkNotNullParameter(lastAttempts, "lastAttempts");
       return new StimulusViewUiModel(checklistAnswers, hasAttempts, lastAttempts, isAfterTarget, isAfterTargetExpanded, isBeforeTarget, isBeforeTargetExpanded, isCanBeMastered, isIconable, isLast, isMastered, isPrevious, isSelected, isTarget, isVisible, stimulus, position);
@@ -170,7 +170,7 @@ public final class StimulusViewUiModel {
       List<AnswerViewUiModel> checklistAnswers = this.checklistAnswers;
       int result = checklistAnswers != null ? checklistAnswers.hashCode() : 0;
       result = result * 31 + (this.hasAttempts ? 1 : 0);
-      List<StimulusState> lastAttempts = this.lastAttempts;
+      List<AttemptViewUiModel> lastAttempts = this.lastAttempts;
       result = result * 31 + (lastAttempts != null ? lastAttempts.hashCode() : 0);
       result = result * 31 + (this.isAfterTarget ? 1 : 0);
       result = result * 31 + (this.isAfterTargetExpanded ? 1 : 0);

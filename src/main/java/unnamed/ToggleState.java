@@ -34,27 +34,27 @@ public final class ToggleState extends ObservableBase {
 		// This setter notifies even when the value is unchanged. The other notifying setters skip
 		// equal values.
 		this.visible = visible;
-		notifyChange(17);
+		notifyPropertyChanged(17);
 	}
 
 	public final void setEnabled(boolean enabled) {
 		if (this.enabled != enabled) {
 			this.enabled = enabled;
-			notifyChange(31);
+			notifyPropertyChanged(31);
 		}
 	}
 
 	public final void setExpanded(boolean expanded) {
 		if (this.expanded != expanded) {
 			this.expanded = expanded;
-			notifyChange(51);
+			notifyPropertyChanged(51);
 		}
 	}
 
 	public final void setSelected(boolean selected) {
 		if (this.selected != selected) {
 			this.selected = selected;
-			notifyChange(52);
+			notifyPropertyChanged(52);
 		}
 	}
 

@@ -14,7 +14,7 @@ public final class UndoClickListener implements View.OnClickListener {
 		// Only a missing stimulus is skipped; the uuid is passed on even when it is null.
 		Stimulus s = this.model.getStimulus();
 		if (s != null) {
-			this.actioner.n(new UndoAttemptAction(s.getUuid()));
+			this.actioner.invoke(new UndoAttemptAction(s.getUuid()));
 		}
 	}
 

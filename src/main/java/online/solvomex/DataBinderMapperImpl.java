@@ -26,6 +26,9 @@ import unnamed.NestedScrollBinding;
 import unnamed.PasswordRecoveryBinding;
 import unnamed.PoliciesBinding;
 import unnamed.PoliciesBindingImpl;
+import unnamed.ProtocolAssignedShapingStageStageFragmentBinding;
+import unnamed.ShapingStageStimulusBinding;
+import unnamed.StimulusAttemptBinding;
 import unnamed.ProtocolDetailBinding;
 import unnamed.ProtocolDetailBinding2;
 import unnamed.ProtocolStimulusBinding;
@@ -263,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_fragment, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_sentencestructure_stage_stages_stimulus, LAYOUT_PROTOCOLASSIGNEDSENTENCESTRUCTURESTAGESTAGESSTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSHAPINGRESULTRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_shaping_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTIMULUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLERESULTRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESFRAGMENT);
@@ -271,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_fragment, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_simple_stage_stages_stage_stimulus, LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_attempt, LAYOUT_PROTOCOLASSIGNEDSTIMULUSATTEMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_stimulus_checklist_answer, LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_protocol_protocol_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONPROTOCOLPROTOCOLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_withoutdiscrimination_result_result_fragment, LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONRESULTRESULTFRAGMENT);
@@ -589,6 +595,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_shaping_result_result_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTAGEFRAGMENT: {
+        if ("layout/protocol_assigned_shaping_stage_stage_fragment_0".equals(tag)) {
+          return new ProtocolAssignedShapingStageStageFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_shaping_stage_stage_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSHAPINGSTAGESTIMULUS: {
+        if ("layout/protocol_assigned_shaping_stage_stimulus_0".equals(tag)) {
+          return new ShapingStageStimulusBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_shaping_stage_stimulus is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLERESULTRESULTFRAGMENT: {
         if ("layout/protocol_assigned_simple_result_result_fragment_0".equals(tag)) {
           return new SimpleResultFragmentBinding(bindingComponent, view);
@@ -641,6 +659,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SimpleStageStimulusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_stimulus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSTIMULUSATTEMPT: {
+        if ("layout/protocol_assigned_stimulus_attempt_0".equals(tag)) {
+          return new StimulusAttemptBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_stimulus_attempt is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSTIMULUSCHECKLISTANSWER: {
         if ("layout/protocol_assigned_stimulus_checklist_answer_0".equals(tag)) {

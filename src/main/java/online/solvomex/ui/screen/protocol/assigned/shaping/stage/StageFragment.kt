@@ -50,7 +50,7 @@ import unnamed.SessionActiveEffect
 import unnamed.StageInjector
 import unnamed.StageUiState
 import unnamed.ShapingStageViewModel as StageViewModel
-import unnamed.StimulusAdapter
+import unnamed.StimulusAdapter2 as StimulusAdapter
 import unnamed.StimulusViewUiModel
 import unnamed.applyMargins
 import unnamed.applyPadding
@@ -124,7 +124,7 @@ internal class StageFragment : Fragment() {
                         applyPadding(DensityUtils.dpToPx(15), DensityUtils.dpToPx(30))
                         setOnClickListener {
                             // Loads the chosen stage, then scrolls back to the top.
-                            fragment.viewModel.loadStage(stage)
+                            fragment.viewModel.openStage(stage)
                             fragment.scrollToTop()
                         }
                     }
@@ -269,7 +269,7 @@ internal class StageFragment : Fragment() {
                 if (propertyId == 17) {
                     // The label mirrors isVisible: visible shows the collapse text, hidden shows
                     // the expand text.
-                    root.findViewById<TextView>(R.id.expand_collapse_running_text_view).text =
+                    root.findViewById<TextView>(R.id.expand_collapse_running_text_view)?.text =
                         locale.translate(
                             if (stageUiState.isVisible) "protocol.buttons.collapse"
                             else "protocol.buttons.expand"
@@ -429,7 +429,7 @@ internal class StageFragment : Fragment() {
      */
     private fun saveSession(l: (Unit) -> Unit) {
         lifecycleScope.launch {
-            viewModel.awaitSessionResult(l)
+            viewModel.completeCurrentSession(l)
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class AnswerClickListener implements View.OnClickListener {
+public final class StimulusAnswerClickListener implements View.OnClickListener {
 	public final StimulusViewUiModel model;
 	public final Function1 actioner;
 
@@ -12,11 +12,11 @@ public final class AnswerClickListener implements View.OnClickListener {
 		// Clicks on the target are ignored. Before the target, a different action is sent than
 		// after it.
 		if (!this.model.isTarget()) {
-			this.actioner.n(this.model.isBeforeTarget() ? BeforeTargetAnswerAction.INSTANCE : AnswerAction.INSTANCE);
+			this.actioner.invoke(this.model.isBeforeTarget() ? BeforeTargetAnswerAction.INSTANCE : AnswerAction.INSTANCE);
 		}
 	}
 
-	public AnswerClickListener(StimulusViewUiModel receiver, Function1 actioner) {
+	public StimulusAnswerClickListener(StimulusViewUiModel receiver, Function1 actioner) {
 		this.model = receiver;
 		this.actioner = actioner;
 	}
