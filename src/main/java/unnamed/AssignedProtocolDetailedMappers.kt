@@ -110,7 +110,7 @@ private val promptEntityToModel = mapper { p: PromptEntity -> PromptModel(p.prot
 
 private val checklistEntityToModel = ChecklistEntityToModelMapper()
 
-private val intervalDetailedMapper = mapper { b: IntervalBundle ->
+internal val intervalDetailedMapper = mapper { b: IntervalBundle ->
     val type = requireNotNull(b.type)
     IntervalDetailed(
         b.interval.let { IntervalModel(it.id, it.sid, it.protocolId, it.phaseId, it.typeId, it.iterationCount) },
@@ -178,7 +178,7 @@ private fun dayState(s: DayStateEntity) = s.run {
 
 private fun virtualStageStimulus(s: VirtualStageStimulusEntity) = VirtualStageStimulus(s.id, s.protocolId, s.assignedVirtualStageUuid, s.stimulusUuid)
 
-private val daySessionDetailedMapper = mapper { d: AssignedDaySessionResult ->
+internal val daySessionDetailedMapper = mapper { d: AssignedDaySessionResult ->
     AssignedDaySessionDetailed(
         assignedDaySession = d.daySession.let { s: AssignedDaySessionEntity -> AssignedDaySessionModel(s.id, s.uuid, s.protocolId, s.assignedStageId, s.date) },
         assignedSessions = d.sessions.map(sessionDetailedMapper::map),
@@ -213,7 +213,7 @@ private val daySessionDetailedMapper = mapper { d: AssignedDaySessionResult ->
     )
 }
 
-private val assignedStageDetailedMapper = mapper { a: AssignedStageBundle ->
+internal val assignedStageDetailedMapper = mapper { a: AssignedStageBundle ->
     AssignedStageDetailed(
         AssignedStageEntityToModelMapper().map(a.assignedStage), a.daySessions.map(daySessionDetailedMapper::map),
         stageDetailedMapper(a.stage),

@@ -11,6 +11,13 @@ import online.solvomex.ui.screen.common.protocol.model.pecs.withoutdiscriminatio
  * describe, over the mappers of those types.
  */
 fun assignedProtocolDetailedUiMapper(): Mapper<AssignedProtocolDetailed, AssignedProtocolDetailedUiModel> {
+    val stageDetailed = stageDetailedUiMapper()
+    val protocolDetailed = ProtocolDetailedModelToUiModelMapper(ProtocolModelToUiModelMapper(), SkillFieldMapper(), stageDetailed, GlobalStimulusMapper())
+    return AssignedProtocolDetailedMapper(AssignedProtocolMapper4(), assignedStageDetailedUiMapper(stageDetailed), protocolDetailed)
+}
+
+/** A stage with its checklist, phases (their intervals and mastering conditions) and stimuli. */
+fun stageDetailedUiMapper(): StageDetailedModelToUiModelMapper {
     val checklist = ChecklistModelToUiModelMapper()
     val prompt = PromptModelToUiModelMapper()
     val stimulusDetailed = StimulusDetailedModelToUiModelMapper(StimulusModelToUiModelMapper())
@@ -20,28 +27,34 @@ fun assignedProtocolDetailedUiMapper(): Mapper<AssignedProtocolDetailed, Assigne
         DttPhaseSettingsModelToUiModelMapper(), DTTPhaseMasteringConditionMapper(DttMasteringConditionModelToUiModelMapper()),
         VcdPhaseMasteringConditionModelToUiModelMapper(),
     )
-    val stageDetailed = StageDetailedModelToUiModelMapper(
+    return StageDetailedModelToUiModelMapper(
         checklist, phaseDetailed, prompt, StageUiMapper(), stimulusDetailed, ShapingTargetStimulusModelToUiModelMapper(),
         SentenceStructureMasteringConditionMapper2(), WithoutDiscriminationMasteringConditionMapper(),
     )
+}
+
+/** A day's sessions of every kind, with their answers and states. */
+fun assignedDaySessionDetailedUiMapper(): AssignedDaySessionDetailedModelToUiModelMapper {
+    val checklist = ChecklistModelToUiModelMapper()
     val sessionDetailed = AssignedSessionDetailedModelToUiModelMapper(
         AssignedSessionModelToUiModelMapper(), AssignedAnswerMapper(), AssignedStimulusModelToUiModelMapper(),
         AssignedDttSessionStimulusStateMapper(), AssignedSimpleSessionStimulusStateMapper(),
     )
-    val daySessionDetailed = AssignedDaySessionDetailedModelToUiModelMapper(
+    return AssignedDaySessionDetailedModelToUiModelMapper(
         AssignedDaySessionMapper(), sessionDetailed, AssignedDaySessionStimulusStateModelToUiModelMapper(),
         AssignedDttDaySessionStimulusStateMapper(), AssignedShapingTargetStimulusStateModelToUiModelMapper(),
         AssignedSimpleVirtualStageDetailedModelToUiModelMapper(AssignedSimpleVirtualStageMapper(), AssignedSimpleVirtualStageStimulusModelToUiModelMapper(), checklist),
         AssignedVCDSessionDetailedModelToUiModelMapper(AssignedVCDSessionMapper(), AssignedVCDSessionBlockModelToUiModelMapper()),
         AssignedSentenceStructureDaySessionStimulusStateUiMapper(), AssignedWithoutDiscriminationDaySessionStimulusStateModelToUiModelMapper(),
     )
-    val assignedStageDetailed = AssignedStageDetailedMapper(
-        daySessionDetailed, AssignedStageModelToUiModelMapper(), stageDetailed, AssignedSentenceStructureStageStateModelToUiModelMapper(),
+}
+
+/** An assigned stage with its stage, day sessions and states. */
+fun assignedStageDetailedUiMapper(stageDetailed: StageDetailedModelToUiModelMapper = stageDetailedUiMapper()) =
+    AssignedStageDetailedMapper(
+        assignedDaySessionDetailedUiMapper(), AssignedStageModelToUiModelMapper(), stageDetailed, AssignedSentenceStructureStageStateModelToUiModelMapper(),
         AssignedSentenceStructureStimulusStateMapper3(),
         mapper { s: WdStimulusState ->
             WdStimulusStateUiModel(s.id, s.protocolId, s.stageId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId, s.isMastered, s.createdAt)
         },
     )
-    val protocolDetailed = ProtocolDetailedModelToUiModelMapper(ProtocolModelToUiModelMapper(), SkillFieldMapper(), stageDetailed, GlobalStimulusMapper())
-    return AssignedProtocolDetailedMapper(AssignedProtocolMapper4(), assignedStageDetailed, protocolDetailed)
-}

@@ -28,4 +28,9 @@ interface LocaleProvider {
     fun getText(key: String): String = translate(key)
 
     operator fun get(key: String): String = translate(key)
+
+    companion object {
+        /** The key's text in the provider's language. */
+        fun translate(locale: LocaleProvider, key: String): String = locale.translate(key)
+    }
 }

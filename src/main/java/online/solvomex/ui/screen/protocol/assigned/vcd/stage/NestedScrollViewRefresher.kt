@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
+import online.solvomex.ui.screen.common.protocol.model.isGeneralization
+import online.solvomex.ui.screen.common.protocol.model.isMaintenance
 import unnamed.ProtocolState
 import unnamed.StageViewState2
 import kotlinx.coroutines.flow.distinctUntilChanged

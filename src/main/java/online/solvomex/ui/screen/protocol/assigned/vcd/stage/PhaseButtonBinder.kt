@@ -12,7 +12,6 @@ import online.solvomex.ui.screen.common.protocol.model.PhaseDetailed
 import unnamed.SelectPhaseAction2
 import unnamed.StageViewState2
 import unnamed.dp
-import unnamed.isNullOrEmpty
 import unnamed.resolveColorRes
 
 /**

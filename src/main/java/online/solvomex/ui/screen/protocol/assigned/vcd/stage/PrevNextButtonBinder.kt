@@ -8,7 +8,6 @@ import online.solvomex.ui.screen.common.protocol.model.GroupDetailed
 import unnamed.NextBlockAction
 import unnamed.PrevBlockAction
 import unnamed.StageViewState2
-import unnamed.translate
 
 // Sets up the button that moves to the previous or next block of levels.
 class PrevNextButtonBinder(
