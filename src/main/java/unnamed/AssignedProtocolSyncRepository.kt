@@ -89,8 +89,8 @@ class AssignedProtocolSyncRepository(
                 is Result2.Success -> response.value.data
                 is Result2.Error -> throw response.value
             }
+            // The assigned stages stay and are updated by stage, so their ids hold for open pages.
             fetchAssignedProtocolSource(GetAssignedProtocolBySId.Params(sId))?.let {
-                protocolRepository.deleteAssignedStagesByAssignedProtocol(it.id)
                 protocolRepository.deleteStimulusStatesByProtocol(it.protocolId)
             }
             refresh(remote)

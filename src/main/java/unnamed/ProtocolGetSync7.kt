@@ -47,11 +47,8 @@ class ProtocolGetSync7(
         if (params.isRemovedRemotely || params.isCompletedRemotely) return deleteProtocol(params.assignedProtocolSId)
         try {
             when (val response = protocolRepository.getVcdProtocol(params.assignedProtocolSId)) {
-                is Result2.Success -> {
-                    protocolRepository.getProtocolBySid(params.assignedProtocolSId)
-                        ?.let { protocolRepository.deleteAssignedStagesByAssignedProtocol(it.id) }
-                    refreshAssignedProtocol(response.value.data)
-                }
+                // The assigned stages stay and are updated by stage, so their ids hold for open pages.
+                is Result2.Success -> refreshAssignedProtocol(response.value.data)
                 is Result2.Error -> throw response.value
             }
         } catch (ex: Throwable) {
