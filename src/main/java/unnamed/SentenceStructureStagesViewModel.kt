@@ -102,6 +102,7 @@ class SentenceStructureStagesViewModel(
 
     private fun dispatchAction(action: AddAnswerAction) {
         runtime.addAnswer(action.answerId, action.stimulusUuid)
+        publishUiState()
     }
 
     private fun resetRuntime() {
@@ -543,6 +544,7 @@ class SentenceStructureStagesViewModel(
 
     private fun applyChecklistSelection(action: NavigateEvent) {
         runtime.toggleChecklist(action.id)
+        publishUiState()
     }
 
     private suspend fun updateStageMensuration(state: ProtocolSessionState) {
