@@ -10,6 +10,8 @@ class AssignedSessionLocalDataSource(private val dao: ProtocolDao) {
 
     suspend fun insert(session: AssignedSession) = dao.insert(session)
 
+    suspend fun update(session: AssignedSession) = dao.update(session)
+
     suspend fun findIdByUuid(uuid: String) = dao.findByUuid(uuid)?.id
 
     suspend fun findByDaySessionId(daySessionId: Long) = dao.findByDaySessionId(daySessionId)

@@ -10,13 +10,13 @@ public final class IntervalStimulusMapper2 implements Mapper<IntervalStimulus, o
     @Override // unnamed.Mapper
     public online.solvomex.domain.common.protocol.model.IntervalStimulus map(IntervalStimulus from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String id = from.getId();
-        String protocolId = from.getProtocolId();
-        String phaseId = from.getPhaseId();
+        long id = from.getId();
+        long protocolId = from.getProtocolId();
+        long phaseId = from.getPhaseId();
         String stimulusUuid = from.getStimulusUuid();
-        String intervalId = from.getIntervalId();
-        // Argument order must match the domain constructor; the five ids are all strings, so a
-        // swap would still compile.
+        long intervalId = from.getIntervalId();
+        // Argument order must match the domain constructor; the four ids are all longs, so a swap
+        // would still compile.
         return new online.solvomex.domain.common.protocol.model.IntervalStimulus(id, protocolId, phaseId, stimulusUuid, intervalId, from.getIterationIndex(), from.getLastSessionAt(), from.getPassedDayCount(), from.getPassedSessionCount(), from.getAnswers(), from.isReturned());
     }
 }

@@ -48,7 +48,7 @@ class PhaseViewModel(
     private val sessionUuid: String,
     stageId: Long,
     private val updateDayMensuration: UpdateDayMensurationUseCase,
-    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
+    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
     private val executeSync: ExecuteSync,
 ) : BaseViewModel<PhaseViewState>(
     PhaseViewState(

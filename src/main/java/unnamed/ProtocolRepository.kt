@@ -464,6 +464,7 @@ open class ProtocolRepository(
     suspend fun getMandProtocol(token: AuthTokenInfo, protocolId: Long) = remoteDataSource.getMandProtocol(token, protocolId)
     suspend fun getPrompts(parentId: Long) = promptLocalDataSource.findByStage(parentId)
     suspend fun insertAssignedSession(session: AssignedSession) = assignedSessionLocalDataSource.insert(session)
+    suspend fun updateAssignedSession(session: AssignedSession) = assignedSessionLocalDataSource.update(session)
     suspend fun getShapingProtocol(protocolId: Long) = remoteDataSource.getShapingProtocol(protocolId)
     suspend fun getStoredProtocol(id: Long) = protocolLocalDataSource.findProtocolById(id)
     suspend fun saveAssignedShapingSessionState(state: AssignedShapingSessionState) = assignedShapingSessionStateLocalDataSource.save(state)

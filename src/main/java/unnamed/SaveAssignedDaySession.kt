@@ -3,7 +3,8 @@ package unnamed
 import online.solvomex.domain.common.protocol.model.AssignedSession
 
 /**
- * Saves a new session of a day session: the session model is stored as its entity.
+ * Saves a session of a day session: the session model is stored as its entity, a new one inserted,
+ * a stored one (with its id, as a phase screen finishes it) updated.
  */
 class SaveAssignedDaySession(
     private val protocolRepository: ProtocolRepository,
@@ -12,6 +13,7 @@ class SaveAssignedDaySession(
     data class Params(val session: AssignedSession)
 
     suspend fun execute(params: Params) {
-        protocolRepository.insertAssignedSession(mapper.map(params.session))
+        if (params.session.id != 0L) protocolRepository.updateAssignedSession(mapper.map(params.session))
+        else protocolRepository.insertAssignedSession(mapper.map(params.session))
     }
 }

@@ -63,12 +63,7 @@ fun SyncModule.dttProtocolSyncer(
         SaveDayMensurationUseCase(repository, DayMensurationMapper2()),
         SaveGlobalStimuli(repository, globalStimulusModelToEntity),
         SaveIntervals(repository, mapper { i: Interval -> IntervalEntity(i.id, i.sid, i.protocolId, i.phaseId, i.typeId, i.iterationCount) }),
-        SaveIntervalStimuli(repository, mapper { s: IntervalStimulus ->
-            IntervalStimulusEntity(
-                s.id, s.protocolId, s.phaseId, s.stimulusUuid, s.intervalId, s.iterationIndex, s.lastSessionAt, s.passedDayCount,
-                s.passedSessionCount, s.answers, s.isReturned,
-            )
-        }),
+        SaveIntervalStimuli(repository, intervalStimulusModelToEntity),
         SaveIntervalTypes(repository, IntervalTypeMapper2()),
         SavePhasesUseCase(repository, mapper { p: Phase ->
             PhaseEntity(p.id, p.sid, p.protocolId, p.stageId, p.typeId, p.checklistId, p.index, p.isPromptEnabled)
@@ -106,4 +101,11 @@ fun SyncModule.dttProtocolSyncer(
         MarkAssignedSessionsAsSynchronizedByUuids(repository), PostProtocolSynchronize(repository),
     )
     return ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log)
+}
+
+internal val intervalStimulusModelToEntity = mapper { s: IntervalStimulus ->
+    IntervalStimulusEntity(
+        s.id, s.protocolId, s.phaseId, s.stimulusUuid, s.intervalId, s.iterationIndex, s.lastSessionAt, s.passedDayCount,
+        s.passedSessionCount, s.answers, s.isReturned,
+    )
 }

@@ -21,8 +21,7 @@ public final class UiStimulusToDomainMapper implements Mapper<Stimulus, online.s
                 from.getTitle(),
                 from.getDescription(),
                 from.getFieldIndex(),
-                from.isActive(),
-                8, null
+                from.isActive()
         );
     }
 }
