@@ -1,0 +1,90 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 10, a VCD session on the VCD stage page: the therapist signs in against the stand-in and
+ * synchronises, opens the stage page of the VCD protocol 531, chooses its stage, the generalization
+ * phase and the group of the cup and the ball, and answers the session's nine blocks by the card the
+ * client chose. The saved session holds the blocks, the result page shows each stimulus's shares and
+ * the next sync sends the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VcdStageSessionTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    @Test
+    fun aSessionsBlocksAreSavedShownAndSent() {
+        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.synchronize(Type.FULL)
+        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        click(page, "Objects")
+        click(page, "Generalization")
+        click(page, "Cup, Ball")
+        // the targets take turns (cup, ball, cup, ...): each is matched on their own but the second, where the cup was chosen
+        for (block in 1..9) {
+            val target = if (block % 2 == 1) "Cup" else "Ball"
+            val chosen = if (block == 2) "Cup" else target
+            assertTrue(idleUntil { blockButton(page, block, target, chosen) != null })
+            blockButton(page, block, target, chosen)!!.performClick()
+            // the answered block is locked and shows its answer once the page is drawn again
+            assertTrue(idleUntil { blockButton(page, block, target, chosen)?.isActivated == false })
+        }
+        // eight of nine on their own meet the next-level condition (0.8); the group is on the last level
+        assertTrue(idleUntil { page.requireView().hasText("Next support") })
+        click(page, "Save session")
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
+
+        // the result page shows the cup matched each time and the ball once of four wrongly
+        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
+        click(result, "Objects")
+        for (text in listOf("A red cup", "100.0%", "A blue ball", "75.0%", "25.0%")) {
+            assertTrue(text, idleUntil { result.requireView().hasText(text) })
+        }
+
+        // the next sync sends the session
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
+    }
+
+    /** The button of the card on the block's row ("Stimulus 3: Cup"), as the page last drew it. */
+    private fun blockButton(page: StageFragment, block: Int, target: String, card: String): MaterialButton? {
+        val label = page.requireView().findViewsWithText("Stimulus $block: $target").firstOrNull() ?: return null
+        val row = label.parent as ViewGroup
+        return (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<MaterialButton>().firstOrNull { it.text == card }
+    }
+
+    /** Clicks the button with the text, which the page may draw anew meanwhile. */
+    private fun click(page: androidx.fragment.app.Fragment, text: String) {
+        assertTrue(text, idleUntil { page.requireView().findViewsWithText(text).any { it is View && it.hasOnClickListeners() } })
+        page.requireView().findViewsWithText(text).first { it.hasOnClickListeners() }.performClick()
+    }
+}
