@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,11 @@ import online.solvomex.R;
  */
 public abstract class SimpleStageFragmentBinding extends ViewDataBinding {
    public StageItem viewModel;
-   public final RecyclerView itemList;
+   public final RecyclerView stages;
 
    public SimpleStageFragmentBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView itemList) {
       super(bindingComponent, root, localFieldCount);
-      this.itemList = itemList;
+      this.stages = itemList;
    }
 
    public static SimpleStageFragmentBinding inflate(LayoutInflater inflater) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.model.Stage
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.Stage as SessionStage
+import online.solvomex.ui.screen.common.protocol.model.Stage as ProtocolStage
 
 /**
  * The stages of the sentence-structure protocol page, each row a StageViewHolder with its stimuli;
@@ -31,19 +32,37 @@ class StagesAdapter(private val submitAction: ((Action2) -> Unit)? = null) : Lis
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = if (submitAction == null) super.getItemCount() else sessionStages.size
+    internal var selectStage: ((StagesAction) -> Unit)? = null
+    private var protocolStages: List<ProtocolStage> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (submitAction == null) {
+    @JvmName("submitProtocolStages")
+    fun submitList(stages: List<ProtocolStage>) {
+        protocolStages = stages
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = if (selectStage != null) protocolStages.size else if (submitAction == null) super.getItemCount() else sessionStages.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (selectStage != null) {
+        object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
+    } else if (submitAction == null) {
         StageViewHolder(StageTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     } else {
         SessionStageViewHolder(LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL }, submitAction)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
-        is SessionStageViewHolder -> holder.bind(sessionStages[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when {
+        selectStage != null -> (holder.itemView as TextView).run {
+            text = protocolStages[position].description.ifEmpty { protocolStages[position].title }
+            setOnClickListener { selectStage?.invoke(StageSelectedAction(protocolStages[position].id)) }
+        }
+        holder is SessionStageViewHolder -> holder.bind(sessionStages[position])
         else -> (holder as StageViewHolder).bind(getItem(position))
     }
 }
+
+/** The simple session page's stages: each stage's title, a tap starts a session of it. */
+fun StagesAdapter(selectStage: (StagesAction) -> Unit) = StagesAdapter().also { it.selectStage = selectStage }
 
 /**
  * A stage of the session page: its title, which expands or collapses it, and, while it is expanded

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.R;
@@ -71,6 +72,14 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
     return paramInt1 != 0 ? false : onStageChanged((StageItem)paramObject, paramInt2);
   }
   
+  /** The layout's one variable, viewModel (id 57). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 57) return false;
+    setViewModel((StageItem) variable);
+    return true;
+  }
+
   @Override
   public void setViewModel(StageItem paramStageItem) {
     // Registration comes before the assignment, so the listener moves off the old model before the

@@ -21,6 +21,7 @@ import unnamed.MainActivityBinding;
 import unnamed.MaintenancePhaseChecklistAnswerBinding;
 import unnamed.NestedNavigationBinding;
 import unnamed.NestedNavigationBinding2;
+import unnamed.StagesBinding2;
 import unnamed.NestedNavigationFragmentBinding;
 import unnamed.NestedScrollBinding;
 import unnamed.PasswordRecoveryBinding;
@@ -618,6 +619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NestedNavigationBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stage_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESFRAGMENT: {
+        if ("layout/protocol_assigned_simple_stage_stages_fragment_0".equals(tag)) {
+          return new StagesBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGE: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_0".equals(tag)) {
