@@ -1,0 +1,79 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 13, a sentence-structure session on its stage page: the therapist signs in against the stand-in and
+ * synchronises, opens the stage page of protocol 561 and answers on each stimulus of its current stage, one
+ * answer a stimulus in each try of the sentence, and saves the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SentenceStructureStageSessionTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    @Test
+    fun answersPerStimulusAreRecordedAndSaved() {
+        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.synchronize(Type.FULL)
+        val assigned = await { repository.getProtocolBySid(561) }!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val container = FrameLayout(activity).apply { id = R.id.navigation_container_fragment }
+        activity.setContentView(container)
+        Navigation.setViewNavController(container, NavController(activity))
+        val page = open(activity, StageFragment(), assigned.id)
+
+        // a try of the sentence: once Cookie has its answer it takes no other until Ball has one too
+        answer(page, "Cookie", "+")
+        assertTrue(idleUntil { buttons(page, "Cookie").none { it.isEnabled } && buttons(page, "Ball").all { it.isEnabled } })
+        answer(page, "Ball", "-")
+        assertTrue(idleUntil { buttons(page, "Cookie").all { it.isEnabled } })
+
+        val save = component.localeProvider.translate("protocol.buttons.save_session")
+        assertTrue(idleUntil { page.requireView().findViewsWithText(save).any { it.isEnabled } })
+        page.requireView().findViewsWithText(save).first().performClick()
+        assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(561) }!!.isNotEmpty() })
+    }
+
+    private fun open(activity: FragmentActivity, fragment: Fragment, assignedProtocolId: Long): Fragment {
+        fragment.arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assignedProtocolId)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.navigation_container_fragment, fragment).commitNow()
+        return fragment
+    }
+
+    /** The answer buttons that follow the stimulus's title and its answers so far, in the row the page last drew. */
+    private fun buttons(page: Fragment, stimulus: String): List<Button> {
+        val title = page.requireView().findViewsWithText(stimulus).filterIsInstance<TextView>().firstOrNull { it !is Button && it.text == stimulus }
+            ?: return emptyList()
+        val row = title.parent as ViewGroup
+        return (row.indexOfChild(title) + 2 until row.childCount).map(row::getChildAt).takeWhile { it is Button }.map { it as Button }
+    }
+
+    private fun answer(page: Fragment, stimulus: String, text: String) {
+        assertTrue("$stimulus: ${buttons(page, stimulus).map { it.text }}", idleUntil { buttons(page, stimulus).any { it.text == text && it.isEnabled } })
+        buttons(page, stimulus).first { it.text == text }.performClick()
+    }
+}
