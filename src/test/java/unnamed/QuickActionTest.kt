@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -17,7 +16,7 @@ import online.solvomex.data.protocol.model.AssignedProtocol
 import online.solvomex.data.protocol.model.Protocol
 import online.solvomex.data.protocol.model.ProtocolData
 import online.solvomex.data.protocol.model.SkillField
-import online.solvomex.ui.screen.quickaction.QuickActionFragment
+import online.solvomex.ui.screen.protocol.assigned.AssignedProtocolFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.OffsetDateTime
 
-/** Job 19, quick actions: the client's assigned protocols with a shortcut, but the one the session runs, listed; the behaviour and appeal shortcuts and a protocol lead to their screens. */
+/** Job 19, quick actions: the client's assigned protocols with a shortcut, but the one the session runs, listed; the behaviour and appeal shortcuts lead to their screens, and a protocol opens the assigned-protocol screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SolvomexApplication::class)
 class QuickActionTest {
@@ -49,27 +48,29 @@ class QuickActionTest {
         val id = { sid: Int -> component.database.openHelper.readableDatabase
             .query("SELECT id FROM protocol_assigned_protocols WHERE sid = ?", arrayOf<Any>(sid)).use { it.moveToFirst(); it.getLong(0) } }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = QuickActionFragment().apply {
-            arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to id(3), "sessionId" to "s1", "sessionType" to "assigned-session")
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val navController = NavController(activity).apply {
-            navigatorProvider.addNavigator(RecordingNavigator())
-            graph = navInflater.inflate(R.xml.navigation_main)
-        }
-        Navigation.setViewNavController(fragment.requireView(), navController)
-        val layout = fragment.requireView() as ViewGroup
+        // the app's navigation graph, started on the quick actions of protocol 3's session
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val navController = host.navController
+        navController.setGraph(navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.navigation_quick_action },
+            bundleOf("clientId" to 10L, "assignedProtocolId" to id(3), "sessionId" to "s1", "sessionType" to "assigned-session"))
+        val layout = { (host.childFragmentManager.primaryNavigationFragment?.view ?: host.requireView()) as ViewGroup }
 
-        assertTrue(idleUntil { layout.hasText("Shortcut 1") })
-        assertFalse(layout.hasText("Shortcut 2") || layout.hasText("Shortcut 3"))
-        listOf(layout.getChildAt(0) to R.id.undesirablebehavior_create_fragment, layout.getChildAt(1) to R.id.appeal_create_fragment).forEach { (cell, screen) ->
-            cell.performClick()
+        assertTrue(idleUntil { layout().hasText("Shortcut 1") })
+        assertFalse(layout().hasText("Shortcut 2") || layout().hasText("Shortcut 3"))
+        listOf(0 to R.id.undesirablebehavior_create_fragment, 1 to R.id.appeal_create_fragment).forEach { (cell, screen) ->
+            assertTrue(idleUntil { layout().hasText("Shortcut 1") })
+            layout().getChildAt(cell).performClick()
             assertTrue(idleUntil { navController.currentDestination?.id == screen })
             assertEquals(10L to "s1", navController.currentBackStackEntry!!.arguments!!.run { getLong("clientId") to getString("sessionId") })
+            navController.popBackStack()
         }
-        generateSequence(layout.findViewsWithText("Shortcut 1").single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.assigned_protocol_fragment })
+        // a protocol opens the assigned-protocol screen with its protocol page
+        assertTrue(idleUntil { layout().hasText("Shortcut 1") })
+        generateSequence(layout().findViewsWithText("Shortcut 1").single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(idleUntil { host.childFragmentManager.primaryNavigationFragment is AssignedProtocolFragment })
         assertEquals(id(1), navController.currentBackStackEntry!!.arguments!!.getLong("assignedProtocolId"))
+        assertTrue(idleUntil { layout().hasText("P1") })
     }
 
     /** Stands for the fragment navigator: every navigation lands on its destination. */
