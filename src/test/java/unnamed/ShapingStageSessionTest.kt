@@ -13,6 +13,7 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.threeten.bp.LocalDate
  * Job 11, a shaping session on the shaping stage page: the therapist signs in against the stand-in and
  * synchronises, opens the stage page of the shaping protocol 541, chooses its stage and answers on the
  * target "ba"; the save stores the session and counts the day, the result page shows the answers'
- * shares.
+ * shares, and the next sync sends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShapingStageSessionTest {
@@ -64,6 +65,11 @@ class ShapingStageSessionTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
         click({ result.requireView() }, "From ba to ball")
         assertTrue(idleUntil { result.requireView().let { it.hasText("66.67%") && it.hasText("33.33%") } })
+
+        // the next sync sends the session, and the protocol stays
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.map { it.uuid })
+        assertEquals(assigned.id, await { repository.getProtocolBySid(541) }?.id)
     }
 
     /** The stimulus row with the text on the stage page, as the page last built it. */
