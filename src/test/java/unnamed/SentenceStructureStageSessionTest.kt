@@ -13,8 +13,11 @@ import androidx.navigation.Navigation
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
 import org.junit.After
+import org.threeten.bp.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,17 @@ class SentenceStructureStageSessionTest {
         assertTrue(idleUntil { page.requireView().findViewsWithText(save).any { it.isEnabled } })
         page.requireView().findViewsWithText(save).first().performClick()
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(561) }!!.isNotEmpty() })
+        // the page stays (its save goes on) until the save has counted the session into the day
+        val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) } != null })
+
+        // the result page shows the session's answers
+        val result = open(activity, ResultFragment(), assigned.id)
+        assertTrue(idleUntil { result.requireView().hasText("Cookie: +") && result.requireView().hasText("Ball: -") })
+
+        // the next sync sends the session
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(561) }!!.map { it.uuid })
     }
 
     private fun open(activity: FragmentActivity, fragment: Fragment, assignedProtocolId: Long): Fragment {
