@@ -80,7 +80,7 @@ class AppealCreateTest {
     @Config(application = SolvomexApplication::class)
     fun appealOfAServerTypeMadeOnTheCreateScreenIsSentAndListed() {
         val component = SolvomexApplication.getComponent()
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         // the list asks for a full sync as it opens; the sync brings the client and the server's appeal types
         val list = DaggerAppealListComponent.builder().appComponent(component).module(AppealListModule(10, AppealListFragment())).build().createViewModel()
         await { component.syncManager.sync(10) }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import online.solvomex.R
@@ -17,7 +16,6 @@ import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +30,7 @@ class AssignedProtocolTest {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
-            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            component.signInAsTherapist()
             // the client's full synchronisation, as the app's sync worker runs it
             val requests = SynchronizationRepository(SynchronizationStore(
                 LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
@@ -44,7 +42,7 @@ class AssignedProtocolTest {
             }
             // the client's chain protocol 502, as the sync stored it
             val assignedProtocolId = await { component.protocolRepository.getProtocolBySid(502) }!!.id
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = themedActivity()
             val fragment = ProtocolFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assignedProtocolId) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -66,10 +64,10 @@ class AssignedProtocolTest {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
-            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            component.signInAsTherapist()
             component.synchronize(Type.FULL)
             // the app's navigation graph, started on the client's detail
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = themedActivity()
             val host = NavHostFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             val navController = host.navController
@@ -103,10 +101,10 @@ class AssignedProtocolTest {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
-            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            component.signInAsTherapist()
             component.synchronize(Type.PROTOCOL)
             val assignedProtocolId = await { component.protocolRepository.getProtocolBySid(521) }!!.id
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = themedActivity()
             val host = NavHostFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             host.navController.setGraph(host.navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.assigned_protocol_fragment },

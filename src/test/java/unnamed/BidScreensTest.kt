@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,14 +42,14 @@ class BidScreensTest {
         val clientToken = standIn.signIn("client@solvomex.test", "client-pass")
         val api = BidApi(Gson(), standIn.networkManager, standIn.request, Provider { clientToken })
         await { api.saveBid(BidSynchronizeRequest("bid-web", 10, "Token economy module", "Needed by Monday", System.currentTimeMillis())) }
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         component.synchronize(Type.BID)
         return api
     }
 
     /** The app's navigation host, opened at the bids. */
     private fun openBids(): NavController {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host.navController.apply {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
@@ -41,10 +39,10 @@ class ChainSessionResultTest {
      */
     @Test
     fun aSessionRecordedOnTheStagePageIsSavedCountedAndSent() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = runBlocking { repository.getProtocolBySid(502)!! }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val screen = fragment.requireView()

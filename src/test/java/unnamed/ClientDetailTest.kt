@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -75,7 +73,7 @@ class ClientDetailTest {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
-            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            component.signInAsTherapist()
             await { component.syncManager.sync(null) }
             val sql = component.database.openHelper.writableDatabase
             // an appeal made on the device, not sent yet
@@ -95,7 +93,7 @@ class ClientDetailTest {
                     arrayOf<Any>(i, 900 + i, i),
                 )
             }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = themedActivity()
             val fragment = ClientDetailFragment().apply { arguments = bundleOf("clientId" to 10L) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagedList
 import androidx.room.Room
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,9 +75,9 @@ class ClientListTest {
         val standIn = StandIn()
         try {
             val component = SolvomexApplication.getComponent()
-            await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+            component.signInAsTherapist()
             await { component.syncManager.sync(null) }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = themedActivity()
             val host = NavHostFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             val navController = host.navController

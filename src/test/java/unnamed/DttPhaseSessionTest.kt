@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -38,7 +36,7 @@ class DttPhaseSessionTest {
 
     @Test
     fun answersPerStimulusFollowThePhasesCriterionAndTheSavedSessionShowsAndIsSent() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = runBlocking { repository.getProtocolBySid(501)!! }
         val stageId = runBlocking { repository.getStages(assigned.protocolId).single().id }
@@ -55,7 +53,7 @@ class DttPhaseSessionTest {
             ))
         }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val host = Fragment()
         activity.supportFragmentManager.beginTransaction().add(host, "phase").commitNow()
         val viewModel = DttPhaseModule.viewModel(component, host, assigned.id, 10, stageId, phase.id, "day", "phase-session")

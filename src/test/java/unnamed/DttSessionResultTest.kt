@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -24,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -73,7 +71,7 @@ class DttSessionResultTest {
     private class Dtt(val stage: AssignedStageModel, val phaseId: Long, val stimuli: Map<String, Stimulus>, val answerIds: Map<Long, Long>)
 
     private fun storeProtocol(): Dtt = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         await {
             saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = Type.FULL)))
             component.syncManager.sync(10)
@@ -146,7 +144,7 @@ class DttSessionResultTest {
         assertEquals(listOf(dtt.stimuli.getValue("red").uuid to true), sessionStates.map { it.stimulusUuid to it.moveForward })
 
         // the protocol's result page: the stage chosen, its day shows the red card's answers with their counts and shares
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val page = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to dtt.stage.assignedProtocolId) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val screen = page.requireView()

@@ -8,7 +8,6 @@ import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,7 @@ class DttSyncTest {
 
     @Test
     fun dttProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(501)!!

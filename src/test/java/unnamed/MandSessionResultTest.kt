@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -17,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -52,7 +50,7 @@ class MandSessionResultTest {
 
     @Test
     fun recordedAnswersAreCountedAndShownOnTheResultScreen() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         val requests = SynchronizationRepository(SynchronizationStore(
             LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
             UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
@@ -66,7 +64,7 @@ class MandSessionResultTest {
         // a session of the stage: "ball" asked for twice on its own and once not, as the stage screen records them
         session(assigned, 0, 13L, 13L, 14L)
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = ResultFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 

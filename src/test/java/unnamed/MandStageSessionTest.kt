@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.textfield.TextInputLayout
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,7 +42,7 @@ class MandStageSessionTest {
         assertTrue(await { component.authManager.authorizeAsync("client@solvomex.test", "client-pass").await() } is Result2.Success)
         component.synchronize(Type.PROTOCOL)
         val assigned = await { repository.getProtocolBySid(521) }!!
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val content = activity.findViewById<View>(android.R.id.content)!!
         Navigation.setViewNavController(content, NavController(activity))
         val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }

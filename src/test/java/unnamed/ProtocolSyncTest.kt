@@ -9,7 +9,6 @@ import online.solvomex.data.protocol.model.AssignedStimulusState
 import online.solvomex.data.protocol.model.StimulusState
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +33,7 @@ class ProtocolSyncTest {
     /** A synchronisation asked for and run, as the app's sync worker runs it for the client. */
     @Test
     fun assignedProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(502)!!

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
@@ -21,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,10 +36,10 @@ class SentenceStructurePagesTest {
     fun stopServer() = standIn.stop()
 
     private fun open(fragment: Fragment): Fragment {
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assignedProtocolId = await { component.protocolRepository.getProtocolBySid(561) }!!.id
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         fragment.arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assignedProtocolId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
@@ -57,7 +55,7 @@ class SentenceStructurePagesTest {
 
     @Test
     fun theResultPageShowsTheAnswersOfEachAttempt() {
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val repository = component.protocolRepository
         val assigned = await { repository.getProtocolBySid(561) }!!
@@ -89,7 +87,7 @@ class SentenceStructurePagesTest {
                 SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper()), SaveDayMensurationUseCase(repository, DayMensurationMapper2()),
             ).processDayMensuration(DayMensurationProcessor.Params(stage.id, today))
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = ResultFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // the day's stage, and the attempt's stimuli (global stimuli by uuid) each with the answer it got

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -40,10 +39,10 @@ class SentenceStructureStageSessionTest {
 
     @Test
     fun answersPerStimulusAreRecordedAndSaved() {
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = await { repository.getProtocolBySid(561) }!!
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val container = FrameLayout(activity).apply { id = R.id.navigation_container_fragment }
         activity.setContentView(container)
         Navigation.setViewNavController(container, NavController(activity))

@@ -11,7 +11,6 @@ import online.solvomex.domain.protocol.assigned.measuring.sentencestructure.mode
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +37,7 @@ class SentenceStructureSyncTest {
 
     @Test
     fun sentenceStructureProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(561)!!
@@ -94,7 +93,7 @@ class SentenceStructureSyncTest {
     /** Job 13's rule: each iteration of a session's answers becomes a row of the day's mensuration, its columns in stimulus order. */
     @Test
     fun sessionAnswersAreCountedIntoTheDayMensuration() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = repository.getProtocolBySid(561)!!
         val stage = repository.getStages(assigned.protocolId).minByOrNull { it.index }!!

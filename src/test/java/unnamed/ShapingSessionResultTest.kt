@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -66,7 +64,7 @@ class ShapingSessionResultTest {
 
     @Test
     fun aSessionsTriesAreSavedAndShownOnTheResultScreen() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val stage = Stage541()
         // three tries of the target "ba": closer, closer, not closer
@@ -78,7 +76,7 @@ class ShapingSessionResultTest {
         assertEquals(stage.stimuli.getValue("ba").uuid to false, state.targetStimulusUuid to state.isMastered)
         assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to stage.assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val screen = fragment.requireView()
@@ -95,7 +93,7 @@ class ShapingSessionResultTest {
      */
     @Test
     fun choosingAnotherTargetLocksTheOldOneAndMasteryIsStored() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val stage = Stage541()
         val ball = stage.stimuli.getValue("ball").uuid

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import kotlinx.coroutines.runBlocking
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
@@ -38,10 +36,10 @@ class ShapingStageSessionTest {
 
     @Test
     fun answersOnTheStagePageAreSavedAndShownOnTheResultPage() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = await { repository.getProtocolBySid(541) }!!
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, NavController(activity))
         val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -27,7 +25,7 @@ class SimpleStageSessionTest {
 
     @Before
     fun signInAndSync() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
     }
 
@@ -37,7 +35,7 @@ class SimpleStageSessionTest {
     @Test
     fun choosingAStageStartsASessionOfIt() {
         val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val page = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 

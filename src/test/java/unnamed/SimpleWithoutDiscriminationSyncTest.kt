@@ -10,7 +10,6 @@ import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +61,7 @@ class SimpleWithoutDiscriminationSyncTest {
 
     @Test
     fun simpleProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(551)!!
@@ -88,7 +87,7 @@ class SimpleWithoutDiscriminationSyncTest {
 
     @Test
     fun withoutDiscriminationProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(571)!!

@@ -2,17 +2,21 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import java.nio.file.Paths
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Provider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import online.solvomex.R
 import online.solvomex.data.auth.model.Token
 import online.solvomex.domain.locale.model.Language
 import online.solvomex.domain.locale.model.LanguageInfo
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.common.synchronization.model.createRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -70,6 +74,14 @@ fun AppComponent3.synchronize(type: Type) = await {
         .invoke(SaveRequestUseCase.SaveParams(createRequest(type = type)))
     syncManager.sync(10)
 }
+
+/** Signs the seed's therapist in through the app's AuthManager. */
+fun AppComponent3.signInAsTherapist() =
+    assertTrue(await { authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+
+/** An activity in the app's theme to host a page in. */
+fun themedActivity(): FragmentActivity =
+    Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
 
 fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.room.Room
@@ -32,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -144,11 +142,11 @@ class SyncUndesirableBehaviorsTest {
     @Config(application = SolvomexApplication::class)
     fun recordMadeOnTheCreateScreenIsRefusedWithoutAChoiceThenStoredAndSent() {
         val component = SolvomexApplication.getComponent()
-        await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() }
+        component.signInAsTherapist()
         // a full sync asked for and run brings the client and the server's types
         val saveRequest = SaveRequestUseCase(RequestInsertUseCase(component.synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())
         await { saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = Type.FULL))); component.syncManager.sync(10) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = UndesirableBehaviorCreateFragment().apply { arguments = bundleOf("clientId" to 10L) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val navController = NavController(activity).apply {

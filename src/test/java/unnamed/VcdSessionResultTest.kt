@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -73,13 +71,13 @@ class VcdSessionResultTest {
 
     @Test
     fun aSessionsAnswersShowPerStimulusOnTheResultScreen() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         // the cup matched twice on its own and once wrongly, the ball once on its own
         session("vcd-1", 0, listOf("Cup" to 31L, "Cup" to 31L, "Cup" to 32L, "Ball" to 31L))
 
         val assignedProtocolId = runBlocking { repository.getProtocolBySid(531)!!.id }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = themedActivity()
         val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assignedProtocolId) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val screen = fragment.requireView()
@@ -94,7 +92,7 @@ class VcdSessionResultTest {
     /** A later session of the same day adds its answers to the counts the day already holds. */
     @Test
     fun aSecondSessionOfTheDayAddsToTheStoredCounts() {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
         session("vcd-1", 0, listOf("Cup" to 31L, "Cup" to 32L))
         session("vcd-2", 1, listOf("Cup" to 31L, "Ball" to 32L))

@@ -13,7 +13,6 @@ import online.solvomex.data.protocol.model.AssignedVCDSessionBlock
 import online.solvomex.data.protocol.model.AssignedVCDSessionState
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +38,7 @@ class VcdSyncTest {
 
     @Test
     fun vcdProtocolIsStoredAndFinishedGroupSessionIsSent() = runBlocking {
-        assertTrue(await { component.authManager.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
+        component.signInAsTherapist()
         component.synchronize(Type.FULL)
 
         val assigned = repository.getProtocolBySid(531)!!
