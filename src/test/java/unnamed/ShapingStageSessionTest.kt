@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -51,6 +52,8 @@ class ShapingStageSessionTest {
         listOf("+", "+", "-").forEachIndexed { i, answer ->
             click({ row(page, "ba") }, answer)
             assertTrue(idleUntil { page.viewModel.stimulusStates.value.orEmpty().any { it.answers.size == i + 1 } })
+            // and the "ba" row redraws with it among its last attempts
+            assertTrue(answer, idleUntil { attempts(row(page, "ba")) == i + 1 })
         }
         assertTrue(idleUntil { save.isEnabled })
         save.performClick()
@@ -78,6 +81,10 @@ class ShapingStageSessionTest {
         assertTrue(text, idleUntil { found() != null })
         return found()!!
     }
+
+    /** The answers shown among the row's last attempts. */
+    private fun attempts(row: View) = row.findViewById<ViewGroup>(R.id.stimulus_last_attempts_recycler_view)!!
+        .let { list -> (0 until list.childCount).count { (list.getChildAt(it) as TextView).text.isNotEmpty() } }
 
     /** Clicks the view with the text in the root, which the page may rebuild meanwhile. */
     private fun click(root: () -> View, text: String) {

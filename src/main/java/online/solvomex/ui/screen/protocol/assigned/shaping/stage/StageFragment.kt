@@ -315,6 +315,7 @@ internal class StageFragment : Fragment() {
         })
         viewModel.stages.observe(viewLifecycleOwner, StagesListObserver(this, root))
         viewModel.stimuli.observe(viewLifecycleOwner, StimuliObserver(viewModel, this, root))
+        viewModel.stimulusStates.observe(viewLifecycleOwner) { StimuliObserver(viewModel, this, root).renderStimuli(viewModel.stimuli.value) }
         viewModel.targetStimulus.observe(
             viewLifecycleOwner,
             ActiveStimulusObserver(viewModel, this),
