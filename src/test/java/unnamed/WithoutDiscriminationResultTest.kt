@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 14, the pages: the session the server keeps for the without-discrimination protocol 571 of
  * client 10 comes down with the sync; the result page shows each attempt's answer per stimulus under
- * the checklist's titles.
+ * the checklist's titles, and the protocol page its label and first stage's stimuli.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithoutDiscriminationResultTest {
@@ -42,6 +42,15 @@ class WithoutDiscriminationResultTest {
             assertTrue("$text in ${texts(page)}", idleUntil { page.findViewsWithText(text).any { it.isShown } })
         }
         assertTrue(page.findViewsWithText("No data").none { it.isShown })
+    }
+
+    @Test
+    fun protocolPageShowsLabelAndFirstStagesStimuli() {
+        val page = host(online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.protocol.ProtocolFragment())
+        assertTrue(texts(page).toString(), idleUntil { "What do you want?" in texts(page) })
+        for (text in listOf("Cookie", "Ball")) {
+            assertTrue("$text in ${texts(page)}", idleUntil { page.findViewsWithText(text).any { it.isShown } })
+        }
     }
 
     private fun host(fragment: Fragment): View {
