@@ -12,8 +12,6 @@ class AssignedStageLocalDataSource(private val dao: IntervalDao) {
 
     suspend fun deleteByProtocolId (protocolId: Long) = dao.deleteByProtocolId(protocolId)
 
-    suspend fun deleteByAssignedProtocolId(assignedProtocolId: Long) = dao.deleteByAssignedProtocolId(assignedProtocolId)
-
     /**
      * Only these fields come from source; every other field keeps the target's value.
      */

@@ -130,23 +130,6 @@ internal class ProtocolGetSync3(
         }
     }
     /**
-     * Deletes the assigned stages associated to the provided
-     * assignedProtocol sId.
-     */
-    private suspend fun deleteAssignedStageByAssignedProtocol(sId: Long) {
-        val assignedProtocol = getAssignedProtocolBySId(
-            params = GetAssignedProtocolBySId.Params(
-                sId = sId
-            )
-        )
-        if (assignedProtocol != null) {
-            // Stages are deleted by the local assigned protocol id, not by the server sId.
-            protocolRepository.deleteAssignedStagesByAssignedProtocol(
-                assignedProtocolId = assignedProtocol.id
-            )
-        }
-    }
-    /**
      * Deletes the local protocol's global stimuli whose sIds are not among the given ones.
      *
      * @param protocolId The record Id for the local protocol entity being updated

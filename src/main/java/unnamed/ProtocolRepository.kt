@@ -250,7 +250,6 @@ open class ProtocolRepository(
         stimulusLocalDataSource.getAllByStageId(stageId).filter { it.description !in descriptions }.map { it.uuid }.toTypedArray())
     suspend fun deleteStimulusStatesByProtocol(protocolId: Long) = protocolLocalDataSource.deleteStimulusStatesByProtocolId(protocolId)
     suspend fun getStimulus(stageId: Long, globalUuid: String) = stimulusLocalDataSource.findByStageIdAndGlobalUuid(stageId, globalUuid)
-    suspend fun deleteAssignedStagesByAssignedProtocol(assignedProtocolId: Long) = assignedStageLocalDataSource.deleteByAssignedProtocolId(assignedProtocolId)
     suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.save(checklists)
     suspend fun getAssignedStagesByProtocol(protocolId: Long) = assignedStageLocalDataSource.getByStageId(protocolId)
     suspend fun deleteAssignedStage(id: Long) = assignedStageLocalDataSource.deleteById(id)
