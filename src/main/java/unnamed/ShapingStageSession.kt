@@ -113,9 +113,10 @@ fun LocaleManager.atTimeZone(time: OffsetDateTime, zone: ZoneId): OffsetDateTime
 /** The stage page's observable flags (binding ids 17: the running text, 51: the save button). */
 typealias StageUiState = ToggleState
 
+/** The rows after the target expanded; the rows before it are the details. */
 var ToggleState.isPanelExpanded: Boolean
-    get() = isVisible
-    set(value) { setVisible(value) }
+    get() = isFocused
+    set(value) { setFocused(value) }
 var ToggleState.isDetailsExpanded: Boolean
     get() = selected
     set(value) { setSelected(value) }
@@ -153,7 +154,7 @@ abstract class Action3(@Suppress("UNUSED_PARAMETER") marker: Any? = null) : Acti
 
 abstract class StimulusAction : Action3()
 
-/** An answer given to a stimulus; INSTANCE is a tap on a row's content. */
+/** An answer given to a stimulus; INSTANCE is a tap on the content of a row after the target. */
 class AnswerAction(val answerId: Long?, val stimulusUuid: String?) : StimulusAction() {
     companion object {
         @JvmField val INSTANCE = AnswerAction(null, null)
@@ -172,16 +173,18 @@ class SessionActiveAction(val active: Boolean) : Action()
 
 abstract class StimulusUiAction : UiEffect
 
-class SelectStimulusUiAction(val stimulusUuid: String) : StimulusUiAction()
+/** A row's Select tap: the page asks whether the criterion (the target) changes to this stimulus. */
+class SelectStimulusUiAction(val criterion: String) : StimulusUiAction()
 
-// What the stage page's view model tells the page.
-class StimulusChangedEffect(val changed: Boolean) : UiEffect
-class PanelToggledEffect(val expanded: Boolean) : UiEffect
-class DetailsToggledEffect(val expanded: Boolean) : UiEffect
+// What the stage page's view model tells the page, each under the names the view model and the page
+// give it: the session ended, the rows after the target expanded (highlighted), those before it (locked).
+class SessionActiveEffect(val active: Boolean) : UiEffect
 class HighlightStimulusEffect(val position: Boolean) : UiEffect
 class LockStimulusEffect(val position: Boolean) : UiEffect
-class SessionActiveEffect(val active: Boolean) : UiEffect
-class ChangeCriterionEffect(val criterion: String) : UiEffect
+typealias StimulusChangedEffect = SessionActiveEffect
+typealias PanelToggledEffect = HighlightStimulusEffect
+typealias DetailsToggledEffect = LockStimulusEffect
+typealias ChangeCriterionEffect = SelectStimulusUiAction
 
 suspend fun <P, R> SuspendInteractor<P, R>.execute(p: P): DataResult<R> = invoke(p)
 

@@ -14,8 +14,8 @@ import online.solvomex.R;
 
 /**
  * One stimulus row of the shaping stage page (layout protocol_assigned_shaping_stage_stimulus): the
- * stimulus's title and description, whether it is mastered, the next step on the target row and the
- * undo button while the row has answers of this session.
+ * stimulus's title and description, whether it is mastered, the next step and the "target mastered" step
+ * on the target row and the undo button while the row has answers of this session.
  */
 public class ShapingStageStimulusBinding extends StageListBinding {
     private final TextView masteredLabel;
@@ -23,7 +23,7 @@ public class ShapingStageStimulusBinding extends StageListBinding {
     public ShapingStageStimulusBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.shaping_stimulus_select),
-                root.findViewById(R.id.shaping_stimulus_skip),
+                root.findViewById(R.id.shaping_stimulus_target_mastered),
                 root.findViewById(R.id.shaping_stimulus_title),
                 root.findViewById(R.id.shaping_stimulus_next),
                 root.findViewById(R.id.shaping_stimulus_description),
@@ -62,6 +62,7 @@ public class ShapingStageStimulusBinding extends StageListBinding {
         fifthLabel.setText(model.getStimulus().getDescription());
         masteredLabel.setVisibility(model.isMastered() ? View.VISIBLE : View.GONE);
         fourthLabel.setVisibility(model.isTarget() && !model.isLast() ? View.VISIBLE : View.GONE);
+        secondLabel.setVisibility(model.isTarget() && model.isCanBeMastered() ? View.VISIBLE : View.GONE);
         actionButton.setEnabled(model.getHasAttempts());
         getRoot().setAlpha(model.isTarget() ? 1f : 0.6f);
     }

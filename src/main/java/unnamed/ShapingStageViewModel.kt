@@ -127,12 +127,12 @@ class ShapingStageViewModel(
             for (action in actionChannel) {
 
                 when (action) {
-                    is AnswerAction -> if (action.answerId != null) addAnswer(checkNotNull(action.stimulusUuid), action.answerId)
+                    is AnswerAction -> if (action.answerId != null) addAnswer(checkNotNull(action.stimulusUuid), action.answerId).join() else togglePanel()
                     is SelectCriterion -> selectStimulus(action.stimulusUuid)
                     is NextAction -> selectNextStimulus()
-                    is BeforeTargetAnswerAction -> selectTargetStimulus()
-                    is CloseAction -> togglePanel()
-                    is UndoAttemptAction -> undoAnswer(action.stimulusUuid)
+                    is BeforeTargetAnswerAction -> toggleDetails()
+                    is CloseAction -> selectTargetStimulus()
+                    is UndoAttemptAction -> undoAnswer(action.stimulusUuid).join()
                 }
             }
         }
@@ -424,7 +424,7 @@ class ShapingStageViewModel(
         submitUiEffect(DetailsToggledEffect(stageUiState.isDetailsExpanded))
     }
 
-    fun undoAnswer(stimulusUuid: String, onResult: ((DataResult<Unit>) -> Unit)? = null) {
+    fun undoAnswer(stimulusUuid: String, onResult: ((DataResult<Unit>) -> Unit)? = null) =
         viewModelScope.launch(dispatchers.io()) {
             // The edit is made on a copy of the list. The copy is assigned back on the main
             // dispatcher because LiveData.setValue must be called on the main thread.
@@ -455,9 +455,8 @@ class ShapingStageViewModel(
             }
             refreshAssignedStimulusStates()
         }
-    }
 
-    fun addAnswer(stimulusUuid: String, answer: Long, onResult: ((DataResult<Unit>) -> Unit)? = null) {
+    fun addAnswer(stimulusUuid: String, answer: Long, onResult: ((DataResult<Unit>) -> Unit)? = null) =
         viewModelScope.launch(dispatchers.io()) {
             // The answer is appended to a copy of the list. If no stimulus state has this uuid,
             // the list is published unchanged.
@@ -486,7 +485,6 @@ class ShapingStageViewModel(
             }
             refreshAssignedStimulusStates()
         }
-    }
 
     // This resets every per-stage value and closes both panels, which also emits their toggle
     // effects. The deferred runs on the main dispatcher, so it is safe to await from io.

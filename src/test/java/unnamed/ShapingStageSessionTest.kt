@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,12 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.threeten.bp.LocalDate
 
 /**
  * Job 11, a shaping session on the shaping stage page: the therapist signs in against the stand-in and
  * synchronises, opens the stage page of the shaping protocol 541, chooses its stage and answers on the
- * target "ba"; the save stores the session and counts the day, the result page shows the answers'
+ * target "ba" in quick succession; the save stores the session and counts the day, the result page shows the answers'
  * shares, and the next sync sends the session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,26 +37,32 @@ class ShapingStageSessionTest {
     @After
     fun stopServer() = standIn.stop()
 
-    @Test
-    fun answersOnTheStagePageAreSavedAndShownOnTheResultPage() {
+    private val activity by lazy { themedActivity() }
+
+    /** After sign-in and sync, the stage page of protocol 541 opened on its stage "From ba to ball". */
+    private fun openStagePage(): StageFragment {
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = await { repository.getProtocolBySid(541) }!!
-        val activity = themedActivity()
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, NavController(activity))
         val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
         click({ page.requireView() }, "From ba to ball")
+        assertTrue(idleUntil { !page.requireView().findViewById<View>(R.id.save_session_button)!!.isEnabled })
+        return page
+    }
+
+    @Test
+    fun answersOnTheStagePageAreSavedAndShownOnTheResultPage() {
+        val page = openStagePage()
+        val assigned = await { repository.getProtocolBySid(541) }!!
         val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
-        assertTrue(idleUntil { !save.isEnabled })
-        // each answer is given once the one before is recorded on "ba", as a user taps them
-        listOf("+", "+", "-").forEachIndexed { i, answer ->
-            click({ row(page, "ba") }, answer)
-            assertTrue(idleUntil { page.viewModel.stimulusStates.value.orEmpty().any { it.answers.size == i + 1 } })
-            // and the "ba" row redraws with it among its last attempts
-            assertTrue(answer, idleUntil { attempts(row(page, "ba")) == i + 1 })
-        }
+        // the answers are tapped on "ba" in quick succession, each before the one before is recorded: all are kept
+        val ba = row(page, "ba")
+        listOf("+", "+", "-").forEach { answer -> ba.findViewsWithText(answer).first { it.hasOnClickListeners() }.performClick() }
+        assertTrue(idleUntil { page.viewModel.stimulusStates.value.orEmpty().any { it.answers.size == 3 } })
+        // and the "ba" row redraws with them among its last attempts
+        assertTrue(idleUntil { attempts(row(page, "ba")) == 3 })
         assertTrue(idleUntil { save.isEnabled })
         save.performClick()
 
@@ -71,6 +79,33 @@ class ShapingStageSessionTest {
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.map { it.uuid })
         assertEquals(assigned.id, await { repository.getProtocolBySid(541) }?.id)
+    }
+
+    /**
+     * The target's row marks it mastered, saving the session so; a row's Select asks to change the
+     * criterion, and once saved the next session makes that stimulus the stage's target.
+     */
+    @Test
+    fun theTargetIsMasteredAndChangedFromTheStagePage() {
+        val page = openStagePage()
+        val stage = runBlocking { repository.getStages(await { repository.getProtocolBySid(541) }!!.protocolId) }.single()
+        fun target() = runBlocking { repository.getShapingTargetStimulus(stage.id) }
+        val ball = runBlocking { repository.getStimuliByStage(stage.id) }.single { it.description == "ball" }.uuid
+
+        val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+        click({ row(page, "ba") }, "+")
+        click({ row(page, "ba") }, "Target mastered")
+        assertTrue(idleUntil { target()?.isMastered == true && !save.isEnabled })
+        // the page shows the target mastered: its row no longer offers the step
+        assertTrue(idleUntil { !row(page, "ba").hasText("Target mastered") })
+
+        click({ row(page, "ball") }, "Select")
+        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click({ row(page, "ball") }, "+")
+        assertTrue(idleUntil { save.isEnabled })
+        save.performClick()
+        assertTrue(idleUntil { target()?.let { it.stimulusUuid to it.isMastered } == (ball to false) })
     }
 
     /** The stimulus row with the text on the stage page, as the page last built it. */
