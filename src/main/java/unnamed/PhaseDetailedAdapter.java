@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -23,11 +24,11 @@ import online.solvomex.ui.screen.common.protocol.model.StimulusDetailed;
  * still has active stimuli.
  */
 public final class PhaseDetailedAdapter extends BaseListAdapter<PhaseDetailed, RecyclerView.ViewHolder> {
-    public final Function<PhaseEvent, Unit> callback2;
+    public final Function1<PhaseAction, Unit> callback2;
 
-    public PhaseDetailedAdapter(Function<? super PhaseEvent, Unit> callback2) {
+    public PhaseDetailedAdapter(Function1<? super PhaseAction, Unit> callback2) {
         super(new PhaseDetailedDiffCallback());
-        this.callback2 = (Function<PhaseEvent, Unit>) callback2;
+        this.callback2 = (Function1<PhaseAction, Unit>) callback2;
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class PhaseDetailedAdapter extends BaseListAdapter<PhaseDetailed, R
 
         // Passing false lets RecyclerView attach the view itself; parent only supplies layout
         // params.
-        ProtocolAssignedDttStageBinding binding = ProtocolAssignedDttStageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false /* attachToParent */);
+        PhaseItemBinding binding = PhaseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false /* attachToParent */);
         Intrinsics.checkNotNullExpressionValue(
                 binding,
                 "ProtocolAssignedDttStage\u2026      false\n            )"

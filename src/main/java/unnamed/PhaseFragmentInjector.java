@@ -1,16 +1,14 @@
 package unnamed;
 
-import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.PhaseFragment;
+import online.solvomex.SolvomexApplication;
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.PhaseFragment;
 
 /**
- * Field setters for injection; each overwrites the fragment's current value with no null check.
+ * Injects the DTT learning phase page: its view model over the app component (DttPhaseModule), on
+ * the session that choosing the phase started.
  */
 public final class PhaseFragmentInjector {
-    public static void injectLocale(PhaseFragment phaseFragment, LocaleProvider localeProvider) {
-        phaseFragment.locale = localeProvider;
-    }
-
-    public static void injectViewModel(PhaseFragment phaseFragment, PhaseViewModel2 phaseViewModel2) {
-        phaseFragment.viewModel = phaseViewModel2;
+    public static void inject(long assignedProtocolId, long stageId, String daySessionUuid, long clientId, long phaseId, String sessionUuid, PhaseFragment fragment) {
+        fragment.viewModel = DttPhaseModule.INSTANCE.viewModel(SolvomexApplication.Companion.getComponent(), fragment, assignedProtocolId, clientId, stageId, phaseId, daySessionUuid, sessionUuid);
     }
 }

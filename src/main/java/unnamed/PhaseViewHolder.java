@@ -13,9 +13,9 @@ import online.solvomex.ui.screen.common.protocol.model.Phase;
 
 public final class PhaseViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    public final Function1<Action, Unit> onPhaseClick;
+    public final Function1<PhaseAction, Unit> onPhaseClick;
 
-    public PhaseViewHolder(@NotNull Function1<? super Action, Unit> onPhaseClick, @NotNull PhaseItemBinding binding) {
+    public PhaseViewHolder(@NotNull Function1<? super PhaseAction, Unit> onPhaseClick, @NotNull PhaseItemBinding binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
 

@@ -7,6 +7,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedDTTDaySessionStim
 import online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionStimulusState
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed
+import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer as UiChecklistAnswer
 import online.solvomex.ui.screen.common.protocol.model.GlobalStimulus
 import online.solvomex.ui.screen.common.protocol.model.IntervalStimulus
 import online.solvomex.ui.screen.common.protocol.model.PhaseDetailed
@@ -46,7 +47,35 @@ data class PhaseViewState(
     val globalStimuli: List<GlobalStimulus> = emptyList(),
     val stimuli: List<Stimulus> = emptyList(),
     val intervalStimuli: List<IntervalStimulus> = emptyList(),
-) : ProtocolState {
+    val isExecutionExpanded: Boolean = false,
+) : ProtocolState, PhaseViewState2 {
+
+    /** The page lists the phase's fields (levels) where the phase has them and its stimuli stand on them. */
+    val showFields get() = hasLevels && allStimuli.any { it.fieldIndex != null }
+
+    val stimulusErrors get() = validationErrors
+
+    val masteringCondition get() = phaseDetailed?.dttMasteringCondition
+
+    override val currentPhaseId get() = phaseId
+
+    override val allStimuli get() = phaseDetailed?.stimuli?.map { it.stimulus }.orEmpty() + stimuli
+
+    override val allAnswers
+        get() = checklistAnswers.map {
+            UiChecklistAnswer(it.id, it.sid, it.checklistId, it.title, it.description, it.customTitle, it.color, it.isHimself, it.isPrompt, it.index, it.level)
+        }
+
+    override val phaseSettings get() = phaseDetailed?.dttSettings
+
+    /** Every field that holds a stimulus is open. */
+    override val selectedFieldIndexes get() = allStimuli.mapNotNull { it.fieldIndex }.toSet()
+
+    override fun getStimulusResults(uuid: String, fieldIndex: Long?) = assignedAnswers.filter { it.stimulusUuid == uuid && it.fieldIndex == fieldIndex }
+
+    override fun getStimulusMark(uuid: String, fieldIndex: Long?) = findDTTDaySessionStimulusState(uuid, fieldIndex)?.isMastered == true
+
+    override fun getStimulusState(uuid: String, fieldIndex: Long?) = findDaySessionStimulusState(uuid, fieldIndex)
 
     /** The DTT session states the save stores: the ones the answers and level changes keep. */
     val dttSessionStimulusStates get() = sessionStimulusStates
@@ -73,7 +102,7 @@ data class PhaseViewState(
 
     fun findPhase(id: Long): PhaseDetailed? = protocolDetailed?.stages?.flatMap { it.phases }?.find { it.phase.id == id }
 
-    val phaseDetailed get() = findPhase(phaseId)
+    override val phaseDetailed get() = findPhase(phaseId)
 
     val nextPhaseDetailed: PhaseDetailed?
         get() = stagePhases.indexOfFirst { it.phase.id == phaseId }.let { if (it < 0) null else stagePhases.getOrNull(it + 1) }

@@ -5,8 +5,8 @@ import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.PhasesFragment;
 
 public final class PhasesScreenLauncher {
-    public static final void launch(long assignedProtocolId, long stageId, long phaseId, PhasesFragment phasesFragment) {
+    public static final void launch(long assignedProtocolId, long clientId, long stageId, PhasesFragment phasesFragment) {
         Intrinsics.checkNotNullParameter(phasesFragment, "fragment");
-        DaggerPhasesComponent.builder().appComponent(SolvomexApplication.Companion.getAppComponent()).screenModule(new PhasesModule(assignedProtocolId, stageId, phaseId, phasesFragment)).build().inject(phasesFragment);
+        DttPhasesInjectorKt.injectPhasesFragment(SolvomexApplication.Companion.getComponent(), assignedProtocolId, clientId, stageId, phasesFragment);
     }
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.LocalDate
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import org.threeten.bp.ZoneId
+import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed
 import java.util.UUID
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
@@ -13,17 +17,17 @@ import kotlinx.coroutines.launch
 import online.solvomex.ui.screen.common.protocol.model.createAssignedDaySessionUiModel
 import online.solvomex.ui.screen.common.protocol.model.createAssignedSessionUiModel
 
-class PhasesViewModel(
+class PhasesScreenViewModel(
     private val assignedProtocolId: Long,
     clientId: Long,
-    private val assignedProtocolSession: AssignedProtocolSessionRepository,
+    private val assignedProtocolSession: SessionIdHolder,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailed,
-    private val observeClient: ObserveClient,
+    private val observeClient: ObserveClientUseCase,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
-    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase,
+    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     stageId: Long,
-    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
+    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
 ) : StatefulViewModel<PhasesViewState>(
     initialState = PhasesViewState(
         assignedProtocolId = assignedProtocolId,
@@ -35,7 +39,7 @@ class PhasesViewModel(
      * Buffered so callers rarely suspend. When the buffer is full, send waits inside its own
      * launched coroutine, not in the caller.
      */
-    val actionFlow = Channel<BaseAction>(capacity = Channel.BUFFERED)
+    val actionFlow = Channel<PhaseAction>(capacity = Channel.BUFFERED)
     val effectFlow = Channel<UnitBase>(capacity = Channel.BUFFERED)
 
     init {
@@ -50,10 +54,10 @@ class PhasesViewModel(
         }
 
         viewModelScope.launch {
-            observeClient.flow.conflate()
+            observeClient.flow().conflate()
                 .collectState {
                     copy(
-                        timeZone = it.client.timeZone,
+                        timeZone = it?.client?.timeZone ?: timeZone,
                     )
                 }
         }
@@ -61,11 +65,8 @@ class PhasesViewModel(
         viewModelScope.launch {
             // conflate keeps only the latest version, and distinctUntilChanged skips repeats, so
             // the detail is reloaded only when the version value actually changes.
-            observeProtocolLocalVersionByAssignedProtocol.flow.conflate().distinctUntilChanged().collect {
-                val assignedProtocolDetailed = ProtocolDetailLoader.loadAssignedProtocolDetailed(
-                    assignedProtocolDetailedQuery = getAssignedProtocolDetailedById,
-                    assignedProtocolId = this@PhasesViewModel.assignedProtocolId,
-                )
+            observeProtocolLocalVersionByAssignedProtocol.flow().conflate().distinctUntilChanged().collect {
+                val assignedProtocolDetailed = getAssignedProtocolDetailedById(this@PhasesScreenViewModel.assignedProtocolId)
                 setState {
                     copy(
                         assignedProtocol = assignedProtocolDetailed,
@@ -75,19 +76,19 @@ class PhasesViewModel(
         }
 
         selectSubscribe(PhasesViewState::clientId) { clientId ->
-            observeClient.emit(ObserveClient.ClientIdParams(clientId))
+            observeClient(ObserveClientUseCase.Params(clientId))
         }
 
         selectSubscribe(PhasesViewState::assignedProtocolId) { assignedProtocolId ->
             viewModelScope.launch {
-                observeProtocolLocalVersionByAssignedProtocol.emit(
+                observeProtocolLocalVersionByAssignedProtocol(
                     ObserveProtocolLocalVersionByAssignedProtocol.Params(assignedProtocolId)
                 )
             }
         }
     }
 
-    fun submitAction(action: BaseAction) {
+    fun submitAction(action: PhaseAction) {
         viewModelScope.launch {
             // Skips sending once the channel is closed instead of throwing
             // ClosedSendChannelException.
@@ -105,7 +106,8 @@ class PhasesViewModel(
         }
     }
 
-    private fun selectPhase(action: SelectPhaseAction) = launchWithState(viewModelScope) { state ->
+    private fun selectPhase(action: SelectPhaseAction) = viewModelScope.launchWithState {
+        val state = this
         viewModelScope.launch {
             // Regenerated before getId so each phase selection gets a new protocol session id.
             assignedProtocolSession.regenerateId()
@@ -124,40 +126,32 @@ class PhasesViewModel(
             } else {
                 val assignedDaySession = createAssignedDaySessionUiModel(
                     uuid = assignedDaySessionId,
-                    assignedProtocolId = assignedStage.protocolId,
+                    protocolId = assignedStage.protocolId,
                     assignedStageId = assignedStage.id,
                     date = today,
                 )
-                AssignedDaySessionSaver.insertAssignedDaySession(
-                    saveAssignedDaySession = saveAssignedDaySession,
-                    assignedDaySession = assignedDaySession,
-                )
+                saveAssignedDaySession.saveSession(SaveAssignedDaySessionUseCase2.SaveSessionParams(assignedDaySession))
             }
             val assignedPhase = requireNotNull(state.phaseDetailed(action.phaseId)).phase
             val assignedSession = createAssignedSessionUiModel(
-                assignedProtocolSessionUuid = assignedProtocolSessionId,
-                assignedProtocolId = assignedStage.protocolId,
-                protocolId = assignedStage.stageId,
-                protocolPhaseId = assignedPhase.id,
+                uuid = assignedProtocolSessionId,
+                protocolId = assignedStage.protocolId,
+                stageId = assignedStage.stageId,
+                phaseId = assignedPhase.id,
                 assignedStageId = assignedStage.id,
                 assignedDaySessionUuid = assignedDaySessionId,
-                daySessionId = state.daySessionId(assignedDaySessionId) ?: 0,
-                startDate = OffsetDateTime.now(timeZone),
-                endDate = OffsetDateTime.now(timeZone),
+                index = state.sessionCount(assignedDaySessionId) + 1,
+                startedAt = OffsetDateTime.now(timeZone),
+                finishedAt = OffsetDateTime.now(timeZone),
             )
-            saveAssignedSession.execute(assignedSession)
+            saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(assignedSession))
             // A fresh random UUID differs from any earlier version string, so an observer using
             // distinctUntilChanged, like the loader above, still sees a change.
-            updateProtocolLocalVersionByAssignedProtocolId.execute(state.assignedProtocolId, UUID.randomUUID().toString())
+            updateProtocolLocalVersionByAssignedProtocolId(state.assignedProtocolId, UUID.randomUUID().toString())
             submitUiEffect(
                 PendingOpenPhaseUiEffect(
-                    assignedProtocolId = state.assignedProtocolId,
-                    clientId = state.clientId,
-                    date = assignedDaySessionId,
-                    phaseId = action.phaseId,
-                    phaseTypeId = action.phaseTypeId,
-                    assignedProtocolSessionId = assignedProtocolSessionId,
-                    stageId = state.stageId,
+                    state.assignedProtocolId, state.clientId, assignedDaySessionId, action.phaseId, action.phaseTypeId,
+                    assignedProtocolSessionId, state.stageId,
                 )
             )
         }
@@ -165,5 +159,39 @@ class PhasesViewModel(
 
     companion object {
         private val TAG = PhasesViewState::class.java.simpleName
+    }
+}
+
+/** The DTT phase list's state: the assigned protocol as loaded and the client's time zone. */
+data class PhasesViewState(
+    val assignedProtocolId: Long,
+    val clientId: Long,
+    val stageId: Long,
+    val timeZone: ZoneId = ZoneId.systemDefault(),
+    val assignedProtocol: AssignedProtocolDetailed? = null,
+) {
+    val assignedStageDetailed get() = assignedProtocol?.assignedStages?.find { it.stage.stage.id == stageId }
+
+    fun assignedDaySessionDetailed(date: LocalDate) = assignedStageDetailed?.assignedDaySessions?.find { it.assignedDaySession.date == date }
+
+    fun phaseDetailed(id: Long) = assignedStageDetailed?.stage?.phases?.find { it.phase.id == id }
+
+    fun sessionCount(daySessionUuid: String) =
+        assignedStageDetailed?.assignedDaySessions?.find { it.assignedDaySession.uuid == daySessionUuid }?.assignedSessions?.size?.toLong() ?: 0L
+}
+
+/** What the phase list's binding shows: the protocol's title and the stage's. */
+class PhasesViewModel : BaseObservable() {
+    @get:Bindable
+    var title: String = ""
+
+    @get:Bindable
+    var subtitle: String = ""
+
+    fun updateState(state: PhasesViewState) {
+        title = state.assignedProtocol?.protocol?.protocol?.title.orEmpty()
+        subtitle = state.assignedStageDetailed?.stage?.stage?.title.orEmpty()
+        notifyPropertyChanged(45)
+        notifyPropertyChanged(55)
     }
 }

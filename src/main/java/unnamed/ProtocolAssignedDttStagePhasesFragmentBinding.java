@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +20,10 @@ import online.solvomex.R;
  */
 public abstract class ProtocolAssignedDttStagePhasesFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView choosePhaseLabel;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView phases;
 
   @Bindable
   public PhasesViewModel viewModel;
@@ -33,8 +34,8 @@ public abstract class ProtocolAssignedDttStagePhasesFragmentBinding extends View
   public ProtocolAssignedDttStagePhasesFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView textView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.recyclerView = recyclerView;
+    this.choosePhaseLabel = textView;
+    this.phases = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable PhasesViewModel viewModel);
@@ -48,7 +49,7 @@ public abstract class ProtocolAssignedDttStagePhasesFragmentBinding extends View
   public static ProtocolAssignedDttStagePhasesFragmentBinding inflate(
       @NonNull LayoutInflater inflater
   ) {
-    return ProtocolAssignedDttStagePhasesFragmentBinding.inflateInternal(inflater, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedDttStagePhasesFragmentBinding.inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

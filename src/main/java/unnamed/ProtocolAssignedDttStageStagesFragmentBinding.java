@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,21 +11,21 @@ import online.solvomex.R;
 
 /**
  * Data binding for the DTT stages fragment layout, exposing the recycler view and a
- * DttStagesViewModel variable set through the abstract setter.
+ * StageItem variable set through the abstract setter.
  */
 public abstract class ProtocolAssignedDttStageStagesFragmentBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView stages;
 
-  public DttStagesViewModel viewModel;
+  public StageItem viewModel;
 
   public ProtocolAssignedDttStageStagesFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.stages = recyclerView;
   }
 
   public static ProtocolAssignedDttStageStagesFragmentBinding inflate(LayoutInflater inflater) {
-    return ProtocolAssignedDttStageStagesFragmentBinding.inflateWithComponent(inflater, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedDttStageStagesFragmentBinding.inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -36,5 +37,5 @@ public abstract class ProtocolAssignedDttStageStagesFragmentBinding extends View
         null, false, component);
   }
 
-  public abstract void setViewModel(DttStagesViewModel viewModel);
+  public abstract void setViewModel(StageItem viewModel);
 }

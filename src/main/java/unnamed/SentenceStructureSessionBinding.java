@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -53,7 +54,7 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
       this.leaveButton = (MaterialButton)bindings[3];
       this.leaveButton.setTag((Object)null);
       setRootTag(root);
-      this.b0();
+      this.invalidateAll();
    }
 
    public final boolean onViewModelFieldChange(PhasesViewModel viewModel, int fieldId) {
@@ -78,7 +79,7 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
    }
 
    @Override
-   public void O() {
+   public void executeBindings() {
       long dirtyFlags;
       // Snapshot and clear the flags under the lock, so changes that arrive during this pass set
       // bits for the next one.
@@ -107,11 +108,11 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
       }
 
       if((dirtyFlags & 21L) != 0L) {
-         TextViewBindingAdapter.c(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if((dirtyFlags & 25L) != 0L) {
-         TextViewBindingAdapter.c(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if(clickListenerFlags != 0L) {
@@ -126,7 +127,7 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
    }
 
    @Override
-   public boolean Z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -140,11 +141,11 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
    }
 
    @Override
-   public void b0() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 16L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
@@ -168,7 +169,13 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
       }
 
       this.notifyPropertyChanged(4);
-      super.j0();
+      super.requestRebind();
+   }
+
+   /** The layout's variables are set by setViewModel and setClickListener. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override
@@ -181,6 +188,6 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
       }
 
       this.notifyPropertyChanged(57);
-      super.j0();
+      super.requestRebind();
    }
 }

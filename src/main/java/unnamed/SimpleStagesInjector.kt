@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
@@ -13,10 +14,15 @@ import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.StagesFra
  * from the app's protocol repository and database and saves the session a chosen stage starts.
  */
 fun injectStagesFragment(assignedProtocolId: Long, clientId: Long, fragment: StagesFragment) {
+    fragment.viewModel = stagesViewModel(assignedProtocolId, clientId, fragment)
+}
+
+/** The stage list's view model of the simple and DTT stage pages, kept by the fragment that shows it. */
+fun stagesViewModel(assignedProtocolId: Long, clientId: Long, fragment: Fragment): StagesViewModel {
     val app = SolvomexApplication.getComponent()
     val repository = app.protocolRepository
     val dispatchers = DispatcherProvider()
-    fragment.viewModel = ViewModelProvider(fragment, AssignedProtocolViewModelFactory3(
+    return ViewModelProvider(fragment, AssignedProtocolViewModelFactory3(
         SessionIdHolder.Companion().getInstance(),
         GetAssignedProtocolDetailedById(
             GetAssignedProtocolDetailedByIdUseCase(repository, assignedProtocolDetailedMapper(), dispatchers), assignedProtocolDetailedUiMapper(),

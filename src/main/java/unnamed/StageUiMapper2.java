@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.LongIterator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.LongRange;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -46,15 +49,15 @@ public final class StageUiMapper2 {
       Phase phase = current.getPhase();
       if (phase != null && phase.isPromptEnabled()) {
         Iterable prompts = current.getPrompts();
-        Collection answerIds = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(prompts, 10));
+        Collection answerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(prompts, 10));
         for (Prompt prompt : (Iterable<Prompt>) prompts) {
           answerIds.add(prompt.getAnswerId());
         }
-        CollectionsKt__MutableCollectionsKt.addAll(promptIdList, answerIds);
+        CollectionsKt.addAll(promptIdList, answerIds);
       }
     }
 
-    Iterable answers = state.getChecklistAnswers();
+    Iterable answers = state.getAllAnswers();
     Collection checklistAnswers = new ArrayList();
     Iterator answerIterator = answers.iterator();
 
@@ -76,10 +79,10 @@ public final class StageUiMapper2 {
       }
     }
 
-    List sortedAnswers = CollectionsKt___CollectionsKt.toMutableList(CollectionsKt___CollectionsKt.sortedWith(checklistAnswers, new Comparator() {
+    List sortedAnswers = CollectionsKt.toMutableList(CollectionsKt.sortedWith(checklistAnswers, new Comparator() {
       @Override
       public final int compare(Object a, Object b) {
-        return ComparisonsKt__ComparisonsKt.compareValues(
+        return ComparisonsKt.compareValues(
             ((online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer) a).getIndex(),
             ((online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer) b).getIndex());
       }
@@ -110,10 +113,10 @@ public final class StageUiMapper2 {
         }
       }
 
-      Collection sortedPromptAnswers = CollectionsKt___CollectionsKt.sortedWith(promptAnswers, new Comparator() {
+      Collection sortedPromptAnswers = CollectionsKt.sortedWith(promptAnswers, new Comparator() {
         @Override
         public final int compare(Object a, Object b) {
-          return ComparisonsKt__ComparisonsKt.compareValues(
+          return ComparisonsKt.compareValues(
               ((online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer) b).getLevel(),
               ((online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer) a).getLevel());
         }
@@ -126,12 +129,12 @@ public final class StageUiMapper2 {
       }
     }
 
-    ArrayList<ChecklistAnswer> result = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedAnswers, 10));
+    ArrayList<ChecklistAnswer> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAnswers, 10));
     for (online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer answer : (List<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer>) sortedAnswers) {
       // A custom title wins; otherwise the stored title is localized.
       String title = answer.getCustomTitle();
       if (title == null) {
-        title = LocaleProvider.localize$default(AppContext.get(), answer.getTitle(), null, 2, null);
+        title = LocaleTextKt.localize(Localization.current(), answer.getTitle());
       }
 
       result.add(new ChecklistAnswer(Long.valueOf(answer.getId()), Long.valueOf(answer.getSid()), title, answer.getColor()));
@@ -161,7 +164,7 @@ public final class StageUiMapper2 {
       }
     }
 
-    Collection stimuli = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(phaseStimuli, 10));
+    Collection stimuli = new ArrayList(CollectionsKt.collectionSizeOrDefault(phaseStimuli, 10));
     for (online.solvomex.ui.screen.common.protocol.model.Stimulus it : (ArrayList<online.solvomex.ui.screen.common.protocol.model.Stimulus>) phaseStimuli) {
       Collection results = state.getStimulusResults(it.getUuid(), it.getFieldIndex());
       // Each stimulus carries the phase's checklist answers, its own five answer slots, its result
@@ -176,11 +179,11 @@ public final class StageUiMapper2 {
     Comparator comparator = new Comparator() {
       @Override
       public final int compare(Object a, Object b) {
-        return ComparisonsKt__ComparisonsKt.compareValues(((Stimulus) a).getStimulus().getIndex(),
+        return ComparisonsKt.compareValues(((Stimulus) a).getStimulus().getIndex(),
             ((Stimulus) b).getStimulus().getIndex());
       }
     };
-    return CollectionsKt___CollectionsKt.sortedWith(stimuli, comparator);
+    return CollectionsKt.sortedWith(stimuli, comparator);
   }
 
   @NonNull
@@ -211,20 +214,20 @@ public final class StageUiMapper2 {
       long maxFieldCount = settings.getMaxFieldCount();
       long end = maxFieldCount >= 0L ? maxFieldCount : 0L;
       Iterable<Long> range = new LongRange(start, end);
-      fields = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+      fields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator<Long> iterator = range.iterator();
 
       while (iterator.hasNext()) {
         long fieldIndex = ((LongIterator) iterator).nextLong();
         List fieldStimuli = (List) stimuliByField.get(fieldIndex);
         if (fieldStimuli == null) {
-          fieldStimuli = CollectionsKt__CollectionsKt.emptyList();
+          fieldStimuli = CollectionsKt.emptyList();
         }
         fields.add(new Field(fieldStimuli, fieldIndex, state.getSelectedFieldIndexes().contains(Long.valueOf(fieldIndex)), !fieldStimuli.isEmpty()));
       }
     } else {
       // Without phase settings there are no fields, even when stimuli exist.
-      fields = CollectionsKt__CollectionsKt.emptyList();
+      fields = CollectionsKt.emptyList();
     }
 
     return fields;
@@ -250,7 +253,7 @@ public final class StageUiMapper2 {
     if (stimulusState != null && (answers = stimulusState.getAnswers()) != null) {
       // Ids beyond the fifth are ignored, and an id with no matching answer is dropped. Ids 7, 99
       // and 8 with 99 unknown give two answers and three placeholders.
-      Iterable firstAnswers = CollectionsKt___CollectionsKt.take(answers, 5);
+      Iterable firstAnswers = CollectionsKt.take(answers, 5);
       selectedAnswers = new ArrayList();
       for (Number number : (Iterable<Number>) firstAnswers) {
         long answerId = number.longValue();
@@ -269,7 +272,7 @@ public final class StageUiMapper2 {
         if (answerModel != null) {
           String title = answerModel.getCustomTitle();
           if (title == null) {
-            title = LocaleProvider.localize$default(AppContext.get(), answerModel.getTitle(), null, 2, null);
+            title = LocaleTextKt.localize(Localization.current(), answerModel.getTitle());
           }
 
           answer = new ChecklistAnswer(Long.valueOf(answerModel.getId()), Long.valueOf(answerModel.getSid()), title, answerModel.getColor());
@@ -280,10 +283,10 @@ public final class StageUiMapper2 {
         }
       }
     } else {
-      selectedAnswers = CollectionsKt__CollectionsKt.emptyList();
+      selectedAnswers = CollectionsKt.emptyList();
     }
 
-    List checklistAnswerList = CollectionsKt___CollectionsKt.toMutableList(selectedAnswers);
+    List checklistAnswerList = CollectionsKt.toMutableList(selectedAnswers);
     // Pad with placeholder answers up to five entries.
     if (checklistAnswerList.size() < 5) {
       int missing = 5 - checklistAnswerList.size();

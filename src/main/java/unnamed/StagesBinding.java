@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.R;
@@ -37,7 +38,7 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         }
 
         String titleViewModelGetTitle = null;
-        StageViewModel viewModel = this.viewModel;
+        StageItem viewModel = this.viewModel;
         // 7 covers all three dirty bits: 1 is view model set or changed, 2 is field 45 changed,
         // and 4 is invalidateAll. Any one of them refreshes the title.
         if ((dirtyFlags & 7L) != 0L && viewModel != null) {
@@ -45,7 +46,7 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         }
         if ((dirtyFlags & 7L) != 0L) {
             // Runs even when viewModel is null, so the label gets a null title.
-            TextBindingAdapters.setText(this.labelView, titleViewModelGetTitle);
+            TextViewBindingAdapter.setText(this.labelView, titleViewModelGetTitle);
         }
 
     }
@@ -73,7 +74,7 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         switch(localFieldId) {
             // Local field 0 is the only observed field: the registered view model.
             case 0:
-                changed = this.onChangeViewModel((StageViewModel)object, fieldId);
+                changed = this.onChangeViewModel((StageItem)object, fieldId);
                 break;
             default:
                 changed = false;
@@ -82,8 +83,14 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         return changed;
     }
 
+    /** The layout's one variable, the view model, is set by setViewModel. */
     @Override
-    public void setViewModel(StageViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(StageItem viewModel) {
         // Observation moves to the new model before the field changes, so changes from the old
         // model are no longer tracked.
         this.updateRegistration(0, viewModel);
@@ -96,7 +103,7 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModel(StageViewModel viewModel, int fieldId) {
+    public final boolean onChangeViewModel(StageItem viewModel, int fieldId) {
         boolean changed;
         if (fieldId == 0) {
             synchronized(this) {

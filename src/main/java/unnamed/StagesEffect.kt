@@ -3,4 +3,4 @@ package unnamed
 /**
  * One-off results of the stage list for its screen.
  */
-sealed class StagesEffect
+abstract class StagesEffect

@@ -21,7 +21,7 @@ import online.solvomex.ui.screen.common.protocol.model.createAssignedStageUiMode
  */
 class StagesViewModel(
     private val assignedProtocolId: Long,
-    clientId: Long,
+    private val clientId: Long,
     private val assignedProtocolSession: SessionIdHolder,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val getAssignedStageByStage: GetAssignedStageByStage2,
@@ -38,12 +38,19 @@ class StagesViewModel(
     val headerState = StageItem()
     val actions = Channel<StagesAction>(Channel.BUFFERED)
     val effects = Channel<StagesEffect>(Channel.BUFFERED)
+    val state get() = headerState
+    val effectFlow get() = effects
+
+    /** Set for the DTT stage list, where a chosen stage opens its phases and a session starts with a phase. */
+    var opensPhases = false
 
     init {
         viewModelScope.launch {
             actions.receiveAsFlow().collect { action ->
                 when (action) {
-                    is StageSelectedAction -> selectStage(action)
+                    is StageSelectedAction -> if (opensPhases) {
+                        submitUiEffect(PendingOpenStageEffect(clientId, assignedProtocolId, action.stageId))
+                    } else selectStage(action)
                 }
             }
         }

@@ -22,6 +22,9 @@ import unnamed.MaintenancePhaseChecklistAnswerBinding;
 import unnamed.NestedNavigationBinding;
 import unnamed.NestedNavigationBinding2;
 import unnamed.StagesBinding2;
+import unnamed.StagesBinding;
+import unnamed.SentenceStructureSessionBinding;
+import unnamed.ProtocolRunningBinding;
 import unnamed.NestedNavigationFragmentBinding;
 import unnamed.NestedScrollBinding;
 import unnamed.PasswordRecoveryBinding;
@@ -244,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_checklist_answer, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_field, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASESTIMULI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASECHECKLISTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment, LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEFRAGMENT);
@@ -458,6 +462,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stage_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESFRAGMENT: {
+        if ("layout/protocol_assigned_dtt_stage_stages_fragment_0".equals(tag)) {
+          return new StagesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESFRAGMENT: {
+        if ("layout/protocol_assigned_dtt_stage_stages_phases_fragment_0".equals(tag)) {
+          return new SentenceStructureSessionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASECHECKLISTANSWER: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_checklist_answer_0".equals(tag)) {
           return new ChecklistAnswerBinding4(bindingComponent, view);
@@ -469,6 +485,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FieldCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_field is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASEFRAGMENT: {
+        if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment_0".equals(tag)) {
+          return new ProtocolRunningBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_learning_phase_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESLEARNINGPHASESTIMULI: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli_0".equals(tag)) {

@@ -47,12 +47,7 @@ class PhasesFragment : Fragment() {
         val args = PhasesFragmentArgs.fromBundle(requireArguments())
         // viewModel and locale are lateinit and are read from onCreateView onward, so they must be
         // assigned by then.
-        PhasesScreenLauncher.launch(
-            assignedProtocolId = args.assignedProtocolId,
-            clientId = args.clientId,
-            stageId = args.stageId,
-            host = this
-        )
+        PhasesScreenLauncher.launch(args.assignedProtocolId, args.clientId, args.stageId, this)
     }
 
     override fun onCreateView(
@@ -65,7 +60,7 @@ class PhasesFragment : Fragment() {
         // The click only submits NoEffect. The effect collector turns that into popBackStack, so
         // leaving the screen goes through the view model.
         binding.clickListener = View.OnClickListener {
-            viewModel.submitUiEffect(NoEffect)
+            viewModel.submitUiEffect(NoEffect.instance)
         }
 
         val adapter =

@@ -37,7 +37,6 @@ import unnamed.ShowConflictAlertEffect
 import unnamed.StageStimulusDescriptionError
 import unnamed.StageUiMapper2
 import unnamed.StateTracker
-import unnamed.StimulusAdapter
 
 /**
  * Screen for one phase. State from the view model drives the labels and the list, and one-shot
@@ -68,7 +67,7 @@ class PhaseFragment : Fragment() {
             arguments.assignedProtocolId,
             arguments.stageId,
             arguments.daySessionUuid,
-            arguments.metaStageId,
+            arguments.clientId,
             arguments.phaseId,
             arguments.sessionUuid,
             this,
@@ -94,10 +93,10 @@ class PhaseFragment : Fragment() {
                 this@PhaseFragment.viewModel.submitAction(PhaseActionCancel)
             }
             backClickListener = View.OnClickListener {
-                this@PhaseFragment.viewModel.submitAction(NoOpAction)
+                this@PhaseFragment.viewModel.submitAction(NoOpAction.INSTANCE)
             }
             nextClickListener = View.OnClickListener {
-                this@PhaseFragment.viewModel.submitAction(PhaseSaveAction)
+                this@PhaseFragment.viewModel.submitAction(PhaseSaveAction.INSTANCE)
             }
             textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -125,7 +124,7 @@ class PhaseFragment : Fragment() {
             }
 
             newStimulusLayout.setEndIconOnClickListener {
-                this@PhaseFragment.viewModel.submitAction(NullCoroutineContext)
+                this@PhaseFragment.viewModel.submitAction(NullCoroutineContext.INSTANCE)
             }
         }
         return binding.root
@@ -238,7 +237,7 @@ class PhaseFragment : Fragment() {
             val attribute = Localization.getInstance().getMessage("protocol.stimulus")
 
             binding.newStimulusLayout.run {
-                K()
+                isErrorEnabled = true
                 this.error = when (error) {
                     // The 1 and 255 only fill in the message text. No length is checked here.
                     StageStimulusDescriptionError.STIMULUS_DESCRIPTION_LENGTH -> {
