@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new UpdateDescriptions and asks the provider again. newInstance builds one

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CurrentUserProvider and asks the provider for the repository again.

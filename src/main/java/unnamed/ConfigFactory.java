@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds ProtocolSyncModule from eight ProcessProtocolAssignment dependencies and one

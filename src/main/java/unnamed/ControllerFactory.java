@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds a SingleClientSyncStrategy from fourteen providers. Field and parameter names do not

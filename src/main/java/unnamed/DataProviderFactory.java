@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class DataProviderFactory implements Factory<DispatcherProvider> {
   @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new UndesirableBehaviorUnitTypeSyncer from freshly resolved get- and

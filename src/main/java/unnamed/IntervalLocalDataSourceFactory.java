@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class IntervalLocalDataSourceFactory implements Factory<IntervalLocalDataSource> {
    public final Provider<DttMetaDao> daoProvider;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new TherapistStore over the DAO; nothing is cached.

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ModelProviderFactory implements Factory<AssignedDaySessionLocalDataSource> {
    public final Provider<AssignedDaySessionDao> provider;

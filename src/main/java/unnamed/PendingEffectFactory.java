@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the repository from the provider and builds a new ClearStageUseCase; nothing

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class PrimaryModelFactory implements Factory<DTTPhaseSettingsLocalDataSource> {
    public final Provider<SettingsSource> provider;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPasswordTokenUseCase from an AuthRepository and a GetUserUseCase.

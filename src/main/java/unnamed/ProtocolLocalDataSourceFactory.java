@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the DAO provider and returns a new ProtocolLocalDataSource.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

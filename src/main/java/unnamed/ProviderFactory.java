@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a new DeleteStimuliByStageExceptGlobalUuids, reading the repository from the

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ProviderFactory6 implements Factory<UserStore> {
     public final Provider<UserDao> userDaoProvider;

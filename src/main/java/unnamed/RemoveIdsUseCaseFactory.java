@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoveIdsUseCase on each get. create and newInstance allow use without a provider

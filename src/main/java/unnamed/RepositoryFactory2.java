@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class RepositoryFactory2 implements Factory<BidSyncCleaner> {
   public final Provider<BidDataRepository> repository;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AppealTypeGetSync on each get(), fetching the repository from its provider every

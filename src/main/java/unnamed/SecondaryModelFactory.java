@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class SecondaryModelFactory implements Factory<AssignedStimulusStateLocalDataSource2> {
    public final Provider<AssignedStimulusStateDao> provider;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class SentenceStageStateLocalDataSourceFactory implements Factory<AssignedSentenceStructureSessionStageStateLocalDataSource> {
     public final Provider<AssignedSentenceStageDao> provider;

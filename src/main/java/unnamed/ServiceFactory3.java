@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ServiceFactory3 implements Factory<PhaseUpdater> {
    public final Provider<ProtocolRepository2> provider;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class SingleProviderFactory2 implements Factory<ProtocolSidsUseCase> {
   public final Provider<ProtocolRepository2> provider;

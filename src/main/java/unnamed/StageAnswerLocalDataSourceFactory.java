@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class StageAnswerLocalDataSourceFactory implements Factory<StageAnswerLocalDataSource> {
 

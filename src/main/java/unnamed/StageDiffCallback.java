@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;

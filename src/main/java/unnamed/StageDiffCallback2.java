@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.DiffUtil;
 
 import online.solvomex.ui.screen.common.protocol.model.Stage;
 

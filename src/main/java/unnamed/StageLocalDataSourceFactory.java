@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class StageLocalDataSourceFactory implements Factory<StageLocalDataSource> {
    public final Provider<ClientDao2> instance;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetClientTokenFromRemoteDataSourceUseCase on every get(), pulling the repository

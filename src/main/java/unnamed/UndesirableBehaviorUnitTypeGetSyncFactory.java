@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentType;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType;

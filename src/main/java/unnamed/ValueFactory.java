@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ValueFactory implements Factory<CuratorRepository> {
     public final Provider<CuratorLoader> provider;
