@@ -63,7 +63,7 @@ public class ShapingStageStimulusBinding extends StageListBinding {
         masteredLabel.setVisibility(model.isMastered() ? View.VISIBLE : View.GONE);
         fourthLabel.setVisibility(model.isTarget() && !model.isLast() ? View.VISIBLE : View.GONE);
         secondLabel.setVisibility(model.isTarget() && model.isCanBeMastered() ? View.VISIBLE : View.GONE);
-        actionButton.setEnabled(model.getHasAttempts());
+        actionButton.setEnabled(model.getHasAttempts() || model.getLastAttempts().stream().anyMatch(attempt -> attempt.getId() != null));
         getRoot().setAlpha(model.isTarget() ? 1f : 0.6f);
     }
 

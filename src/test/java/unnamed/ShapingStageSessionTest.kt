@@ -57,12 +57,17 @@ class ShapingStageSessionTest {
         val page = openStagePage()
         val assigned = await { repository.getProtocolBySid(541) }!!
         val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+        fun answers() = page.viewModel.stimulusStates.value.orEmpty().map { it.answers }.single { it.isNotEmpty() }
         // the answers are tapped on "ba" in quick succession, each before the one before is recorded: all are kept
         val ba = row(page, "ba")
-        listOf("+", "+", "-").forEach { answer -> ba.findViewsWithText(answer).first { it.hasOnClickListeners() }.performClick() }
+        listOf("+", "+", "+").forEach { answer -> ba.findViewsWithText(answer).first { it.hasOnClickListeners() }.performClick() }
         assertTrue(idleUntil { page.viewModel.stimulusStates.value.orEmpty().any { it.answers.size == 3 } })
         // and the "ba" row redraws with them among its last attempts
         assertTrue(idleUntil { attempts(row(page, "ba")) == 3 })
+        // the last one is undone and given as "-" at once: the undo holds and the new answer is kept
+        val again = row(page, "ba")
+        listOf("Undo", "-").forEach { text -> again.findViewsWithText(text).first { it.hasOnClickListeners() && it.isEnabled }.performClick() }
+        assertTrue(idleUntil { answers().let { it.size == 3 && it.last() != it.first() } })
         assertTrue(idleUntil { save.isEnabled })
         save.performClick()
 
