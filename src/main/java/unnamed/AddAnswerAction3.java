@@ -11,9 +11,9 @@ public final class AddAnswerAction3 extends StageAction {
    public final long answerId;
 
    public AddAnswerAction3(String stimulusUuid, String stimulusGlobalUuid, long answerId) {
+      super(null);
       Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
       Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
-      super(null);
       this.stimulusUuid = stimulusUuid;
       this.stimulusGlobalUuid = stimulusGlobalUuid;
       this.answerId = answerId;

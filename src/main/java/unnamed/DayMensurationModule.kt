@@ -3,8 +3,8 @@ package unnamed
 /**
  * The day's tally after any kind's session save, over the app component: UpdateDayMensuration
  * picks the protocol kind's processor. Mand and shaping count each stimulus's answers of the day
- * (ProcessDayMensurationUseCase); the simple and without-discrimination processors are not in the
- * build yet.
+ * (ProcessDayMensurationUseCase); the without-discrimination tally is ProcessDayMensuration3; the
+ * simple processor is not in the build yet.
  */
 object DayMensurationModule {
     fun updateDayMensuration(app: AppComponent3): UpdateDayMensuration {
@@ -33,7 +33,9 @@ object DayMensurationModule {
                 saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
             DayMensurationProcessor(app.authManager, getAssignedAnswers, GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
                 getChecklistAnswersByUser, getDayMensuration, GetStimuliByStage(repository, StimulusMapper()), saveAssignedAnswers, saveDayMensuration),
-            null,
+            ProcessDayMensuration3(app.authManager, getAssignedAnswers, GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
+                getChecklistAnswersByUser, getDayMensuration, GetStimuliByStage(repository, StimulusMapper()), saveAssignedAnswers, saveDayMensuration)
+                .let { process -> { stageId, date -> process.process(ProcessDayMensuration3.Params(stageId, date)) } },
         )
     }
 }

@@ -124,5 +124,9 @@ class LocaleManager @JvmOverloads constructor(
         /** The key's text in the app's language, for a screen that passes its context. */
         @JvmStatic
         fun translate(context: android.content.Context, key: String): String = instance.translate(key)
+
+        /** The key's text in the given locale. */
+        @JvmStatic
+        fun getString(locale: LocaleProvider, key: String): String = locale.translate(key)
     }
 }

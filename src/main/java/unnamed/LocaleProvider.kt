@@ -29,8 +29,17 @@ interface LocaleProvider {
 
     operator fun get(key: String): String = translate(key)
 
+    /** The key's text, as the simple stage screen reads it. */
+    fun getMessageByAlias(key: String): String = translate(key)
+
+    /** The key's text with its placeholders filled. */
+    fun format(key: String, vararg replacements: Pair<String, String>): String = translate(key, *replacements)
+
     companion object {
         /** The key's text in the provider's language. */
         fun translate(locale: LocaleProvider, key: String): String = locale.translate(key)
+
+        /** The app's locale, as the without-discrimination stage reads its texts. */
+        fun getInstance(): LocaleProvider = LocaleManager.getInstance()
     }
 }

@@ -13,10 +13,10 @@ class ProcessDayMensuration3(
    private val getAssignedAnswersByAssignedStageAndDate: GetAssignedAnswersUseCase,
    private val getAssignedStageByStage: GetAssignedStageByStage,
    private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
-   private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDateUseCase,
+   private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDate,
    private val getStimuliByStage: GetStimuliByStage,
    private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
-   private val saveDayMensuration: SaveDayMensuration,
+   private val saveDayMensuration: SaveDayMensurationUseCase,
 ) {
    data class Params(val stageId: Long, val date: LocalDate)
 
@@ -31,18 +31,18 @@ class ProcessDayMensuration3(
       )
 
       val dayMensuration = (getDayMensurationByStageAndDate
-         .getDayMensurationByStageAndDate(GetDayMensurationByStageAndDateUseCase.GetDayMensurationByStageAndDateParams(params.stageId, params.date))
+         .invoke(GetDayMensurationByStageAndDate.Params(params.stageId, params.date))
          ?: createDayMensuration(stage, params.date)).copy()
 
       val userAnswers = getChecklistAnswersByUser(
-         GetChecklistAnswersByUser.GetChecklistAnswersByUserParams(authManager.authState.userId)
+         GetChecklistAnswersByUser.Params(authManager.authState.userId)
       )
-      val stimuli = getStimuliByStage.getStimuli(GetStimuliByStage.Params(stage.stageId))
+      val stimuli = getStimuliByStage(GetStimuliByStage.Params(stage.stageId))
       val assignedAnswers =
-         getAssignedAnswersByAssignedStageAndDate(GetAssignedAnswersUseCase.GetAssignedAnswersParams(stage.id, params.date))
+         getAssignedAnswersByAssignedStageAndDate(GetAssignedAnswersUseCase.Params(stage.id, params.date))
             .filter { !it.isAddedToDayMensuration }
       val answersWithSid = assignedAnswers
-         .map { answer -> answer.copy(sid = requireNotNull(userAnswers.find { it.id == answer.answerId }).sid) }
+         .map { answer -> answer.copy(answerId = requireNotNull(userAnswers.find { it.id == answer.answerId }).sid) }
 
 
       // An id of 0 means no stored record, so there are no previous rows. Unparsable stored data
@@ -90,7 +90,7 @@ class ProcessDayMensuration3(
          str.append(", \"data\":")
          str.append(Gson().toJson(data))
          str.append("}")
-         saveDayMensuration(SaveDayMensuration.Params(dayMensuration.copy(data = str.toString())))
+         saveDayMensuration(SaveDayMensurationUseCase.Params(dayMensuration.copy(data = str.toString())))
          // Flagged only after the mensuration is saved, so a failed save leaves the answers to be
          // merged again later.
          saveAssignedAnswers.save(SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(assignedAnswers.map { it.copy(isAddedToDayMensuration = true) }))

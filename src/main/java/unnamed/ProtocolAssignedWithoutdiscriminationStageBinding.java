@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public abstract class ProtocolAssignedWithoutdiscriminationStageBinding extends 
   }
 
   public static ProtocolAssignedWithoutdiscriminationStageBinding inflate(LayoutInflater inflater) {
-    return ProtocolAssignedWithoutdiscriminationStageBinding.inflateWithComponent(inflater, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedWithoutdiscriminationStageBinding.inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

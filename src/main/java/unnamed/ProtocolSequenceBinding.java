@@ -50,16 +50,16 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         java.lang.String viewModelSequenceText = null;
         boolean viewModelStageNextTryEnabled = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden = false;
-        android.view.View.OnClickListener onExpandClick = mOnExpandClick;
+        android.view.View.OnClickListener onExpandClick = this.onExpandClick;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsRunningViewMAXLINE = 0;
-        android.view.View.OnClickListener onRemoveClick = mOnRemoveClick;
-        ProtocolViewModel2 viewModel = mViewModel;
-        android.view.View.OnClickListener onEditClick = mOnEditClick;
+        android.view.View.OnClickListener onRemoveClick = this.onRemoveClick;
+        StageViewState3 viewModel = this.viewModel;
+        android.view.View.OnClickListener onEditClick = this.onEditClick;
         java.lang.String viewModelSequenceTitle = null;
         boolean viewModelIsRunning = false;
         boolean viewModelIsAddEnabled = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden1 = false;
-        android.view.View.OnClickListener onAddClick = mOnAddClick;
+        android.view.View.OnClickListener onAddClick = this.onAddClick;
 
         // Each mask joins the property's own bit with 0x1 (view model replaced) and 0x1000
         // (invalidate all). For example, 0x1401 is protocolRunningText, viewModel and all.
@@ -162,11 +162,11 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            TextBindingAdapters.setText(this.sequenceLabel, viewModelSequenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequenceLabel, viewModelSequenceText);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            TextBindingAdapters.setText(this.sequenceTitle, viewModelSequenceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequenceTitle, viewModelSequenceTitle);
         }
         // The line limit and the text of protocolRunningLabel use separate masks, so a change to
         // isRunning alone does not reset the text.
@@ -176,7 +176,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            TextBindingAdapters.setText(this.protocolRunningLabel, viewModelProtocolRunningText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.protocolRunningLabel, viewModelProtocolRunningText);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
@@ -198,6 +198,13 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
             this.addButton.setOnClickListener(onEditClick);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 57) return false;
+        setViewModel((StageViewState3) variable);
+        return true;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         // Reads under the same lock the writers use.
@@ -226,7 +233,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((ProtocolViewModel2) object, fieldId);
+                return onChangeViewModel((StageViewState3) object, fieldId);
         }
         return false;
     }
@@ -235,7 +242,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
      * same bit as replacing it, so every property is re-read. Unknown ids return false and cause
      * no rebind.
      */
-    public final boolean onChangeViewModel(ProtocolViewModel2 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(StageViewState3 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -294,7 +301,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     @Override
     public void setOnExpandClick(android.view.View.OnClickListener OnExpandClick) {
 
-        this.mOnExpandClick = OnExpandClick;
+        this.onExpandClick = OnExpandClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -304,7 +311,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     @Override
     public void setOnEditClick(android.view.View.OnClickListener OnEditClick) {
 
-        this.mOnEditClick = OnEditClick;
+        this.onEditClick = OnEditClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -314,7 +321,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     @Override
     public void setOnAddClick(android.view.View.OnClickListener OnAddClick) {
 
-        this.mOnAddClick = OnAddClick;
+        this.onAddClick = OnAddClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -324,7 +331,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     @Override
     public void setOnRemoveClick(android.view.View.OnClickListener OnRemoveClick) {
 
-        this.mOnRemoveClick = OnRemoveClick;
+        this.onRemoveClick = OnRemoveClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -332,11 +339,11 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         super.requestRebind();
     }
     @Override
-    public void setViewModel(ProtocolViewModel2 ViewModel) {
+    public void setViewModel(StageViewState3 ViewModel) {
         // Observes the new view model as local field 0, which onFieldChange dispatches on.
         updateRegistration(0, ViewModel);
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -19,30 +19,30 @@ import java.util.UUID
 
 class StageViewModel5(
     private val assignedProtocolId: Long,
-    private val assignedProtocolSession: AssignedProtocolSessionRepository,
+    private val assignedProtocolSession: SessionIdHolder,
     clientId: Long,
-    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedByIdUseCase,
+    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
     private val observeClient: ObserveClientUseCase,
-    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocolId,
-    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase,
+    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
+    private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
-    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
+    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
     private val observeConnectionState: ObserveConnectionState,
-    private val getIsProtocolNotChangedOnServer: IsProtocolNotChangedOnServerUseCase,
+    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,
-    private val updateDayMensuration: UpdateDayMensurationUseCase,
+    private val updateDayMensuration: UpdateDayMensuration,
     private val executeSync: ExecuteSync,
-    private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessByIdUseCase,
+    private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val saveAssignedWithoutDiscriminationStimulusStates: SaveAssignedWithoutDiscriminationStimulusStatesUseCase,
     private val saveAssignedWithoutDiscriminationSessionStimulusStates: SaveAssignedWithoutDiscriminationSessionStimulusStatesUseCase,
 ) : StatefulViewModel<StageState>(StageState(assignedProtocolId = assignedProtocolId, clientId = clientId)) {
 
     private val runtime = StageRuntime()
-    private val stateHolder = ProtocolSessionService()
-    private val viewState = StageViewState()
+    private val stateHolder = SessionLock()
+    private val viewState = StageViewState3()
     private val actions = Channel<StageAction>(Channel.BUFFERED)
     private val effects = Channel<UiEffect>(Channel.BUFFERED)
 
@@ -69,7 +69,7 @@ class StageViewModel5(
         }
     }
 
-    fun getViewState(): StageViewState = viewState
+    fun getViewState(): StageViewState3 = viewState
 
     fun getActions(): Channel<StageAction> = actions
 
@@ -97,18 +97,17 @@ class StageViewModel5(
     // about server changes, it stays held until the user answers.
     suspend fun saveSession(afterStaveCallback: (suspend () -> Unit)?) {
         stateHolder.lock()
-        val state = currentState()
+        val state = state()
 
         // When offline, the server check is skipped and the protocol counts as unchanged, so the
         // save goes ahead at once.
         val isProtocolChanged = if (state.connectionState != ConnectionState.CONNECTED) {
             false
         } else {
-            !getIsProtocolNotChangedOnServer(
-                assignedProtocolId = runtime.assignedProtocolId
-                    ?: throw IllegalArgumentException("Required value was null."),
-                stage = runtime.stage ?: throw IllegalArgumentException("Required value was null."),
-            )
+            (getIsProtocolNotChangedOnServer(GetIsProtocolNotChangedOnServer.Params(
+                runtime.assignedProtocolId ?: throw IllegalArgumentException("Required value was null."),
+                runtime.protocolVersion ?: throw IllegalArgumentException("Required value was null."),
+            )) as? DataResult.Success)?.data == false
         }
 
         // The effect carries two callbacks: save anyway and then run the caller's callback, or
@@ -137,10 +136,10 @@ class StageViewModel5(
     // EmptyState finishes the stage in the runtime. It does not save anything.
     private suspend fun handleAction(action: StageAction) {
         when (action) {
-            is AddAnswerAction -> runtime.addAnswer(action.stimulusUid, action.answer)
+            is AddAnswerAction3 -> runtime.addAnswer(action.stimulusUuid, action.answerId)
             is AnswerSelectAction -> onAnswerSelected(action)
-            is EmptyState -> runtime.finishStage()
-            is SaveSessionAction -> saveSession(action.afterStaveCallback)
+            is EmptyState2 -> runtime.finishStage()
+            is StageSaveSessionAction -> saveSession(action.afterSaveCallback as (suspend () -> Unit)?)
             is ToggleFlagAction -> toggleFlag(action)
         }
     }
@@ -159,14 +158,14 @@ class StageViewModel5(
     }
 
     private fun toggleFlag(action: ToggleFlagAction) {
-        setState(viewModelScope) { copy(flag = !flag) }
+        viewModelScope.launchSetState { copy(flag = !flag) }
     }
 
     // Order matters here. Sessions are written before the answers and stimulus states that belong
     // to them. The local version bump and the sync come last, after all local writes.
     private suspend fun saveCurrentSession(afterStaveCallback: (suspend () -> Unit)?) {
         stateHolder.lock()
-        val state = currentState()
+        val state = state()
         runtime.reset()
 
         saveCurrentAssignedDaySession()
@@ -190,7 +189,7 @@ class StageViewModel5(
         val session = runtime.assignedDaySession
             ?: throw IllegalArgumentException("Required value was null.")
         if (session.id != 0L) return null
-        return saveAssignedDaySession.invoke(session)
+        return saveAssignedDaySession.saveSession(SaveAssignedDaySessionUseCase2.SaveSessionParams(session))
     }
 
     // The session is stamped as completed, with the current time in the client's time zone.
@@ -199,26 +198,26 @@ class StageViewModel5(
             ?: throw IllegalArgumentException("Required value was null.")
         val createdAt = OffsetDateTime.now(runtime.getTimeZoneId())
         val updatedSession = session.copy(
-            createdAt = createdAt,
+            finishedAt = createdAt,
             isCompleted = true,
         )
-        saveAssignedSession.invoke(updatedSession)
+        saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(updatedSession))
     }
 
     private suspend fun saveTemporaryAssignedAnswers() {
         if (runtime.getAssignedAnswers().isEmpty()) return
 
-        saveAssignedAnswers(
-            AssignedAnswersSaver.SaveAssignedAnswersParams(assignedAnswers = runtime.getAssignedAnswers())
+        saveAssignedAnswers.save(
+            AssignedAnswersSaver.SaveAssignedAnswersParams(runtime.getAssignedAnswers())
         )
     }
 
     private suspend fun saveTemporaryAssignedDaySessionStimulusStates() {
         if (runtime.getAssignedDaySessionStimulusStates().isEmpty()) return
 
-        saveAssignedDaySessionStimulusStates(
+        saveAssignedDaySessionStimulusStates.invoke(
             SaveAssignedDaySessionStimulusStatesUseCase.Params(
-                assignedDaySessionStimulusStates = runtime.getAssignedDaySessionStimulusStates(),
+                runtime.getAssignedDaySessionStimulusStates(),
             )
         )
     }
@@ -255,10 +254,10 @@ class StageViewModel5(
     // device date near midnight.
     private suspend fun updateDayMensurationDate(state: StageState) {
         updateDayMensuration(
-            UpdateDayMensurationUseCase.Params(
-                assignedStageId = runtime.assignedStageDetailed?.assignedStage?.id
+            UpdateDayMensuration.Params(
+                runtime.assignedStageDetailed?.assignedStage?.id
                     ?: throw IllegalArgumentException("Required value was null."),
-                day = LocalDate.now(runtime.getTimeZoneId()),
+                LocalDate.now(runtime.getTimeZoneId()),
             )
         )
     }
@@ -267,16 +266,16 @@ class StageViewModel5(
     // and reloads the detailed protocol.
     private suspend fun updateProtocolLocalVersion(state: StageState) {
         updateProtocolLocalVersionByAssignedProtocolId(
-            assignedProtocolId = state.assignedProtocolId,
-            version = UUID.randomUUID().toString(),
+            state.assignedProtocolId,
+            UUID.randomUUID().toString(),
         )
     }
 
     private suspend fun executeProtocolSync(state: StageState) {
         executeSync.invoke(
             ExecuteSync.Params(
-                clientId = state.clientId,
-                type = Type.PROTOCOL,
+                state.clientId,
+                Type.PROTOCOL,
             )
         )
     }
@@ -285,7 +284,7 @@ class StageViewModel5(
     private suspend fun markProtocolAsInProcess() {
         (runtime.getAssignedProtocol() ?: throw IllegalArgumentException("Required value was null."))
             .assignedProtocol
-            .takeIf { it.isNew }
+            .takeIf { it.isNew() }
             ?.let { markAssignedProtocolAsInProcessById.invoke(it.id) }
     }
 
@@ -293,7 +292,7 @@ class StageViewModel5(
     // the state.
     private fun observeAuthStateFlow(): Job {
         val job = viewModelScope.launch {
-            observeAuthState.observe().filterNotNull().collectAndSetState { authState ->
+            observeAuthState.flow().filterNotNull().collectState { authState ->
                 copy(authState = authState)
             }
         }
@@ -303,11 +302,11 @@ class StageViewModel5(
 
     private fun observeConnectionStateFlow(): Job {
         val job = viewModelScope.launch {
-            observeConnectionState.observe().filterNotNull().distinctUntilChanged().collectAndSetState { connectionState ->
+            observeConnectionState.flow().filterNotNull().distinctUntilChanged().collectState { connectionState ->
                 copy(connectionState = connectionState)
             }
         }
-        observeConnectionState()
+        observeConnectionState(Unit)
         return job
     }
 
@@ -315,11 +314,11 @@ class StageViewModel5(
     // after sign-out, requests nothing.
     private fun observeChecklistAnswersFlow(): Job {
         val job = viewModelScope.launch {
-            observeChecklistAnswers.observe().filterNotNull().collect { answers ->
+            observeChecklistAnswers.flow().filterNotNull().collect { answers ->
                 runtime.setChecklistAnswers(answers)
             }
         }
-        selectSubscribeWithState(StageState::authState) { _, authState ->
+        subscribe(StageState::authState) { authState ->
             if (authState != null) {
                 observeChecklistAnswers(ObserveChecklistAnswersUseCase.Params(authState.userId))
             }
@@ -330,7 +329,7 @@ class StageViewModel5(
     // The client's time zone is the one used for every date and time written during a save.
     private fun observeClientFlow(): Job {
         val job = viewModelScope.launch {
-            observeClient.observe().filterNotNull().collect { clientDetailed ->
+            observeClient.flow().filterNotNull().collect { clientDetailed ->
                 runtime.setTimeZone(clientDetailed.client.timeZone)
             }
         }
@@ -344,27 +343,27 @@ class StageViewModel5(
         val job = viewModelScope.launch {
             // Each distinct local version reloads the full detailed protocol into the runtime. A
             // repeated version is ignored.
-            observeProtocolLocalVersionByAssignedProtocol.observe().filterNotNull().distinctUntilChanged().collect {
-                runtime.setAssignedProtocol(getAssignedProtocolDetailedById(assignedProtocolId))
+            observeProtocolLocalVersionByAssignedProtocol.flow().filterNotNull().distinctUntilChanged().collect {
+                runtime.setAssignedProtocol(getAssignedProtocolDetailedById(GetAssignedProtocolDetailedById.Params(assignedProtocolId)))
             }
         }
         selectSubscribe(StageState::assignedProtocolId) { protocolId ->
-            observeProtocolLocalVersionByAssignedProtocol(protocolId)
+            observeProtocolLocalVersionByAssignedProtocol(ObserveProtocolLocalVersionByAssignedProtocol.Params(protocolId))
         }
         return job
     }
 
     private fun observeAssignedProtocolSession(): Job {
         val job = viewModelScope.launch {
-            assignedProtocolSession.addListener(object : AssignedProtocolSessionRepository.Listener {
-                override fun onChanged(sessionUuid: String) {
+            assignedProtocolSession.addListener(object : SessionIdHolder.OnIdChangedListener {
+                override fun onIdChanged(sessionUuid: String) {
                     runtime.setSessionUuid(sessionUuid)
                 }
             })
         }
         // The repository is reset after the listener is added, so the listener sees the session
         // uuid that the reset produces.
-        assignedProtocolSession.reset()
+        assignedProtocolSession.regenerateId()
         return job
     }
 
@@ -373,7 +372,7 @@ class StageViewModel5(
         viewState.updateSessionUuid(runtime.getSessionUuid() ?: "")
         viewState.updateSessionName(runtime.getSessionName() ?: "")
         viewState.updateConditionText(buildConditionText())
-        viewState.updateFlag(currentState().flag)
+        viewState.updateFlag(state().flag)
         viewState.updateStage(buildStage())
         viewState.updateHasAnswers(runtime.getAssignedAnswers().isNotEmpty())
     }
@@ -411,7 +410,6 @@ class StageViewModel5(
         val stimuli = runtime.getStimuli(stageId)
             .sortedBy { it.index }
             .map { stimulus ->
-                val isFirst = runtime.isStimulusFirst(stimulus.uuid)
                 // A stage without a checklist falls back to id 0, so only answers whose
                 // checklistId is 0 will match.
                 val checklistId = stageDetailed.stage.checklistId ?: 0L
@@ -436,8 +434,8 @@ class StageViewModel5(
                 val state = runtime.findStimulusState(stimulus.uuid)
                 val stimulusAnswers = state?.answers ?: emptyList()
                 val isDone = runtime.isDone(stimulus.uuid)
-                // Only the first stimulus is disabled.
-                val isEnabled = !isFirst
+                // A stimulus answered in this try is disabled until the next try.
+                val isEnabled = runtime.hasAnswer(stimulus.uuid)
 
                 // The chunk, flatten and take chain keeps the first five answer ids. Ids with no
                 // matching checklist answer are dropped, and the list is padded with dummies to
@@ -466,20 +464,19 @@ class StageViewModel5(
                     }
 
                 Stimulus(
-                    data = stimulus,
+                    stimulus = stimulus,
                     checklistAnswers = checklistAnswers,
-                    answers = answers,
+                    previousAnswers = answers,
                     isEnabled = isEnabled,
-                    isFirst = isFirst,
-                    isDone = isDone,
+                    isMastered = isDone,
                 )
             }
 
-        // The stage is enabled when at least one stimulus is marked first.
+        // The next try opens once a stimulus has its answer in this one.
         return Stage(
-            data = stageDetailed.stage,
+            stage = stageDetailed.stage,
             stimuli = stimuli.toMutableList(),
-            isEnabled = stimuli.any { !it.isEnabled },
+            isNextTryEnabled = stimuli.any { !it.isEnabled },
         )
     }
 

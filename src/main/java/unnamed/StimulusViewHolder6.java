@@ -21,7 +21,7 @@ public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
     public final boolean selected;
 
     public StimulusViewHolder6(String stimulusUuid, String stimulusGlobalUuid, boolean selected, Function1<? super StageAction, Unit> callback, ChecklistAnswerItemBinding binding) {
-        super(binding.X());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -42,7 +42,7 @@ public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
                     if (callback != null) {
-                        callback.n(new AddAnswerAction3(stimulusUuid, stimulusGlobalUuid, answer.getId()));
+                        callback.invoke(new AddAnswerAction3(stimulusUuid, stimulusGlobalUuid, answer.getId()));
                     }
                 }
             }
@@ -55,6 +55,6 @@ public final class StimulusViewHolder6 extends RecyclerView.ViewHolder {
         binding.setItem(item);
         // The selected state comes from the holder, not from the bound item.
         binding.setSelected(selected);
-        binding.R();
+        binding.executePendingBindings();
     }
 }

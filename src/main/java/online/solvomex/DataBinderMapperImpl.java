@@ -67,6 +67,7 @@ import unnamed.NestedNavigationBinding3;
 import unnamed.WithoutDiscriminationProtocolFragmentBinding;
 import unnamed.WithoutDiscriminationResultFragmentBinding;
 import unnamed.StimulusDescriptionBinding;
+import unnamed.ProtocolSequenceBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -736,6 +737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WithoutDiscriminationChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_checklist_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGEFRAGMENT: {
+        if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment_0".equals(tag)) {
+          return new ProtocolSequenceBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_withoutdiscrimination_stage_stage_stage_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDWITHOUTDISCRIMINATIONSTAGESTAGESTAGESTIMULUS: {
         if ("layout/protocol_assigned_withoutdiscrimination_stage_stage_stage_stimulus_0".equals(tag)) {

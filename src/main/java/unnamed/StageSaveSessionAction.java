@@ -5,27 +5,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import lombok.Getter;
 
 /**
  * Value type whose equality and hash depend only on afterSaveCallback; the base class is always
  * given null.
  */
-public final class SaveSessionAction extends StageAction {
+public final class StageSaveSessionAction extends StageAction {
 
-    @Getter
     public final Function1<Continuation<? super Unit>, Object> afterSaveCallback;
 
     // Default-argument constructor: bit 0 of the mask means the callback was omitted.
-    public SaveSessionAction(Function1 afterSaveCallback, int mask, DefaultConstructorMarker marker) {
+    public StageSaveSessionAction(Function1 afterSaveCallback, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : afterSaveCallback);
     }
 
-    public SaveSessionAction() {
+    public StageSaveSessionAction() {
         this(null);
     }
 
-    public SaveSessionAction(Function1<? super Continuation<? super Unit>, ? extends Object> afterSaveCallback) {
+    public StageSaveSessionAction(Function1<? super Continuation<? super Unit>, ? extends Object> afterSaveCallback) {
         super(null);
         // The cast only narrows the generic wildcards and checks nothing at runtime.
         this.afterSaveCallback = (Function1<Continuation<? super Unit>, Object>) (Function1) afterSaveCallback;
@@ -46,8 +44,8 @@ public final class SaveSessionAction extends StageAction {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof SaveSessionAction) {
-                SaveSessionAction that = (SaveSessionAction) obj;
+            if (obj instanceof StageSaveSessionAction) {
+                StageSaveSessionAction that = (StageSaveSessionAction) obj;
                 if (Intrinsics.areEqual(this.afterSaveCallback, that.afterSaveCallback)) {
                     return true;
                 }

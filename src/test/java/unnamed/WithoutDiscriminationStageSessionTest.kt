@@ -1,0 +1,96 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.StageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Job 14, a without-discrimination session: the therapist signs in against the stand-in and
+ * synchronises, opens the stage page of protocol 571 and answers on its stimuli, one answer a
+ * stimulus in each try; the next try opens the stimuli again; the save stores the session, counts
+ * it into the day, the result page shows today's tries and the next sync sends the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithoutDiscriminationStageSessionTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    @Test
+    fun answersPerStimulusInTriesAreSavedShownAndSent() {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = await { repository.getProtocolBySid(571) }!!
+        val activity = themedActivity()
+        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        val page = activity.window.decorView
+
+        // a try: once Cookie has its answer it takes no other, while Ball still takes one
+        answer(page, "Cookie", "+")
+        assertTrue(idleUntil { buttons(page, "Cookie").none { it.isEnabled } && buttons(page, "Ball").any { it.isEnabled } })
+        answer(page, "Ball", "-")
+        assertTrue(idleUntil { buttons(page, "Ball").none { it.isEnabled } })
+
+        // the next try opens both again
+        page.findViewsWithText("Next try").first { it.isEnabled }.performClick()
+        answer(page, "Cookie", "+")
+
+        page.findViewsWithText("Save").first().let { save ->
+            assertTrue(idleUntil { save.isEnabled })
+            save.performClick()
+        }
+        assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
+        val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) } != null })
+
+        // the result page shows today's tries
+        val result = ResultFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        for (text in listOf("Progress check $today", "Attempt 1", "Attempt 2", "Cookie", "Ball")) {
+            assertTrue(text, idleUntil { result.requireView().findViewsWithText(text).any { it.isShown } })
+        }
+
+        // the next sync sends the session
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(571) }!!.map { it.uuid })
+    }
+
+    /** The answer buttons of the stimulus's row: the list that follows the row's mastered label. */
+    private fun buttons(page: View, stimulus: String): List<Button> {
+        val name = page.findViewsWithText(stimulus).filterIsInstance<TextView>().firstOrNull { it !is Button && it.text == stimulus && it.isShown }
+            ?: return emptyList()
+        val answers = (name.parent as ViewGroup).getChildAt(1) as RecyclerView
+        return (0 until answers.childCount).flatMap { buttonsIn(answers.getChildAt(it)) }
+    }
+
+    private fun buttonsIn(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttonsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun answer(page: View, stimulus: String, text: String) {
+        assertTrue("$stimulus: ${buttons(page, stimulus).map { it.text }}", idleUntil { buttons(page, stimulus).any { it.text == text && it.isEnabled } })
+        buttons(page, stimulus).first { it.text == text }.performClick()
+    }
+}
