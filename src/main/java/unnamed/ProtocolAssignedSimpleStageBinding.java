@@ -23,64 +23,84 @@ import online.solvomex.R;
  */
 public abstract class ProtocolAssignedSimpleStageBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton saveSessionButton;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout newStimulusLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView protocolRunningLabel;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView protocolRunningToggleLabel;
 
   @NonNull
-  public final TextView counterView;
+  public final TextView protocolWithoutStimuliLabel;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton leaveSessionButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView stimuli;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView stimuliLabel;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView therapySessionLabel;
 
   @Bindable
-  public ItemStateHolder viewModel;
+  public ItemStateHolder mStageViewModel;
 
   @Bindable
-  public OnClickListener firstClickListener;
+  public OnClickListener mFirstClickListener;
 
   @Bindable
-  public OnClickListener secondClickListener;
+  public OnClickListener mSecondClickListener;
 
   @Bindable
-  public OnClickListener thirdClickListener;
+  public OnClickListener mThirdClickListener;
 
   /**
    * The text watcher is bound like the click listeners. Each setter accepts null.
    */
   @Bindable
-  public TextWatcher textWatcher;
+  public TextWatcher mTextWatcher;
 
   public ProtocolAssignedSimpleStageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton submitButton, TextInputLayout inputLayout,
-      TextView titleView, TextView hintView, TextView counterView, MaterialButton nextButton,
-      RecyclerView recyclerView, TextView statusView, TextView footerView) {
+      int _localFieldCount, MaterialButton saveSessionButton, TextInputLayout newStimulusLayout,
+      TextView protocolRunningLabel, TextView protocolRunningToggleLabel, TextView protocolWithoutStimuliLabel, MaterialButton leaveSessionButton,
+      RecyclerView stimuli, TextView stimuliLabel, TextView therapySessionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.inputLayout = inputLayout;
-    this.titleView = titleView;
-    this.hintView = hintView;
-    this.counterView = counterView;
-    this.nextButton = nextButton;
-    this.recyclerView = recyclerView;
-    this.statusView = statusView;
-    this.footerView = footerView;
+    this.saveSessionButton = saveSessionButton;
+    this.newStimulusLayout = newStimulusLayout;
+    this.protocolRunningLabel = protocolRunningLabel;
+    this.protocolRunningToggleLabel = protocolRunningToggleLabel;
+    this.protocolWithoutStimuliLabel = protocolWithoutStimuliLabel;
+    this.leaveSessionButton = leaveSessionButton;
+    this.stimuli = stimuli;
+    this.stimuliLabel = stimuliLabel;
+    this.therapySessionLabel = therapySessionLabel;
+  }
+
+  public ItemStateHolder getStageViewModel() {
+    return mStageViewModel;
+  }
+
+  public OnClickListener getFirstClickListener() {
+    return mFirstClickListener;
+  }
+
+  public OnClickListener getSecondClickListener() {
+    return mSecondClickListener;
+  }
+
+  public OnClickListener getThirdClickListener() {
+    return mThirdClickListener;
+  }
+
+  public TextWatcher getTextWatcher() {
+    return mTextWatcher;
   }
 
   public abstract void setFirstClickListener(@Nullable OnClickListener firstClickListener);
@@ -96,7 +116,7 @@ public abstract class ProtocolAssignedSimpleStageBinding extends ViewDataBinding
   @NonNull
   public static ProtocolAssignedSimpleStageBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default binding component.
-    return ProtocolAssignedSimpleStageBinding.inflateInternal(inflater, DefaultBindingComponent.getDefaultComponent());
+    return ProtocolAssignedSimpleStageBinding.inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

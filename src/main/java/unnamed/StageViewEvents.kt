@@ -67,7 +67,13 @@ class SaveGeneralizationSessionAction(val onSaved: (() -> Unit)?)
 class SaveGroupStateClickedAction(val onSaved: () -> Unit)
 class SaveMaintenanceSessionAction(val onSaved: (() -> Unit)?)
 
-sealed class StageUiEffect
+sealed class StageUiEffect {
+    /** The simple stage screen: leave it (after its save, or when left). */
+    object Back : StageUiEffect()
+
+    /** The simple stage screen: the protocol changed on the server; save anyway (onSuccess) or not. */
+    class ShowLogout(val callback: AssignedProtocolViewModel.LogoutCallback?) : StageUiEffect()
+}
 /** An unfinished session of the chosen group was found: ask to continue it or leave it. */
 object ContinueSessionEffect : StageUiEffect()
 /** Another group was chosen while group states are unsaved: ask to save them first. */

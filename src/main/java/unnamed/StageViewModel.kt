@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.UUID
-import online.solvomex.ui.screen.common.auth.model.AuthState
+import online.solvomex.domain.common.auth.model.AuthState
 import online.solvomex.ui.screen.common.protocol.model.createAssignedAnswer
 import online.solvomex.ui.screen.common.protocol.model.createAssignedDaySessionStimulusStateUiModel
 import online.solvomex.ui.screen.common.protocol.model.createAssignedSimpleSessionStimulusState
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import java.time.LocalDate
-import java.time.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 class StageViewModel(
     private val assignedProtocolId: Long,
@@ -27,10 +27,10 @@ class StageViewModel(
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
-    private val observeClient: IdActions,
+    private val observeClient: ObserveClientUseCase,
     private val observeConnectionState: ObserveConnectionState,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
-    private val saveAssignedAnswers: SaveAssignedAnswersUseCase2,
+    private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val saveAssignedSimpleSessionStimulusStates: SaveAssignedSimpleSessionStimulusStatesUseCase,
@@ -40,7 +40,7 @@ class StageViewModel(
     private val saveStimuli: SaveStimuliUseCase,
     sessionUuid: String,
     stageId: Long,
-    private val updateDayMensuration: UpdateDayMensurationUseCase2,
+    private val updateDayMensuration: UpdateDayMensurationUseCase,
     private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
     private val executeSync: ExecuteSync,
 ) : StatefulViewModel<StageViewState>(
@@ -58,10 +58,12 @@ class StageViewModel(
     val actionChannel = kotlinx.coroutines.channels.Channel<StageAction>(kotlinx.coroutines.channels.Channel.BUFFERED)
     val effectChannel = kotlinx.coroutines.channels.Channel<StageUiEffect>(kotlinx.coroutines.channels.Channel.BUFFERED)
     private val loadingIndicator = LoadingIndicator()
+    /** The effects, under the page's name. */
+    val eventsFlow get() = effectChannel
 
     init {
         viewModelScope.launch {
-            loadingIndicator.isLoading.collect { isLoading ->
+            loadingIndicator.observable().collect { isLoading ->
                 setState(viewModelScope) { copy(isLoading = isLoading) }
             }
         }
@@ -97,16 +99,16 @@ class StageViewModel(
         }
         // Each new clientId from state is sent to observeClient, which feeds the client collector
         // above.
-        subscribeTo(StageViewState::clientId) { id -> observeClient.dispatch(IdActions.SelectedIdEvent(id)) }
+        subscribeTo(StageViewState::clientId) { id -> observeClient(ObserveClientUseCase.Params(id)) }
         subscribeTo(StageViewState::assignedProtocolId) { id ->
             viewModelScope.launch {
-                observeProtocolLocalVersionByAssignedProtocol.dispatch(ObserveProtocolLocalVersionByAssignedProtocol.UserIdEvent(id))
+                observeProtocolLocalVersionByAssignedProtocol(ObserveProtocolLocalVersionByAssignedProtocol.Params(id))
             }
         }
         // A null auth state is ignored, so checklist answers are requested only once a user id is
         // known.
         subscribeTo(StageViewState::authState) { authState: AuthState? ->
-            if (authState != null) observeChecklistAnswers.dispatch(ObserveChecklistAnswersUseCase.UserIdEvent(authState.userId))
+            if (authState != null) observeChecklistAnswers(ObserveChecklistAnswersUseCase.Params(authState.userId))
         }
     }
 
@@ -161,16 +163,16 @@ class StageViewModel(
     }
 
     suspend fun persistSession(state: StageViewState) {
-        // Requires a loaded current session. The session is marked isNew and re-pointed at the
+        // Requires a loaded current session. The session is marked completed and pointed at the
         // virtual stage matching stageId and daySessionUuid, or at null when none matches.
         val session = requireNotNull(state.currentSession).assignedSession
         val stage = state.findVirtualStage(state.stageId, daySessionUuid)
         val stageId = stage?.assignedVirtualStage?.uuid
         val currentTime = OffsetDateTime.now(state.currentTimeZoneId)
         val sessionUpdate = session.copy(
-            assignedStageUuid = stageId,
-            updatedAt = currentTime,
-            isNew = true
+            assignedSimpleVirtualStageUuid = stageId,
+            finishedAt = currentTime,
+            isCompleted = true
         )
 
         saveAssignedSession(sessionUpdate)
@@ -221,7 +223,7 @@ class StageViewModel(
     suspend fun saveCurrentSessionTemporaryAssignedAnswers(state: StageViewState) {
         val answers = state.temporaryAssignedAnswers
         if (answers.isNotEmpty()) {
-            saveAssignedAnswers(SaveAssignedAnswersUseCase2.Params(answers))
+            saveAssignedAnswers.save(AssignedAnswersSaver.SaveAssignedAnswersParams(answers))
         }
     }
 
@@ -250,7 +252,7 @@ class StageViewModel(
     }
 
     // The next session copies the current one but gets id 0, the given uuid, index + 1 and new
-    // timestamps. For example, index 2 becomes 3. It is saved with isNew = false, unlike the
+    // timestamps. For example, index 2 becomes 3. It is saved not completed, unlike the
     // session just closed.
     suspend fun persistNewSession(state: StageViewState, sessionId: String) {
         val session = requireNotNull(state.currentSession).assignedSession
@@ -258,11 +260,11 @@ class StageViewModel(
         // effectively next session
         val newSession = session.copy(
             id = 0L,
-            sessionUuid = sessionId,
+            uuid = sessionId,
             index = session.index + 1,
-            createdAt = OffsetDateTime.now(state.currentTimeZoneId),
-            updatedAt = OffsetDateTime.now(state.currentTimeZoneId),
-            isNew = false
+            startedAt = OffsetDateTime.now(state.currentTimeZoneId),
+            finishedAt = OffsetDateTime.now(state.currentTimeZoneId),
+            isCompleted = false
         )
 
         saveAssignedSession(newSession)
@@ -278,8 +280,8 @@ class StageViewModel(
     suspend fun updateDayMensurationForStage(state: StageViewState) {
         val stage = requireNotNull(state.currentStageDetailed).assignedStage
 
-        updateDayMensuration(
-            UpdateDayMensurationUseCase2.Params(stage.id, LocalDate.now(state.currentTimeZoneId))
+        updateDayMensuration.execute(
+            UpdateDayMensurationUseCase.Params(stage.id, LocalDate.now(state.currentTimeZoneId))
         )
     }
 
@@ -295,10 +297,10 @@ class StageViewModel(
                 currentStage.protocolId,
                 currentStage.stageId,
                 stimulusUuid = stimulusUuid,
-                globalStimulusUuid = globalStimulusUuid,
+                stimulusGlobalUuid = globalStimulusUuid,
                 assignedStageId = currentStage.id,
-                sessionUuid = state.sessionId,
-                virtualStageUuid = virtualStage?.uuid,
+                assignedSessionUuid = state.sessionId,
+                assignedSimpleVirtualStageUuid = virtualStage?.uuid,
                 answerId = answerId,
                 createdAt = createdAt
             )
@@ -324,8 +326,8 @@ class StageViewModel(
                 currentStage.protocolId,
                 currentStage.stageId,
                 stimulusUuid = stimulusUuid,
-                globalStimulusUuid = globalStimulusUuid,
-                daySessionUuid = actualDaySession.uuid,
+                stimulusGlobalUuid = globalStimulusUuid,
+                assignedDaySessionUuid = actualDaySession.uuid,
                 answers = answers,
                 createdAt = time
             )
@@ -341,7 +343,7 @@ class StageViewModel(
 
     private fun updateSimpleSessionStimulusState(stimulusUuid: String, globalStimulusUuid: String, isOn: Boolean = false) {
         withState(viewModelScope) { state ->
-            val sessionIndex = state.sessionIndex
+            val sessionIndex = state.stageId
             // Requires a default stage id and a loaded stage. Calling this before they arrive
             // throws.
             val defaultStageId = requireNotNull(state.defaultStageIdOrNull)
@@ -351,7 +353,7 @@ class StageViewModel(
             val existingState = state.findSimpleSessionStimulusState(stimulusUuid)
             // Once an existing state isNew(), it stays on whatever isOn is passed. Answers pass
             // false, so they never switch off a stimulus added here.
-            val newValue = if (existingState != null && existingState.isNew()) true else isOn
+            val newValue = if (existingState != null && existingState.isNew) true else isOn
 
             val stimulusState = createAssignedSimpleSessionStimulusState(
                 defaultStageId,
@@ -411,10 +413,10 @@ class StageViewModel(
                 globalStimulusUuid,
                 stage.protocolId,
                 stage.id,
-                daySessionId = daySessionId,
-                name = description,
+                index = daySessionId,
+                title = description,
                 description = description,
-                isFrequent = isFrequent,
+                isActive = isFrequent,
                 createdAt = OffsetDateTime.now(zoneId)
             )
 
@@ -465,8 +467,8 @@ class StageViewModel(
                 // directly.
                 val connectionAllowsAction = state.connectionState == ConnectionState.CONNECTED
                 val shouldBackWidth = if (connectionAllowsAction) {
-                    // A missing defaultStageId is sent as 0.
-                    !getIsProtocolNotChangedOnServer(state.protocolId, state.defaultStageId ?: 0L)
+                    // The protocol's version the session started on (0 when not loaded).
+                    !getIsProtocolNotChangedOnServer(state.assignedProtocolId, state.protocolVersion)
                 } else false
 
                 // When the protocol changed on the server, saving waits on the logout effect.

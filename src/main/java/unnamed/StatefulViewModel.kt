@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,4 +67,16 @@ abstract class StatefulViewModel<S>(initialState: S) : ViewModel() {
             .collect { (s, a) -> s.block(a) }
       }
           .let { Unit }
+
+
+  /**
+   * Runs the jobs one after another in call order without blocking the caller (the simple stage
+   * view model's queued state updates and reads).
+   */
+  fun enqueue(job: suspend () -> Unit) { queueRunner; queue.trySend(job) }
+
+  /** Collects the flow into the state, each value queued after the updates before it. */
+  suspend fun <T> collectToState(flow: Flow<T>, reducer: S.(T) -> S) = flow.collect { enqueue { setState { reducer(it) } } }
+  private val queue = Channel<suspend () -> Unit>(Channel.UNLIMITED)
+  private val queueRunner by lazy { viewModelScope.launch { for (job in queue) job() } }
 }

@@ -21,7 +21,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
     public final Function1<BaseScreenAction, Unit> onClickCallback;
 
     public StimulusViewHolder5(Function1<? super BaseScreenAction, Unit> onClickCallback, StimulusBinding binding) {
-        super(binding.X());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
 
         // The cast only drops the wildcard. The callback is only ever called with actions, and it
@@ -47,7 +47,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
                     Function1 callback = getCallback(StimulusViewHolder5.this);
                     // With a null callback, clicks do nothing.
                     if (callback != null) {
-                        callback.n(new StimulusSelectedAction(protocolStimulusUuid, globalStimulusUuid));
+                        callback.invoke(new StageAction.UndoAnswer(protocolStimulusUuid, globalStimulusUuid));
                     }
                 }
             }
@@ -74,7 +74,7 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
 
         // New adapters are created on each bind, so no adapter state carries over between items.
         ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> attemptsAdapter = new AttemptsAdapter();
-        attemptsAdapter.C(item.getPreviousAnswers());
+        attemptsAdapter.submitList(item.getPreviousAnswers());
 
         String stimulusUuid = item.getStimulus().getUuid();
         String globalStimulusUuid = item.getStimulus().getGlobalUuid();
@@ -86,14 +86,14 @@ public final class StimulusViewHolder5 extends RecyclerView.ViewHolder {
             boolean itemNoticeEnabled = item.isEnabled();
             Function1<BaseScreenAction, Unit> onClickCallback = this.onClickCallback;
             ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> checklistAnswersAdapter = new ChecklistAnswersAdapter(stimulusUuid, globalStimulusUuid, itemNoticeEnabled, onClickCallback);
-            checklistAnswersAdapter.C(item.getChecklistAnswers());
-            RecyclerView choicesRecycler = binding.attempts;
+            checklistAnswersAdapter.submitList(item.getChecklistAnswers());
+            RecyclerView choicesRecycler = binding.choicesRecycler;
             Intrinsics.checkNotNullExpressionValue(choicesRecycler, "attempts");
             choicesRecycler.setAdapter(attemptsAdapter);
-            RecyclerView itemsRecycler = binding.checklistAnswers;
+            RecyclerView itemsRecycler = binding.itemsRecycler;
             Intrinsics.checkNotNullExpressionValue(itemsRecycler, "checklistAnswers");
             itemsRecycler.setAdapter(checklistAnswersAdapter);
-            binding.R();
+            binding.executePendingBindings();
         }
     }
 }

@@ -65,7 +65,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[14]
             );
-        this.submitButton.setTag(null);
+        this.saveSessionButton.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.sessionLayout = (android.widget.LinearLayout) bindings[1];
@@ -88,8 +88,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         this.actionLayout.setTag(null);
         this.thirdCard = (androidx.cardview.widget.CardView) bindings[9];
         this.thirdCard.setTag(null);
-        this.nextButton.setTag(null);
-        this.recyclerView.setTag(null);
+        this.leaveSessionButton.setTag(null);
+        this.stimuli.setTag(null);
         // The root tag and the full invalidation come after every field is assigned, so the first
         // pass sees all views.
         setRootTag(root);
@@ -195,6 +195,18 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variable ids are the ones each setter notifies.
+        switch (variableId) {
+            case 57: setStageViewModel((ItemStateHolder) variable); return true;
+            case 30: setFirstClickListener((android.view.View.OnClickListener) variable); return true;
+            case 47: setSecondClickListener((android.view.View.OnClickListener) variable); return true;
+            case 64: setThirdClickListener((android.view.View.OnClickListener) variable); return true;
+            case 38: setTextWatcher((android.text.TextWatcher) variable); return true;
+        }
+        return false;
+    }
+    @Override
     public void setStageViewModel(@androidx.annotation.Nullable ItemStateHolder StageViewModel) {
         // The registration must come before the field is stored, so that property changes on the
         // new model reach onChangeStageViewModel.
@@ -274,7 +286,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         if ((dirtyFlags & 0xFFC1L) != 0) {
                 if ((dirtyFlags & 0x8801L) != 0) {
                         if (StageViewModel != null) {
-                                actionLayoutVisible = StageViewModel.isActionLayoutVisible();
+                                actionLayoutVisible = StageViewModel.isSelectable();
                         }
                         else {
                                 actionLayoutVisible = false;
@@ -290,20 +302,20 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 // Each model mask is 0x1, one property bit and 0x8000. A null model yields null
                 // text, false visibility and a disabled next button.
                 if ((dirtyFlags & 0x8101L) != 0 && StageViewModel != null) {
-                        protocolText = StageViewModel.getProtocolText();
+                        protocolText = StageViewModel.getSubtitle();
                 }
                 else {
                         protocolText = null;
                 }
                 if ((dirtyFlags & 0xC001L) != 0 && StageViewModel != null) {
-                        nextEnabled = StageViewModel.isNextEnabled();
+                        nextEnabled = StageViewModel.isCollapsible();
                 }
                 else {
                         nextEnabled = false;
                 }
                 if ((dirtyFlags & 0x8041L) != 0) {
                         if (StageViewModel != null) {
-                                newStimulusLayoutVisible = StageViewModel.isNewStimulusLayoutVisible();
+                                newStimulusLayoutVisible = StageViewModel.isPinned();
                         }
                         else {
                                 newStimulusLayoutVisible = false;
@@ -319,7 +331,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 if ((dirtyFlags & 0x9001L) != 0) {
                         boolean sessionTextExpanded;
                         if (StageViewModel != null) {
-                                sessionTextExpanded = StageViewModel.isSessionTextExpanded();
+                                sessionTextExpanded = StageViewModel.isVisible();
                         }
                         else {
                                 sessionTextExpanded = false;
@@ -341,13 +353,13 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                         sessionTextMaxLines = 0;
                 }
                 if ((dirtyFlags & 0x8401L) != 0 && StageViewModel != null) {
-                        commentText = StageViewModel.getCommentText();
+                        commentText = StageViewModel.getNote();
                 }
                 else {
                         commentText = null;
                 }
                 if ((dirtyFlags & 0xA001L) != 0 && StageViewModel != null) {
-                        sessionText = StageViewModel.getSessionText();
+                        sessionText = StageViewModel.getDescription();
                 }
                 else {
                         sessionText = null;
@@ -355,10 +367,10 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 // stimuliText starts null, so when the mask does not match it stays null, but it
                 // is then not applied either.
                 if ((dirtyFlags & 0x8081L) != 0 && StageViewModel != null) {
-                        stimuliText = StageViewModel.getStimuliText();
+                        stimuliText = StageViewModel.getTitle();
                 }
                 if ((dirtyFlags & 0x8201L) != 0 && StageViewModel != null) {
-                        firstCardVisible = StageViewModel.isFirstCardVisible();
+                        firstCardVisible = StageViewModel.isActionable();
                 }
                 else {
                         firstCardVisible = false;
@@ -380,7 +392,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         // The first listener drives the submit button, the second the next button and the third
         // the third card, each under its own bit.
         if ((dirtyFlags & 0x8002L) != 0) {
-                this.submitButton.setOnClickListener(FirstClickListener);
+                this.saveSessionButton.setOnClickListener(FirstClickListener);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
                 ViewBindingsKt.setVisibleIf(this.sessionLayout, sessionLayoutVisible);
@@ -392,13 +404,13 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 this.sessionLabel.setMaxLines(sessionTextMaxLines);
         }
         if ((dirtyFlags & 0xA001L) != 0) {
-                dc.c(this.sessionLabel, sessionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionLabel, sessionText);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-                dc.c(this.stimuliLabel, stimuliText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stimuliLabel, stimuliText);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
-                dc.c(this.protocolLabel, protocolText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.protocolLabel, protocolText);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
                 ViewBindingsKt.setVisibleIf(this.firstCard, firstCardVisible);
@@ -411,21 +423,21 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         if ((dirtyFlags & 0x8401L) != 0) {
                 // The comment text is written after the watcher is attached, so the watcher sees
                 // this update too.
-                dc.c(this.commentInput, commentText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, commentText);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
                 ViewBindingsKt.setVisibleIf(this.secondCard, secondCardVisible);
                 ViewBindingsKt.setVisibleIf(this.actionLayout, actionLayoutVisible);
-                ViewBindingsKt.setVisibleIf(this.recyclerView, actionLayoutVisible);
+                ViewBindingsKt.setVisibleIf(this.stimuli, actionLayoutVisible);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
                 this.thirdCard.setOnClickListener(ThirdClickListener);
         }
         if ((dirtyFlags & 0xC001L) != 0) {
-                this.nextButton.setEnabled(nextEnabled);
+                this.leaveSessionButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-                this.nextButton.setOnClickListener(SecondClickListener);
+                this.leaveSessionButton.setOnClickListener(SecondClickListener);
         }
     }
     // dirty flag
@@ -436,17 +448,17 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         flag 2 (0x4L): SecondClickListener
         flag 4 (0x10L): ThirdClickListener
         flag 5 (0x20L): TextWatcher
-        flag 6 (0x40L): StageViewModel.isNewStimulusLayoutVisible()
-        flag 7 (0x80L): StageViewModel.getStimuliText()
-        flag 8 (0x100L): StageViewModel.getProtocolText()
-        flag 9 (0x200L): StageViewModel.isFirstCardVisible()
-        flag 10 (0x400L): StageViewModel.getCommentText()
-        flag 11 (0x800L): StageViewModel.isActionLayoutVisible()
-        flag 12 (0x1000L): StageViewModel.isSessionTextExpanded()
-        flag 13 (0x2000L): StageViewModel.getSessionText()
-        flag 14 (0x4000L): StageViewModel.isNextEnabled()
+        flag 6 (0x40L): StageViewModel.isPinned()
+        flag 7 (0x80L): StageViewModel.getTitle()
+        flag 8 (0x100L): StageViewModel.getSubtitle()
+        flag 9 (0x200L): StageViewModel.isActionable()
+        flag 10 (0x400L): StageViewModel.getNote()
+        flag 11 (0x800L): StageViewModel.isSelectable()
+        flag 12 (0x1000L): StageViewModel.isVisible()
+        flag 13 (0x2000L): StageViewModel.getDescription()
+        flag 14 (0x4000L): StageViewModel.isCollapsible()
         flag 15 (0x8000L): null
-        flag 16 (0x10000L): StageViewModel.isSessionTextExpanded() ? 2147483647 : 1
-        flag 17 (0x20000L): StageViewModel.isSessionTextExpanded() ? 2147483647 : 1
+        flag 16 (0x10000L): StageViewModel.isVisible() ? 2147483647 : 1
+        flag 17 (0x20000L): StageViewModel.isVisible() ? 2147483647 : 1
     flag mapping end*/
 }

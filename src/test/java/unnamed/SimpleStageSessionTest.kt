@@ -1,12 +1,16 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.StageFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12, the session's start: the simple stage page of protocol 551 (synced from the stand-in)
- * shows its stage list in its nested navigation, and choosing a stage stores a session of it
- * (the stage's own page, where the answers are given, is not built yet).
+ * Job 12: the simple stage page of protocol 551 (synced from the stand-in) shows its stage list in
+ * its nested navigation; choosing a stage stores a session of it and opens the stage's screen,
+ * where an answer given to a stimulus is recorded on it, the save completes the session with it,
+ * and the next sync sends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class SimpleStageSessionTest {
@@ -33,7 +38,7 @@ class SimpleStageSessionTest {
     fun stopServer() = standIn.stop()
 
     @Test
-    fun choosingAStageStartsASessionOfIt() {
+    fun aStagesSessionRecordsAnAnswerIsSavedAndSent() {
         val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
         val activity = themedActivity()
         val page = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
@@ -44,7 +49,33 @@ class SimpleStageSessionTest {
         val before = sessionsOf(assigned.protocolId)
         page.requireView().findViewsWithText(stage).first { it.isShown }.performClick()
         assertTrue(idleUntil { sessionsOf(assigned.protocolId) > before })
+
+        // the stage's screen: each stimulus (Red, Blue) with the stage checklist's answers; "+" on Red is recorded on it
+        val view = page.requireView()
+        assertTrue(texts(view).toString(), idleUntil { shown(view, "+").size == 2 && shown(view, "Red").isNotEmpty() })
+        shown(view, "+").first().performClick()
+        assertTrue(texts(view).toString(), idleUntil { shown(view, "+").size == 3 })
+
+        shown(view, component.localeProvider.translate("protocol.buttons.save_session")).first().performClick()
+        assertTrue(idleUntil { await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isNotEmpty() })
+        assertEquals(1, answersOf(assigned.protocolId))
+
+        // the next sync sends the session
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.map { it.uuid })
     }
+
+    private fun shown(view: View, text: String) = view.findViewsWithText(text).filter { it.isShown }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun answersOf(protocolId: Long) = component.database.openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM protocol_assigned_answers WHERE protocol_id = ?", arrayOf<Any>(protocolId))
+        .use { it.moveToFirst(); it.getInt(0) }
 
     private fun sessionsOf(protocolId: Long) = component.database.openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM protocol_assigned_sessions WHERE protocol_id = ?", arrayOf<Any>(protocolId))

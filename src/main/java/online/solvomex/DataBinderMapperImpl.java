@@ -53,6 +53,7 @@ import unnamed.StageChecklistAnswerBinding;
 import unnamed.StageFragmentBinding;
 import unnamed.StageTitleBinding;
 import unnamed.SimpleStageStimulusBinding;
+import unnamed.TherapySessionBinding;
 import unnamed.SingleTextBinding2;
 import unnamed.StageButtonBinding;
 import unnamed.StageItemBinding;
@@ -684,6 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This first case is id 51, the lowest value whose (id - 1) / 50 is 1. Every case in this
       // method must hold an id from 51 to 100, and every case in getBindingInFirstGroup an id from
       // 1 to 50. A case placed in the wrong method is never reached, and its layout binds to null.
+      case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGEFRAGMENT: {
+        if ("layout/protocol_assigned_simple_stage_stages_stage_fragment_0".equals(tag)) {
+          return new TherapySessionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_simple_stage_stages_stage_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROTOCOLASSIGNEDSIMPLESTAGESTAGESSTAGESTIMULUS: {
         if ("layout/protocol_assigned_simple_stage_stages_stage_stimulus_0".equals(tag)) {
           return new SimpleStageStimulusBinding(bindingComponent, view);

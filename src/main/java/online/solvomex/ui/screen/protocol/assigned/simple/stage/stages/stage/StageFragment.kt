@@ -17,7 +17,7 @@ import unnamed.LocaleHolder
 import unnamed.LocaleProvider
 import unnamed.MainViewModel
 import unnamed.NavigateBackEvent
-import unnamed.NoOpAction
+import unnamed.StageAction
 import unnamed.PendingConflictAlertEvent
 import unnamed.ProtocolAssignedSimpleStageBinding
 import unnamed.StageEvent
@@ -66,7 +66,7 @@ class StageFragment : Fragment() {
 			// one in the list is shown.
 			for (err in state.stimulusDescriptionValidationErrors) {
 				with(newStimulusLayout) {
-					K()
+					isErrorEnabled = true
 					val attributeToken = LocaleHolder.current().getMessageByAlias("protocol.stimulus")
 					error = when (err) {
 						ValidationError.STIMULUS_DESCRIPTION_REPEAT -> {
@@ -83,6 +83,8 @@ class StageFragment : Fragment() {
 									"max" to 255.toString()
 							)
 						}
+
+						else -> null
 					}
 				}
 			}
@@ -129,7 +131,7 @@ class StageFragment : Fragment() {
 			viewModel.submitAction(FirstClickAction)
 		}
 		binding.secondClickListener = View.OnClickListener {
-			viewModel.submitAction(NoOpAction)
+			viewModel.submitAction(StageAction.Back)
 		}
 		binding.textWatcher = object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -188,6 +190,8 @@ class StageFragment : Fragment() {
 							}
 							builder.show()
 						}
+
+						else -> Unit
 					}
 				}
 			})
