@@ -1,15 +1,11 @@
 package unnamed
 
-import android.view.View
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
-import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 import online.solvomex.domain.common.protocol.model.ShapingTargetStimulus
 import online.solvomex.domain.common.protocol.model.StimulusState
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +16,8 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
 /**
- * Job 11, a shaping session and its result, on protocol 541 of client 10 as the stand-in sends it:
- * a session's tries per stimulus saved by the shaping save (SaveSession2) with the target's rules,
- * counted into the day's mensuration, and shown on the shaping result screen.
+ * Job 11, the shaping save's target rules (SaveSession2) on protocol 541 of client 10 as the stand-in
+ * sends it; the stage page's session, its day count and result are ShapingStageSessionTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShapingSessionResultTest {
@@ -60,30 +55,6 @@ class ShapingSessionResultTest {
                 selectedTarget?.let { stimuli.getValue(it).uuid }, null,
             )).join()
         }
-    }
-
-    @Test
-    fun aSessionsTriesAreSavedAndShownOnTheResultScreen() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val stage = Stage541()
-        // three tries of the target "ba": closer, closer, not closer
-        stage.save("shaping-1", mapOf("ba" to listOf(541L, 541L, 542L)))
-
-        val session = runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.single()
-        assertEquals("shaping-1" to 0L, session.uuid to session.index)
-        val state = runBlocking { repository.getShapingSessionState("shaping-1")!! }
-        assertEquals(stage.stimuli.getValue("ba").uuid to false, state.targetStimulusUuid to state.isMastered)
-        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
-
-        val activity = themedActivity()
-        val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to stage.assigned.id) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val screen = fragment.requireView()
-        assertTrue(idleUntil { screen.hasText("From ba to ball") })
-        screen.findViewsWithText("From ba to ball").single().performClick()
-        assertTrue(idleUntil { screen.hasText("ba") && screen.hasText("66.67%") && screen.hasText("33.33%") })
-        assertTrue(screen.hasText("+") && screen.hasText("-"))
     }
 
     /**
