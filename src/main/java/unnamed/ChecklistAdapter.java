@@ -23,11 +23,11 @@ public final class ChecklistAdapter extends BaseListAdapter<ChecklistAnswer, Rec
      * Fixed for the adapter's lifetime, so changing it needs a new adapter.
      */
     public final boolean enabled;
-    public final Function1<Event, Unit> callback3;
+    public final Function1<ChecklistAnswerState, Unit> callback3;
 
     public ChecklistAdapter(@NotNull String stimulusUuid, @NotNull String stimulusGlobalUuid, boolean enabled,
-                     @NotNull Function1<? super Event, Unit> callback3) {
-        super(new ChecklistAnswerDiffCallback());
+                     @NotNull Function1<? super ChecklistAnswerState, Unit> callback3) {
+        super(new MaintenanceChecklistAnswerDiffCallback());
         Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
         this.stimulusUuid = stimulusUuid;
@@ -40,7 +40,7 @@ public final class ChecklistAdapter extends BaseListAdapter<ChecklistAnswer, Rec
      * attachToRoot must stay false because RecyclerView attaches item views itself.
      */
     public final RecyclerView.ViewHolder createChecklistViewHolder(ViewGroup group) {
-        ChecklistAnswerBinding binding = ChecklistAnswerBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
+        ChecklistItemBinding binding = ChecklistItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ProtocolAssignedDttStage…          false\n        )");
         return new ChecklistItemViewHolder(this.stimulusUuid, this.stimulusGlobalUuid, this.enabled, this.callback3, binding);
     }

@@ -10,7 +10,7 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maint
 public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
    public final ChecklistItemBinding binding;
    public final boolean isReadOnly;
-   public final Function1<Event, Unit> onAnswerClick;
+   public final Function1<ChecklistAnswerState, Unit> onAnswerClick;
    public final String stimulusGlobalUuid;
    public final String stimulusUuid;
 
@@ -18,15 +18,15 @@ public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
     * onAnswerClick may be null, and then no event is sent. The two ids are fixed for each holder,
     * so a holder belongs to one stimulus.
     */
-   public ChecklistItemViewHolder(String stimulusUuid, String stimulusGlobalUuid, boolean isReadOnly, Function1<? super Event, Unit> onAnswerClick, ChecklistItemBinding binding) {
+   public ChecklistItemViewHolder(String stimulusUuid, String stimulusGlobalUuid, boolean isReadOnly, Function1<? super ChecklistAnswerState, Unit> onAnswerClick, ChecklistItemBinding binding) {
+      super(binding.getRoot());
       Intrinsics.checkParameterIsNotNull(stimulusUuid, "stimulusUuid");
       Intrinsics.checkParameterIsNotNull(stimulusGlobalUuid, "stimulusGlobalUuid");
       Intrinsics.checkParameterIsNotNull(binding, "binding");
-      super(binding.getRoot());
       this.stimulusUuid = stimulusUuid;
       this.stimulusGlobalUuid = stimulusGlobalUuid;
       this.isReadOnly = isReadOnly;
-      this.onAnswerClick = (Function1<Event, Unit>)onAnswerClick;
+      this.onAnswerClick = (Function1<ChecklistAnswerState, Unit>)onAnswerClick;
       this.binding = binding;
       // The item is read at click time, so the answer bound last is the one reported. A click
       // before any bind does nothing.
@@ -38,7 +38,7 @@ public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
                throw new IllegalArgumentException("Required value was null.".toString());
             }
 
-            Function1<Event, Unit> listener = this.onAnswerClick;
+            Function1<ChecklistAnswerState, Unit> listener = this.onAnswerClick;
             if (listener != null) {
                listener.invoke(new AddAnswerAction2(this.stimulusUuid, this.stimulusGlobalUuid, answer.getId()));
             }

@@ -5,13 +5,21 @@ import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.PhaseFragment;
 
 public final class DaySessionInjector {
-    public static final void injectDaySession(long start, long end, String daySessionUuid, long sessionId, long stageId, String sessionUuid, PhaseFragment fragment) {
+    public static final void inject(long assignedProtocolId, long stageId, String daySessionUuid, long clientId, long phaseId, String sessionUuid, PhaseFragment fragment) {
         Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        ProtocolComponent4.Builder builder = ProtocolComponent4.builder();
-        builder.setAppComponent(SolvomexApplication.Companion.getAppComponent());
-        builder.setActivityModule(new ActivityModule(start, end, daySessionUuid, sessionId, stageId, sessionUuid, fragment));
-        builder.build().injectPhase(fragment);
+        // The phase's view model over the app component (ProtocolComponent4's graph names classes that exist nowhere).
+        AppComponent3 app = SolvomexApplication.Companion.getComponent();
+        injectViewModel(fragment, MaintenancePhaseModule.INSTANCE.viewModel(app, fragment, assignedProtocolId, clientId, stageId, phaseId, daySessionUuid, sessionUuid));
+        injectLocale(fragment, app.getStrings());
+    }
+
+    public static void injectLocale(PhaseFragment phaseFragment, LocaleProvider localeProvider) {
+        phaseFragment.locale = localeProvider;
+    }
+
+    public static void injectViewModel(PhaseFragment phaseFragment, PhaseViewModel2 phaseViewModel2) {
+        phaseFragment.viewModel = phaseViewModel2;
     }
 }

@@ -10,7 +10,7 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maint
  * View state for a DTT stage. Each setter stores its value first, then calls g with a number fixed
  * for that field.
  */
-public final class DttStageViewModel extends qb {
+public final class DttStageViewModel extends androidx.databinding.BaseObservable {
     public boolean availableStimuli;
     public boolean contentAvailable;
     /**
@@ -55,32 +55,32 @@ public final class DttStageViewModel extends qb {
 
     public final void setAvailableStimuli(boolean z) {
         this.availableStimuli = z;
-        g(60);
+        notifyPropertyChanged(60);
     }
 
     public final void setContentAvailable(boolean z) {
         this.contentAvailable = z;
-        g(50);
+        notifyPropertyChanged(50);
     }
 
     public final void setFinished(boolean z) {
         this.finished = z;
-        g(31);
+        notifyPropertyChanged(31);
     }
 
     public final void setRandomized(boolean z) {
         this.randomized = z;
-        g(44);
+        notifyPropertyChanged(44);
     }
 
     public final void setResultsAvailable(boolean z) {
         this.resultsAvailable = z;
-        g(32);
+        notifyPropertyChanged(32);
     }
 
     public final void setUnavailableStimuli(boolean z) {
         this.unavailableStimuli = z;
-        g(33);
+        notifyPropertyChanged(33);
     }
 
     public final String getName() {
@@ -94,7 +94,7 @@ public final class DttStageViewModel extends qb {
     public DttStageViewModel() {
     }
 
-    public final void bindState(PhaseViewState phaseViewState2) {
+    public final void bindState(MaintenancePhaseViewState phaseViewState2) {
         Intrinsics.checkNotNullParameter(phaseViewState2, "state");
         String daySessionUuidTitle = phaseViewState2.getDaySessionUuidTitle();
         if (daySessionUuidTitle == null) {
@@ -138,16 +138,16 @@ public final class DttStageViewModel extends qb {
 
     public final void setDescription(String str) {
         this.description = str;
-        g(45);
+        notifyPropertyChanged(45);
     }
 
     public final void setName(String str) {
         this.name = str;
-        g(41);
+        notifyPropertyChanged(41);
     }
 
     public final void setNotes(String str) {
         this.notes = str;
-        g(43);
+        notifyPropertyChanged(43);
     }
 }

@@ -37,15 +37,15 @@ public abstract class MaintenancePhaseBinding extends ViewDataBinding {
   /**
    * The view model and the four listeners start null and are filled only through their setters.
    */
-  public DttStageViewModel viewModel;
+  public DttStageViewModel mViewModel;
 
-  public View.OnClickListener firstClickListener;
+  public View.OnClickListener mFirstClickListener;
 
-  public View.OnClickListener secondClickListener;
+  public View.OnClickListener mSecondClickListener;
 
-  public View.OnClickListener thirdClickListener;
+  public View.OnClickListener mThirdClickListener;
 
-  public View.OnClickListener fourthClickListener;
+  public View.OnClickListener mFourthClickListener;
 
   /**
    * Stores the nine views as given; they are not copied.
@@ -68,7 +68,7 @@ public abstract class MaintenancePhaseBinding extends ViewDataBinding {
 
   public static MaintenancePhaseBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, vb.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,7 +21,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
   public final MaintenancePhaseStimuliBinding binding;
 
   public MaintenanceStimulusViewHolder(Function1<? super ChecklistAnswerState, Unit> onItemClick, MaintenancePhaseStimuliBinding binding) {
-    super(binding.X());
+    super(binding.getRoot());
 
     this.onItemClick = (Function1<ChecklistAnswerState, Unit>) onItemClick;
 
@@ -39,7 +39,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
           }
           Function1<ChecklistAnswerState, Unit> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
           if (onItemClick != null) {
-            onItemClick.n(new AddStimulusEvent(id, globalId, null, 4, null));
+            onItemClick.invoke(new AddStimulusEvent(id, globalId, null, 4, null));
           }
         }
       }
@@ -55,7 +55,7 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
           }
           Function1<ChecklistAnswerState, Unit> onItemClick = MaintenanceStimulusViewHolder.this.onItemClick;
           if (onItemClick != null) {
-            onItemClick.n(new RemoveStimulusEvent(id, globalId));
+            onItemClick.invoke(new RemoveStimulusEvent(id, globalId));
           }
         }
       }
@@ -79,13 +79,13 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
       throw new IllegalArgumentException("Required value was null.");
     }
 
-    ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder> adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
-    adapter.C(item.getChecklistAnswers());
+    ChecklistAdapter adapter = new ChecklistAdapter(stimulusId, globalId, item.isEnabled(), onItemClick);
+    adapter.submitList(item.getChecklistAnswers());
 
-    binding.checklistAnswers.setAdapter(adapter);
+    binding.stimuliList.setAdapter(adapter);
 
-    binding.moveBack.setText(LocaleProvider.getString(AppContextHolder.getContext(), "protocol.to_prev_phase", null, 2, null));
-    binding.R();
+    binding.titleText.setText(online.solvomex.SolvomexApplication.Companion.getComponent().getStrings().translate("protocol.to_prev_phase"));
+    binding.executePendingBindings();
   }
 
 }

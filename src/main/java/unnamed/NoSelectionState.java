@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoSelectionState extends Event {
+public final class NoSelectionState extends ChecklistAnswerState {
    /**
     * Holds no fields, so the shared instance can serve every use.
     */

@@ -21,15 +21,15 @@ class PhaseViewModel2(
     private val clientId: Long,
     daySessionUuid: String,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailed,
-    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServerUseCase2,
+    private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val observeAuthState: ObserveAuthStateUseCase,
-    private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
-    private val observeClient: IdActions,
+    private val observeChecklistAnswers: ObserveChecklistAnswers,
+    private val observeClient: ObserveClientUseCase,
     private val observeConnectionState: ObserveConnectionState,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     phaseId: Long,
-    private val saveAssignedAnswers: SaveAssignedAnswersUseCase2,
+    private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,
     private val saveAssignedDTTDaySessionStimulusStates: SaveAssignedDTTDaySessionStimulusStatesUseCase,
     private val saveAssignedDTTSessionStimulusStates: SaveAssignedDTTSessionStimulusStatesUseCase,
@@ -38,11 +38,11 @@ class PhaseViewModel2(
     private val saveIntervalStimuli: SaveIntervalStimuliUseCase,
     private val sessionUuid: String,
     stageId: Long,
-    private val updateDayMensuration: UpdateDayMensurationUseCase2,
-    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolIdUseCase,
+    private val updateDayMensuration: UpdateDayMensurationUseCase,
+    private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
     private val executeSync: ExecuteSync
-) : StatefulViewModel<PhaseViewState>(
-    initialState = PhaseViewState(
+) : BaseViewModel<MaintenancePhaseViewState>(
+    MaintenancePhaseViewState(
         assignedProtocolId = assignedProtocolId,
         clientId = clientId,
         daySessionUuid = daySessionUuid,
@@ -61,8 +61,8 @@ class PhaseViewModel2(
 
     init {
         viewModelScope.launch {
-            stateStore.observe().collect { isLoading ->
-                viewModelScope.setState { copy(isLoading = isLoading) }
+            stateStore.observable().collect { isLoading ->
+                setState(viewModelScope) { copy(isLoading = isLoading) }
             }
         }
 
@@ -71,13 +71,13 @@ class PhaseViewModel2(
             // work, so the next action can start before the previous one's state writes land.
             actions.receiveAsFlow().collect { action ->
                 when (action) {
-                    is ToggleSessionRunning -> toggleSessionRunning()
-                    is ToggleTimerRunning -> toggleTimerRunning()
-                    is AddAnswerAction -> addAnswer(action)
-                    is RemoveLastDayAnswer -> removeLastAnswer(action)
-                    is SaveSession -> saveSession()
-                    is Cancel -> emitCloseSignal()
-                    is AddNewStimulusAction -> completeStimulus(action)
+                    is NullContextElement -> toggleSessionRunning()
+                    is NoSelectionState -> toggleTimerRunning()
+                    is AddAnswerAction2 -> addAnswer(action)
+                    is AddStimulusEvent -> removeLastAnswer(action)
+                    is NoOpEvent -> saveSession()
+                    is ManteinenceElement -> emitCloseSignal()
+                    is RemoveStimulusEvent -> completeStimulus(action)
                 }
             }
         }
@@ -93,7 +93,7 @@ class PhaseViewModel2(
         }
         // This observer is started with no parameters. The client, protocol-version and checklist
         // observers are started from the subscriptions below once their ids are in state.
-        observeAuthState()
+        observeAuthState(Unit)
 
         viewModelScope.launch {
             collectIntoState(
@@ -111,7 +111,7 @@ class PhaseViewModel2(
                 observeClient.flow()
                     .conflate()
             ) { clientDetailed ->
-                copy(timeZone = clientDetailed.client.timeZone)
+                copy(timeZone = clientDetailed?.client?.timeZone)
             }
         }
 
@@ -124,7 +124,7 @@ class PhaseViewModel2(
                 copy(connectionState = connectionState)
             }
         }
-        observeConnectionState()
+        observeConnectionState(Unit)
 
         // Reloads the assigned protocol whenever its local version changes.
         viewModelScope.launch {
@@ -141,24 +141,24 @@ class PhaseViewModel2(
                 }
         }
 
-        subscribe(PhaseViewState::clientId) { clientId ->
-            val selectedIdEvent = IdActions.SelectedIdEvent(clientId)
+        onEach(MaintenancePhaseViewState::clientId) { clientId ->
+            val selectedIdEvent = ObserveClientUseCase.Params(clientId)
             observeClient(selectedIdEvent)
         }
 
-        subscribe(PhaseViewState::assignedProtocolId) { assignedProtocolId ->
+        onEach(MaintenancePhaseViewState::assignedProtocolId) { assignedProtocolId ->
             viewModelScope.launch {
                 val protocolLocalVersionEvent =
-                    ObserveProtocolLocalVersionByAssignedProtocol.ProtocolLocalVersionEvent(assignedProtocolId)
+                    ObserveProtocolLocalVersionByAssignedProtocol.Params(assignedProtocolId)
                 observeProtocolLocalVersionByAssignedProtocol(protocolLocalVersionEvent)
             }
         }
 
         // Checklist answers are only observed once there is an auth state, because the request
         // needs its userId.
-        subscribe(PhaseViewState::authState) { authState ->
+        onEach(MaintenancePhaseViewState::authState) { authState ->
             authState?.let {
-                val userIdEvent = ObserveChecklistAnswersUseCase.UserIdEvent(authState.userId)
+                val userIdEvent = ObserveChecklistAnswers.Params(authState.userId)
                 observeChecklistAnswers(userIdEvent)
             }
         }
@@ -183,17 +183,17 @@ class PhaseViewModel2(
 
     // Each helper writes a different list: answers, temporaryDttStates, temporaryDttDayStates and
     // temporaryIntervalStimuli.
-    private fun addAnswer(action: AddAnswerAction) {
-        viewModelScope.launchSetState {
-            addAnswerToSession(action.stimulusUuid, action.stimulusGlobalUuid, action.globalChecklistAnswerId)
+    private fun addAnswer(action: AddAnswerAction2) {
+        withState(viewModelScope) {
+            addAnswerToSession(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId)
             addDttSessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid)
-            addDayStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.globalChecklistAnswerId)
-            updateIntervalStimulus(action.stimulusUuid, action.globalChecklistAnswerId)
+            addDayStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId)
+            updateIntervalStimulus(action.stimulusUuid, action.answerId)
         }
     }
 
-    private fun completeStimulus(action: AddNewStimulusAction) {
-        viewModelScope.launchSetState { state ->
+    private fun completeStimulus(action: RemoveStimulusEvent) {
+        withState(viewModelScope) { state ->
             val stimulusUuid = action.stimulusUuid
             val stimulusGlobalUuid = action.stimulusGlobalUuid
             // If the stimulus, the next phase id or the next checklist answer id is missing, the
@@ -218,7 +218,7 @@ class PhaseViewModel2(
         stimulusGlobalUuid: String,
         globalChecklistAnswerId: Long
     ) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val uuid = UUID.randomUUID().toString()
             // Throws IllegalArgumentException when the phase, the assigned stage or the stimulus's
             // interval is not in state.
@@ -236,13 +236,13 @@ class PhaseViewModel2(
                 phaseId = stage.id,
                 stimulusUuid = stimulusUuid,
                 stimulusGlobalUuid = stimulusGlobalUuid,
-                stageOrder = interval.id,
-                checklistAnswerId = globalChecklistAnswerId,
+                intervalId = interval.id,
+                answerId = globalChecklistAnswerId,
                 assignedStageId = assignedStage.id,
-                sessionUuid = sessionUuid,
+                assignedSessionUuid = sessionUuid,
                 createdAt = createdAt
             )
-            viewModelScope.setState {
+            setState(viewModelScope) {
                 copy(answers = answers.plus(assignedAnswer))
             }
         }
@@ -253,7 +253,7 @@ class PhaseViewModel2(
         stimulusGlobalUuid: String,
         globalChecklistAnswerId: Long
     ) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val phaseDetailed = state.phaseDetailed?.phase ?: throw IllegalArgumentException("Required value was null.")
             val createdAt = OffsetDateTime.now(state.currentTimeZoneId)
             val answerList = listOf(
@@ -279,13 +279,13 @@ class PhaseViewModel2(
                     phaseId = phaseDetailed.id,
                     stimulusUuid = stimulusUuid,
                     stimulusGlobalUuid = stimulusGlobalUuid,
-                    daySessionUuid = dayDaySessionDetailed.uuid,
+                    assignedDaySessionUuid = dayDaySessionDetailed.uuid,
                     answers = answerList1,
                     createdAt = createdAt,
                 )
             }
 
-            viewModelScope.setState {
+            setState(viewModelScope) {
                 copy(temporaryDttDayStates = temporaryDttDayStates.plus(result))
             }
         }
@@ -301,9 +301,7 @@ class PhaseViewModel2(
         isDone: Boolean = false,
         shouldAdd: Boolean = false
     ) {
-        viewModelScope.launchSetState { state ->
-            val clientIdValue = state.clientIdValue
-            val timestamp = state.timestamp
+        withState(viewModelScope) { state ->
             val protocolDetailed = state.protocolDetailed ?: throw IllegalArgumentException("Required value was null.")
             val assignedProtocol = protocolDetailed.protocol
             val createdAt = OffsetDateTime.now(state.currentTimeZoneId)
@@ -311,19 +309,19 @@ class PhaseViewModel2(
             val assignedStage = assignedStageDetailed?.assignedStage ?: throw IllegalArgumentException("Required value was null.")
             val result = createAssignedDTTSessionStimulusState(
                 protocolId = assignedProtocol.id,
-                clientId = clientIdValue,
-                timestamp = timestamp,
+                stageId = state.stageId,
+                phaseId = state.phaseId,
                 stimulusUuid = stimulusUuid,
                 stimulusGlobalUuid = stimulusGlobalUuid,
-                stageId = assignedStage.id,
-                sessionUuid = this@PhaseViewModel2.sessionUuid,
-                answerId = checklistAnswerId,
-                isMaintenance = isMaintenance,
+                assignedStageId = assignedStage.id,
+                assignedSessionUuid = this@PhaseViewModel2.sessionUuid,
+                fieldIndex = checklistAnswerId,
+                moveBack = isMaintenance,
                 isNew = isDone,
-                isInternet = shouldAdd,
+                moveForward = shouldAdd,
                 createdAt = createdAt,
             )
-            viewModelScope.setState {
+            setState(viewModelScope) {
                 copy(temporaryDttStates = temporaryDttStates.plus(result))
             }
         }
@@ -336,7 +334,7 @@ class PhaseViewModel2(
         description: String,
         phaseId: Long
     ) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val currentTimeZoneId = state.currentTimeZoneId
             // A missing timestamp is stored as 0.
             val timestamp = state.timestampValue ?: 0L
@@ -348,14 +346,14 @@ class PhaseViewModel2(
                 protocolId = phase.protocolId,
                 stageId = phase.stageId,
                 phaseId = phase.id,
-                timestamp = timestamp,
-                name = description,
+                index = timestamp,
+                title = description,
                 description = description,
-                answerId = checklistAnswerId,
+                fieldIndex = checklistAnswerId,
                 createdAt = OffsetDateTime.now(currentTimeZoneId)
                 )
 
-            viewModelScope.setState {
+            setState(viewModelScope) {
                 copy(stimuli = stimuli.plus(result))
             }
         }
@@ -366,7 +364,7 @@ class PhaseViewModel2(
         checklistAnswerId: Long? = null,
         isDone: Boolean = false
     ) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val intervalDetailed = state.findIntervalDetailedByStimulusUuid(stimulusUuid) ?: throw IllegalArgumentException("Required value was null.")
             val interval = intervalDetailed.interval
             val previousState = state.findIntervalStimulus(stimulusUuid)
@@ -405,7 +403,7 @@ class PhaseViewModel2(
                 intervalStimulus = intervalStimulus?.copy(
                     intervalId = intervalId,
                     iterationIndex = nextIndex,
-                    date = LocalDate.now(currentTimeZoneId),
+                    lastSessionAt = LocalDate.now(currentTimeZoneId),
                     answers = answers
                 )
             }
@@ -415,10 +413,10 @@ class PhaseViewModel2(
             if (isDone) {
                 intervalStimulus = intervalStimulus?.copy(
                     iterationIndex = 0L,
-                    date = LocalDate.now(currentTimeZoneId),
-                    count = 0L,
-                    totalTime = 0L,
-                    isDone = true
+                    lastSessionAt = LocalDate.now(currentTimeZoneId),
+                    passedSessionCount = 0L,
+                    passedDayCount = 0L,
+                    isReturned = true
                 )
             }
 
@@ -426,7 +424,7 @@ class PhaseViewModel2(
             // The entry is only replaced when one already exists. A stimulus with no previous
             // interval state is never added here.
             if (updatedState != null && previousState != null) {
-                viewModelScope.setState {
+                setState(viewModelScope) {
                     copy(temporaryIntervalStimuli = temporaryIntervalStimuli.minus(previousState).plus(updatedState))
                 }
             }
@@ -434,29 +432,29 @@ class PhaseViewModel2(
     }
 
     private fun saveCurrentSession() {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             viewModelScope.launch {
                 // Steps run in this order, one after another. If one throws, the remaining ones
                 // are not reached.
                 stateStore.start()
-                saveStimuli(state.temporaryStimuli)
+                saveStimuli.executeSync(SaveStimuliUseCase.Params(state.stimuli))
                 // The session is looked up after the stimuli are already saved, and this throws if
                 // it is missing.
                 val assignedSession = state.assignedSessionDetailed?.assignedSession ?: throw IllegalArgumentException("Required value was null.")
 
                 val result = assignedSession.copy(
-                    createdAt = OffsetDateTime.now(state.currentTimeZoneId),
-                    isNew = true
+                    finishedAt = OffsetDateTime.now(state.currentTimeZoneId),
+                    isCompleted = true
                 )
 
-                saveAssignedSession(result)
-                saveAssignedAnswers.execute(
-                    SaveAssignedAnswersUseCase2.SaveAssignedAnswersParams(
-                        answers = state.answers
+                saveAssignedSession.execute(SaveAssignedSessionUseCase.Params(result))
+                saveAssignedAnswers.save(
+                    AssignedAnswersSaver.SaveAssignedAnswersParams(
+                        state.answers
                     )
                 )
-                saveIntervalStimuli(state.temporaryIntervalStimuli)
-                saveAssignedDaySessionStimulusStates.execute(
+                saveIntervalStimuli.executeSync(SaveIntervalStimuliUseCase.IntervalStimuliParams(state.temporaryIntervalStimuli))
+                saveAssignedDaySessionStimulusStates(
                     SaveAssignedDaySessionStimulusStatesUseCase.Params(state.temporarydaySessionStimuli)
                 )
                 saveAssignedDTTDaySessionStimulusStates(state.temporaryDttDayStates)
@@ -465,7 +463,7 @@ class PhaseViewModel2(
 
                 // The day mensuration is updated for today's date in the state's time zone.
                 val date = LocalDate.now(state.currentTimeZoneId)
-                val result2 = UpdateDayMensurationUseCase2.UpdateDayMensurationParams(
+                val result2 = UpdateDayMensurationUseCase.Params(
                     assignedStage.id,
                     date
                 )
@@ -476,12 +474,12 @@ class PhaseViewModel2(
                 updateProtocolLocalVersionByAssignedProtocolId(state.assignedProtocolId, UUID.randomUUID().toString())
                 val assignedProtocolDetailed = state.assignedProtocolDetailed
                 assignedProtocolDetailed?.assignedProtocol?.let { assignedProtocol ->
-                    if (assignedProtocol.isNew) {
+                    if (assignedProtocol.isNew()) {
                         markAssignedProtocolAsInProcessById(assignedProtocol.id)
                     }
                 }
 
-                val syncParams = ExecuteSync.SyncParams(
+                val syncParams = ExecuteSync.Params(
                     clientId = clientId,
                     type = Type.PROTOCOL
                 )
@@ -496,17 +494,17 @@ class PhaseViewModel2(
 
     // Asks for confirmation before saving when the protocol was changed on the server.
     private fun saveSession() {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             viewModelScope.launch {
                 stateStore.start()
                 // The confirmation is only asked for while connected and when the server reports a
                 // change. Offline, the session is saved directly. A missing sessionId is sent as
                 // 0.
                 val shouldShow = state.connectionState == ConnectionState.CONNECTED &&
-                        !getIsProtocolNotChangedOnServer(state.daySessionId, state.sessionId ?: 0L)
+                        (getIsProtocolNotChangedOnServer(GetIsProtocolNotChangedOnServer.Params(state.assignedProtocolId, state.protocolDetailed?.protocol?.majorVersion ?: 0L)) as? DataResult.Success)?.data != true
                 if (shouldShow) {
-                    submitUiEffect(LogoutEffect(
-                        callback = object : ConfirmationDialog.LogoutCallback() {
+                    submitUiEffect(OverrideSessionConfirm(
+                        object : AssignedProtocolViewModel.LogoutCallback {
                             override fun onSuccess() {
                                 // Saving runs from the dialog callback, outside this coroutine.
                                 saveCurrentSession()
@@ -528,14 +526,14 @@ class PhaseViewModel2(
 
     private fun emitCloseSignal() {
         // The close signal is the NoOpEvent effect.
-        submitUiEffect(NoOpEvent)
+        submitUiEffect(NavigateUp)
     }
     private fun toggleSessionRunning() {
         // This flips the maintenance-stimuli expansion flag; nothing is started or stopped.
-        viewModelScope.setState { copy(isProtocolMaintenanceStimuliExpanded = !isProtocolMaintenanceStimuliExpanded) }
+        setState(viewModelScope) { copy(isProtocolMaintenanceStimuliExpanded = !isProtocolMaintenanceStimuliExpanded) }
     }
     private fun toggleTimerRunning() {
-         viewModelScope.setState {
+         setState(viewModelScope) {
              // This flips the running-section expansion flag only.
              copy(isProtocolRunningExpanded = !isProtocolRunningExpanded)
          }
@@ -543,8 +541,8 @@ class PhaseViewModel2(
 
     // This undoes addAnswer across the same lists. Each step is a no-op when its lookup finds
     // nothing.
-    private fun removeLastAnswer(action: RemoveLastDayAnswer) {
-        viewModelScope.launchSetState {
+    private fun removeLastAnswer(action: AddStimulusEvent) {
+        withState(viewModelScope) {
             selectAnswer(action.stimulusUuid)
             removeDayAnswer(action.stimulusUuid)
             removeLastDayAnswer(action.stimulusUuid)
@@ -555,11 +553,11 @@ class PhaseViewModel2(
     }
 
     private fun selectAnswer(stimulusUuid: String) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val assignedAnswer = state.findAssignedAnswerByStimulusUuid(stimulusUuid)
             // Only the single answer returned by the lookup is removed.
             assignedAnswer?.let {
-                viewModelScope.setState {
+                setState(viewModelScope) {
                     copy(
                         answers = answers.minus(assignedAnswer)
                     )
@@ -569,7 +567,7 @@ class PhaseViewModel2(
     }
 
     private fun removeLastDayAnswer(stimulusUuid: String) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val currentStimulusDTTDayState = state.findCurrentStimulusDTTDayState(stimulusUuid)
             currentStimulusDTTDayState?.let { assignedDTTDaySessionStimulusState ->
                 val result =
@@ -586,7 +584,7 @@ class PhaseViewModel2(
                 val dttDaySessionStimulusState = assignedDTTDaySessionStimulusState.copy(
                     answers = result
                 )
-                viewModelScope.setState {
+                setState(viewModelScope) {
                     copy(
                         temporaryDttDayStates = temporaryDttDayStates
                             .minus(assignedDTTDaySessionStimulusState)
@@ -598,7 +596,7 @@ class PhaseViewModel2(
     }
 
     private fun removeDayAnswer(stimulusUuid: String) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val result = state.findDaySessionStimulusState(stimulusUuid)
             result?.let { daySessionStimulusState ->
                 val list = daySessionStimulusState.answers
@@ -610,7 +608,7 @@ class PhaseViewModel2(
                 val daySessionStimulusState2 = daySessionStimulusState.copy(
                     answers = answers
                 )
-                viewModelScope.setState {
+                setState(viewModelScope) {
                     copy(
                         temporarydaySessionStimuli = temporarydaySessionStimuli
                             .minus(daySessionStimulusState)
@@ -622,10 +620,10 @@ class PhaseViewModel2(
     }
 
     private fun selectIntervalStimulusById(stimulusUuid: String) {
-        viewModelScope.launchSetState { state ->
+        withState(viewModelScope) { state ->
             val intervalStimulus = state.findIntervalStimulusWithUuid(stimulusUuid)
             intervalStimulus?.let {
-                viewModelScope.setState {
+                setState(viewModelScope) {
                     copy(temporaryIntervalStimuli = temporaryIntervalStimuli.minus(intervalStimulus))
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -152,6 +154,19 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
         }
         notifyPropertyChanged(64);
         super.requestRebind();
+    }
+
+    /** The layout's variables by the ids their setters notify. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 30: setFirstClickListener((android.view.View.OnClickListener) variable); return true;
+            case 47: setSecondClickListener((android.view.View.OnClickListener) variable); return true;
+            case 57: setViewModel((DttStageViewModel) variable); return true;
+            case 63: setThirdClickListener((android.view.View.OnClickListener) variable); return true;
+            case 64: setFourthClickListener((android.view.View.OnClickListener) variable); return true;
+        }
+        return false;
     }
 
     /**

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.Period;
+import org.threeten.bp.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -30,7 +35,7 @@ public final class SessionStimuliKt {
      * equals the phase checklist id and orders them by index. The first prompt-type entry is
      * expanded into the phase's prompt answers.
      */
-    public static final List<ChecklistAnswer> getChecklistAnswers(PhaseViewState state) {
+    public static final List<ChecklistAnswer> getChecklistAnswers(MaintenancePhaseViewState state) {
         PhaseDetailed phaseDetailed = state.getPhaseDetailed();
         // Prompt answer ids are collected only when the phase has prompts enabled. Otherwise the
         // set stays empty and the prompt entry below is never expanded. The set drops duplicate
@@ -40,15 +45,15 @@ public final class SessionStimuliKt {
             Phase phase = phaseDetailed.getPhase();
             if (phase != null && phase.isPromptEnabled()) {
                 Iterable<Prompt> prompts = phaseDetailed.getPrompts();
-                Collection<Long> answerIds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(prompts, 10));
+                Collection<Long> answerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prompts, 10));
                 for (Prompt prompt : prompts) {
                     answerIds.add(prompt.getAnswerId());
                 }
-                CollectionsKt__MutableCollectionsKt.addAll(promptAnswerIds, answerIds);
+                CollectionsKt.addAll(promptAnswerIds, answerIds);
             }
         }
-        Collection<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> phaseAnswers = new ArrayList<>();
-        for (online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer answer : state.getChecklistAnswers()) {
+        Collection<online.solvomex.domain.common.protocol.model.ChecklistAnswer> phaseAnswers = new ArrayList<>();
+        for (online.solvomex.domain.common.protocol.model.ChecklistAnswer answer : state.getChecklistAnswers()) {
             Long checklistId = answer.getChecklistId();
             Long phaseChecklistId = null;
             if (phaseDetailed != null) {
@@ -64,19 +69,19 @@ public final class SessionStimuliKt {
             }
         }
         // The sorted copy is mutable so the prompt entry can be replaced in place below.
-        List<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> sortedChecklistAnswer =
-                CollectionsKt___CollectionsKt.toMutableList(CollectionsKt___CollectionsKt.sortedWith(phaseAnswers,
-                        new Comparator<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer>() {
+        List<online.solvomex.domain.common.protocol.model.ChecklistAnswer> sortedChecklistAnswer =
+                CollectionsKt.toMutableList(CollectionsKt.sortedWith(phaseAnswers,
+                        new Comparator<online.solvomex.domain.common.protocol.model.ChecklistAnswer>() {
                             @Override
-                            public final int compare(online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer first,
-                                                     online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer second) {
+                            public final int compare(online.solvomex.domain.common.protocol.model.ChecklistAnswer first,
+                                                     online.solvomex.domain.common.protocol.model.ChecklistAnswer second) {
                                 return ComparisonsKt.compareValues(first.getIndex(), second.getIndex());
                             }
                         }));
         // Position of the first prompt entry in the sorted list, or -1 when there is none. For
         // example, [normal, normal, prompt] gives 2.
         int promptIndex = 0;
-        Iterator<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> iterator = sortedChecklistAnswer.iterator();
+        Iterator<online.solvomex.domain.common.protocol.model.ChecklistAnswer> iterator = sortedChecklistAnswer.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 promptIndex = -1;
@@ -89,18 +94,18 @@ public final class SessionStimuliKt {
         }
         // The first prompt entry is replaced by the phase's prompt answers, highest level first
         if (promptIndex >= 0) {
-            Collection<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> promptAnswers = new ArrayList<>();
-            for (online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer answer : sortedChecklistAnswer) {
+            Collection<online.solvomex.domain.common.protocol.model.ChecklistAnswer> promptAnswers = new ArrayList<>();
+            for (online.solvomex.domain.common.protocol.model.ChecklistAnswer answer : sortedChecklistAnswer) {
                 if (promptAnswerIds.contains(answer.getId())) {
                     promptAnswers.add(answer);
                 }
             }
-            List<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> sortedPromptAnswers =
-                    CollectionsKt___CollectionsKt.sortedWith(promptAnswers,
-                            new Comparator<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer>() {
+            List<online.solvomex.domain.common.protocol.model.ChecklistAnswer> sortedPromptAnswers =
+                    CollectionsKt.sortedWith(promptAnswers,
+                            new Comparator<online.solvomex.domain.common.protocol.model.ChecklistAnswer>() {
                                 @Override
-                                public final int compare(online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer first,
-                                                         online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer second) {
+                                public final int compare(online.solvomex.domain.common.protocol.model.ChecklistAnswer first,
+                                                         online.solvomex.domain.common.protocol.model.ChecklistAnswer second) {
                                     // The arguments are swapped to get descending order. For
                                     // example, levels 1, 3, 2 come out as 3, 2, 1.
                                     return ComparisonsKt.compareValues(second.getLevel(), first.getLevel());
@@ -115,14 +120,14 @@ public final class SessionStimuliKt {
                 sortedChecklistAnswer.addAll(promptIndex, sortedPromptAnswers);
             }
         }
-        ArrayList<ChecklistAnswer> result = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedChecklistAnswer, 10));
-        for (online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer checklistAnswer : sortedChecklistAnswer) {
+        ArrayList<ChecklistAnswer> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedChecklistAnswer, 10));
+        for (online.solvomex.domain.common.protocol.model.ChecklistAnswer checklistAnswer : sortedChecklistAnswer) {
             // A custom title takes precedence. Otherwise the stored title is localized for the
             // current app locale.
             String customTitle = checklistAnswer.getCustomTitle();
             result.add(new ChecklistAnswer(Long.valueOf(checklistAnswer.getId()), Long.valueOf(checklistAnswer.getSid()),
                     customTitle == null
-                            ? LocaleProvider.getLocalizedString$default(AppLocales.getCurrent(), checklistAnswer.getTitle(), null, 2, null)
+                            ? MaintenancePhasePageKt.getLocaleManager().translate(checklistAnswer.getTitle())
                             : customTitle,
                     checklistAnswer.getColor()));
         }
@@ -134,35 +139,35 @@ public final class SessionStimuliKt {
      * phase, across all intervals, ordered by stimulus index. Returns an empty list when there is
      * no phase detail.
      */
-    public static final List<Stimulus> getStimuli(PhaseViewState state) {
+    public static final List<Stimulus> getStimuli(MaintenancePhaseViewState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         PhaseDetailed phaseDetailed = state.getPhaseDetailed();
         if (phaseDetailed == null) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         PhaseDetailed secondaryPhase = state.getTemporaryPhaseDetailed();
         // All day and session counts below are measured against this date.
-        LocalDate currentDate = LocalDate.parse(state.getTimeZoneId());
+        LocalDate currentDate = LocalDate.now(state.getCurrentTimeZoneId());
         Iterable<IntervalDetailed> intervals = state.getIntervals();
-        Iterable<online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> sessionChecklistAnswers = state.getChecklistAnswers2();
+        Iterable<online.solvomex.domain.common.protocol.model.ChecklistAnswer> sessionChecklistAnswers = state.getChecklistAnswers2();
         // Ids of the answers checked in the session. Every "checked" test below looks ids up here.
         ArrayList<Long> checkedSessionChecklistAnswerIdList =
-                new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sessionChecklistAnswers, 10));
-        for (online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer answer : sessionChecklistAnswers) {
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessionChecklistAnswers, 10));
+        for (online.solvomex.domain.common.protocol.model.ChecklistAnswer answer : sessionChecklistAnswers) {
             checkedSessionChecklistAnswerIdList.add(answer.getId());
         }
         // Computed once and shared by every Stimulus built below.
         List<ChecklistAnswer> checklistAnswers = getChecklistAnswers(state);
-        ArrayList<Pair> intervalPairs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(intervals, 10));
+        ArrayList<Pair> intervalPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
         for (IntervalDetailed intervalDetailed : intervals) {
             intervalPairs.add(TuplesKt.to(TuplesKt.to(intervalDetailed, intervalDetailed.getIntervalType()),
                     intervalDetailed.getIntervalStimuli()));
         }
-        List<List<Stimulus>> stimulusGroups = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(intervalPairs, 10));
+        List<List<Stimulus>> stimulusGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervalPairs, 10));
         for (Pair intervalPair : intervalPairs) {
-            IntervalDetailed detailed = (IntervalDetailed) ((Pair) intervalPair.c()).c();
-            IntervalType intervalType = (IntervalType) ((Pair) intervalPair.c()).d();
-            Iterable intervalStimuli = (Iterable) intervalPair.d();
+            IntervalDetailed detailed = (IntervalDetailed) ((Pair) intervalPair.getFirst()).getFirst();
+            IntervalType intervalType = (IntervalType) ((Pair) intervalPair.getFirst()).getSecond();
+            Iterable intervalStimuli = (Iterable) intervalPair.getSecond();
             ArrayList<IntervalStimulusDetailed> realStimuli = new ArrayList<>();
             for (Object element : intervalStimuli) {
                 // Returned interval stimuli are skipped.
@@ -194,7 +199,7 @@ public final class SessionStimuliKt {
                         if (lastSessionDate == null) {
                             lastSessionDate = currentDate;
                         }
-                        DayPeriod periodBetweenDates = lastSessionDate.between(currentDate);
+                        Period periodBetweenDates = Period.ofDays((int) ChronoUnit.DAYS.between(lastSessionDate, currentDate));
                         int passedDays;
                         // When no period can be computed, the stored passed day count is used, or
                         // 0 if that is missing too.
@@ -228,7 +233,7 @@ public final class SessionStimuliKt {
                         // day has passed; failing that, the interval type decides.
                         if (intervalStimulus.getLastSessionAt() != null) {
                             if (intervalStimulus.getIterationIndex() < detailed.getInterval().getIterationCount()) {
-                                Long firstAnswer = CollectionsKt___CollectionsKt.firstOrNull(intervalStimulus.getAnswers());
+                                Long firstAnswer = CollectionsKt.firstOrNull(intervalStimulus.getAnswers());
                                 isAwaiting = firstAnswer != null
                                         && checkedSessionChecklistAnswerIdList.contains(firstAnswer.longValue())
                                         && passedDays > 0;
@@ -266,11 +271,11 @@ public final class SessionStimuliKt {
                         IntervalStimulus previousStim = state.findIntervalStimulusWithUuid(uuid);
                         List<Long> previousAnswers;
                         if (previousStim == null || (previousAnswers = previousStim.getAnswers()) == null) {
-                            previousAnswers = CollectionsKt__CollectionsKt.emptyList();
+                            previousAnswers = CollectionsKt.emptyList();
                         }
                         List<Long> currentAnswers;
                         if (currentStimus == null || (currentAnswers = currentStimus.getAnswers()) == null) {
-                            currentAnswers = CollectionsKt__CollectionsKt.emptyList();
+                            currentAnswers = CollectionsKt.emptyList();
                         }
                         // True only when there are answers and none of them is checked in the session
                         if (previousAnswers.isEmpty()) {
@@ -333,7 +338,7 @@ public final class SessionStimuliKt {
         }
         // Groups are flattened before sorting. The sort is stable, so stimuli with equal index
         // keep their interval order.
-        return CollectionsKt___CollectionsKt.sortedWith(CollectionsKt__IterablesKt.flatten(stimulusGroups),
+        return CollectionsKt.sortedWith(CollectionsKt.flatten(stimulusGroups),
                 new Comparator<Stimulus>() {
                     @Override
                     public final int compare(Stimulus first, Stimulus second) {

@@ -56,6 +56,7 @@ import unnamed.SimpleStageStimulusBinding;
 import unnamed.TherapySessionBinding;
 import unnamed.SingleTextBinding2;
 import unnamed.StageButtonBinding;
+import unnamed.ProtocolRunningBinding2;
 import unnamed.StageItemBinding;
 import unnamed.StageIterationsBinding;
 import unnamed.StageButtonBinding2;
@@ -505,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MaintenancePhaseChecklistAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_maintenance_phase_checklist_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEFRAGMENT: {
+        if ("layout/protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment_0".equals(tag)) {
+          return new ProtocolRunningBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_dtt_stage_stages_phases_maintenance_phase_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDDTTSTAGESTAGESPHASESMAINTENANCEPHASEMAINTENANCESTIMULUS: {
         if ("layout/protocol_assigned_dtt_stage_stages_phases_maintenance_phase_maintenance_stimulus_0".equals(tag)) {

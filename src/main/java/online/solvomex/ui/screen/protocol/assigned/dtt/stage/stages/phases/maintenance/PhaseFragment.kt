@@ -15,7 +15,7 @@ import online.solvomex.R
 
 import unnamed.DaySessionInjector
 import unnamed.DttStageViewModel
-import unnamed.LocaleManager
+import unnamed.LocaleProvider
 import unnamed.MaintenancePhaseBinding
 import unnamed.MaintenanceStimulusAdapter
 import unnamed.ManteinenceElement
@@ -26,19 +26,18 @@ import unnamed.NullContextElement
 import unnamed.OverrideSessionConfirm
 import unnamed.PhaseFragmentArgs
 import unnamed.PhaseViewEffect
-import unnamed.PhaseViewModel
-import unnamed.PhaseViewState
-import unnamed.StimulusAdapter
+import unnamed.PhaseViewModel2
+import unnamed.MaintenancePhaseViewState
 import unnamed.asFlow
 import unnamed.getLocaleManager
 import unnamed.getStimuli
 
 class PhaseFragment : Fragment() {
-    lateinit var viewModel: PhaseViewModel
+    lateinit var viewModel: PhaseViewModel2
     private lateinit var binding: MaintenancePhaseBinding
     private val stateHolder = DttStageViewModel()
 
-    lateinit var locale: LocaleManager
+    lateinit var locale: LocaleProvider
 
     private lateinit var stimulusAdapter: StimulusAdapter
     private lateinit var maintenanceStimulusAdapter: MaintenanceStimulusAdapter
@@ -77,10 +76,10 @@ class PhaseFragment : Fragment() {
         binding.maintenanceStimuli.itemAnimator = null
         binding.maintenanceStimuli.adapter = maintenanceStimulusAdapter
 
-        binding.setFourthClickListener { viewModel.submitAction(NoSelectionState) }
-        binding.setThirdClickListener { viewModel.submitAction(NullContextElement) }
+        binding.setFourthClickListener { viewModel.submitAction(NoSelectionState.instance) }
+        binding.setThirdClickListener { viewModel.submitAction(NullContextElement.instance) }
         binding.setFirstClickListener { viewModel.submitAction(ManteinenceElement) }
-        binding.setSecondClickListener { viewModel.submitAction(NoOpEvent) }
+        binding.setSecondClickListener { viewModel.submitAction(NoOpEvent.INSTANCE) }
 
         return binding.root
     }
@@ -130,7 +129,7 @@ class PhaseFragment : Fragment() {
                         builder.setNegativeButton(
                             getLocaleManager().translate("buttons.continue"),
                             DialogInterface.OnClickListener { dialog, which ->
-                                effect.callback()?.onError()
+                                effect.callback()?.onFailure()
                             }
                         )
 
@@ -140,7 +139,7 @@ class PhaseFragment : Fragment() {
                         // answer.
                         builder.setOnCancelListener(
                             DialogInterface.OnCancelListener { dialog ->
-                                effect.callback()?.onError()
+                                effect.callback()?.onFailure()
                             }
                         )
 
@@ -151,7 +150,7 @@ class PhaseFragment : Fragment() {
         }
     }
 
-    private fun render(state: PhaseViewState) {
+    private fun render(state: MaintenancePhaseViewState) {
         binding.therapySessionLabel.text = getLocaleManager().translate("protocol.conductingTherapeuticSession")
 
         binding.protocolMaintenanceStimuliLabel.text = getLocaleManager().translate("protocol.support_stimulus")
@@ -164,7 +163,7 @@ class PhaseFragment : Fragment() {
         binding.stimuliLabel.text = getLocaleManager().translate("protocol.stimuluses")
     }
 
-    private fun subscribeState(state: PhaseViewState) {
+    private fun subscribeState(state: MaintenancePhaseViewState) {
         // Binds the state before the lists are split, so data-bound views and the adapters show
         // the same state.
         stateHolder.bindState(state)

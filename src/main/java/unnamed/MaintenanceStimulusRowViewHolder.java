@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.Stimulus;
 
-public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder {
+public final class MaintenanceStimulusRowViewHolder extends RecyclerView.ViewHolder {
    public final LocaleProvider localizer;
-   public final StimulusItemBinding binding;
+   public final StimulusDividerBindingBase binding;
 
-   public MaintenanceStimulusViewHolder(LocaleProvider locale, StimulusItemBinding binding) {
+   public MaintenanceStimulusRowViewHolder(LocaleProvider locale, StimulusDividerBindingBase binding) {
       super(binding.getRoot());
       this.localizer = locale;
       this.binding = binding;
@@ -21,19 +21,19 @@ public final class MaintenanceStimulusViewHolder extends RecyclerView.ViewHolder
     * item.
     */
    public final void bind(Stimulus item, boolean selected, boolean isAnswered) {
-      StimulusItemBinding binding = this.binding;
-      binding.setItem(item);
-      binding.setSelected(selected);
-      binding.setAnswered(isAnswered);
+      StimulusDividerBindingBase binding = this.binding;
+      binding.setStimulus(item);
+      binding.setEnabled(selected);
+      binding.setUnboundFlag(isAnswered);
       TextView label = binding.repeatLabel;
-      String prefix = LocaleProvider.localize$default(this.localizer, "protocol.repeat", null, 2, null);
+      String prefix = this.localizer.translate("protocol.repeat");
       // For attempt 2 of 5 this gives the localized prefix followed by ": 2 / 5".
       String text = prefix + ": " + item.getAttemptIndex() + " / " + item.getAttemptCount();
       label.setText((CharSequence)text);
       label = binding.intervalLabel;
-      prefix = LocaleProvider.localize$default(this.localizer, "protocol.interval", null, 2, null);
+      prefix = this.localizer.translate("protocol.interval");
       // The interval type's name is itself used as a localization key, not shown raw.
-      text = prefix + ": " + LocaleProvider.localize$default(this.localizer, item.getInterval().getIntervalType().getName(), null, 2, null);
+      text = prefix + ": " + this.localizer.translate(item.getInterval().getIntervalType().getName());
       label.setText((CharSequence)text);
       // Applies the bindings now instead of on the next frame, so a rebound row never briefly
       // shows the old item.

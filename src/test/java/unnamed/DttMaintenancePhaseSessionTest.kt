@@ -1,0 +1,139 @@
+package unnamed
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import online.solvomex.data.protocol.model.AssignedDaySession
+import online.solvomex.data.protocol.model.AssignedSession
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.PhaseFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Job 8, a session of a DTT maintenance phase: client 10's DTT protocol 503 keeps the green card in
+ * an interval of three lessons and the yellow one in a weekly interval.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DttMaintenancePhaseSessionTest {
+    private val standIn = StandIn()
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @After
+    fun stopServer() = standIn.stop()
+
+    private class Session(val assignedProtocolId: Long, val stageId: Long, val phaseId: Long, val answers: Map<Long, Long>)
+
+    /** After sign-in and a sync, the stage opened: today's day session and a session begun on the maintenance phase. */
+    private fun startSession(): Session {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = runBlocking { repository.getProtocolBySid(503)!! }
+        val stageId = runBlocking { repository.getStages(assigned.protocolId).single().id }
+        val phase = runBlocking { repository.getStagePhases(stageId).single() }
+        val answers = runBlocking { repository.getChecklistAnswers(component.authManager.user!!.id) }
+            .filter { it.checklistId == phase.checklistId }.associate { it.sid to it.id }
+        await {
+            val assignedStage = repository.getAssignedStagesByProtocol(stageId)!!
+            repository.saveAssignedDaySessions(arrayOf(AssignedDaySession(uuid = "day", protocolId = assigned.protocolId, assignedStageId = assignedStage.id, date = LocalDate.now())))
+            repository.insertAssignedSession(AssignedSession(
+                uuid = "maintenance-session", protocolId = assigned.protocolId, stageId = stageId, phaseId = phase.id, assignedStageId = assignedStage.id,
+                assignedDaySessionUuid = "day", index = 1, startedAt = OffsetDateTime.now(), finishedAt = OffsetDateTime.now(),
+            ))
+        }
+        return Session(assigned.id, stageId, phase.id, answers)
+    }
+
+    @Test
+    fun thePageTakesOneAnswerPerStimulusAndTheSavedSessionShowsAndIsSent() {
+        val session = startSession()
+        val activity = themedActivity()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(
+            host.navController.navInflater.inflate(R.xml.navigation_dtt_stage).apply { startDestination = R.id.dtt_maintenance_phase_fragment },
+            bundleOf("clientId" to 10L, "assignedProtocolId" to session.assignedProtocolId, "stageId" to session.stageId, "phaseId" to session.phaseId,
+                "daySessionUuid" to "day", "sessionUuid" to "maintenance-session"),
+        )
+        assertTrue(idleUntil { host.childFragmentManager.fragments.isNotEmpty() })
+        val page = host.childFragmentManager.fragments.single() as PhaseFragment
+        val screen = page.requireView()
+        assertTrue(idleUntil { screen.hasText("Green card") && screen.hasText("Yellow card") })
+        fun row(description: String) = screen.findViewsWithText(description).single().let { view ->
+            generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        }
+        assertTrue(row("Green card").hasText("0 / 3"))
+
+        row("Green card").findViewsWithText("Right").single().performClick()
+        assertTrue(idleUntil { row("Green card").hasText("1 / 3") })
+        // a stimulus takes one answer a session: its answers are off until the answer is taken back
+        assertFalse(row("Green card").findViewsWithText("Wrong").single().isEnabled)
+        assertTrue(row("Yellow card").findViewsWithText("Wrong").single().isEnabled)
+        row("Yellow card").findViewsWithText("Wrong").single().performClick()
+        assertTrue(idleUntil { page.viewModel.store.state.answers.size == 2 })
+
+        screen.findViewsWithText(getLocaleManager().translate("protocol.buttons.save_session")).single().performClick()
+        assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.singleOrNull()?.isCompleted == true })
+
+        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to session.assignedProtocolId) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+        val resultScreen = result.requireView()
+        assertTrue(idleUntil { resultScreen.hasText("Colours kept") })
+        resultScreen.findViewsWithText("Colours kept").single().performClick()
+        assertTrue(idleUntil { resultScreen.hasText("Green card") })
+
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.map { it.uuid })
+    }
+
+    @Test
+    fun answersMoveAStimulusThroughItsIntervalAndItsLastRepetitionStartsItAgain() {
+        val session = startSession()
+        val host = Fragment()
+        themedActivity().supportFragmentManager.beginTransaction().add(host, "phase").commitNow()
+        val viewModel = MaintenancePhaseModule.viewModel(component, host, session.assignedProtocolId, 10, session.stageId, session.phaseId, "day", "maintenance-session")
+        val state = { viewModel.store.state }
+        assertTrue(idleUntil { state().assignedSessionDetailed != null && state().checklistAnswers.isNotEmpty() && state().intervals.size == 2 })
+        val green = state().intervals.flatMap { it.intervalStimuli }.map { it.stimulus }.single { it.description == "Green card" }
+        val greenInterval = state().findIntervalDetailedByStimulusUuid(green.uuid)!!
+        assertEquals(3L to 0L, greenInterval.interval.iterationCount to state().findIterationIndex(green.uuid))
+
+        fun answer(sid: Long, count: Int) {
+            viewModel.submitAction(AddAnswerAction2(green.uuid, green.globalUuid!!, session.answers.getValue(sid)))
+            assertTrue(idleUntil { state().answers.size == count && state().temporaryIntervalStimuli.isNotEmpty() })
+        }
+        answer(1, 1)
+        assertTrue(idleUntil { state().findIterationIndex(green.uuid) == 1L })
+        // taking the answer back leaves the stimulus where the phase had it
+        viewModel.submitAction(AddStimulusEvent(green.uuid, green.globalUuid!!, null))
+        assertTrue(idleUntil { state().answers.isEmpty() && state().findIterationIndex(green.uuid) == 0L })
+        answer(1, 1)
+        answer(2, 2)
+        assertTrue(idleUntil { state().findIterationIndex(green.uuid) == 2L })
+        assertEquals(listOf(1L, 2L).map { session.answers.getValue(it) }, state().findIntervalStimulus(green.uuid)!!.answers)
+        // the interval's third repetition ends it: the stimulus starts again, as an interval above it holds the weekly one
+        answer(1, 3)
+        assertTrue(idleUntil { state().findIterationIndex(green.uuid) == 0L })
+        assertEquals(listOf(session.answers.getValue(1)), state().findIntervalStimulus(green.uuid)!!.answers)
+        assertEquals(greenInterval.interval.id, state().answers.first().intervalId)
+
+        viewModel.submitAction(NoOpEvent.INSTANCE)
+        var effect: PhaseViewEffect? = null
+        assertTrue(idleUntil { effect = effect ?: viewModel.effects.tryReceive().getOrNull(); effect != null })
+        assertEquals(NavigateUp, effect)
+    }
+}
