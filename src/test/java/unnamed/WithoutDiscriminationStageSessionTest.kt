@@ -51,13 +51,10 @@ class WithoutDiscriminationStageSessionTest {
         assertTrue(idleUntil { buttons(page, "Ball").none { it.isEnabled } })
 
         // the next try opens both again
-        page.findViewsWithText("Next try").first { it.isEnabled }.performClick()
+        click(page, "Next try")
         answer(page, "Cookie", "+")
 
-        page.findViewsWithText("Save").first().let { save ->
-            assertTrue(idleUntil { save.isEnabled })
-            save.performClick()
-        }
+        click(page, "Save")
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
         val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
         assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) } != null })
@@ -75,6 +72,42 @@ class WithoutDiscriminationStageSessionTest {
         assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(571) }!!.map { it.uuid })
     }
 
+    @Test
+    fun aStimulusIsMasteredForTheDayOnceItsLastFiveAnswersAreRight() {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = await { repository.getProtocolBySid(571) }!!
+        val activity = themedActivity()
+        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        val page = activity.window.decorView
+
+        // the condition: 80% of the last 5 answers of the day are "+"; Cookie gets "+" and Ball "-" in each try
+        val day = tries(page, 4)
+        assertTrue(masteredOfTheDay(day).toString(), idleUntil { masteredOfTheDay(day) == listOf(false, false) })
+        // the page opens again on a new session; its fifth "+" of the day masters Cookie alone
+        tries(page, 1)
+        assertTrue(masteredOfTheDay(day).toString(), idleUntil { masteredOfTheDay(day) == listOf(false, true) })
+    }
+
+    /** Answers the tries, saves them and gives the session's day-session uuid. */
+    private fun tries(page: View, count: Int): String {
+        val sessions = await { repository.getNotSynchronizedAssignedSessions(571) }!!.size
+        repeat(count) { index ->
+            if (index > 0) click(page, "Next try")
+            answer(page, "Cookie", "+")
+            answer(page, "Ball", "-")
+        }
+        click(page, "Save")
+        assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.size > sessions })
+        return await { repository.getNotSynchronizedAssignedSessions(571) }!!.last().assignedDaySessionUuid
+    }
+
+    /** Whether each stimulus's state of the day is mastered, false first. */
+    private fun masteredOfTheDay(day: String): List<Boolean> = component.database.openHelper.readableDatabase
+        .query("SELECT is_mastered FROM protocol_assigned_without_discrimination_day_session_stimulus_states WHERE assigned_day_session_uuid = ? ORDER BY is_mastered", arrayOf<Any>(day))
+        .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getInt(0) == 1 else null }.toList() }
+
     /** The answer buttons of the stimulus's row: the list that follows the row's mastered label. */
     private fun buttons(page: View, stimulus: String): List<Button> {
         val name = page.findViewsWithText(stimulus).filterIsInstance<TextView>().firstOrNull { it !is Button && it.text == stimulus && it.isShown }
@@ -87,6 +120,11 @@ class WithoutDiscriminationStageSessionTest {
         is Button -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { buttonsIn(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun click(page: View, text: String) {
+        assertTrue(text, idleUntil { page.findViewsWithText(text).any { it.isShown && it.isEnabled } })
+        page.findViewsWithText(text).first { it.isShown && it.isEnabled }.performClick()
     }
 
     private fun answer(page: View, stimulus: String, text: String) {
