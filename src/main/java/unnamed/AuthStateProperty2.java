@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton reference to PhaseViewState.authState, used to select that value from the state.

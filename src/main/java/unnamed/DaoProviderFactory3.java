@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 import online.solvomex.data.source.local.ABADatabase;

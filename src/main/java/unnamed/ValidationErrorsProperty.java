@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ValidationErrorsProperty extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new ValidationErrorsProperty();
