@@ -16,9 +16,9 @@ class ProcessDayMensuration(
 	private val getAssignedSimpleVirtualStageStimuliByAssignedStageAndDate: GetAssignedSimpleVirtualStageStimuliByAssignedStageAndDateUseCase,
 	private val getAssignedStageByStage: GetAssignedStageByStage,
 	private val getChecklistAnswersByUser: GetChecklistAnswersByUser,
-	private val getDayMensurationByStageAndDate: GetDayMensurationUseCase,
+	private val getDayMensurationByStageAndDate: GetDayMensurationByStageAndDate,
 	private val getStageById: GetStageById,
-	private val getStimuliByStage: GetStimuliUseCase,
+	private val getStimuliByStage: GetStimuliByStage,
 	private val saveAssignedAnswers: SaveAssignedAnswersUseCase,
 	private val saveDayMensuration: SaveDayMensurationUseCase,
 ) {
@@ -41,7 +41,7 @@ class ProcessDayMensuration(
 	 */
 	suspend operator fun invoke(params: Params) {
 
-		val originalStage = requireNotNull(getStageById.getStageById(GetStageById.Params(params.stageId)))
+		val originalStage = requireNotNull(getStageById(GetStageById.Params(params.stageId)))
 
 		// load the assigned stage for the stage
 		val assignedStage = requireNotNull(
@@ -62,8 +62,8 @@ class ProcessDayMensuration(
 			it.stimulusUuid
 		}
 
-		val usedDayMensuration = (getDayMensurationByStageAndDate.getDayMensurationByStageAndDate(
-			GetDayMensurationUseCase.Params(
+		val usedDayMensuration = (getDayMensurationByStageAndDate(
+			GetDayMensurationByStageAndDate.Params(
 				stageId = params.stageId,
 				date = params.date,
 			)
@@ -80,8 +80,8 @@ class ProcessDayMensuration(
 				)
 			)
 		// get stimuli list
-		val stimuli = getStimuliByStage.getStimuli(
-			GetStimuliUseCase.Params(stageId = assignedStage.stageId)
+		val stimuli = getStimuliByStage(
+			GetStimuliByStage.Params(stageId = assignedStage.stageId)
 		)
 
 		// filter stimulus list for the current assigned simple virtual stage (only if the virtual stage is present)
@@ -115,7 +115,7 @@ class ProcessDayMensuration(
 		val currentAssignedSumSimpleVirtualStageAnswersWithSID =
 			currentlyStageAssignedWithoutSimpleVirtualStageAnswers.map { answer ->
 				answer.copy(
-					sid = requireNotNull(
+					answerId = requireNotNull(
 						checklistAnswerList
 							.firstOrNull {
 								// Matched by id here, while answer ids below are looked up against
@@ -202,10 +202,10 @@ class ProcessDayMensuration(
 					val currentAnswer = Stimulus.Answer(
 						count = count,
 						answer = answerId,
-						percentage = null,
+						percent = null,
 						isHimself = checklistAnswer.isHimself,
 						isPrompt = checklistAnswer.isPrompt,
-						level = checklistAnswer.level,
+						promptLevel = checklistAnswer.level,
 					)
 					currentAnswerList.add(currentAnswer)
 					alreadySavedCurrentStimulusAnswerIds.add(answerId)
@@ -229,10 +229,10 @@ class ProcessDayMensuration(
 				val currentAnswer = Stimulus.Answer(
 					count = countFromOldMensuration?.count,
 					answer = missedAnswerId,
-					percentage = null,
+					percent = null,
 					isHimself = checklistAnswer.isHimself,
 					isPrompt = checklistAnswer.isPrompt,
-					level = checklistAnswer.level,
+					promptLevel = checklistAnswer.level,
 				)
 				currentAnswerList.add(currentAnswer)
 			}
@@ -249,10 +249,10 @@ class ProcessDayMensuration(
 						val currentAnswer = Stimulus.Answer(
 							count = it.count,
 							answer = it.answer,
-							percentage = null,
+							percent = null,
 							isHimself = checklistAnswer.isHimself,
 							isPrompt = checklistAnswer.isPrompt,
-							level = checklistAnswer.level,
+							promptLevel = checklistAnswer.level,
 						)
 						currentAnswerList.add(currentAnswer)
 					}
@@ -266,14 +266,14 @@ class ProcessDayMensuration(
 				takeIf { countSum > 0 }?.let {
 					currentAnswerList.map {
 						val percentage =
-							it.count?.let { it.toFloat() / countSum.toFloat() * 100 }?.round(2)
-						it.copy(percentage = percentage)
+							it.count?.let { it.toFloat() / countSum.toFloat() * 100 }?.roundTo(2)
+						it.copy(percent = percentage)
 					}
 				}
 
 			finalAnswerList?.let {
 				val currentStimulusAddedToData = Stimulus(
-					stimulusId = currentStimulus.globalId,
+					globalId = currentStimulus.globalId,
 					globalUuid = currentStimulus.globalUuid,
 					description = currentStimulus.description,
 					answers = finalAnswerList
@@ -304,8 +304,8 @@ class ProcessDayMensuration(
 				)
 			}
 		saveAssignedAnswers.save(
-			SaveAssignedAnswersUseCase.Params(
-				assignedAnswers = updatedAssignedAnswersData
+			SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(
+				updatedAssignedAnswersData
 			)
 		)
 	}

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import online.solvomex.domain.protocol.assigned.measuring.simple.model.Stimulus
 
 /**

@@ -3,7 +3,10 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.internal.CheckableImageButton
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 12: the simple stage page of protocol 551 (synced from the stand-in) shows its stage list in
  * its nested navigation; choosing a stage stores a session of it and opens the stage's screen,
  * where an answer given to a stimulus is recorded on it, the save completes the session with it,
- * and the next sync sends the session.
+ * and the next sync sends the session; a stimulus added under a name the protocol has is refused
+ * with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SimpleStageSessionTest {
@@ -58,12 +62,32 @@ class SimpleStageSessionTest {
 
         shown(view, component.localeProvider.translate("protocol.buttons.save_session")).first().performClick()
         assertTrue(idleUntil { await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isNotEmpty() })
-        assertEquals(1, answersOf(assigned.protocolId))
+        assertTrue(idleUntil { answersOf(assigned.protocolId) == 1 })
 
         // the next sync sends the session
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.map { it.uuid })
     }
+
+    @Test
+    fun aStimulusNamedLikeOneOfTheProtocolsIsRefusedWithItsMessage() {
+        val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
+        val page = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        themedActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        assertTrue(idleUntil { shown(page.requireView(), "\"I want\" and one item").isNotEmpty() })
+        shown(page.requireView(), "\"I want\" and one item").first().performClick()
+        val view = page.requireView()
+        assertTrue(idleUntil { shown(view, "Red").isNotEmpty() })
+
+        all(view, EditText::class.java).first { it.isShown }.setText("Red")
+        all(all(view, TextInputLayout::class.java).first(), CheckableImageButton::class.java).forEach { it.performClick() }
+        val message = component.localeProvider.format("validation.unique", "attribute" to component.localeProvider.translate("protocol.stimulus"))
+        assertTrue(texts(view).toString(), idleUntil { shown(view, message).isNotEmpty() })
+    }
+
+    private fun <T : View> all(view: View, type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList()
 
     private fun shown(view: View, text: String) = view.findViewsWithText(text).filter { it.isShown }
 
