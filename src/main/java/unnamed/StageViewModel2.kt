@@ -829,6 +829,8 @@ class StageViewModel2(
             val levelUuid = group.levelUuid
             if (levelUuid != null) {
                 val groupStates = state.groupStates.toMutableSet()
+                // One state per group in a session (the table keeps the first): a move replaces it.
+                groupStates.removeAll { it.groupUuid == group.uuid && it.assignedSessionUuid == assignedProtocolSession.id }
                 groupStates.add(
                     AssignedGroupState(
                         protocolId = group.protocolId,

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 10, a VCD session on the VCD stage page: the therapist signs in against the stand-in and
@@ -55,8 +57,8 @@ class VcdStageSessionTest {
             // the answered block is locked and shows its answer once the page is drawn again
             assertTrue(idleUntil { blockButton(page, block, target, chosen)?.isActivated == false })
         }
-        // eight of nine on their own meet the next-level condition (0.8); the group is on the last level
-        assertTrue(idleUntil { page.requireView().hasText("Next support") })
+        // eight of nine on their own meet the next-level condition (0.8)
+        assertTrue(idleUntil { page.requireView().hasText("Next block \"Three cards\"") })
         click(page, "Save session")
         assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
 
@@ -73,6 +75,68 @@ class VcdStageSessionTest {
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
     }
 
+    /**
+     * A group whose session meets the next-level condition moves to the next level: the move is
+     * saved with the session as the group's state (moving forward from the level it left) and no
+     * second move is offered. Opening another group first asks to save the moves; yes saves them
+     * and opens it.
+     */
+    @Test
+    fun aGroupMeetingTheNextLevelConditionMovesToTheNextLevel() {
+        val page = openStagePage()
+        click(page, "Generalization")
+        click(page, "Cup, Ball")
+        for (block in 1..9) {
+            val target = if (block % 2 == 1) "Cup" else "Ball"
+            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
+            blockButton(page, block, target, target)!!.performClick()
+            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
+        }
+        click(page, "Next block \"Three cards\"")
+        assertTrue(idleUntil { !page.requireView().hasText("Next block") && !page.requireView().hasText("Next support") })
+        click(page, "Save session")
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
+        val session = runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.single()
+        // the group's state is written after the session
+        val states = { runBlocking(Dispatchers.IO) { repository.getAssignedGroupStatesBySessionUuid(session.uuid) } }
+        assertTrue(idleUntil { states().any { it.groupUuid == CUP_BALL && it.levelUuid == TWO_CARDS && it.moveForward == true } })
+        // the move waits on the levels for its own save: opening another group asks for it first
+        click(page, "Leave session")
+        click(page, "Ball, Car")
+        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { page.requireView().hasText("Stimulus 1: Ball") })
+    }
+
+    /**
+     * A maintenance session: the interval's stimulus is answered on its own (+); the save stores
+     * the session and counts the answer as a repeat of the interval, and the next sync sends it.
+     */
+    @Test
+    fun aMaintenanceAnswerIsSavedAsARepeatOfTheInterval() {
+        val page = openStagePage()
+        click(page, "Maintenance")
+        assertTrue(idleUntil { page.requireView().hasText("Car (0)") && page.requireView().hasText("Repeat: 1 / 3") })
+        click(page, "+")
+        assertTrue(idleUntil { page.requireView().hasText("Car (1)") })
+        click(page, "Save session")
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
+        assertTrue(idleUntil { page.requireView().hasText("Repeat: 2 / 3") })
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
+    }
+
+    /** Signs in, synchronises and opens the stage page of protocol 531 on its stage. */
+    private fun openStagePage(): StageFragment {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
+        val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
+        themedActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        click(page, "Objects")
+        return page
+    }
+
     /** The button of the card on the block's row ("Stimulus 3: Cup"), as the page last drew it. */
     private fun blockButton(page: StageFragment, block: Int, target: String, card: String): MaterialButton? {
         val label = page.requireView().findViewsWithText("Stimulus $block: $target").firstOrNull() ?: return null
@@ -84,5 +148,10 @@ class VcdStageSessionTest {
     private fun click(page: androidx.fragment.app.Fragment, text: String) {
         assertTrue(text, idleUntil { page.requireView().findViewsWithText(text).any { it is View && it.hasOnClickListeners() } })
         page.requireView().findViewsWithText(text).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private companion object {
+        const val CUP_BALL = "f1000000-0000-4000-8000-000000000031"
+        const val TWO_CARDS = "f0000000-0000-4000-8000-000000000031"
     }
 }

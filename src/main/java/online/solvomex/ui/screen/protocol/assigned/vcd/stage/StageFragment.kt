@@ -226,8 +226,10 @@ class StageFragment : Fragment() {
             val share = answers.values.count { it.isHimself }.toFloat() / answers.size
             val conditions = phase.vcdMasteringCondition
             val condition = conditions?.nextLevelCondition ?: Condition(0f, 0)
-            val isNext = conditions != null && share >= conditions.nextLevelCondition.percent
-            val isPrev = conditions != null && state.isPrevLevelAvailable && share <= conditions.prevLevelCondition.percent
+            // A group moves once a sitting: its move waits for the save.
+            val moved = state.groupStates.any { it.groupUuid == group.group.uuid && (it.moveForward == true || it.moveBack == true) }
+            val isNext = !moved && conditions != null && share >= conditions.nextLevelCondition.percent
+            val isPrev = !moved && conditions != null && state.isPrevLevelAvailable && share <= conditions.prevLevelCondition.percent
             layout.addButton(params(init = CardMarginsAlt), R.style.AppTheme_Button_TextPrimaryDarkButton) {
                 PrevNextButtonBinder(isPrev, isNext, group, condition, layout, this@StageFragment, state).invoke(this)
             }
