@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -74,6 +75,14 @@ class DttPhaseSessionTest {
         assertFalse(redCard()!!.hasText(mastered))
         tap("+", redCard)
         assertTrue(frames { redCard()?.hasText(mastered) == true })
+
+        // a new stimulus named as one of the phase's is refused with the page's message
+        val newStimulus = { learning().findViewById<TextInputLayout>(R.id.new_stimulus_layout)!! }
+        newStimulus().editText!!.setText("Red card")
+        newStimulus().findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        assertTrue(frames { !newStimulus().error.isNullOrEmpty() })
+        newStimulus().editText!!.setText("")
+        assertTrue(frames { learning().findViewsWithText("Red card").size == 1 })
 
         tap(component.localeProvider.translate("protocol.buttons.save_session"), learning)
         // the session saved is the phase's, begun when the phase was chosen
