@@ -9,12 +9,12 @@ import online.solvomex.data.protocol.model.AssignedProtocol;
  * values, and nothing is cached between calls.
  */
 public final class AssignedProtocolViewModelFactory5 implements Factory<GetAssignedProtocolById> {
-  public final Provider<ProtocolRepository> repositoryProvider;
+  public final Provider<ProtocolRepository2> repositoryProvider;
 
   public final Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider;
 
   public AssignedProtocolViewModelFactory5(
-      Provider<ProtocolRepository> repositoryProvider,
+      Provider<ProtocolRepository2> repositoryProvider,
       Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
     this.repositoryProvider = repositoryProvider;
     this.protocolProvider = protocolProvider;
@@ -26,7 +26,7 @@ public final class AssignedProtocolViewModelFactory5 implements Factory<GetAssig
   }
 
   public static AssignedProtocolViewModelFactory5 create(
-      Provider<ProtocolRepository> repositoryProvider,
+      Provider<ProtocolRepository2> repositoryProvider,
       Provider<Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol>> protocolProvider) {
     return new AssignedProtocolViewModelFactory5(repositoryProvider, protocolProvider);
   }
@@ -34,7 +34,7 @@ public final class AssignedProtocolViewModelFactory5 implements Factory<GetAssig
   /**
    * Builds the use case directly from ready instances, without going through providers.
    */
-  public static GetAssignedProtocolById newInstance(ProtocolRepository repository,
+  public static GetAssignedProtocolById newInstance(ProtocolRepository2 repository,
       Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> protocol) {
     return new GetAssignedProtocolById(repository, protocol);
   }

@@ -1,17 +1,18 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class AssignedVCDSessionLocalDataSourceFactory implements Factory<AssignedVCDSessionLocalDataSource> {
-   public final Provider<PhaseDao> daoProvider;
+   public final Provider<AssignedVCDSessionDao> daoProvider;
 
-   public AssignedVCDSessionLocalDataSourceFactory(Provider<PhaseDao> daoProvider) {
+   public AssignedVCDSessionLocalDataSourceFactory(Provider<AssignedVCDSessionDao> daoProvider) {
       this.daoProvider = daoProvider;
    }
 
-   public static AssignedVCDSessionLocalDataSourceFactory create(Provider<PhaseDao> daoProvider) {
+   public static AssignedVCDSessionLocalDataSourceFactory create(Provider<AssignedVCDSessionDao> daoProvider) {
       return new AssignedVCDSessionLocalDataSourceFactory(daoProvider);
    }
 
-   public static AssignedVCDSessionLocalDataSource newInstance(PhaseDao dao) {
+   public static AssignedVCDSessionLocalDataSource newInstance(AssignedVCDSessionDao dao) {
       return new AssignedVCDSessionLocalDataSource(dao);
    }
 

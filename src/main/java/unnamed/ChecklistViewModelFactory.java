@@ -9,19 +9,19 @@ import online.solvomex.data.protocol.model.Checklist;
  * values, and nothing is cached between calls.
  */
 public final class ChecklistViewModelFactory implements Factory<GetChecklistBySid> {
-  public final Provider<ProtocolRepository> repositoryProvider;
+  public final Provider<ProtocolRepository2> repositoryProvider;
 
   public final Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider;
 
   public ChecklistViewModelFactory(
-      Provider<ProtocolRepository> repositoryProvider,
+      Provider<ProtocolRepository2> repositoryProvider,
       Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
     this.repositoryProvider = repositoryProvider;
     this.checklistProvider = checklistProvider;
   }
 
   public static ChecklistViewModelFactory create(
-      Provider<ProtocolRepository> repositoryProvider,
+      Provider<ProtocolRepository2> repositoryProvider,
       Provider<Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist>> checklistProvider) {
     return new ChecklistViewModelFactory(repositoryProvider, checklistProvider);
   }
@@ -29,7 +29,7 @@ public final class ChecklistViewModelFactory implements Factory<GetChecklistBySi
   /**
    * Builds the use case directly from ready instances, without going through providers.
    */
-  public static GetChecklistBySid newInstance(ProtocolRepository repository,
+  public static GetChecklistBySid newInstance(ProtocolRepository2 repository,
       Mapper<Checklist, online.solvomex.domain.common.protocol.model.Checklist> checklist) {
     return new GetChecklistBySid(repository, checklist);
   }

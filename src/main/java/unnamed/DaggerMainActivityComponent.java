@@ -25,12 +25,12 @@ public final class DaggerMainActivityComponent {
     }
 
     public void injectMainActivity(MainActivity activity) {
-        activity.helper = coreDependencies.getAuthManager();
-        activity.dispatcherProvider = new DispatcherProvider();
-        activity.locale = coreDependencies.getStrings();
-        activity.syncManager = coreDependencies.getSyncManager();
-        activity.sync = coreDependencies.getScheduler();
-        activity.viewModel = protocolModule.getMainViewModel(authViewModelFactory());
+        MainActivityFieldInjector.injectMainViewModel(activity, coreDependencies.getAuthManager());
+        MainActivityFieldInjector.injectNavigationState(activity, new DispatcherProvider());
+        MainActivityFieldInjector.injectDialogState(activity, coreDependencies.getStrings());
+        MainActivityFieldInjector.injectToolbarState(activity, coreDependencies.getSyncManager());
+        MainActivityFieldInjector.injectSnackbarState(activity, coreDependencies.getScheduler());
+        MainActivityFieldInjector.injectDrawerState(activity, protocolModule.getMainViewModel(authViewModelFactory()));
     }
 
     public AuthViewModelFactory authViewModelFactory() {

@@ -26,8 +26,8 @@ public final class DaggerUndesirableBehaviorCreateComponent {
     }
 
     public void inject(UndesirableBehaviorCreateFragment fragment) {
-        fragment.viewModel = module.provideViewModel(createViewModelFactory());
-        fragment.locale = appComponent.getStrings();
+        UndesirableBehaviorCreateFragmentInjector.injectViewModel(fragment, module.provideViewModel(createViewModelFactory()));
+        UndesirableBehaviorCreateFragmentInjector.injectLocale(fragment, appComponent.getStrings());
     }
 
     public UndesirableBehaviorRepository createRepository() {

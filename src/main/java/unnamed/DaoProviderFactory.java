@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.data.source.local.ABADatabase;
 

@@ -9,11 +9,11 @@ public final class DatabaseModule2 {
      */
     public final AuthRemoteDataSource provideRecordDao(ABADatabase aBADatabase) {
         Intrinsics.checkNotNullParameter(aBADatabase, "database");
-        return aBADatabase.getDaoX();
+        return aBADatabase.getAuthRemoteDataSource();
     }
 
     public final BidDao provideSessionDao(ABADatabase aBADatabase) {
         Intrinsics.checkNotNullParameter(aBADatabase, "database");
-        return aBADatabase.getDaoY();
+        return aBADatabase.getBidDao();
     }
 }

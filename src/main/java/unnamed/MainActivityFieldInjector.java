@@ -26,7 +26,7 @@ public final class MainActivityFieldInjector {
     }
 
     public static void injectSnackbarState(MainActivity instance, SyncScheduler snackbarState) {
-        instance.syncStarter = snackbarState;
+        instance.sync = snackbarState;
     }
 
     public static void injectMainViewModel(MainActivity instance, AuthManager mainViewModel) {

@@ -13,7 +13,7 @@ public final class UndesirableBehaviorCreateFragmentInjector {
   }
 
   public static void injectViewModel(
-      UndesirableBehaviorCreateFragment instance, ProtocolUndesirableBehaviorViewModel viewModel) {
+      UndesirableBehaviorCreateFragment instance, UndesirableBehaviorCreateViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 }
