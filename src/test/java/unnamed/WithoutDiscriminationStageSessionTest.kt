@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -88,6 +91,34 @@ class WithoutDiscriminationStageSessionTest {
         // the page opens again on a new session; its fifth "+" of the day masters Cookie alone
         tries(page, 1)
         assertTrue(masteredOfTheDay(day).toString(), idleUntil { masteredOfTheDay(day) == listOf(false, true) })
+    }
+
+    @Test
+    fun aProtocolChangedOnTheServerIsSavedOnlyOnceTheTherapistAgrees() {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = await { repository.getProtocolBySid(571) }!!
+        // the copy the page loads is older than the server's
+        component.database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(assigned.protocolId))
+        val activity = themedActivity()
+        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        val page = activity.window.decorView
+        answer(page, "Cookie", "+")
+
+        // the save asks first: no keeps the session unsaved (the save is offered again), yes saves it
+        click(page, "Save")
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(idleUntil { page.findViewsWithText("Save").any { it.isShown && it.isEnabled } })
+        assertEquals(0, await { repository.getNotSynchronizedAssignedSessions(571) }!!.size)
+        click(page, "Save")
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
+    }
+
+    private fun answerDialog(button: Int) {
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
     }
 
     /** Answers the tries, saves them and gives the session's day-session uuid. */
