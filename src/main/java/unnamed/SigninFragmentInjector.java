@@ -17,7 +17,9 @@ public final class SigninFragmentInjector {
         injectConnectionManager(signinFragment, appComponent.getConnectionManager());
         injectLocale(signinFragment, appComponent.getStrings());
         AuthFactory factory = new AuthFactory(appComponent.getTimeProvider(), appComponent.getStrings(), new DispatcherProvider(), appComponent.getApplication());
-        injectViewModel(signinFragment, new ViewModelProvider(signinFragment, factory).get(SigninViewModel.class));
+        // Kept by the activity: MainActivity re-opens the sign-in graph when the auth state turns
+        // authorized, so the sign-in request and its navigation event outlive the first page.
+        injectViewModel(signinFragment, new ViewModelProvider(signinFragment.requireActivity(), factory).get(SigninViewModel.class));
     }
 
     public static void injectConnectionManager(SigninFragment signinFragment, ConnectionManager connectionManager) {
