@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import online.solvomex.domain.common.auth.model.AuthState
 import online.solvomex.ui.screen.common.synchronization.model.Type
@@ -100,5 +101,15 @@ class MainViewModel(
 
     companion object {
         private val TAG = MainViewModel::class.java.simpleName
+    }
+}
+
+/**
+ * MainActivity's auth-state observation: the state is handed on now and again each time its auth
+ * part changes, not on the sync-progress and connection changes that the same state carries.
+ */
+fun MainViewModel.observe(subscriber: (MainViewUiState) -> Unit) {
+    viewModelScope.launch {
+        stateFlow().distinctUntilChangedBy { it.authState }.collect { subscriber(it) }
     }
 }

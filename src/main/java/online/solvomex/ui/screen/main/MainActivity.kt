@@ -44,6 +44,7 @@ import unnamed.MainViewUiState
 import unnamed.ScopeOwner
 import unnamed.SyncManager
 import unnamed.SyncScheduler
+import unnamed.observe
 import unnamed.scopeOf
 import kotlin.math.floor
 
@@ -287,7 +288,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
     }
 
     private fun observeAuthState() {
-        viewModel.subscribe { uiState ->
+        viewModel.observe { uiState ->
             val authState = uiState.authState
             when (authState.isAuthorized == true) {
                 true -> {
@@ -301,7 +302,7 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
 
                         false -> {
                             val navigation =
-                                navController ?: return@subscribe
+                                navController ?: return@observe
                             // The current destination is checked so that a user already on the
                             // policies screen stays there and is not sent back to the auth flow.
                             if (navigation.currentDestination?.id != R.id.policies_fragment) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import java.io.File
 import java.nio.file.Paths
@@ -20,7 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
+import online.solvomex.ui.screen.common.synchronization.model.Type
+import kotlinx.coroutines.runBlocking
 import unnamed.NetworkManager
+import unnamed.PostPoliciesUseCase
+import unnamed.SaveUserUseCase
+import unnamed.UserDomainToDataMapper
+import unnamed.signInAsTherapist
+import unnamed.synchronize
 
 /**
  * Job 1, and the README's start command: the app starts against the server stand-in, copies its
@@ -87,6 +95,23 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
         waitUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment }
+        assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
+    }
+
+    /** Job 21's progress: a sync run while a client's detail is open shows in MainActivity and leaves the detail open. */
+    @Test
+    fun aSyncLeavesTheOpenScreenWhereItIs() {
+        val component = online.solvomex.SolvomexApplication.getComponent()
+        component.signInAsTherapist()
+        // the terms accepted as the policies page does it (the user kept with the flag)
+        runBlocking { PostPoliciesUseCase(component.authManager, SaveUserUseCase(component.userRepository, UserDomainToDataMapper()))() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+        waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
+        navController.navigate(R.id.user_client_detail_fragment, bundleOf("clientId" to 10L))
+
+        component.synchronize(Type.FULL)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
     }
 
