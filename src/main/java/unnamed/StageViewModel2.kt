@@ -441,7 +441,8 @@ class StageViewModel2(
                 val assignedProtocol = state.assignedProtocol ?: return@launch
                 if (state.selectedAssignedStage == null) return@launch
                 val assignedProtocolId = assignedProtocol.assignedProtocol.id
-                val sessionStageState = state.assignedSessionStageState ?: return@launch
+                // Saved under this session's id: a session saved before renewed the id.
+                val sessionStageState = state.assignedSessionStageState?.copy(assignedSessionUuid = assignedProtocolSession.id) ?: return@launch
                 val selectedPhase = state.selectedPhase ?: return@launch
                 val stageId = selectedPhase.phase.stageId
                 val phaseId = selectedPhase.phase.id

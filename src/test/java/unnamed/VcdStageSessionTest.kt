@@ -79,7 +79,7 @@ class VcdStageSessionTest {
      * A group whose session meets the next-level condition moves to the next level: the move is
      * saved with the session as the group's state (moving forward from the level it left) and no
      * second move is offered. Opening another group first asks to save the moves; yes saves them
-     * and opens it.
+     * and opens it, and the next sync sends both sessions.
      */
     @Test
     fun aGroupMeetingTheNextLevelConditionMovesToTheNextLevel() {
@@ -106,6 +106,8 @@ class VcdStageSessionTest {
         assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { page.requireView().hasText("Stimulus 1: Ball") })
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
     }
 
     /**
