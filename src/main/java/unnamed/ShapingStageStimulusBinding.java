@@ -65,6 +65,8 @@ public class ShapingStageStimulusBinding extends StageListBinding {
         secondLabel.setVisibility(model.isTarget() && model.isCanBeMastered() ? View.VISIBLE : View.GONE);
         actionButton.setEnabled(model.getHasAttempts() || model.getLastAttempts().stream().anyMatch(attempt -> attempt.getId() != null));
         getRoot().setAlpha(model.isTarget() ? 1f : 0.6f);
+        // Rows before and after the target show while next to it or while their side is expanded.
+        getRoot().setVisibility(model.isTarget() || model.isVisible() ? View.VISIBLE : View.GONE);
     }
 
     @Override

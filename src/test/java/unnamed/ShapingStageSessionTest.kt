@@ -98,6 +98,11 @@ class ShapingStageSessionTest {
         val ball = runBlocking { repository.getStimuliByStage(stage.id) }.single { it.description == "ball" }.uuid
 
         val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+        // a row past the one after the target shows only while a tap on that row expands the rows after the target
+        row(page, "ball").findViewById<View>(R.id.shaping_stimulus_content_container)!!.performClick()
+        assertTrue(idleUntil { page.requireView().hasText("the ball") })
+        row(page, "ball").findViewById<View>(R.id.shaping_stimulus_content_container)!!.performClick()
+        assertTrue(idleUntil { !page.requireView().hasText("the ball") })
         click({ row(page, "ba") }, "+")
         click({ row(page, "ba") }, "Target mastered")
         assertTrue(idleUntil { target()?.isMastered == true && !save.isEnabled })
