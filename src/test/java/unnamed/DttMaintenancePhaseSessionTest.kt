@@ -1,11 +1,18 @@
 package unnamed
 
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
+import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.PhaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +23,8 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
 /**
- * Job 8, a session of a DTT maintenance phase through its view model as the app builds it
- * (MaintenancePhaseModule): client 10's DTT protocol 503 keeps the green card in an interval of three
- * lessons and the yellow one in a weekly interval.
+ * Job 8, a session of a DTT maintenance phase: client 10's DTT protocol 503 keeps the green card in
+ * an interval of three lessons and the yellow one in a weekly interval.
  */
 @RunWith(RobolectricTestRunner::class)
 class DttMaintenancePhaseSessionTest {
@@ -49,6 +55,40 @@ class DttMaintenancePhaseSessionTest {
             ))
         }
         return Session(assigned.id, stageId, phase.id, answers)
+    }
+
+    @Test
+    fun thePageRecordsAnAnswerPerStimulusAndTheSavedSessionShowsAndIsSent() {
+        val session = startSession()
+        val activity = themedActivity()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(
+            host.navController.navInflater.inflate(R.xml.navigation_dtt_stage).apply { startDestination = R.id.dtt_maintenance_phase_fragment },
+            bundleOf("clientId" to 10L, "assignedProtocolId" to session.assignedProtocolId, "stageId" to session.stageId, "phaseId" to session.phaseId,
+                "daySessionUuid" to "day", "sessionUuid" to "maintenance-session"),
+        )
+        assertTrue(idleUntil { host.childFragmentManager.fragments.isNotEmpty() })
+        val page = host.childFragmentManager.fragments.single() as PhaseFragment
+        val screen = page.requireView()
+        assertTrue(idleUntil { screen.hasText("Green card") && screen.hasText("Yellow card") })
+        fun row(description: String) = screen.findViewsWithText(description).single().let { view ->
+            generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        }
+        assertTrue(row("Green card").hasText("0 / 3"))
+
+        row("Green card").findViewsWithText("+").single().performClick()
+        assertTrue(idleUntil { row("Green card").hasText("1 / 3") })
+        row("Yellow card").findViewsWithText("-").single().performClick()
+        assertTrue(idleUntil { page.viewModel.store.state.answers.size == 2 })
+
+        screen.findViewsWithText(getLocaleManager().translate("protocol.buttons.save_session")).single().performClick()
+        assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.singleOrNull()?.isCompleted == true })
+
+        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to session.assignedProtocolId) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+        val resultScreen = result.requireView()
+        assertTrue(idleUntil { resultScreen.hasText("Colours kept") })
     }
 
     @Test
