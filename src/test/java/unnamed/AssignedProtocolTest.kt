@@ -74,7 +74,7 @@ class AssignedProtocolTest {
             navController.setGraph(navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.user_client_detail_fragment }, bundleOf("clientId" to 10L))
             val screen = activity.window.decorView
             // the chain protocol is on the second page of the client's protocols
-            assertTrue(idleUntil { screen.texts().contains("Matching pictures") })
+            assertTrue(idleUntil { screen.texts().contains("Asking for a toy") })
             screen.views().single { it is ImageView && it !is FloatingActionButton && it.isEnabled && it.hasOnClickListeners() }.performClick()
             assertTrue(idleUntil { screen.texts().contains("Washing hands") })
             val row = ArrayList<View>().also { screen.findViewsWithText(it, "Washing hands", View.FIND_VIEWS_WITH_TEXT) }.single()

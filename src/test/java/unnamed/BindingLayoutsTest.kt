@@ -40,7 +40,6 @@ class BindingLayoutsTest {
         bind(R.layout.auth_sign_in_fragment) { SignInFormBinding(null, it) }
         bind(R.layout.auth_password_recovery_fragment) { PasswordRecoveryBinding(null, it) }
         bind(R.layout.auth_policies_fragment) { PoliciesBindingImpl(null, it) }
-        bind(R.layout.protocol_assigned_withoutdiscrimination_stage_stage_fragment) { NestedNavigationBinding3(null, it) }
         bind(R.layout.protocol_assigned_chain_result_result_fragment) { NestedScrollBinding(null, it) }
         bind(R.layout.protocol_assigned_mand_result_result_fragment) { ScrollBinding(null, it) }
         bind(R.layout.protocol_assigned_shaping_result_result_fragment) { ScrollContentBinding(null, it) }

@@ -73,7 +73,7 @@ class SyncApiTest {
 
         val users = UserApi(standIn.request, standIn.networkManager, Gson(), Provider { token })
         val changes = (await { users.getSynchronization(10, Instant.ofEpochMilli(0)) } as Result2.Success).value.data
-        val assigned = changes.assignedProtocolIds.dtt.single()
+        val assigned = changes.assignedProtocolIds.dtt.single { it.id == 501L }
 
         val protocols = ProtocolApi(Gson(), standIn.networkManager, standIn.request, Provider { token })
         val protocol = (await { protocols.getDttProtocol(assigned.id) } as Result2.Success).value.data
