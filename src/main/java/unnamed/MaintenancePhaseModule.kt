@@ -14,46 +14,19 @@ object MaintenancePhaseModule {
         app: AppComponent3, owner: Fragment, assignedProtocolId: Long, clientId: Long, stageId: Long, phaseId: Long,
         daySessionUuid: String, sessionUuid: String,
     ): PhaseViewModel2 {
-        val repository = app.protocolRepository
-        val dispatchers = DispatcherProvider()
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PhaseViewModel2(
-                assignedProtocolId, clientId, daySessionUuid,
-                GetAssignedProtocolDetailed(
-                    GetAssignedProtocolDetailedByIdUseCase(repository, assignedProtocolDetailedMapper(), dispatchers),
-                    assignedProtocolDetailedUiMapper(),
-                ),
-                GetIsProtocolNotChangedOnServer(GetAssignedProtocolById(repository, assignedProtocolEntityToModel), app.authManager, repository),
-                MarkAssignedProtocolAsInProcessById(app.database.assignedProtocolDao),
-                ObserveAuthStateUseCase(app.authManager, dispatchers),
-                ObserveChecklistAnswers(repository, ChecklistAnswerEntityToModelMapper(), dispatchers),
-                ObserveClientUseCase(app.database.clientDao, BidScreenComponent(app).clientDetailedMapper(), dispatchers),
-                ObserveConnectionState(app.connectionManager, dispatchers),
-                ObserveProtocolLocalVersionByAssignedProtocol(repository, dispatchers),
-                phaseId,
-                AssignedAnswersSaver(SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper()), AssignedAnswerUiModelToModelMapper()),
-                SaveAssignedDaySessionStimulusStatesUseCase(
-                    SaveStatesUseCase2(repository, AssignedDaySessionStimulusStateModelToEntityMapper()),
-                    AssignedDaySessionStimulusStateUiModelToModelMapper(),
-                ),
-                SaveAssignedDTTDaySessionStimulusStatesUseCase(
-                    DaySessionStimulusStateSaver(repository, AssignedDttDaySessionStimulusStateMapper2()),
-                    AssignedDttDaySessionStimulusStateUiModelToModelMapper(),
-                ),
-                SaveAssignedDTTSessionStimulusStatesUseCase(
-                    repository, AssignedDttSessionStimulusStateUiModelToModelMapper(), AssignedDttSessionStimulusStateModelToEntityMapper(),
-                ),
-                SaveAssignedSessionUseCase(SaveAssignedDaySession(repository, AssignedSessionModelToEntityMapper()), AssignedSessionUiModelToModelMapper()),
-                SaveStimuliUseCase(SaveStimuli(repository, stimulusModelToEntity), UiStimulusToDomainMapper(), dispatchers, app.applicationScope),
-                SaveIntervalStimuliUseCase(
-                    SaveIntervalStimuli(repository, intervalStimulusModelToEntity), IntervalStimulusMapper2(), dispatchers, app.applicationScope,
-                ),
-                sessionUuid, stageId,
-                UpdateDayMensurationUseCase(DayMensurationModule.updateDayMensuration(app)),
-                UpdateProtocolLocalVersionByAssignedProtocolId(repository, dispatchers),
-                app.executeSync,
-            ) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = with(DttPhaseUseCases(app)) {
+                PhaseViewModel2(
+                    assignedProtocolId, clientId, daySessionUuid,
+                    GetAssignedProtocolDetailed(detailed, assignedProtocolDetailedUiMapper()),
+                    notChangedOnServer, markInProcess, authState, checklistAnswers, client, connection, localVersion,
+                    phaseId,
+                    answers, dayStates, dttDayStates, dttSessionStates, session, stimuli, intervalStimuli,
+                    sessionUuid, stageId,
+                    dayMensuration, updateLocalVersion, app.executeSync,
+                ) as T
+            }
         }
         return ViewModelProvider(owner, factory).get(PhaseViewModel2::class.java)
     }
