@@ -130,7 +130,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
       public AssignedSimpleVirtualStageStimulus call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, sql, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
           final int _cursorIndexOfAssignedVirtualStageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_virtual_stage_uuid");
           final int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "stimulus_uuid");
@@ -178,7 +178,7 @@ public final class AssignedStimulusDao extends AssignedSimpleVirtualStageStimulu
       public List<AssignedSimpleVirtualStageStimulus> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, sql, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol_id");
           final int _cursorIndexOfAssignedVirtualStageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_virtual_stage_uuid");
           final int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "stimulus_uuid");

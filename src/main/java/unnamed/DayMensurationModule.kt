@@ -4,7 +4,7 @@ package unnamed
  * The day's tally after any kind's session save, over the app component: UpdateDayMensuration
  * picks the protocol kind's processor. Mand and shaping count each stimulus's answers of the day
  * (ProcessDayMensurationUseCase); the without-discrimination tally is ProcessDayMensuration3; the
- * simple processor is not in the build yet.
+ * simple one merges the day's uncounted answers by stimulus (ProcessDayMensuration).
  */
 object DayMensurationModule {
     fun updateDayMensuration(app: AppComponent3): UpdateDayMensuration {
@@ -28,7 +28,12 @@ object DayMensurationModule {
             ProcessDayMensuration4(app.authManager, getAssignedStimuli, getChecklists, getStageStimuli, saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
             ProcessDayMensuration5(app.authManager, getAssignedAnswers, getAssignedStimuli, getChecklists, GetStagePhases(repository, PhaseMapper()),
                 getStageStimuli, saveAssignedAnswers, saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
-            perStimulusTally, null, app.applicationScope, perStimulusTally,
+            perStimulusTally, ProcessDayMensuration(app.authManager, getAssignedAnswers,
+                GetAssignedSimpleVirtualStageStimuliByAssignedStageAndDateUseCase(repository),
+                GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()), getChecklistAnswersByUser, getDayMensuration,
+                GetStageById(repository, stageEntityToModel), GetStimuliByStage(repository, StimulusMapper()), saveAssignedAnswers, saveDayMensuration)
+                .let { process -> { stageId, date -> process(ProcessDayMensuration.Params(stageId, date)) } },
+            app.applicationScope, perStimulusTally,
             ProcessDayMensuration2(app.authManager, getAssignedStimuli, getChecklists, GetStagePhases(repository, PhaseMapper()), getStageStimuli,
                 saveDayMensuration, assignStimuli, getChecklistAnswersByUser),
             DayMensurationProcessor(app.authManager, getAssignedAnswers, GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),

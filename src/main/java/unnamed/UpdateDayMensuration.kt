@@ -9,8 +9,7 @@ import online.solvomex.domain.common.protocol.model.Protocol
 
 /**
  * Recalculates the day mensuration of one assigned stage on one date, handing it to the processor
- * for the protocol's teaching method. Ids outside 1 to 8 throw. The simple, shaping and
- * without-discrimination processors are not in the build yet: their slots take null until they are.
+ * for the protocol's teaching method. Ids outside 1 to 8 throw.
  */
 class UpdateDayMensuration(
     dispatcherProvider: DispatcherProvider,

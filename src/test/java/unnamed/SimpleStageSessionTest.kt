@@ -63,6 +63,13 @@ class SimpleStageSessionTest {
         shown(view, component.localeProvider.translate("protocol.buttons.save_session")).first().performClick()
         assertTrue(idleUntil { await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isNotEmpty() })
         assertTrue(idleUntil { answersOf(assigned.protocolId) == 1 })
+        // the result page shows the session's day: "+" on Red is all of its answers
+        val result = online.solvomex.ui.screen.protocol.assigned.simple.result.ResultFragment()
+            .apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+        assertTrue(idleUntil { shown(result.requireView(), stage).isNotEmpty() })
+        shown(result.requireView(), stage).first().performClick()
+        assertTrue(texts(result.requireView()).toString(), idleUntil { shown(result.requireView(), "100").isNotEmpty() })
 
         // the next sync sends the session
         component.synchronize(Type.PROTOCOL)
