@@ -16,7 +16,7 @@ object DttPhaseModule {
     ): PhaseViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = with(DttPhaseUseCases(app)) {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = with(SessionUseCases(app)) {
                 PhaseViewModel(
                     assignedProtocolId, clientId, daySessionUuid,
                     GetAssignedProtocolDetailedById(detailed, assignedProtocolDetailedUiMapper()),
@@ -32,40 +32,4 @@ object DttPhaseModule {
         }
         return ViewModelProvider(owner, factory).get(PhaseViewModel::class.java)
     }
-}
-
-/**
- * The use cases that the DTT learning and maintenance phase view models both take, built over the
- * app component's protocol repository.
- */
-class DttPhaseUseCases(app: AppComponent3) {
-    val repository = app.protocolRepository
-    private val dispatchers = DispatcherProvider()
-    val detailed = GetAssignedProtocolDetailedByIdUseCase(repository, assignedProtocolDetailedMapper(), dispatchers)
-    val notChangedOnServer = GetIsProtocolNotChangedOnServer(GetAssignedProtocolById(repository, assignedProtocolEntityToModel), app.authManager, repository)
-    val markInProcess = MarkAssignedProtocolAsInProcessById(app.database.assignedProtocolDao)
-    val authState = ObserveAuthStateUseCase(app.authManager, dispatchers)
-    val checklistAnswers = ObserveChecklistAnswers(repository, ChecklistAnswerEntityToModelMapper(), dispatchers)
-    val client = ObserveClientUseCase(app.database.clientDao, BidScreenComponent(app).clientDetailedMapper(), dispatchers)
-    val connection = ObserveConnectionState(app.connectionManager, dispatchers)
-    val localVersion = ObserveProtocolLocalVersionByAssignedProtocol(repository, dispatchers)
-    val answers = AssignedAnswersSaver(SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper()), AssignedAnswerUiModelToModelMapper())
-    val dayStates = SaveAssignedDaySessionStimulusStatesUseCase(
-        SaveStatesUseCase2(repository, AssignedDaySessionStimulusStateModelToEntityMapper()),
-        AssignedDaySessionStimulusStateUiModelToModelMapper(),
-    )
-    val dttDayStates = SaveAssignedDTTDaySessionStimulusStatesUseCase(
-        DaySessionStimulusStateSaver(repository, AssignedDttDaySessionStimulusStateMapper2()),
-        AssignedDttDaySessionStimulusStateUiModelToModelMapper(),
-    )
-    val dttSessionStates = SaveAssignedDTTSessionStimulusStatesUseCase(
-        repository, AssignedDttSessionStimulusStateUiModelToModelMapper(), AssignedDttSessionStimulusStateModelToEntityMapper(),
-    )
-    val session = SaveAssignedSessionUseCase(SaveAssignedDaySession(repository, AssignedSessionModelToEntityMapper()), AssignedSessionUiModelToModelMapper())
-    val stimuli = SaveStimuliUseCase(SaveStimuli(repository, stimulusModelToEntity), UiStimulusToDomainMapper(), dispatchers, app.applicationScope)
-    val intervalStimuli = SaveIntervalStimuliUseCase(
-        SaveIntervalStimuli(repository, intervalStimulusModelToEntity), IntervalStimulusMapper2(), dispatchers, app.applicationScope,
-    )
-    val dayMensuration = UpdateDayMensurationUseCase(DayMensurationModule.updateDayMensuration(app))
-    val updateLocalVersion = UpdateProtocolLocalVersionByAssignedProtocolId(repository, dispatchers)
 }

@@ -16,7 +16,7 @@ object MaintenancePhaseModule {
     ): PhaseViewModel2 {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = with(DttPhaseUseCases(app)) {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = with(SessionUseCases(app)) {
                 PhaseViewModel2(
                     assignedProtocolId, clientId, daySessionUuid,
                     GetAssignedProtocolDetailed(detailed, assignedProtocolDetailedUiMapper()),

@@ -8,11 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
-import online.solvomex.domain.common.protocol.model.AssignedAnswer
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.StageFragment
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model.ChecklistAnswer
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.model.Stimulus
-import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer as AssignedAnswerUiModel
 
 /**
  * Injects the without-discrimination stage page (inside the stage page's nested navigation) over
@@ -22,39 +20,24 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer as Assigne
  */
 fun injectWithoutDiscriminationStage(assignedProtocolId: Long, clientId: Long, fragment: StageFragment) {
     val app = SolvomexApplication.getComponent()
-    val repository = app.protocolRepository
-    val dispatchers = DispatcherProvider()
-    val viewModel = StageViewModel5(
+    val viewModel = with(SessionUseCases(app)) { StageViewModel5(
         assignedProtocolId, SessionIdHolder.Companion().getInstance(), clientId,
-        GetAssignedProtocolDetailedById(
-            GetAssignedProtocolDetailedByIdUseCase(repository, assignedProtocolDetailedMapper(), dispatchers), assignedProtocolDetailedUiMapper(),
-        ),
-        ObserveAuthStateUseCase(app.authManager, dispatchers),
+        GetAssignedProtocolDetailedById(detailed, assignedProtocolDetailedUiMapper()),
+        authState,
         ObserveChecklistAnswersUseCase(repository, ChecklistAnswerEntityToModelMapper().let { toModel ->
             mapper { ChecklistAnswerModelToUiModelMapper().map(toModel.map(it)) }
         }, dispatchers),
-        ObserveClientUseCase(app.database.clientDao, BidScreenComponent(app).clientDetailedMapper(), dispatchers),
-        ObserveProtocolLocalVersionByAssignedProtocol(repository, dispatchers),
+        client, localVersion,
         SaveAssignedDaySessionUseCase2(SaveAssignedDaySessionUseCase(repository, AssignedDaySessionModelToEntityMapper()), AssignedDaySessionUiModelToModelMapper()),
-        SaveAssignedSessionUseCase(SaveAssignedDaySession(repository, AssignedSessionModelToEntityMapper()), AssignedSessionUiModelToModelMapper()),
-        UpdateProtocolLocalVersionByAssignedProtocolId(repository, dispatchers),
-        ObserveConnectionState(app.connectionManager, dispatchers),
-        GetIsProtocolNotChangedOnServer(GetAssignedProtocolById(repository, assignedProtocolEntityToModel), app.authManager, repository),
-        AssignedAnswersSaver(SaveAssignedAnswersUseCase(repository, AssignedAnswerToDataMapper()), mapper { a: AssignedAnswerUiModel ->
-            AssignedAnswer(a.id, a.uuid, a.protocolId, a.stageId, a.phaseId, a.stimulusUuid, a.stimulusGlobalUuid, a.fieldIndex, a.iterationIndex,
-                a.intervalId, a.assignedStageId, a.assignedSessionUuid, a.assignedSimpleVirtualStageUuid, a.answerId, a.createdAt, a.isAddedToDayMensuration)
-        }),
-        SaveAssignedDaySessionStimulusStatesUseCase(SaveStatesUseCase2(repository, AssignedDaySessionStimulusStateModelToEntityMapper()), AssignedDaySessionStimulusStateUiModelToModelMapper()),
-        DayMensurationModule.updateDayMensuration(app),
-        app.executeSync,
-        MarkAssignedProtocolAsInProcessById(app.database.assignedProtocolDao),
+        session, updateLocalVersion, connection, notChangedOnServer, answers,
+        dayStates, updateDayMensuration, app.executeSync, markInProcess,
         SaveAssignedWithoutDiscriminationStimulusStatesUseCase(SaveAssignedWithoutDiscriminationDaySessionStimulusStates(repository, mapper { s ->
             online.solvomex.data.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState(
                 s.id, s.assignedDaySessionUuid, s.stimulusUuid, s.isMastered, s.isOutdated, s.answers, s.createdAt,
             )
         })),
         SaveAssignedWithoutDiscriminationSessionStimulusStatesUseCase(repository),
-    )
+    ) }
     fragment.viewModel = ViewModelProvider(fragment, object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
