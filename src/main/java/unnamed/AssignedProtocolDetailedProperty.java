@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton reference to the assignedProtocolDetailed property, used to select that value from a

@@ -52,6 +52,6 @@ public final class AssignedProtocolMapper2 implements Mapper<AssignedProtocolRes
         String reductionHintMethod = from.getData().getReductionHintMethod();
         // Many adjacent parameters are Strings, so swapping two still compiles and stores text in
         // the wrong field. The first 0L and the trailing 1 and null are fixed.
-        return new Protocol(0L, id, majorVersion, uuid, templateId, createdBy, assigneeId, createdAt, updatedAt, skillFieldId, shortcutEnabled, shortcutTitle, teachingMethodId, title, goal, execution, criteriaEndSession, criteriaEndTeaching, criteriaEndProtocol, code1, code2, features, hintType, baseLevel, instruction, provideHint, reductionHint, rightReaction, teachingMethod, errorCorrection, reductionHintMethod, 1, null);
+        return new Protocol(0L, id, majorVersion, uuid, templateId, createdBy, assigneeId, createdAt, updatedAt, skillFieldId, shortcutEnabled, shortcutTitle, teachingMethodId, title, goal, execution, criteriaEndSession, criteriaEndTeaching, criteriaEndProtocol, code1, code2, features, hintType, baseLevel, instruction, provideHint, reductionHint, rightReaction, teachingMethod, errorCorrection, reductionHintMethod);
     }
 }

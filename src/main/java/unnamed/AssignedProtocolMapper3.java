@@ -23,6 +23,6 @@ public final class AssignedProtocolMapper3 implements Mapper<AssignedProtocolRes
             (deletedAt = from.getDeletedAt()) != null ? ResponseKt.toOffsetDateTime(deletedAt) : null,
             (beginDate = from.getBeginDate()) != null ? ResponseKt.toOffsetDateTime(beginDate) : null,
             (endDate = from.getEndDate()) != null ? ResponseKt.toOffsetDateTime(endDate) : null,
-            from.getStatus().getId(), 0L, 1, null);
+            from.getStatus().getId(), 0L);
    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +26,7 @@ public final class AssignedSimpleVirtualStageSaver {
       online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage stage = this.mapper.map(params.getEntry());
       Object result = useCase.save(new ProfileSaveUseCase.Params(stage), $completion);
       // Hand the suspension marker back to the caller while the save is still running.
-      if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
       // When the save finishes without suspending, its result is discarded and `Unit` is returned.

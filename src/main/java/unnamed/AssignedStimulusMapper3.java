@@ -29,10 +29,10 @@ public final class AssignedStimulusMapper3 implements Mapper<AssignedStimulus,
         boolean addedToDayMensuration = from.isAddedToDayMensuration();
 
         // Argument order differs from the getter order: fieldIndex and intervalId come before
-        // virtualStageId. The null after assignedStageId and the trailing 128 and null are fixed
-        // and are not read from the source. Nullable Long fields pass through unchanged.
+        // virtualStageId. The null after assignedStageId (the assigned session id) is fixed
+        // and is not read from the source. Nullable Long fields pass through unchanged.
         return new online.solvomex.ui.screen.common.protocol.model.AssignedStimulus(id, protocolId, stageId, phaseId,
                 stimulusId, stimulusUuid, assignedStageId, null, assignedSessionUuid, fieldIndex, intervalId,
-                virtualStageId, index, answerId, addedToDayMensuration, 128, null);
+                virtualStageId, index, answerId, addedToDayMensuration);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class AssignedVCDSessionBlockLocalDataSourceFactory implements Factory<AssignedVCDSessionBlockLocalDataSource> {
 
-  public final Provider<IntervalStimulusDao> provider;
+  public final Provider<AssignedVCDSessionBlockDao> provider;
 
-  public AssignedVCDSessionBlockLocalDataSourceFactory(Provider<IntervalStimulusDao> provider) {
+  public AssignedVCDSessionBlockLocalDataSourceFactory(Provider<AssignedVCDSessionBlockDao> provider) {
     this.provider = provider;
   }
 
@@ -13,12 +14,12 @@ public final class AssignedVCDSessionBlockLocalDataSourceFactory implements Fact
     return provideInstance(provider.get());
   }
 
-  public static AssignedVCDSessionBlockLocalDataSourceFactory create(Provider<IntervalStimulusDao> provider) {
+  public static AssignedVCDSessionBlockLocalDataSourceFactory create(Provider<AssignedVCDSessionBlockDao> provider) {
     return new AssignedVCDSessionBlockLocalDataSourceFactory(provider);
   }
 
   public static AssignedVCDSessionBlockLocalDataSource provideInstance(
-      IntervalStimulusDao intervalStimulusDao) {
+      AssignedVCDSessionBlockDao intervalStimulusDao) {
     return new AssignedVCDSessionBlockLocalDataSource(intervalStimulusDao);
   }
 }

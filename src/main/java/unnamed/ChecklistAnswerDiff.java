@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.model.ChecklistAnswer;
 
@@ -7,7 +8,7 @@ import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stage
  * Item identity uses whole-object equality and contents compare only ids. So any field change
  * counts as a different item, which is removed and inserted rather than updated.
  */
-public final class ChecklistAnswerDiff extends ItemDiffer.ItemCallback<ChecklistAnswer> {
+public final class ChecklistAnswerDiff extends DiffUtil.ItemCallback<ChecklistAnswer> {
   @Override
   public boolean areItemsTheSame(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");

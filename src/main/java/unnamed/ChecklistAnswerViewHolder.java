@@ -33,7 +33,7 @@ public final class ChecklistAnswerViewHolder extends RecyclerView.ViewHolder {
   public ChecklistAnswerViewHolder(@NonNull String stimulusUuid, @NonNull String stimulusGlobalUuid, boolean checked,
                                    final Function1<? super Action2, Unit> onItemClick,
                                    @NonNull ChecklistAnswerBinding2 binding) {
-    super(binding.X());
+    super(binding.getRoot());
 
     this.stimulusUuid = stimulusUuid;
     this.stimulusGlobalUuid = stimulusGlobalUuid;
@@ -57,7 +57,7 @@ public final class ChecklistAnswerViewHolder extends RecyclerView.ViewHolder {
           if (onItemClick != null) {
             // Every click sends an AddAnswerAction, even when the answer is already shown as
             // selected; nothing here sends a removal.
-            onItemClick.n(new AddAnswerAction(ChecklistAnswerViewHolder.this.stimulusUuid,
+            onItemClick.invoke(new AddAnswerAction(ChecklistAnswerViewHolder.this.stimulusUuid,
                 ChecklistAnswerViewHolder.this.stimulusGlobalUuid, answer.getId()));
           }
         }
@@ -69,6 +69,6 @@ public final class ChecklistAnswerViewHolder extends RecyclerView.ViewHolder {
   public void bind(@NonNull ChecklistAnswer item) {
     binding.setAnswer(item);
     binding.setSelected(this.checked);
-    binding.R();
+    binding.executePendingBindings();
   }
 }

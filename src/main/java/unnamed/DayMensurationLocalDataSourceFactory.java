@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DayMensurationLocalDataSourceFactory implements Factory<DayMensurationLocalDataSource> {
-  public final Provider<DayMensurationDao> dayMensurationDaoProvider;
+  public final Provider<StimulusMetaDao> dayMensurationDaoProvider;
 
-  public DayMensurationLocalDataSourceFactory(Provider<DayMensurationDao> dayMensurationDaoProvider) {
+  public DayMensurationLocalDataSourceFactory(Provider<StimulusMetaDao> dayMensurationDaoProvider) {
     this.dayMensurationDaoProvider = dayMensurationDaoProvider;
   }
 
@@ -15,11 +15,11 @@ public final class DayMensurationLocalDataSourceFactory implements Factory<DayMe
     return newInstance(dayMensurationDaoProvider.get());
   }
 
-  public static DayMensurationLocalDataSourceFactory create(Provider<DayMensurationDao> dayMensurationDaoProvider) {
+  public static DayMensurationLocalDataSourceFactory create(Provider<StimulusMetaDao> dayMensurationDaoProvider) {
     return new DayMensurationLocalDataSourceFactory(dayMensurationDaoProvider);
   }
 
-  public static DayMensurationLocalDataSource newInstance(DayMensurationDao dayMensurationDao) {
+  public static DayMensurationLocalDataSource newInstance(StimulusMetaDao dayMensurationDao) {
     return new DayMensurationLocalDataSource(dayMensurationDao);
   }
 }

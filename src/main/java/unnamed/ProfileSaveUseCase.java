@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ProfileSaveUseCase {
      * Whatever the repository returns on completion is dropped.
      */
     public final Object save(Params params, Continuation<? super Unit> continuation) {
-        Object result = this.repository.saveAssignedSimpleVirtualStage(this.mapper.map(params.getEntry()), continuation);
+        Object result = this.repository.saveAssignedSimpleVirtualStage(this.mapper.map(params.getEntry()), (Continuation) continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

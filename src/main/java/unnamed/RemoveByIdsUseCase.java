@@ -14,7 +14,6 @@ public final class RemoveByIdsUseCase {
 
    public RemoveByIdsUseCase(UndesirableBehaviorRepository repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super();
       this.repository = repository;
    }
 

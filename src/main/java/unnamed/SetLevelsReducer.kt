@@ -5,11 +5,11 @@ import online.solvomex.ui.screen.common.protocol.model.LevelDetailed
 /**
  * Replaces generalizationPhaseLevels wholesale; an empty list clears all levels.
  */
-internal object SetLevelsReducer : (StageViewState, List<LevelDetailed>) -> StageViewState {
-    override operator fun invoke(state: StageViewState, argument: List<LevelDetailed>) =
+internal object SetLevelsReducer : (StageViewState2, List<LevelDetailed>) -> StageViewState2 {
+    override operator fun invoke(state: StageViewState2, argument: List<LevelDetailed>) =
         state.setLevels(argument)
 
-    private fun StageViewState.setLevels(argument: List<LevelDetailed>) =
+    private fun StageViewState2.setLevels(argument: List<LevelDetailed>) =
         copy(
             generalizationPhaseLevels = argument
         )

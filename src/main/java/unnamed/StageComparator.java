@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed;
 
@@ -11,6 +12,6 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed;
 public final class StageComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return ComparableUtils.compare(((AssignedStageDetailed) t1).getStage().getStage().getIndex(), ((AssignedStageDetailed) t2).getStage().getStage().getIndex());
+        return ComparisonsKt.compareValues(((AssignedStageDetailed) t1).getStage().getStage().getIndex(), ((AssignedStageDetailed) t2).getStage().getStage().getIndex());
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class VcdSessionStateLocalDataSourceFactory implements Factory<AssignedVCDSessionStateLocalDataSource> {
-    public final Provider<UserDao2> provider;
+    public final Provider<ProtocolRowDao> provider;
 
-    public VcdSessionStateLocalDataSourceFactory(Provider<UserDao2> provider) {
+    public VcdSessionStateLocalDataSourceFactory(Provider<ProtocolRowDao> provider) {
         this.provider = provider;
     }
 
-    public static VcdSessionStateLocalDataSourceFactory create(Provider<UserDao2> provider) {
+    public static VcdSessionStateLocalDataSourceFactory create(Provider<ProtocolRowDao> provider) {
         return new VcdSessionStateLocalDataSourceFactory(provider);
     }
 
-    public static AssignedVCDSessionStateLocalDataSource provide(UserDao2 userDao2) {
+    public static AssignedVCDSessionStateLocalDataSource provide(ProtocolRowDao userDao2) {
         return new AssignedVCDSessionStateLocalDataSource(userDao2);
     }
 
