@@ -156,10 +156,6 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ProtocolLevelDao protocolLevelDao;
 
-  public volatile IntervalStimulusMeta intervalStimulusMeta;
-
-  public volatile AssignedSentenceStageDao assignedSentenceStageDao;
-
   public volatile StateRepository stateRepository;
 
   public volatile ProtocolPhaseDao protocolPhaseDao;
@@ -168,19 +164,7 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ShapingTargetDao shapingTargetDao;
 
-  public volatile ShapingTargetStimulusDao shapingTargetStimulusDao;
-
   public volatile ProtocolSettingDao protocolSettingDao;
-
-  public volatile ClientDao clientDao;
-
-  public volatile StimulusStateRepository stimulusStateRepository;
-
-  public volatile AssignedSentenceStructureStimulusStateDao2 assignedSentenceStructureStimulusStateDao;
-
-  public volatile UserDao userDao;
-
-  public volatile UserDataRepository userDataRepository;
 
   /**
    * Each getter uses the same double-checked pattern. After the first call it takes no lock, and
@@ -269,15 +253,11 @@ public final class ABADatabase_Impl extends ABADatabase {
     }
   }
 
-  public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
-
   public volatile AssignedSessionStageStateDao _assignedSessionStageStateDao;
 
   public volatile AssignedSimpleSessionStimulusStateDao _assignedSimpleSessionStimulusStateDao;
 
   public volatile AssignedStageDao _assignedStageDao;
-
-  public volatile AssignedStimulusDao _assignedStimulusDao;
 
   public volatile AssignedVcdSessionBlockDao _assignedVcdSessionBlockDao;
 
@@ -291,19 +271,9 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile GroupDao _groupDao;
 
-  public volatile LevelDao _levelDao;
-
-  public volatile PhaseTypeDao _phaseTypeDao;
-
   public volatile VirtualStageDao _virtualStageDao;
 
-  public volatile PromptDao _promptDao;
-
-  public volatile ProtocolDao _protocolDao;
-
   public volatile SentenceStructureMasteringConditionDao _sentenceStructureMasteringConditionDao;
-
-  public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
 
   public volatile StageDao _stageDao;
 
@@ -315,17 +285,9 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile BidCommentDao _bidCommentDao;
 
-  public volatile WithoutDiscriminationMasteringConditionDao _withoutDiscriminationMasteringConditionDao;
-
-  public volatile BidDao _bidDao;
-
   public volatile SynchronizationCounterDao _synchronizationCounterDao;
 
-  public volatile AssignedAnswerDao _assignedAnswerDao;
-
   public volatile SynchronizationLogDao _synchronizationLogDao;
-
-  public volatile AssignedDttDaySessionStimulusStateDao _assignedDttDaySessionStimulusStateDao;
 
   public volatile SynchronizationProcessDao _synchronizationProcessDao;
 

@@ -181,6 +181,44 @@ public final class ABADatabase_Impl extends ABADatabase {
 
   public volatile ProtocolLocalSource protocolLocalSource;
 
+  public volatile IntervalStimulusMeta intervalStimulusMeta;
+
+  public volatile AssignedSentenceStageDao assignedSentenceStageDao;
+
+  public volatile ShapingTargetStimulusDao shapingTargetStimulusDao;
+
+  public volatile ClientDao clientDao;
+
+  public volatile StimulusStateRepository stimulusStateRepository;
+
+  public volatile AssignedSentenceStructureStimulusStateDao2 assignedSentenceStructureStimulusStateDao;
+
+  public volatile UserDao userDao;
+
+  public volatile UserDataRepository userDataRepository;
+
+  public volatile AssignedSentenceStructureStimulusStateDao _assignedSentenceStructureStimulusStateDao;
+
+  public volatile AssignedStimulusDao _assignedStimulusDao;
+
+  public volatile LevelDao _levelDao;
+
+  public volatile PhaseTypeDao _phaseTypeDao;
+
+  public volatile PromptDao _promptDao;
+
+  public volatile ProtocolDao _protocolDao;
+
+  public volatile ShapingMasteringConditionDao _shapingMasteringConditionDao;
+
+  public volatile WithoutDiscriminationMasteringConditionDao _withoutDiscriminationMasteringConditionDao;
+
+  public volatile BidDao _bidDao;
+
+  public volatile AssignedAnswerDao _assignedAnswerDao;
+
+  public volatile AssignedDttDaySessionStimulusStateDao _assignedDttDaySessionStimulusStateDao;
+
   @Override
   public StimulusMetaDao getStimulusMetaDao() {
     if (dayMensurationDao != null) {

@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import online.solvomex.data.protocol.model.AssignedDaySession
+import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage
+import online.solvomex.data.protocol.model.AssignedSimpleVirtualStageStimulus
 import online.solvomex.data.protocol.model.ChecklistAnswer
 import online.solvomex.data.protocol.model.Phase
 import online.solvomex.data.protocol.model.VCDMasteringCondition
@@ -14,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import unnamed.AssignedDaySessionLocalDataSource
+import unnamed.AssignedSimpleVirtualStageLocalDataSource
+import unnamed.AssignedSimpleVirtualStageStimulusLocalDataSource
 import unnamed.ChecklistAnswerLocalDataSource
 import unnamed.PhaseLocalDataSource
 import unnamed.VcdPhaseMasteringConditionLocalDataSource
@@ -60,5 +68,26 @@ class ProtocolLocalSourcesTest {
         conditions.saveAll(VCDPhaseMasteringCondition(protocolId = 5, phaseId = id, prevLevelCondition = condition, nextLevelCondition = condition, nextPhaseCondition = VCDMasteringCondition(90f, 2)))
         assertEquals(VCDMasteringCondition(90f, 2), database.vcdPhaseMasteringConditionDao.findByPhaseId(id)!!.nextPhaseCondition)
         assertEquals(1L, sql.query("SELECT COUNT(*) FROM protocol_vcd_phase_mastering_conditions").use { it.moveToFirst(); it.getLong(0) })
+    }
+
+    @Test
+    fun simpleVirtualStageOfADayIsKeptOnceAndItsStimuliAreReadBackByDay() = runBlocking {
+        val day = LocalDate.of(2026, 12, 1)
+        AssignedDaySessionLocalDataSource(database.assignedDaySessionDao).save(
+            AssignedDaySession(uuid = "day-1", protocolId = 5, assignedStageId = 9, date = day)
+        )
+        val stages = AssignedSimpleVirtualStageLocalDataSource(database.vcdSessionDao)
+        val at = OffsetDateTime.parse("2026-12-01T09:00Z")
+        val id = stages.save(AssignedSimpleVirtualStage(uuid = "virtual-1", protocolId = 5, assignedDaySessionUuid = "day-1", assignedStageId = 9, checklistId = 3, createdAt = at))
+        // each synchronisation brings the stage under a new uuid: the stage's row of that day is updated
+        stages.save(listOf(AssignedSimpleVirtualStage(uuid = "virtual-2", protocolId = 5, assignedDaySessionUuid = "day-1", assignedStageId = 9, checklistId = 4, createdAt = at)))
+        assertEquals(AssignedSimpleVirtualStage(id, "virtual-2", 5, "day-1", 9, 4, at), stages.findStage(9, "day-1"))
+
+        val stimuli = AssignedSimpleVirtualStageStimulusLocalDataSource(database.assignedSimpleVirtualStageStimulusDao)
+        fun stimulus(uuid: String) = AssignedSimpleVirtualStageStimulus(protocolId = 5, assignedVirtualStageUuid = "virtual-2", stimulusUuid = uuid)
+        stimuli.save(listOf(stimulus("stimulus-1"), stimulus("stimulus-2")))
+        stimuli.save(listOf(stimulus("stimulus-1")))
+        assertEquals(listOf("stimulus-1", "stimulus-2"), stimuli.loadByProtocolId(9, day).map { it.stimulusUuid }.sorted())
+        assertEquals(emptyList<AssignedSimpleVirtualStageStimulus>(), stimuli.loadByProtocolId(9, day.plusDays(1)))
     }
 }
