@@ -13,6 +13,8 @@ import java.io.File
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.domain.locale.model.Language
+import com.google.android.material.navigation.NavigationView
+import online.solvomex.ui.screen.main.MainActivity
 import online.solvomex.ui.screen.settings.SettingsFragment
 import online.solvomex.ui.screen.settings.language.LanguageListFragment
 import org.json.JSONObject
@@ -69,18 +71,28 @@ class LocaleManagerTest {
 
     @Test
     fun theLanguageListShowsTheLanguagesMarksTheCurrentOneAndATapOnARowChangesTheTexts() {
-        val list = show(LanguageListFragment()).findViewById<RecyclerView>(R.id.language_list_view)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val radios = rows.map { it.findViewById<RadioButton>(R.id.language_radio_button)!! }
-        assertEquals(listOf("English", "Polski", "Русский", "Українська"), radios.map { it.text.toString() })
-        assertEquals(listOf(true, false, false, false), radios.map { it.isChecked })
+        val standIn = StandIn()
+        try {
+            // the running app's drawer, whose texts follow the language
+            val settings = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                .findViewById<NavigationView>(R.id.navigation_view)!!.menu.findItem(R.id.settings_fragment)
+            assertEquals("Settings", settings.title.toString())
+            val list = show(LanguageListFragment()).findViewById<RecyclerView>(R.id.language_list_view)!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 3000)
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            val radios = rows.map { it.findViewById<RadioButton>(R.id.language_radio_button)!! }
+            assertEquals(listOf("English", "Polski", "Русский", "Українська"), radios.map { it.text.toString() })
+            assertEquals(listOf(true, false, false, false), radios.map { it.isChecked })
 
-        rows[1].performClick()
+            rows[1].performClick()
 
-        assertEquals("pl", locale.language())
-        assertEquals("Ustawienia", locale.translate("android.settings"))
+            assertEquals("pl", locale.language())
+            assertEquals("Ustawienia", locale.translate("android.settings"))
+            waitFor { settings.title.toString() == "Ustawienia" }
+        } finally {
+            standIn.stop()
+        }
     }
 
     @Test

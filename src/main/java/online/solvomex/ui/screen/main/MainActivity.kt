@@ -469,9 +469,9 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
 
     private val languageCallback = object : LanguageCallback {
         override fun onLanguageChanged() {
-            // The text refresh runs on the dispatcher taken from the provider. This callback is
+            // The text refresh touches views, so it runs on the provider's main dispatcher. This callback is
             // registered in onCreate, before the views are inflated.
-            scope.launch(dispatcherProvider.dispatcher) {
+            scope.launch(dispatcherProvider.main) {
                 updateTexts()
             }
         }
