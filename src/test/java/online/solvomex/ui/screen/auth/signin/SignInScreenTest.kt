@@ -24,6 +24,7 @@ import unnamed.AuthPoliciesFragmentBinding
 import unnamed.AuthSignInFragmentBinding
 import unnamed.NetworkManager
 import unnamed.TokenPreferences
+import unnamed.hasText
 import unnamed.sha512
 
 /** Sign-in and the terms page on the screens themselves, from MainActivity, against the server stand-in. */
@@ -70,6 +71,23 @@ class SignInScreenTest {
         terms.button.performClick()
         waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
         assertEquals(R.id.user_client_list_fragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anEmptyFieldAndAWrongPasswordAreToldOnTheScreen() {
+        waitUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
+        signIn.passwordEditText.setText("wrong-password")
+        signIn.signInButton.performClick()
+        waitUntil { signIn.emailLayout.error != null }
+        assertEquals("The E-mail field is required.", signIn.emailLayout.error?.toString())
+
+        signIn.emailEditText.setText("therapist@solvomex.test")
+        signIn.signInButton.performClick()
+        waitUntil { activity.window.decorView.hasText("Invalid username or password") }
+        assertTrue(activity.window.decorView.hasText("Invalid username or password"))
+        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
     companion object {
