@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.Antecedent;
@@ -26,6 +27,6 @@ public final class AntecedentMapperFactory3 implements Factory<Mapper<Antecedent
   public static Mapper<Antecedent, online.solvomex.data.undesirablebehavior.model.Antecedent> provideAntecedentMapper(
       BehaviorModule instance) {
     // A null mapper from the module fails here with this message instead of being injected.
-    return Preconditions.checkNotNull(instance.createAntecedentMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.antecedentEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehaviorType;
@@ -26,6 +27,6 @@ public final class ConsequenceInBehaviorTypeFactory implements Factory<Mapper<Co
   public static Mapper<ConsequenceInBehaviorType, online.solvomex.data.undesirablebehavior.model.ConsequenceInBehaviorType> provideConsequenceInBehaviorType(
       BehaviorModule module) {
     // A null mapper from the module throws a NullPointerException here with this message.
-    return Preconditions.checkNotNull(module.consequenceInBehaviorTypeMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.consequenceInBehaviorTypeEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.Consequence;
@@ -20,7 +21,7 @@ public final class ConsequenceMapperFactory implements Factory<Mapper<Consequenc
 
   public static Mapper<Consequence, online.solvomex.data.undesirablebehavior.model.Consequence> provideConsequenceMapper(
       BehaviorModule instance) {
-    Mapper<Consequence, online.solvomex.data.undesirablebehavior.model.Consequence> mapper = instance.consequenceMapper();
+    Mapper<Consequence, online.solvomex.data.undesirablebehavior.model.Consequence> mapper = instance.consequenceEntityMapper();
     // A null from the module fails here, citing the @Provides contract, instead of later at first
     // use.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");

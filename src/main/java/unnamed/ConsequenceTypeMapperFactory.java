@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType;
 
@@ -21,7 +22,7 @@ public final class ConsequenceTypeMapperFactory implements Factory<Mapper<Conseq
      * return type.
      */
     public static Mapper<ConsequenceType, online.solvomex.data.undesirablebehavior.model.ConsequenceType> provideConsequenceTypeMapper(BehaviorModule behaviorModule) {
-        return (Mapper) Preconditions2.checkNotNull(behaviorModule.provideConsequenceTypeMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Mapper) Preconditions2.checkNotNull(behaviorModule.consequenceTypeEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

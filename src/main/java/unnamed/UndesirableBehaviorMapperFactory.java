@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior;
@@ -26,7 +27,7 @@ public final class UndesirableBehaviorMapperFactory implements
 
   public static Mapper<UndesirableBehavior, online.solvomex.data.undesirablebehavior.model.UndesirableBehavior> provideUndesirableBehaviorMapper(
       BehaviorModule instance) {
-    Mapper<UndesirableBehavior, online.solvomex.data.undesirablebehavior.model.UndesirableBehavior> mapper = instance.getUndesirableBehaviorMapper();
+    Mapper<UndesirableBehavior, online.solvomex.data.undesirablebehavior.model.UndesirableBehavior> mapper = instance.undesirableBehaviorEntityMapper();
     // The provider method is declared non-null. A null mapper fails here with NullPointerException
     // instead of reaching consumers.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class Loader : AppCompatImageView {
 

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
-import unnamed.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 
 class ProgressStaticLine : View {
 
@@ -44,7 +44,7 @@ class ProgressStaticLine : View {
     private fun updateShape() {
         val builder = shape.shapeAppearanceModel.toBuilder()
         // Corner family 0 with the current radius is set on all four corners.
-        builder.setCornerRadius(0, radius)
+        builder.setAllCorners(0, radius)
         shape.shapeAppearanceModel = builder.build()
     }
 
