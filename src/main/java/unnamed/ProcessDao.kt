@@ -28,6 +28,9 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
         p.startedAt?.toEpochMilli(), p.stoppedAt?.toEpochMilli(), p.finishedAt?.toEpochMilli(),
     )
 
+    /** The write in a transaction: its end tells Room's invalidation tracker, so observeAll() sees the change. */
+    private fun <T> transaction(write: () -> T) = Callable { db.runInTransaction(Callable { write() }) }
+
     private fun Cursor.instant(i: Int) = if (isNull(i)) null else Instant.ofEpochMilli(getLong(i))
 
     private fun Cursor.int(i: Int) = if (isNull(i)) null else getInt(i)
@@ -48,7 +51,7 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
     override suspend fun findCurrent(): Process? =
         CoroutinesRoom.execute(db, false, Callable { one("ORDER BY `id` DESC LIMIT 1") })
 
-    override suspend fun insert(entity: Process): Long = CoroutinesRoom.execute(db, true, Callable {
+    override suspend fun insert(entity: Process): Long = CoroutinesRoom.execute(db, true, transaction {
         db.compileStatement("INSERT OR IGNORE INTO synchronization_processes ($columns) VALUES (?, ?, ?, ?, ?, ?, ?)").run {
             SimpleSQLiteQuery.bind(this, values(entity))
             executeInsert()
@@ -56,7 +59,7 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
     })
 
     override suspend fun update(entity: Process) {
-        CoroutinesRoom.execute(db, true, Callable {
+        CoroutinesRoom.execute(db, true, transaction {
             db.compileStatement(
                 "UPDATE OR IGNORE synchronization_processes SET `uuid` = ?, `expected_request_count` = ?, `executed_request_count` = ?, " +
                     "`created_at` = ?, `started_at` = ?, `stopped_at` = ?, `finished_at` = ? WHERE `id` = ?"
@@ -68,6 +71,6 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
     }
 
     override suspend fun clear() {
-        CoroutinesRoom.execute(db, true, Callable { db.compileStatement("DELETE FROM synchronization_processes").executeUpdateDelete() })
+        CoroutinesRoom.execute(db, true, transaction { db.compileStatement("DELETE FROM synchronization_processes").executeUpdateDelete() })
     }
 }

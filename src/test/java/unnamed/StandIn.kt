@@ -57,19 +57,22 @@ class StandIn {
     }
 }
 
-/** Runs the call off the main thread; Volley hands its answer over on the main looper, idled meanwhile. */
-fun <T> await(call: suspend () -> T): T? {
+/** Runs the call off the main thread; Volley hands its answer over on the main looper, idled meanwhile (each idle followed by each()). */
+fun <T> await(call: suspend () -> T): T? = await({}, call)
+
+fun <T> await(each: () -> Unit, call: suspend () -> T): T? {
     val answer = AtomicReference<T>()
     val worker = thread { answer.set(runBlocking { call() }) }
     while (worker.isAlive) {
         shadowOf(Looper.getMainLooper()).idle()
+        each()
         Thread.sleep(5)
     }
     return answer.get()
 }
 
 /** Saves a sync request of the type, as the app's ExecuteSync does, and runs the app's sync for the seed's client 10. */
-fun AppComponent3.synchronize(type: Type) = await {
+fun AppComponent3.synchronize(type: Type, each: () -> Unit = {}) = await(each) {
     SaveRequestUseCase(RequestInsertUseCase(synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())
         .invoke(SaveRequestUseCase.SaveParams(createRequest(type = type)))
     syncManager.sync(10)

@@ -13,6 +13,7 @@ import java.nio.file.Paths
 import online.solvomex.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import unnamed.NetworkManager
 import unnamed.PostPoliciesUseCase
 import unnamed.SaveUserUseCase
 import unnamed.UserDomainToDataMapper
+import unnamed.hasText
 import unnamed.signInAsTherapist
 import unnamed.synchronize
 
@@ -85,20 +87,25 @@ class StartTest {
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
-    /** Job 2's client branch: a signed-in client user starts on its own detail. */
+    /** Job 2's client branch: a signed-in client user starts on its own detail, which shows its own record once synchronised. */
     @Test
     fun aClientUserStartsOnItsOwnDetail() {
-        val auth = online.solvomex.SolvomexApplication.getComponent().authManager
-        val signedIn = auth.authorizeAsync("client@solvomex.test", "client-pass")
+        val component = online.solvomex.SolvomexApplication.getComponent()
+        val signedIn = component.authManager.authorizeAsync("client@solvomex.test", "client-pass")
         waitUntil { signedIn.isCompleted }
-        auth.setPoliciesAccepted(true)
+        // the terms accepted as the policies page does it (the next sync reads the user back from the server)
+        runBlocking { PostPoliciesUseCase(component.authManager, SaveUserUseCase(component.userRepository, UserDomainToDataMapper()))() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
         waitUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment }
         assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
+        // its own record, fetched by its sync, under its name and user name
+        component.synchronize(Type.FULL)
+        waitUntil { activity.window.decorView.hasText("Boris Client, client@solvomex.test") }
+        assertTrue(activity.window.decorView.hasText("Boris Client, client@solvomex.test"))
     }
 
-    /** Job 21's progress: a sync run while a client's detail is open shows in MainActivity and leaves the detail open. */
+    /** Job 21's progress: a sync run while a client's detail is open shows in MainActivity, then hides, and leaves the detail open. */
     @Test
     fun aSyncLeavesTheOpenScreenWhereItIs() {
         val component = online.solvomex.SolvomexApplication.getComponent()
@@ -110,7 +117,14 @@ class StartTest {
         waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
         navController.navigate(R.id.user_client_detail_fragment, bundleOf("clientId" to 10L))
 
-        component.synchronize(Type.FULL)
+        // while it runs, the sync's progress shows over the screen with its percentage
+        val progress = activity.findViewById<View>(R.id.synchronization_progress_bar)!!
+        val percent = activity.findViewById<TextView>(R.id.synchronize_process_percent_text_view)!!
+        val shown = mutableSetOf<String>()
+        component.synchronize(Type.FULL) { if (progress.isShown) shown += percent.text.toString() }
+        assertTrue(shown.toString(), shown.any { Regex("Synchronization in progress \\d+%").matches(it) })
+        waitUntil { !progress.isShown }
+        assertEquals(false, progress.isShown)
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
     }
