@@ -32,7 +32,7 @@ class AssignedStimulusStateSaver(val dao: SessionRowDao) {
     }
 
     suspend fun saveStimulusState(state: AssignedWithoutDiscriminationStimulusState): Long {
-        val local = dao.getByStimulusUuid(state.stimulusUuid)
+        val local = dao.findByStimulusUuid(state.stimulusUuid)
         // With no stored row, the incoming state is merged with itself and saved unchanged.
         val result = mergeStimulusState(local ?: state, state)
         return dao.insertOrUpdate(result)

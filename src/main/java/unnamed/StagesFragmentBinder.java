@@ -6,7 +6,7 @@ public final class StagesFragmentBinder {
 	/**
 	 * Writes the fragment's viewModel field directly, replacing any earlier value.
 	 */
-	public static void setViewModel(StagesFragment fragmentBinding, AssignedProtocolSessionViewModel viewModel) {
+	public static void setViewModel(StagesFragment fragmentBinding, SentenceStructureStagesViewModel viewModel) {
 		fragmentBinding.viewModel = viewModel;
 	}
 }
