@@ -24,7 +24,7 @@ public final class ChecklistAnswerAdapter2 extends BaseListAdapter<ChecklistAnsw
     public final Function1<PhaseAction, Unit> onAnswerSelected;
 
     public ChecklistAnswerAdapter2(String stimulusUuid,String stimulusGlobalUuid, boolean isSelected, Long answerId, Function1<? super PhaseAction, Unit> onAnswerSelected) {
-        super(new ChecklistAnswerDiffCallback());
+        super(new ChecklistAnswerDiffCallback3());
         Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
         this.stimulusUuid = stimulusUuid;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.ChecklistAnswer;
 
@@ -9,14 +10,14 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learn
  */
 public final class ChecklistAnswerDiffCallback3 extends DiffUtil.ItemCallback<ChecklistAnswer> {
     @Override
-    public boolean a(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
+    public boolean areItemsTheSame(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return false;
     }
 
     @Override
-    public boolean b(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
+    public boolean areContentsTheSame(ChecklistAnswer oldItem, ChecklistAnswer newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return false;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.Field;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.Stimulus;
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.StimulusAdapter;
 
 /**
  * Row for one field of a learning phase: a title with the stimulus count, a label, and a nested
@@ -62,10 +63,10 @@ public final class FieldViewHolder extends RecyclerView.ViewHolder {
       TextView fieldText = binding.phaseTitle;
       Intrinsics.checkNotNullExpressionValue(fieldText, "field");
       // For field index 3 with five stimuli this gives "<field label> 3 (<count label>: 5)".
-      fieldText.setText(LocaleProvider.getText(Localization.getInstance(), "protocol.field", (String)null, 2, (Object)null) + " " + item.getIndex() + " (" + LocaleProvider.getText(Localization.getInstance(), "protocol.stimulus_count", (String)null, 2, (Object)null) + ": " + item.getStimuli().size() + ")");
+      fieldText.setText(Localization.current().getText("protocol.field") + " " + item.getIndex() + " (" + Localization.current().getText("protocol.stimulus_count") + ": " + item.getStimuli().size() + ")");
       TextView stimuliLabel = binding.phaseDescription;
       Intrinsics.checkNotNullExpressionValue(stimuliLabel, "stimuliLabel");
-      stimuliLabel.setText(LocaleProvider.getText(Localization.getInstance(), "protocol.stimuluses", (String)null, 2, (Object)null));
+      stimuliLabel.setText(Localization.current().getText("protocol.stimuluses"));
       RecyclerView stimuliList = binding.fieldList;
       Intrinsics.checkNotNullExpressionValue(stimuliList, "stimuli");
       // A new adapter is built on every bind, so a recycled row never keeps the previous field's

@@ -91,7 +91,7 @@ class PhaseViewModel(
 
                     is ClearValidationErrorsAction -> clearValidationErrors()
 
-                    is AddAnswerAction -> answer(action)
+                    is AnswerSelectedAction -> answer(action)
 
                     is UndoAnswerAction -> undoAnswer(action)
 
@@ -104,6 +104,8 @@ class PhaseViewModel(
                     is ChangeAddStimulusDialogVisibilityAction -> changeAddStimulusDialogVisibility(action)
 
                     is NullCoroutineContext -> addStimulus()
+
+                    is PhaseActionCancel -> setState(viewModelScope) { copy(isExecutionExpanded = !isExecutionExpanded) }
 
                 }
 
@@ -270,15 +272,15 @@ class PhaseViewModel(
 
     }
 
-    private fun answer(action: AddAnswerAction) {
+    private fun answer(action: AnswerSelectedAction) {
 
         // One answer updates four things in order: the assigned answer, the day-session state, the
         // DTT day-session state and the DTT session state.
         withState(viewModelScope) {
-            addAssignedAnswer(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
-            updateDaySessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
-            updateDTTDaySessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, action.answerId, null)
-            updateDTTSessionStimulusState(action.stimulusUuid, action.stimulusGlobalUuid, null)
+            addAssignedAnswer(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
+            updateDaySessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
+            updateDTTDaySessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.answer, action.level)
+            updateDTTSessionStimulusState(action.stimulusUuid, action.globalStimulusUuid, action.level)
         }
 
     }

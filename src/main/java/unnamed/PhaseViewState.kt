@@ -77,6 +77,14 @@ data class PhaseViewState(
 
     override fun getStimulusState(uuid: String, fieldIndex: Long?) = findDaySessionStimulusState(uuid, fieldIndex)
 
+    override val showMoveForward get() = !isLoading
+
+    override val lastFieldIndex get() = maxLevel
+
+    override val canMoveToField get() = hasLevels
+
+    override val nextPhase get() = nextPhaseDetailed
+
     /** The DTT session states the save stores: the ones the answers and level changes keep. */
     val dttSessionStimulusStates get() = sessionStimulusStates
 

@@ -22,6 +22,18 @@ interface PhaseViewState2 {
     fun getStimulusMark(uuid: String, fieldIndex: Long?): Boolean
 
     fun getStimulusState(uuid: String, fieldIndex: Long?): AssignedDaySessionStimulusState?
+
+    /** Whether the stimuli's answers can be given (drawn in full, not faded). */
+    val showMoveForward: Boolean
+
+    /** The phase's last field (level), if it has fields. */
+    val lastFieldIndex: Long?
+
+    /** Whether a mastered stimulus moves on to the next field. */
+    val canMoveToField: Boolean
+
+    /** The phase after this one in the stage. */
+    val nextPhase: PhaseDetailed?
 }
 
 /** The learning phase page's last state, which its binding holds. */
@@ -34,9 +46,7 @@ class StateTracker {
     }
 }
 
-/** The learning phase page's names for the phase screen's effect, error and action. */
+/** The learning phase page's names for the phase screen's effect and error. */
 typealias PhaseBackEffect = CloseScreenEffect
 
 typealias StageStimulusDescriptionError = StimulusValidationError
-
-typealias PhaseActionCancel = ClearValidationErrorsAction

@@ -55,6 +55,7 @@ public class ProtocolRunningBinding extends ProtocolAssignedDttStagePhaseBinding
         dirty = false;
         saveSessionButton.setOnClickListener(nextClickListener);
         leaveSessionButton.setOnClickListener(backClickListener);
+        protocolRunningToggleLabel.setOnClickListener(skipClickListener);
         if (textWatcher != boundTextWatcher && newStimulusLayout.getEditText() != null) {
             if (boundTextWatcher != null) newStimulusLayout.getEditText().removeTextChangedListener(boundTextWatcher);
             newStimulusLayout.getEditText().addTextChangedListener(textWatcher);
@@ -109,5 +110,6 @@ public class ProtocolRunningBinding extends ProtocolAssignedDttStagePhaseBinding
     @Override
     public void setSkipClickListener(View.OnClickListener listener) {
         skipClickListener = listener;
+        invalidateAll();
     }
 }

@@ -16,15 +16,15 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learn
  * bind() fills in previous attempts, checklist answers and the move-forward label.
  */
 public final class StimulusViewHolder extends RecyclerView.ViewHolder {
-  public final Function1<StimulusAction, Unit> onClick;
+  public final Function1<PhaseAction, Unit> onClick;
 
   public final LearningPhaseStimuliBinding binding;
 
-  public StimulusViewHolder(Function1<? super StimulusAction, Unit> onClick,
+  public StimulusViewHolder(Function1<? super PhaseAction, Unit> onClick,
       LearningPhaseStimuliBinding binding) {
-    super(binding.X());
+    super(binding.getRoot());
     Intrinsics.checkNotNullParameter(binding, "binding");
-    this.onClick = (Function1<StimulusAction, Unit>) onClick;
+    this.onClick = (Function1<PhaseAction, Unit>) onClick;
     this.binding = binding;
     // The listeners read the stimulus from the binding at click time, so they act on the item
     // bound last. A click with no bound stimulus does nothing.
@@ -125,10 +125,10 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
     checklistAnswersAdapter = (BaseListAdapter) (new ChecklistAnswerAdapter2(uuid, (String) checkedGlobalUuid,
         showMoveForward, fieldIndex, this.onClick));
     checklistAnswersAdapter.submitList(item.getChecklistAnswers());
-    RecyclerView recyclerView1 = binding.attempts;
+    RecyclerView recyclerView1 = binding.stimuliRecyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView1, "attempts");
     recyclerView1.setAdapter(previousAttemptsAdapter);
-    RecyclerView recyclerView = binding.checklistAnswers;
+    RecyclerView recyclerView = binding.answersRecyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "checklistAnswers");
     recyclerView.setAdapter(checklistAnswersAdapter);
     Long currentFieldIndex = item.getStimulus().getFieldIndex();
@@ -150,20 +150,20 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
     // field 3, while current 4 and last 4 gives none.
     nextField = (currentIndex < limitIndex) ? currentIndex + 1L : null;
     moveForwardText = "Освоить";
-    textView1 = binding.moveForward;
+    textView1 = binding.titleText;
     Intrinsics.checkNotNullExpressionValue(textView1, "moveForward");
     // A next field takes priority over the next phase. If neither applies, the default label
     // stays.
     if (state != null && state.getCanMoveToField() && nextField != null) {
       moveForwardText =
-          LocaleProvider.getString(LocaleHolder.getCurrent(), "protocol.to_field", null, 2, null) + " " + nextField;
+          Localization.current().getString("protocol.to_field") + " " + nextField;
 
     } else if ((state != null ? state.getNextPhase() : null) != null) {
       moveForwardText =
-          LocaleProvider.getString(LocaleHolder.getCurrent(), "protocol.to_next_phase", null, 2, null);
+          Localization.current().getString("protocol.to_next_phase");
     }
 
     textView1.setText(moveForwardText);
-    binding.R();
+    binding.executePendingBindings();
   }
 }

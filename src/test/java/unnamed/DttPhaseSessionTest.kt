@@ -1,11 +1,16 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -41,37 +47,56 @@ class DttPhaseSessionTest {
     @After
     fun stopServer() = standIn.stop()
 
-    @Test
-    fun aSessionStartedFromTheStagePageRecordsTheAnswersByThePhasesCriterionAndIsSavedShownAndSent() {
+    private val activity by lazy { themedActivity() }
+    private val screen get() = activity.window.decorView
+
+    private val assigned get() = runBlocking { repository.getProtocolBySid(501)!! }
+
+    /** Signs in, synchronises, runs [before] on the stored protocol 501's protocol id, and opens its phase's learning page from the stage page, as the user goes. */
+    private fun openLearningPage(before: (Long) -> Unit = {}): () -> View {
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
-        val assigned = runBlocking { repository.getProtocolBySid(501)!! }
-        val activity = themedActivity()
+        before(assigned.protocolId)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.assigned_protocol_fragment },
             bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id))
-        val screen = activity.window.decorView
-        fun View.tappable(text: String) = findViewsWithText(text).filter { it.hasOnClickListeners() && it.isShown }
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        fun page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view ?: screen }
-        fun tap(text: String, within: () -> View?) {
-            assertTrue(text, frames { within()?.tappable(text).orEmpty().isNotEmpty() })
-            within()!!.tappable(text).first().performClick()
-        }
-
         // the stage, then its generalization phase: a session of the phase starts and its page opens
         tap("Two colours", page(StagesFragment::class.java))
         tap("Generalization", page(PhasesFragment::class.java))
         val learning = page(PhaseFragment::class.java)
         assertTrue(frames { learning().hasText("Red card") })
-        // the card's row, as the list last laid it out
+        return learning
+    }
+
+    private fun View.tappable(text: String) = findViewsWithText(text).filter { it.hasOnClickListeners() && it.isShown }
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view ?: screen }
+    private fun tap(text: String, within: () -> View?) {
+        assertTrue(text, frames { within()?.tappable(text).orEmpty().isNotEmpty() })
+        within()!!.tappable(text).first().performClick()
+    }
+    private fun translate(key: String) = component.localeProvider.translate(key)
+    private fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    @Test
+    fun aSessionStartedFromTheStagePageRecordsTheAnswersByThePhasesCriterionAndIsSavedShownAndSent() {
+        val learning = openLearningPage()
+        // the card's row, as the list last laid it out, and the answers it lists as given
         val redCard = { learning().findViewsWithText("Red card").singleOrNull()?.parent as View? }
-        val mastered = component.localeProvider.translate("protocol.mastering_btn")
+        val given = { redCard()?.descendants()?.filterIsInstance<RecyclerView>()?.find { it.adapter is PreviousAnswersAdapter }
+            ?.descendants()?.filterIsInstance<TextView>()?.map { it.text.toString() }?.filter { it.isNotEmpty() } }
+        // a mastered card offers its move to the next field (the phase has fields 0 to 9; the card stands on none yet)
+        val mastered = translate("protocol.to_field") + " 1"
+
+        // the execution section's toggle expands it and collapses it again
+        tap(translate("protocol.buttons.expand"), learning)
+        tap(translate("protocol.buttons.collapse"), learning)
+        assertTrue(frames { learning().tappable(translate("protocol.buttons.expand")).isNotEmpty() })
 
         // right (+), wrong (-), right: the wrong answer breaks the run; a fourth right answer masters the card
         listOf("+", "-", "+").forEach { tap(it, redCard) }
-        assertTrue(frames { redCard()?.hasText("+ - +") == true })
+        assertTrue(frames { given() == listOf("+", "-", "+") })
         assertFalse(redCard()!!.hasText(mastered))
         tap("+", redCard)
         assertTrue(frames { redCard()?.hasText(mastered) == true })
@@ -100,6 +125,28 @@ class DttPhaseSessionTest {
 
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(501) }.map { it.uuid })
+    }
+
+    @Test
+    fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
+        // the copy the page loads is older than the server's
+        val learning = openLearningPage { protocolId ->
+            component.database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(protocolId))
+        }
+        tap("+", { learning().findViewsWithText("Red card").singleOrNull()?.parent as View? })
+        val dialog = { ShadowDialog.getLatestDialog() as AlertDialog? }
+
+        // the save asks first: Continue keeps the session open and unsaved, Save saves it
+        tap(translate("protocol.buttons.save_session"), learning)
+        assertTrue(frames { dialog()?.isShowing == true })
+        assertTrue(shadowOf(dialog()).message.contains(translate("android.conflict_protocol")))
+        dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(frames { dialog()?.isShowing == false })
+        assertFalse(runBlocking { repository.getNotSynchronizedAssignedSessions(501) }.any { it.isCompleted })
+        tap(translate("protocol.buttons.save_session"), learning)
+        assertTrue(frames { dialog()?.isShowing == true })
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(frames { runBlocking { repository.getNotSynchronizedAssignedSessions(501) }.singleOrNull()?.isCompleted == true })
     }
 
     /** Waits frame by frame, so that the pages' bindings rebind. */

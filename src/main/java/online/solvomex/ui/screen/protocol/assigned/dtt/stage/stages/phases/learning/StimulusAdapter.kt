@@ -1,68 +1,40 @@
 package online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.button.MaterialButton
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.model.Stimulus
-import unnamed.AddAnswerAction
+import unnamed.BaseListAdapter
+import unnamed.LearningPhaseStimuliBinding
 import unnamed.LocaleManager
 import unnamed.Localization
-import unnamed.MoveStimulusForward
 import unnamed.PhaseAction
 import unnamed.PhaseViewModel
 import unnamed.PhaseViewState
+import unnamed.PhaseViewState2
+import unnamed.StimulusDiffCallback4
+import unnamed.StimulusViewHolder
 
 /**
- * The learning phase page's stimuli, each row a stimulus: its description, its answers of the day
- * so far, a button for each answer of the phase's checklist and, once it is mastered, one that
- * moves it on to its next level or phase.
+ * The learning phase page's stimuli (the whole phase's, or one field's), a StimulusViewHolder row
+ * each, bound with the page's last state.
  */
-class StimulusAdapter(private val submitAction: (PhaseAction) -> Unit) : ListAdapter<Stimulus, RecyclerView.ViewHolder>(StimulusDiff) {
-    private var state: PhaseViewState? = null
+class StimulusAdapter @JvmOverloads constructor(
+    private val onItemClick: (PhaseAction) -> Unit,
+    private var state: PhaseViewState2? = null,
+) : BaseListAdapter<Stimulus, RecyclerView.ViewHolder>(StimulusDiffCallback4()) {
 
-    fun updateState(state: PhaseViewState) {
+    fun updateState(state: PhaseViewState2) {
         this.state = state
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = stimulusHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        StimulusViewHolder(onItemClick, LearningPhaseStimuliBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        bindStimulus(holder.itemView as LinearLayout, getItem(position), submitAction)
-}
-
-internal object StimulusDiff : DiffUtil.ItemCallback<Stimulus>() {
-    override fun areItemsTheSame(oldItem: Stimulus, newItem: Stimulus) = oldItem.stimulus.uuid == newItem.stimulus.uuid
-
-    override fun areContentsTheSame(oldItem: Stimulus, newItem: Stimulus) = oldItem == newItem
-}
-
-internal fun stimulusHolder(parent: ViewGroup) =
-    object : RecyclerView.ViewHolder(LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL }) {}
-
-internal fun bindStimulus(layout: LinearLayout, item: Stimulus, submitAction: (PhaseAction) -> Unit) {
-    val context = layout.context
-    val stimulus = item.stimulus
-    val globalUuid = requireNotNull(stimulus.globalUuid)
-    layout.removeAllViews()
-    layout.addView(TextView(context).apply { text = stimulus.description })
-    layout.addView(TextView(context).apply { text = item.previousAnswers.mapNotNull { it.title }.joinToString(" ") })
-    item.checklistAnswers.forEach { answer ->
-        layout.addView(MaterialButton(context).apply {
-            text = answer.title
-            setOnClickListener { submitAction(AddAnswerAction(stimulus.uuid, globalUuid, answer.id ?: 0L)) }
-        })
-    }
-    if (!item.isMastered) return
-    layout.addView(MaterialButton(context).apply {
-        text = Localization.getInstance().getMessage("protocol.mastering_btn")
-        setOnClickListener { submitAction(MoveStimulusForward(stimulus.uuid, globalUuid, stimulus.fieldIndex)) }
-    })
+        (holder as StimulusViewHolder).bind(getItem(position), state, true, true)
 }
 
 /** The page's texts by key. */
