@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState;
 
 /**
- * Creates SaveAssignedSentenceStructureStageState from a repository and a state mapper.
+ * Creates SaveAssignedSentenceStructureStageStates from a repository and a state mapper.
  */
-public final class AssignedSentenceStructureStageFactory implements Factory<SaveAssignedSentenceStructureStageState> {
+public final class AssignedSentenceStructureStageFactory implements Factory<SaveAssignedSentenceStructureStageStates> {
     public final Provider<ProtocolRepository2> repositoryProvider;
 
     public final Provider<Mapper<AssignedSentenceStructureStageState, online.solvomex.data.protocol.model.AssignedSentenceStructureStageState>> stateProvider;
@@ -18,7 +19,7 @@ public final class AssignedSentenceStructureStageFactory implements Factory<Save
     }
 
     @Override
-    public SaveAssignedSentenceStructureStageState get() {
+    public SaveAssignedSentenceStructureStageStates get() {
         // Each call builds a new instance from freshly obtained dependencies.
         return provideStage(repositoryProvider.get(), stateProvider.get());
     }
@@ -32,9 +33,9 @@ public final class AssignedSentenceStructureStageFactory implements Factory<Save
         return new AssignedSentenceStructureStageFactory(repositoryProvider, stateProvider);
     }
 
-    public static SaveAssignedSentenceStructureStageState provideStage(
+    public static SaveAssignedSentenceStructureStageStates provideStage(
             ProtocolRepository2 repository,
             Mapper<AssignedSentenceStructureStageState, online.solvomex.data.protocol.model.AssignedSentenceStructureStageState> state) {
-        return new SaveAssignedSentenceStructureStageState(repository, state);
+        return new SaveAssignedSentenceStructureStageStates(repository, state);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage;
 
 /**
- * Despite its name, this builds a GetAssignedSimpleVirtualStageUseCase. Every get() returns a new
+ * Despite its name, this builds a GetAssignedSimpleVirtualStage. Every get() returns a new
  * instance.
  */
-public final class AssignedSimpleVirtualStageViewModelFactory implements Factory<GetAssignedSimpleVirtualStageUseCase> {
+public final class AssignedSimpleVirtualStageViewModelFactory implements Factory<GetAssignedSimpleVirtualStage> {
    public final Provider<ProtocolRepository2> repositoryProvider;
    public final Provider<Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage>> mapperProvider;
 
@@ -22,12 +23,12 @@ public final class AssignedSimpleVirtualStageViewModelFactory implements Factory
    /**
     * Lets callers build the use case directly, without providers.
     */
-   public static GetAssignedSimpleVirtualStageUseCase newInstance(ProtocolRepository2 repository, Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> mapper) {
-      return new GetAssignedSimpleVirtualStageUseCase(repository, mapper);
+   public static GetAssignedSimpleVirtualStage newInstance(ProtocolRepository2 repository, Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> mapper) {
+      return new GetAssignedSimpleVirtualStage(repository, mapper);
    }
 
    @Override
-   public GetAssignedSimpleVirtualStageUseCase get() {
+   public GetAssignedSimpleVirtualStage get() {
       // Both providers are resolved on each call, so scoping is decided by them, not here.
       return newInstance(this.repositoryProvider.get(), this.mapperProvider.get());
    }

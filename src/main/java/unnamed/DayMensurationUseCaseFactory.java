@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import online.solvomex.domain.common.protocol.model.DayMensuration;
 
 /**
  * Creates a new SaveDayMensuration on every get(); nothing is cached.
  */
-public final class DayMensurationUseCaseFactory implements Factory<SaveDayMensuration> {
+public final class DayMensurationUseCaseFactory implements Factory<SaveDayMensurationUseCase> {
     public final Provider<Mapper<DayMensuration, online.solvomex.data.protocol.model.DayMensuration>> mapperProvider;
     public final Provider<ProtocolRepository2> repositoryProvider;
 
@@ -15,7 +16,7 @@ public final class DayMensurationUseCaseFactory implements Factory<SaveDayMensur
     }
 
     @Override
-    public SaveDayMensuration get() {
+    public SaveDayMensurationUseCase get() {
         // Takes the repository and mapper from their providers on each call.
         return newInstance(this.repositoryProvider.get(), this.mapperProvider.get());
     }
@@ -27,7 +28,7 @@ public final class DayMensurationUseCaseFactory implements Factory<SaveDayMensur
         return new DayMensurationUseCaseFactory(repositoryProvider, mapperProvider);
     }
 
-    public static SaveDayMensuration newInstance(ProtocolRepository2 repository, Mapper<DayMensuration, online.solvomex.data.protocol.model.DayMensuration> mapper) {
-        return new SaveDayMensuration(repository, mapper);
+    public static SaveDayMensurationUseCase newInstance(ProtocolRepository2 repository, Mapper<DayMensuration, online.solvomex.data.protocol.model.DayMensuration> mapper) {
+        return new SaveDayMensurationUseCase(repository, mapper);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed;
 
@@ -7,7 +8,7 @@ public final class ProtocolDetailLoader {
      * Wraps protocolId in params and returns whatever invoke returns, including a suspension
      * marker.
      */
-    public static final Object loadAssignedProtocolDetailed(GetAssignedProtocolDetailed useCase, long protocolId, Continuation<? super AssignedProtocolDetailed> continuation) {
-        return useCase.invoke(new GetAssignedProtocolDetailed.AssignedProtocolDetailedParams(protocolId), continuation);
+    public static final Object loadAssignedProtocolDetailed(GetAssignedProtocolDetailedById useCase, long protocolId, Continuation<? super AssignedProtocolDetailed> continuation) {
+        return useCase.invoke(new GetAssignedProtocolDetailedById.Params(protocolId), continuation);
     }
 }
