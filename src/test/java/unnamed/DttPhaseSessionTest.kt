@@ -100,6 +100,10 @@ class DttPhaseSessionTest {
         assertFalse(redCard()!!.hasText(mastered))
         tap("+", redCard)
         assertTrue(frames { redCard()?.hasText(mastered) == true })
+        // the move takes the card to field 1: the page lists the phase's fields, the card in its first
+        tap(mastered, redCard)
+        val fieldOne = "${translate("protocol.field")} 1 (${translate("protocol.stimulus_count")}: 1)"
+        assertTrue(frames { learning().findViewsWithText(fieldOne).any { it.isShown } && learning().hasText("Red card") })
 
         // a new stimulus named as one of the phase's is refused with the page's message
         val newStimulus = { learning().findViewById<TextInputLayout>(R.id.new_stimulus_layout)!! }
