@@ -2068,7 +2068,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                      if (_cursorIndexOfAnswers == -1) {
                         _tmpAnswers = null;
                      } else {
-                        _tmpAnswers = Converters.toStringList(_cursor.getString(_cursorIndexOfAnswers));
+                        _tmpAnswers = Converters.toLongList(_cursor.getString(_cursorIndexOfAnswers));
                      }
 
                      boolean _tmpIsReturned;

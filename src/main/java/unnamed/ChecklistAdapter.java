@@ -42,7 +42,7 @@ public final class ChecklistAdapter extends BaseListAdapter<ChecklistAnswer, Rec
     public final RecyclerView.ViewHolder createChecklistViewHolder(ViewGroup group) {
         ChecklistItemBinding binding = ChecklistItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ProtocolAssignedDttStage…          false\n        )");
-        return new ChecklistItemViewHolder(this.stimulusUuid, this.stimulusGlobalUuid, this.enabled, this.callback3, binding);
+        return new ChecklistItemViewHolder(this.stimulusUuid, this.stimulusGlobalUuid, !this.enabled, this.callback3, binding);
     }
 
     @Override

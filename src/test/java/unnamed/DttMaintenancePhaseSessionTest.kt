@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,8 @@ import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.StagesFragment
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.PhasesFragment
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.PhaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,38 +60,62 @@ class DttMaintenancePhaseSessionTest {
         return Session(assigned.id, stageId, phase.id, answers)
     }
 
+    /**
+     * Through the running app: the stage page's stage, then its maintenance phase, opens the phase's page; an answer
+     * a card is recorded and moves it along its interval; after the save the result page lists the cards, the next
+     * sync sends the session and the phase opened again keeps the green card's repetition.
+     */
     @Test
-    fun thePageRecordsAnAnswerPerStimulusAndTheSavedSessionShowsAndIsSent() {
-        val session = startSession()
+    fun aSessionOfTheMaintenancePhaseChosenFromThePhasesIsRecordedSavedSentAndShown() {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = runBlocking { repository.getProtocolBySid(503)!! }
         val activity = themedActivity()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.setGraph(
-            host.navController.navInflater.inflate(R.xml.navigation_dtt_stage).apply { startDestination = R.id.dtt_maintenance_phase_fragment },
-            bundleOf("clientId" to 10L, "assignedProtocolId" to session.assignedProtocolId, "stageId" to session.stageId, "phaseId" to session.phaseId,
-                "daySessionUuid" to "day", "sessionUuid" to "maintenance-session"),
-        )
-        assertTrue(idleUntil { host.childFragmentManager.fragments.isNotEmpty() })
-        val page = host.childFragmentManager.fragments.single() as PhaseFragment
-        val screen = page.requireView()
-        assertTrue(idleUntil { screen.hasText("Green card") && screen.hasText("Yellow card") })
-        fun row(description: String) = screen.findViewsWithText(description).single().let { view ->
-            generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.assigned_protocol_fragment },
+            bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id))
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        fun page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view }
+        fun View.tappable(text: String) = findViewsWithText(text).filter { it.isShown && it.isEnabled && (it.hasOnClickListeners() || it.isClickable) }
+        fun tap(text: String, within: () -> View?) {
+            assertTrue(text, idleUntil { within()?.tappable(text).orEmpty().isNotEmpty() })
+            within()!!.tappable(text).first().performClick()
         }
-        assertTrue(row("Green card").hasText("0 / 3"))
+        val phases = page(PhasesFragment::class.java)
+        val maintenance = page(PhaseFragment::class.java)
+        fun row(description: String) = { maintenance()?.findViewsWithText(description)?.singleOrNull()?.let { view ->
+            generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView } } }
 
-        row("Green card").findViewsWithText("+").single().performClick()
-        assertTrue(idleUntil { row("Green card").hasText("1 / 3") })
-        row("Yellow card").findViewsWithText("-").single().performClick()
-        assertTrue(idleUntil { page.viewModel.store.state.answers.size == 2 })
+        tap("Colours kept", page(StagesFragment::class.java))
+        tap("Maintenance", phases)
+        assertTrue(idleUntil { row("Green card")()?.hasText("0 / 3") == true && row("Yellow card")() != null })
+        // one answer a card in a session: once answered, the card's answers are no longer offered
+        tap("+", row("Green card"))
+        assertTrue(idleUntil { row("Green card")()?.hasText("1 / 3") == true && row("Green card")()!!.tappable("-").isEmpty() })
+        tap("-", row("Yellow card"))
+        tap(getLocaleManager().translate("protocol.buttons.save_session"), maintenance)
+        assertTrue(idleUntil { maintenance() == null })
 
-        screen.findViewsWithText(getLocaleManager().translate("protocol.buttons.save_session")).single().performClick()
-        assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.singleOrNull()?.isCompleted == true })
+        // the protocol's result page lists the stage's cards with the day's answers
+        val screen = activity.window.decorView
+        fun tab(title: String) = screen.findViewsWithText(component.localeProvider.translate(title)).first()
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
+        tab("protocol.results")
+        val result = page(ResultFragment::class.java)
+        tap("Colours kept", result)
+        assertTrue(idleUntil { result()!!.hasText("Green card") && result()!!.hasText("Yellow card") })
 
-        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to session.assignedProtocolId) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
-        val resultScreen = result.requireView()
-        assertTrue(idleUntil { resultScreen.hasText("Colours kept") })
+        // the next sync sends the session; the phase opened again keeps the green card where the answer moved it,
+        // among the cards that wait for a later lesson
+        component.synchronize(Type.PROTOCOL)
+        assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.map { it.uuid })
+        tab("protocol.exercises")
+        tap("Maintenance", phases)
+        val waiting = { maintenance()?.findViewsWithText(getLocaleManager().translate("protocol.support_stimulus"))?.singleOrNull()?.parent as View? }
+        assertTrue(idleUntil { waiting()?.isShown == true })
+        waiting()!!.performClick()
+        assertTrue(idleUntil { row("Green card")()?.hasText("1 / 3") == true })
     }
 
     @Test
