@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import java.nio.file.Paths
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
+import online.solvomex.ui.screen.auth.recovery.RecoveryFragment
 import online.solvomex.ui.screen.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import standin.StandInServer
 import unnamed.AuthPoliciesFragmentBinding
 import unnamed.AuthSignInFragmentBinding
 import unnamed.NetworkManager
+import unnamed.PasswordRecoveryFragmentBinding
 import unnamed.TokenPreferences
 import unnamed.hasText
 import unnamed.sha512
@@ -87,6 +89,25 @@ class SignInScreenTest {
         signIn.signInButton.performClick()
         waitUntil { activity.window.decorView.hasText("Invalid username or password") }
         assertTrue(activity.window.decorView.hasText("Invalid username or password"))
+        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
+    }
+
+    /** Job 3 on the screens: the sign-in page's link opens recovery; the request reaches the server, its answer is told and the page closes. */
+    @Test
+    fun aForgottenPasswordIsAskedForFromTheSignInPage() {
+        waitUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!.errorText.performClick()
+        waitUntil { (screen() as? RecoveryFragment)?.view != null }
+        val recovery = DataBindingUtil.getBinding<PasswordRecoveryFragmentBinding>(screen().requireView())!!
+        recovery.input.setText("therapist@solvomex.test")
+        recovery.submitButton.performClick()
+
+        val told = "A link to reset your password has been sent to the e-mail of your BCBA"
+        waitUntil { activity.window.decorView.hasText(told) }
+        assertTrue(activity.window.decorView.hasText(told))
+        assertTrue(server.recoveryRequests.contains("therapist@solvomex.test"))
+        waitUntil { navController.currentDestination?.id == R.id.sign_in_fragment }
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
