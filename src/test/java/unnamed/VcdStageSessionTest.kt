@@ -3,7 +3,9 @@ package unnamed
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.work.WorkManager
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -79,7 +82,7 @@ class VcdStageSessionTest {
      * A group whose session meets the next-level condition moves to the next level: the move is
      * saved with the session as the group's state (moving forward from the level it left) and no
      * second move is offered. Opening another group first asks to save the moves; yes saves them
-     * and opens it, and the next sync sends both sessions.
+     * and opens it, the next sync sends both sessions and brings the group back under its new level.
      */
     @Test
     fun aGroupMeetingTheNextLevelConditionMovesToTheNextLevel() {
@@ -106,8 +109,40 @@ class VcdStageSessionTest {
         assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { page.requireView().hasText("Stimulus 1: Ball") })
+        // the save's own sync ends first: two syncs at once fetch the protocol side by side
+        assertTrue(idleUntil { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get().all { it.state.isFinished } })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
+        // the server moved the group: after the sync the page opened again lists it under its new level
+        val again = openAgain(page)
+        click(again, "Generalization")
+        val moved = { again.requireView().findViewsWithText("Cup, Ball").filter { (it as TextView).text == "Cup, Ball" } }
+        assertTrue(idleUntil { moved().isNotEmpty() && moved().all { (it.parent as View).hasText("Three cards") } })
+    }
+
+    /**
+     * A session saved before its nine blocks are answered stays unfinished: choosing its group on
+     * the page opened again offers to continue it, and continuing brings back its answered blocks.
+     */
+    @Test
+    fun anUnfinishedSessionIsOfferedToContinue() {
+        val page = openStagePage()
+        click(page, "Generalization")
+        click(page, "Cup, Ball")
+        for (block in 1..3) {
+            val target = if (block % 2 == 1) "Cup" else "Ball"
+            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
+            blockButton(page, block, target, target)!!.performClick()
+            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
+        }
+        click(page, "Save session")
+        assertTrue(idleUntil { page.requireView().hasText("Two cards") && !page.requireView().hasText("Stimulus 1: Cup") })
+        val again = openAgain(page)
+        click(again, "Generalization")
+        click(again, "Cup, Ball")
+        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { blockButton(again, 3, "Cup", "Cup")?.isActivated == false && blockButton(again, 4, "Ball", "Ball")?.isActivated == true })
     }
 
     /**
@@ -137,6 +172,14 @@ class VcdStageSessionTest {
         themedActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         click(page, "Objects")
         return page
+    }
+
+    /** Opens the stage page anew in the place of the page, on its stage. */
+    private fun openAgain(page: StageFragment): StageFragment {
+        val again = StageFragment().apply { arguments = page.arguments }
+        page.parentFragmentManager.beginTransaction().replace(android.R.id.content, again).commitNow()
+        click(again, "Objects")
+        return again
     }
 
     /** The button of the card on the block's row ("Stimulus 3: Cup"), as the page last drew it. */

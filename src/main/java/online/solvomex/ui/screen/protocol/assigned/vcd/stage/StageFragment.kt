@@ -240,6 +240,19 @@ class StageFragment : Fragment() {
                     scrollToTop()
                 }
             }
+        } else if (state.vcdSession != null) {
+            // An unfinished session is saved as it stands (the view model's finish request) and
+            // the group left; choosing the group again offers to continue it.
+            layout.addButton(params(init = CardMargins), R.style.AppTheme_Button_UnelevatedPrimaryDarkButton) {
+                text = locale.translate("protocol.buttons.save_session")
+                setOnClickListener {
+                    viewModel.dispatch(FinishRequestedAction {
+                        viewModel.dispatch(FinishGeneralizationAction)
+                        viewModel.dispatch(ResetStageViewAction)
+                    })
+                    scrollToTop()
+                }
+            }
         }
         layout.addButton(params(init = CardMarginsAlt), R.style.AppTheme_Button_TextPrimaryDarkButton) {
             text = locale.translate("protocol.buttons.leave_session")
