@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -110,6 +111,8 @@ class DttMaintenancePhaseSessionTest {
         // among the cards that wait for a later lesson
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.map { it.uuid })
+        // its day results, which the sync takes from the server in place of the device's, still list the cards for the result page
+        assertTrue(idleUntil { runBlocking { repository.observeDayMensuration(assigned.id).first() }?.serverData.orEmpty().let { it.contains("Green card") && it.contains("Yellow card") } })
         tab("protocol.exercises")
         tap("Maintenance", phases)
         val waiting = { maintenance()?.findViewsWithText(getLocaleManager().translate("protocol.support_stimulus"))?.singleOrNull()?.parent as View? }
