@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
 
 /**
  * Job 12: the simple stage page of protocol 551 (synced from the stand-in) shows its stage list in
@@ -74,6 +75,9 @@ class SimpleStageSessionTest {
         // the next sync sends the session
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.map { it.uuid })
+        // the day's result, which the sync takes from the server in place of the device's, still has Red's answer
+        val stageId = await { component.protocolRepository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!.id
+        assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, LocalDate.now()) }?.serverData.orEmpty().contains("Red") })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.ResultFragment
@@ -70,9 +71,13 @@ class WithoutDiscriminationStageSessionTest {
             assertTrue(text, idleUntil { result.requireView().findViewsWithText(text).any { it.isShown } })
         }
 
-        // the next sync sends the session
+        // the next sync sends the session; the day's tries, which the sync takes from the server in place of the device's, stay
+        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.data)
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(571) }!!.map { it.uuid })
+        val served = { await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.serverData }
+        val kept = idleUntil { served().let { it.isNotEmpty() && JsonParser.parseString(it) == tries } }
+        assertTrue("$tries / ${served()}", kept)
     }
 
     @Test
