@@ -86,6 +86,8 @@ class MandStageSessionTest {
         // the next sync sends the session
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(521) })
+        // the day's result, which the sync takes from the server in place of the device's, keeps the shares
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.serverData.orEmpty().contains("66.67") })
     }
 
     /** The row of the mand "ball" on the stage page, as the screen last built it. */
