@@ -84,6 +84,8 @@ class ShapingStageSessionTest {
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.map { it.uuid })
         assertEquals(assigned.id, await { repository.getProtocolBySid(541) }?.id)
+        // the day's result, which the sync takes from the server in place of the device's, keeps the shares
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) }?.serverData.orEmpty().contains("66.67") })
     }
 
     /**
