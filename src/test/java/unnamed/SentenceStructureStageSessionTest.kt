@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.google.gson.JsonParser
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
@@ -66,9 +67,13 @@ class SentenceStructureStageSessionTest {
         val result = open(activity, ResultFragment(), assigned.id)
         assertTrue(idleUntil { result.requireView().hasText("Cookie: +") && result.requireView().hasText("Ball: -") })
 
-        // the next sync sends the session
+        // the next sync sends the session; the day's tries, which the sync takes from the server in place of the device's, stay
+        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.data)
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(561) }!!.map { it.uuid })
+        val served = { await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.serverData }
+        val kept = idleUntil { served().let { it.isNotEmpty() && JsonParser.parseString(it) == tries } }
+        assertTrue("$tries / ${served()}", kept)
     }
 
     private fun open(activity: FragmentActivity, fragment: Fragment, assignedProtocolId: Long): Fragment {
