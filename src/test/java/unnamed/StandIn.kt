@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import java.nio.file.Paths
 import java.util.concurrent.atomic.AtomicReference
@@ -41,9 +42,13 @@ class StandIn {
         return Token(data.accessToken, data.expiresIn, data.tokenType, data.refreshToken)
     }
 
+    /** Also drops WorkManager's instance, kept for the JVM and bound to this test's app, so the next test's app makes its own. */
     fun stop() {
         server.stop()
         System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
+        WorkManagerImpl.getInstance()?.cancelAllWork()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** The interface language that the requests name; nothing else of it is read. */
