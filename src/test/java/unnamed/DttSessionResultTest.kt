@@ -20,6 +20,7 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,8 +151,8 @@ class DttSessionResultTest {
         val screen = page.requireView()
         assertTrue(idleUntil { screen.hasText("Two colours") })
         screen.findViewsWithText("Two colours").single().performClick()
-        assertTrue(idleUntil { screen.hasText("Red card") })
-        assertTrue(screen.hasText("66.67%") && screen.hasText("33.33%") && !screen.hasText("Blue card"))
+        assertTrue(idleUntil { screen.hasText("Red card") && screen.hasText("66.67%") && screen.hasText("33.33%") })
+        assertFalse(screen.hasText("Blue card"))
     }
 
     @Test
