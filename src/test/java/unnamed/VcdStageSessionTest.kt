@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.work.WorkManager
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -161,6 +162,9 @@ class VcdStageSessionTest {
         assertTrue(idleUntil { page.requireView().hasText("Repeat: 2 / 3") })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
+        // the day's result, which the sync takes from the server in place of the device's, has the car's answer
+        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.observeDayMensuration(assigned.id).first() }?.serverData.orEmpty().contains("A green car") })
     }
 
     /** Signs in, synchronises and opens the stage page of protocol 531 on its stage. */
