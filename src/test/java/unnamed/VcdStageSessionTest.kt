@@ -90,12 +90,7 @@ class VcdStageSessionTest {
         val page = openStagePage()
         click(page, "Generalization")
         click(page, "Cup, Ball")
-        for (block in 1..9) {
-            val target = if (block % 2 == 1) "Cup" else "Ball"
-            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
-            blockButton(page, block, target, target)!!.performClick()
-            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
-        }
+        answerRightly(page, 1..9)
         click(page, "Next block \"Three cards\"")
         assertTrue(idleUntil { !page.requireView().hasText("Next block") && !page.requireView().hasText("Next support") })
         click(page, "Save session")
@@ -130,12 +125,7 @@ class VcdStageSessionTest {
         val page = openStagePage()
         click(page, "Generalization")
         click(page, "Cup, Ball")
-        for (block in 1..3) {
-            val target = if (block % 2 == 1) "Cup" else "Ball"
-            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
-            blockButton(page, block, target, target)!!.performClick()
-            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
-        }
+        answerRightly(page, 1..3)
         click(page, "Save session")
         assertTrue(idleUntil { page.requireView().hasText("Two cards") && !page.requireView().hasText("Stimulus 1: Cup") })
         val again = openAgain(page)
@@ -187,6 +177,16 @@ class VcdStageSessionTest {
     }
 
     /** The button of the card on the block's row ("Stimulus 3: Cup"), as the page last drew it. */
+    /** Answers each block of the "Cup, Ball" group rightly: the cup on odd blocks, the ball on even ones; each is then locked. */
+    private fun answerRightly(page: StageFragment, blocks: IntRange) {
+        for (block in blocks) {
+            val target = if (block % 2 == 1) "Cup" else "Ball"
+            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
+            blockButton(page, block, target, target)!!.performClick()
+            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
+        }
+    }
+
     private fun blockButton(page: StageFragment, block: Int, target: String, card: String): MaterialButton? {
         val label = page.requireView().findViewsWithText("Stimulus $block: $target").firstOrNull() ?: return null
         val row = label.parent as ViewGroup
