@@ -10,7 +10,7 @@ public final class AuthStateProperty2 extends PropertyReference1Impl {
 
     @Override
     public Object get(final Object o) {
-        return ((PhaseViewState) o).getAuthState();
+        return ((PhaseViewState2) o).getAuthState();
     }
 
     static {
@@ -18,6 +18,6 @@ public final class AuthStateProperty2 extends PropertyReference1Impl {
     }
 
     public AuthStateProperty2() {
-        super(PhaseViewState.class, "authState", "getAuthState()Lonline/solvomex/ui/screen/common/auth/model/AuthState;", 0);
+        super(PhaseViewState2.class, "authState", "getAuthState()Lonline/solvomex/ui/screen/common/auth/model/AuthState;", 0);
     }
 }

@@ -107,6 +107,8 @@ class PhaseViewModel(
 
                     is PhaseActionCancel -> setState(viewModelScope) { copy(isExecutionExpanded = !isExecutionExpanded) }
 
+                    is PhaseActionSelected -> setState(viewModelScope, WithIdToggled(action))
+
                 }
 
             }

@@ -19,12 +19,15 @@ import online.solvomex.ui.screen.common.protocol.model.isTrialInARow
 import online.solvomex.domain.common.user.model.ClientDetailed
 import org.threeten.bp.ZoneId
 
+/** The view model and the page name the state PhaseViewState; its reducers (WithIdToggled …) and rows PhaseViewState2. */
+typealias PhaseViewState = PhaseViewState2
+
 /**
  * The learning phase screen's state (PhaseViewModel): the assigned protocol as loaded, the session's
  * answers and stimulus states kept until the save, and what is read from them. A "level" is the
  * models' field index.
  */
-data class PhaseViewState(
+data class PhaseViewState2(
     val assignedProtocolId: Long,
     val clientId: Long,
     val daySessionUuid: String,
@@ -48,7 +51,9 @@ data class PhaseViewState(
     val stimuli: List<Stimulus> = emptyList(),
     val intervalStimuli: List<IntervalStimulus> = emptyList(),
     val isExecutionExpanded: Boolean = false,
-) : ProtocolState, PhaseViewState2 {
+    /** The fields (levels) tapped open or shut (WithIdToggled). */
+    val toggledIds: Set<Long> = emptySet(),
+) : ProtocolState {
 
     /** The page lists the phase's fields (levels) where the phase has them and its stimuli stand on them. */
     val showFields get() = hasLevels && allStimuli.any { it.fieldIndex != null }
@@ -57,33 +62,33 @@ data class PhaseViewState(
 
     val masteringCondition get() = phaseDetailed?.dttMasteringCondition
 
-    override val currentPhaseId get() = phaseId
+    val currentPhaseId get() = phaseId
 
-    override val allStimuli get() = phaseDetailed?.stimuli?.map { it.stimulus }.orEmpty() + stimuli
+    val allStimuli get() = phaseDetailed?.stimuli?.map { it.stimulus }.orEmpty() + stimuli
 
-    override val allAnswers
+    val allAnswers
         get() = checklistAnswers.map {
             UiChecklistAnswer(it.id, it.sid, it.checklistId, it.title, it.description, it.customTitle, it.color, it.isHimself, it.isPrompt, it.index, it.level)
         }
 
-    override val phaseSettings get() = phaseDetailed?.dttSettings
+    val phaseSettings get() = phaseDetailed?.dttSettings
 
-    /** Every field that holds a stimulus is open. */
-    override val selectedFieldIndexes get() = allStimuli.mapNotNull { it.fieldIndex }.toSet()
+    /** The open fields: each field that holds a stimulus, unless tapped shut; an empty one tapped open. */
+    val selectedFieldIndexes get() = allStimuli.mapNotNull { it.fieldIndex }.toSet().let { it - toggledIds + (toggledIds - it) }
 
-    override fun getStimulusResults(uuid: String, fieldIndex: Long?) = assignedAnswers.filter { it.stimulusUuid == uuid && it.fieldIndex == fieldIndex }
+    fun getStimulusResults(uuid: String, fieldIndex: Long?) = assignedAnswers.filter { it.stimulusUuid == uuid && it.fieldIndex == fieldIndex }
 
-    override fun getStimulusMark(uuid: String, fieldIndex: Long?) = findDTTDaySessionStimulusState(uuid, fieldIndex)?.isMastered == true
+    fun getStimulusMark(uuid: String, fieldIndex: Long?) = findDTTDaySessionStimulusState(uuid, fieldIndex)?.isMastered == true
 
-    override fun getStimulusState(uuid: String, fieldIndex: Long?) = findDaySessionStimulusState(uuid, fieldIndex)
+    fun getStimulusState(uuid: String, fieldIndex: Long?) = findDaySessionStimulusState(uuid, fieldIndex)
 
-    override val showMoveForward get() = !isLoading
+    val showMoveForward get() = !isLoading
 
-    override val lastFieldIndex get() = maxLevel
+    val lastFieldIndex get() = maxLevel
 
-    override val canMoveToField get() = hasLevels
+    val canMoveToField get() = hasLevels
 
-    override val nextPhase get() = nextPhaseDetailed
+    val nextPhase get() = nextPhaseDetailed
 
     /** The DTT session states the save stores: the ones the answers and level changes keep. */
     val dttSessionStimulusStates get() = sessionStimulusStates
@@ -110,7 +115,7 @@ data class PhaseViewState(
 
     fun findPhase(id: Long): PhaseDetailed? = protocolDetailed?.stages?.flatMap { it.phases }?.find { it.phase.id == id }
 
-    override val phaseDetailed get() = findPhase(phaseId)
+    val phaseDetailed get() = findPhase(phaseId)
 
     val nextPhaseDetailed: PhaseDetailed?
         get() = stagePhases.indexOfFirst { it.phase.id == phaseId }.let { if (it < 0) null else stagePhases.getOrNull(it + 1) }

@@ -10,7 +10,7 @@ class WithAnswerToggled(
      */
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         return viewState.copy(
-            answers = viewState.answers + answer
+            assignedAnswers = viewState.assignedAnswers + answer
         )
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import online.solvomex.ui.screen.common.auth.model.AuthState
+import online.solvomex.domain.common.auth.model.AuthState
 
 object WithAuthState : Function2<PhaseViewState2, AuthState, PhaseViewState2> {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer
+import online.solvomex.domain.common.protocol.model.ChecklistAnswer
 
 object WithChecklistAnswers :
     Function2<PhaseViewState2,

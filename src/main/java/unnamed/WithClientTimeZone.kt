@@ -1,6 +1,6 @@
 package unnamed
 
-import online.solvomex.ui.screen.common.user.model.ClientDetailed
+import online.solvomex.domain.common.user.model.ClientDetailed
 
 object WithClientTimeZone :
     Function2<PhaseViewState2,
@@ -10,8 +10,7 @@ object WithClientTimeZone :
         t: PhaseViewState2,
         client: ClientDetailed
     ): PhaseViewState2 {
-        // Keeps only the nested client's time zone; the rest of ClientDetailed is dropped.
-        val timeZone = client.client.timeZone
-        return t.copy(clientTimeZone = timeZone)
+        // Keeps the client; the state reads its time zone from it (currentTimeZoneId).
+        return t.copy(client = client)
     }
 }

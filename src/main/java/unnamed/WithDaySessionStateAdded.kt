@@ -12,7 +12,7 @@ class WithDaySessionStateAdded(
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         // Replaces state with state1
         return viewState.copy(
-            daySessionStates = viewState.daySessionStates
+            daySessionStimulusStates = viewState.daySessionStimulusStates
                 - state
                 + state1,
         )

@@ -10,7 +10,7 @@ class WithDaySessionToggled(
      */
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         return viewState.copy(
-            daySessionStates = viewState.daySessionStates + state
+            daySessionStimulusStates = viewState.daySessionStimulusStates + state
         )
     }
 }

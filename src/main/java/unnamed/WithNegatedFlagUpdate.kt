@@ -2,11 +2,11 @@ package unnamed
 
 object WithNegatedFlagUpdate : Function1<PhaseViewState2, PhaseViewState2> {
     /**
-     * Flips isFlagged relative to its current value; isChecked is left untouched.
+     * Flips isExecutionExpanded relative to its current value.
      */
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         return viewState.copy(
-            isFlagged = !viewState.isFlagged
+            isExecutionExpanded = !viewState.isExecutionExpanded
         )
     }
 }

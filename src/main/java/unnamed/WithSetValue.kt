@@ -1,14 +1,14 @@
 package unnamed
 
 class WithSetValue(
-    private val value: Set<Long>
+    private val value: Set<StimulusValidationError>
 ) : Function1<PhaseViewState2, PhaseViewState2> {
     /**
-     * Replaces selectedIds wholesale rather than merging with the current set.
+     * Replaces validationErrors wholesale rather than merging with the current set.
      */
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         return viewState.copy(
-            selectedIds = this.value
+            validationErrors = this.value
         )
     }
 }

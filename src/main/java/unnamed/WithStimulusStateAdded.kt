@@ -12,7 +12,7 @@ class WithStimulusStateAdded(
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         // Replaces state with state1
         return viewState.copy(
-            dttDaySessionStates = viewState.dttDaySessionStates
+            dttDaySessionStimulusStates = viewState.dttDaySessionStimulusStates
                 - state + state1
         )
     }

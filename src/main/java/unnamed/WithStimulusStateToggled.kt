@@ -10,7 +10,7 @@ class WithStimulusStateToggled(
      */
     override fun invoke(viewState: PhaseViewState2): PhaseViewState2 {
         return viewState.copy(
-            dttDaySessionStates = viewState.dttDaySessionStates + state
+            dttDaySessionStimulusStates = viewState.dttDaySessionStimulusStates + state
         )
     }
 }
