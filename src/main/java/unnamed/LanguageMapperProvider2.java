@@ -1,10 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.locale.model.Language;
 
 public final class LanguageMapperProvider2 implements Factory<Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language>>
 {
+    public final LanguageListModule languageListModule;
+
+    public LanguageMapperProvider2(LanguageListModule languageListModule) {
+        this.languageListModule = languageListModule;
+    }
+
+    @Override
+    public Mapper<Language, online.solvomex.ui.screen.settings.language.model.Language> get() {
+        return provideLanguageMapper(languageListModule);
+    }
+
     /**
      * Fails fast if the module returns null, because this provided binding is declared
      * non-nullable.

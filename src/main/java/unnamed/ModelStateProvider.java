@@ -1,26 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Builds a new ClientIdUseCase on every get(), taking the repository from the provider at call
+ * Builds a new GetNotSynchronizedAppealTypeCountByClient on every get(), taking the repository from the provider at call
  * time.
  */
-public final class ModelStateProvider implements Factory<ClientIdUseCase> {
-    public final Provider<AppealRepository> provider;
+public final class ModelStateProvider implements Factory<GetNotSynchronizedAppealTypeCountByClient> {
+    public final Provider<AppealRepository2> provider;
 
-    public ModelStateProvider(Provider<AppealRepository> provider2) {
+    public ModelStateProvider(Provider<AppealRepository2> provider2) {
         this.provider = provider2;
     }
 
-    public static ModelStateProvider create(Provider<AppealRepository> provider2) {
+    public static ModelStateProvider create(Provider<AppealRepository2> provider2) {
         return new ModelStateProvider(provider2);
     }
 
-    public static ClientIdUseCase createState(AppealRepository appealRepository) {
-        return new ClientIdUseCase(appealRepository);
+    public static GetNotSynchronizedAppealTypeCountByClient createState(AppealRepository2 appealRepository) {
+        return new GetNotSynchronizedAppealTypeCountByClient(appealRepository);
     }
 
     @Override
-    public ClientIdUseCase get() {
+    public GetNotSynchronizedAppealTypeCountByClient get() {
         return createState(this.provider.get());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.PhaseType;
 
-public final class PhaseMapperFactory implements Factory<PhaseMapper> {
+public final class PhaseMapperFactory implements Factory<SavePhaseTypes> {
     public final Provider<ProtocolRepository2> repositoryProvider;
 
     public final Provider<Mapper<PhaseType, online.solvomex.data.protocol.model.PhaseType>> mapperProvider;
@@ -13,8 +14,8 @@ public final class PhaseMapperFactory implements Factory<PhaseMapper> {
     }
 
     @Override
-    public PhaseMapper get() {
-        // Both providers are resolved on every call, so each get() returns a new PhaseMapper.
+    public SavePhaseTypes get() {
+        // Both providers are resolved on every call, so each get() returns a new SavePhaseTypes.
         return newInstance(repositoryProvider.get(), mapperProvider.get());
     }
 
@@ -25,7 +26,7 @@ public final class PhaseMapperFactory implements Factory<PhaseMapper> {
         return new PhaseMapperFactory(repositoryProvider, mapperProvider);
     }
 
-    public static PhaseMapper newInstance(ProtocolRepository2 repository, Mapper<PhaseType, online.solvomex.data.protocol.model.PhaseType> mapper) {
-        return new PhaseMapper(repository, mapper);
+    public static SavePhaseTypes newInstance(ProtocolRepository2 repository, Mapper<PhaseType, online.solvomex.data.protocol.model.PhaseType> mapper) {
+        return new SavePhaseTypes(repository, mapper);
     }
 }

@@ -1,26 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Holds only providers, so nothing is resolved until get() is called.
  */
 public final class PresenterProviderFactory implements Factory<BidSyncModule> {
     public final Provider<BidSyncer> bidSyncerProvider;
     public final Provider<GetProcessByUuid> processByUuidProvider;
-    public final Provider<BidCountByClient> bidCountQueryProvider;
+    public final Provider<GetNotSynchronizedBidCountByClient> bidCountQueryProvider;
     public final Provider<SaveProcess> saveProcessProvider;
 
-    public PresenterProviderFactory(Provider<BidSyncer> provider, Provider<GetProcessByUuid> provider2, Provider<BidCountByClient> provider3, Provider<SaveProcess> provider4) {
+    public PresenterProviderFactory(Provider<BidSyncer> provider, Provider<GetProcessByUuid> provider2, Provider<GetNotSynchronizedBidCountByClient> provider3, Provider<SaveProcess> provider4) {
         this.bidSyncerProvider = provider;
         this.processByUuidProvider = provider2;
         this.bidCountQueryProvider = provider3;
         this.saveProcessProvider = provider4;
     }
 
-    public static PresenterProviderFactory create(Provider<BidSyncer> provider, Provider<GetProcessByUuid> provider2, Provider<BidCountByClient> provider3, Provider<SaveProcess> provider4) {
+    public static PresenterProviderFactory create(Provider<BidSyncer> provider, Provider<GetProcessByUuid> provider2, Provider<GetNotSynchronizedBidCountByClient> provider3, Provider<SaveProcess> provider4) {
         return new PresenterProviderFactory(provider, provider2, provider3, provider4);
     }
 
-    public static BidSyncModule newInstance(BidSyncer bidSyncer, GetProcessByUuid getProcessByUuid, BidCountByClient bidCountByClient, SaveProcess saveProcess) {
+    public static BidSyncModule newInstance(BidSyncer bidSyncer, GetProcessByUuid getProcessByUuid, GetNotSynchronizedBidCountByClient bidCountByClient, SaveProcess saveProcess) {
         return new BidSyncModule(bidSyncer, getProcessByUuid, bidCountByClient, saveProcess);
     }
 

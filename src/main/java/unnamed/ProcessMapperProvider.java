@@ -1,15 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps SynchronizationModule.processMapper(). Both get and provideProcessMapper ask the module
+ * Wraps SyncModule.processMapper(). Both get and provideProcessMapper ask the module
  * again on each call, with no caching.
  */
 public final class ProcessMapperProvider implements Factory<Mapper<online.solvomex.data.synchronization.model.Process, online.solvomex.domain.common.synchronization.model.Process>> {
-    public final SynchronizationModule module;
+    public final SyncModule module;
 
-    public ProcessMapperProvider(SynchronizationModule module) {
+    public ProcessMapperProvider(SyncModule module) {
         this.module = module;
     }
 
@@ -18,11 +19,11 @@ public final class ProcessMapperProvider implements Factory<Mapper<online.solvom
         return provideProcessMapper(module);
     }
 
-    public static ProcessMapperProvider create(SynchronizationModule module) {
+    public static ProcessMapperProvider create(SyncModule module) {
         return new ProcessMapperProvider(module);
     }
 
-    public static Mapper<online.solvomex.data.synchronization.model.Process, online.solvomex.domain.common.synchronization.model.Process> provideProcessMapper(SynchronizationModule instance) {
+    public static Mapper<online.solvomex.data.synchronization.model.Process, online.solvomex.domain.common.synchronization.model.Process> provideProcessMapper(SyncModule instance) {
         Mapper<online.solvomex.data.synchronization.model.Process, online.solvomex.domain.common.synchronization.model.Process> mapper = instance.processMapper();
         // A null mapper from the module fails here with NullPointerException instead of reaching
         // ProcessRepository.

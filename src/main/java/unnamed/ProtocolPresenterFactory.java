@@ -1,16 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import online.solvomex.data.protocol.model.Protocol;
 
 /**
  * Each get() builds a new GetProtocolById, reading the repository and mapper from their providers
  * at that moment.
  */
-public final class ProtocolPresenterFactory implements InjectionFactory<GetProtocolById> {
-    public final InjectionProvider<ProtocolRepository2> repositoryProvider;
-    public final InjectionProvider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider;
+public final class ProtocolPresenterFactory implements Factory<GetProtocolById> {
+    public final Provider<ProtocolRepository2> repositoryProvider;
+    public final Provider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider;
 
-    public ProtocolPresenterFactory(InjectionProvider<ProtocolRepository2> repositoryProvider, InjectionProvider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider) {
+    public ProtocolPresenterFactory(Provider<ProtocolRepository2> repositoryProvider, Provider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -23,7 +25,7 @@ public final class ProtocolPresenterFactory implements InjectionFactory<GetProto
         );
     }
 
-    public static ProtocolPresenterFactory create(InjectionProvider<ProtocolRepository2> repositoryProvider, InjectionProvider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider) {
+    public static ProtocolPresenterFactory create(Provider<ProtocolRepository2> repositoryProvider, Provider<Mapper<Protocol, online.solvomex.domain.common.protocol.model.Protocol>> mapperProvider) {
         return new ProtocolPresenterFactory(repositoryProvider, mapperProvider);
     }
 

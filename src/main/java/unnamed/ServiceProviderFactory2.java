@@ -11,20 +11,20 @@ public final class ServiceProviderFactory2 implements Factory<ProtocolApi> {
    public final Provider<AuthTokenInfo> authTokenInfoProvider;
    public final Provider<Gson> gsonProvider;
    public final Provider<NetworkManager> networkManagerProvider;
-   public final Provider<ApiRequester> requesterProvider;
+   public final Provider<ApiRequest> requesterProvider;
 
-   public ServiceProviderFactory2(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequester> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
+   public ServiceProviderFactory2(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequest> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
       this.gsonProvider = gsonProvider;
       this.networkManagerProvider = networkManagerProvider;
       this.requesterProvider = requesterProvider;
       this.authTokenInfoProvider = authTokenInfoProvider;
    }
 
-   public static ServiceProviderFactory2 create(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequester> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
+   public static ServiceProviderFactory2 create(Provider<Gson> gsonProvider, Provider<NetworkManager> networkManagerProvider, Provider<ApiRequest> requesterProvider, Provider<AuthTokenInfo> authTokenInfoProvider) {
       return new ServiceProviderFactory2(gsonProvider, networkManagerProvider, requesterProvider, authTokenInfoProvider);
    }
 
-   public static ProtocolApi provide(Gson gson, NetworkManager networkManager, ApiRequester requester, Provider<AuthTokenInfo> authTokenInfoProvider) {
+   public static ProtocolApi provide(Gson gson, NetworkManager networkManager, ApiRequest requester, Provider<AuthTokenInfo> authTokenInfoProvider) {
       return new ProtocolApi(gson, networkManager, requester, authTokenInfoProvider);
    }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Each get() wraps the store in a new LogRepository; nothing is cached here.
+ * Each get() wraps the store in a new SynchronizationRepository; nothing is cached here.
  */
-public final class SingleSourceFactory implements Factory<LogRepository> {
+public final class SingleSourceFactory implements Factory<SynchronizationRepository> {
     public final Provider<SynchronizationStore> source;
 
     public SingleSourceFactory(Provider<SynchronizationStore> provider) {
@@ -14,12 +16,12 @@ public final class SingleSourceFactory implements Factory<LogRepository> {
         return new SingleSourceFactory(provider);
     }
 
-    public static LogRepository provide(SynchronizationStore synchronizationStore) {
-        return new LogRepository(synchronizationStore);
+    public static SynchronizationRepository provide(SynchronizationStore synchronizationStore) {
+        return new SynchronizationRepository(synchronizationStore);
     }
 
     @Override
-    public LogRepository get() {
+    public SynchronizationRepository get() {
         return provide(this.source.get());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse;
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters;
 
@@ -8,18 +9,18 @@ import online.solvomex.domain.common.synchronization.model.RemoteSynchronization
  * counters mapper.
  */
 public final class SynchronizeCountersFactory implements Factory<GetSynchronizationCountersFromRemote> {
-  public final Provider<ProtocolRepository2> sourceProvider;
+  public final Provider<ClientUserRepository> sourceProvider;
 
   public final Provider<Mapper<UserSynchronizeCountersResponse.RemoteSynchronizeCounters, RemoteSynchronizationCounters>> mapperProvider;
 
-  public SynchronizeCountersFactory(Provider<ProtocolRepository2> sourceProvider,
+  public SynchronizeCountersFactory(Provider<ClientUserRepository> sourceProvider,
       Provider<Mapper<UserSynchronizeCountersResponse.RemoteSynchronizeCounters, RemoteSynchronizationCounters>> mapperProvider) {
     this.sourceProvider = sourceProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static SynchronizeCountersFactory create(
-      Provider<ProtocolRepository2> sourceProvider,
+      Provider<ClientUserRepository> sourceProvider,
       Provider<Mapper<UserSynchronizeCountersResponse.RemoteSynchronizeCounters, RemoteSynchronizationCounters>> mapperProvider
   ) {
     return new SynchronizeCountersFactory(sourceProvider, mapperProvider);
@@ -30,7 +31,7 @@ public final class SynchronizeCountersFactory implements Factory<GetSynchronizat
    * providers.
    */
   public static GetSynchronizationCountersFromRemote newInstance(
-      ProtocolRepository2 protocolRepository,
+      ClientUserRepository protocolRepository,
       Mapper<UserSynchronizeCountersResponse.RemoteSynchronizeCounters, RemoteSynchronizationCounters> mapper) {
     return new GetSynchronizationCountersFromRemote(protocolRepository, mapper);
   }

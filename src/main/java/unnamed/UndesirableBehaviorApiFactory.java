@@ -1,6 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.google.gson.Gson;
+import javax.inject.Provider;
 
 /**
  * Creates a new UndesirableBehaviorApi on every get(), resolving three of its dependencies at that
@@ -8,14 +10,14 @@ import com.google.gson.Gson;
  */
 public final class UndesirableBehaviorApiFactory implements
     Factory<UndesirableBehaviorApi> {
-  public final Provider<ApiRequester> apiRequesterProvider;
+  public final Provider<ApiRequest> apiRequesterProvider;
   public final Provider<NetworkManager> networkManagerProvider;
   public final Provider<Gson> dependencyProvider;
-  public final Provider<AuthAccount> authAccountProvider;
+  public final Provider<AuthTokenInfo> authAccountProvider;
 
-  public UndesirableBehaviorApiFactory(Provider<ApiRequester> apiRequesterProvider,
+  public UndesirableBehaviorApiFactory(Provider<ApiRequest> apiRequesterProvider,
       Provider<NetworkManager> networkManagerProvider, Provider<Gson> dependencyProvider,
-      Provider<AuthAccount> authAccountProvider) {
+      Provider<AuthTokenInfo> authAccountProvider) {
     this.apiRequesterProvider = apiRequesterProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.dependencyProvider = dependencyProvider;
@@ -30,16 +32,16 @@ public final class UndesirableBehaviorApiFactory implements
         dependencyProvider.get(), authAccountProvider);
   }
 
-  public static UndesirableBehaviorApiFactory create(Provider<ApiRequester> apiRequesterProvider,
+  public static UndesirableBehaviorApiFactory create(Provider<ApiRequest> apiRequesterProvider,
       Provider<NetworkManager> networkManagerProvider, Provider<Gson> dependencyProvider,
-      Provider<AuthAccount> authAccountProvider) {
+      Provider<AuthTokenInfo> authAccountProvider) {
     return new UndesirableBehaviorApiFactory(apiRequesterProvider, networkManagerProvider,
         dependencyProvider, authAccountProvider);
   }
 
-  public static UndesirableBehaviorApi provideInstance(ApiRequester apiRequester,
+  public static UndesirableBehaviorApi provideInstance(ApiRequest apiRequester,
       NetworkManager networkManager, Gson dependency,
-      Provider<AuthAccount> authAccountProvider) {
+      Provider<AuthTokenInfo> authAccountProvider) {
     return new UndesirableBehaviorApi(apiRequester, networkManager, dependency, authAccountProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.undesirablebehavior.model.Antecedent;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentType;
 import online.solvomex.domain.common.undesirablebehavior.model.Behavior;
@@ -11,9 +12,9 @@ import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior;
 
 /**
- * Builds a new UndesirableBehaviorStore on every get. Nothing is cached in this factory.
+ * Builds a new UndesirableBehaviorGetSync on every get. Nothing is cached in this factory.
  */
-public final class UndesirableBehaviorFactory implements Factory<UndesirableBehaviorStore> {
+public final class UndesirableBehaviorFactory implements Factory<UndesirableBehaviorGetSync> {
   public final Provider<UndesirableBehaviorRepository> sharedModule;
 
   public final Provider<Mapper<Antecedent, online.solvomex.data.undesirablebehavior.model.Antecedent>> antecedentMapper;
@@ -78,7 +79,7 @@ public final class UndesirableBehaviorFactory implements Factory<UndesirableBeha
   }
 
   @Override
-  public UndesirableBehaviorStore get() {
+  public UndesirableBehaviorGetSync get() {
     // Every get calls each of the ten providers once, in constructor order. Whether the store gets
     // shared or fresh repository and mapper instances depends entirely on how those providers are
     // scoped.
@@ -88,9 +89,9 @@ public final class UndesirableBehaviorFactory implements Factory<UndesirableBeha
   /**
    * Builds the store directly from ready instances and bypasses the providers. Each mapper
    * parameter has its own generic type, so the compiler rejects swapped arguments. The order must
-   * still match the UndesirableBehaviorStore constructor.
+   * still match the UndesirableBehaviorGetSync constructor.
    */
-  public static UndesirableBehaviorStore newInstance(UndesirableBehaviorRepository sharedModule,
+  public static UndesirableBehaviorGetSync newInstance(UndesirableBehaviorRepository sharedModule,
       Mapper<Antecedent, online.solvomex.data.undesirablebehavior.model.Antecedent> antecedentMapper,
       Mapper<AntecedentType, online.solvomex.data.undesirablebehavior.model.AntecedentType> antecedentTypeMapper,
       Mapper<Behavior, online.solvomex.data.undesirablebehavior.model.Behavior> behaviorMapper,
@@ -100,6 +101,6 @@ public final class UndesirableBehaviorFactory implements Factory<UndesirableBeha
       Mapper<ConsequenceInBehavior, online.solvomex.data.undesirablebehavior.model.ConsequenceInBehavior> consequenceInBehaviorMapper,
       Mapper<ConsequenceInBehaviorType, online.solvomex.data.undesirablebehavior.model.ConsequenceInBehaviorType> consequenceInBehaviorTypeMapper,
       Mapper<UndesirableBehavior, online.solvomex.data.undesirablebehavior.model.UndesirableBehavior> undesirableBehaviorMapper) {
-    return new UndesirableBehaviorStore(sharedModule, antecedentMapper, antecedentTypeMapper, behaviorMapper, behaviorTypeMapper, consequenceMapper, consequenceTypeMapper, consequenceInBehaviorMapper, consequenceInBehaviorTypeMapper, undesirableBehaviorMapper);
+    return new UndesirableBehaviorGetSync(sharedModule, antecedentMapper, antecedentTypeMapper, behaviorMapper, behaviorTypeMapper, consequenceMapper, consequenceTypeMapper, consequenceInBehaviorMapper, consequenceInBehaviorTypeMapper, undesirableBehaviorMapper);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
 
 /**
@@ -9,11 +10,11 @@ import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavi
 public final class UndesirableBehaviorPresenterFactory implements Factory<GetNotSynchronizedUndesirableBehaviorsByClient> {
   public final Provider<UndesirableBehaviorRepository> presenterDepsProvider;
 
-  public final Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider;
+  public final Provider<Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed>> mapperProvider;
 
   public UndesirableBehaviorPresenterFactory(
       Provider<UndesirableBehaviorRepository> presenterDepsProvider,
-      Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider) {
+      Provider<Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed>> mapperProvider) {
     this.presenterDepsProvider = presenterDepsProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -25,13 +26,13 @@ public final class UndesirableBehaviorPresenterFactory implements Factory<GetNot
 
   public static UndesirableBehaviorPresenterFactory create(
       Provider<UndesirableBehaviorRepository> presenterDepsProvider,
-      Provider<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> mapperProvider) {
+      Provider<Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed>> mapperProvider) {
     return new UndesirableBehaviorPresenterFactory(presenterDepsProvider, mapperProvider);
   }
 
   public static GetNotSynchronizedUndesirableBehaviorsByClient newInstance(
       UndesirableBehaviorRepository presenterDeps,
-      Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed> mapper) {
+      Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed> mapper) {
     return new GetNotSynchronizedUndesirableBehaviorsByClient(presenterDeps, mapper);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Builds AppealSyncModule from six dependencies, each taken from its own provider.
  */
 public final class ViewModelProviderFactory implements Factory<AppealSyncModule> {
-  public final Provider<ProtocolSyncCoordinator> stateProvider;
+  public final Provider<AppealSyncer> stateProvider;
 
   public final Provider<AppealTypeSyncer> actionProvider;
 
@@ -12,14 +14,14 @@ public final class ViewModelProviderFactory implements Factory<AppealSyncModule>
 
   public final Provider<GetNotSynchronizedAppealCountByClient> dispatcherProvider;
 
-  public final Provider<ClientIdUseCase> eventProvider;
+  public final Provider<GetNotSynchronizedAppealTypeCountByClient> eventProvider;
 
   public final Provider<SaveProcess> mapperProvider;
 
-  public ViewModelProviderFactory(Provider<ProtocolSyncCoordinator> stateProvider,
+  public ViewModelProviderFactory(Provider<AppealSyncer> stateProvider,
       Provider<AppealTypeSyncer> actionProvider, Provider<GetProcessByUuid> repositoryProvider,
       Provider<GetNotSynchronizedAppealCountByClient> dispatcherProvider,
-      Provider<ClientIdUseCase> eventProvider,
+      Provider<GetNotSynchronizedAppealTypeCountByClient> eventProvider,
       Provider<SaveProcess> mapperProvider) {
     this.stateProvider = stateProvider;
     this.actionProvider = actionProvider;
@@ -30,11 +32,11 @@ public final class ViewModelProviderFactory implements Factory<AppealSyncModule>
   }
 
   public static ViewModelProviderFactory create(
-      Provider<ProtocolSyncCoordinator> stateProvider,
+      Provider<AppealSyncer> stateProvider,
       Provider<AppealTypeSyncer> actionProvider,
       Provider<GetProcessByUuid> repositoryProvider,
       Provider<GetNotSynchronizedAppealCountByClient> dispatcherProvider,
-      Provider<ClientIdUseCase> eventProvider,
+      Provider<GetNotSynchronizedAppealTypeCountByClient> eventProvider,
       Provider<SaveProcess> mapperProvider) {
     return new ViewModelProviderFactory(stateProvider, actionProvider, repositoryProvider, dispatcherProvider, eventProvider, mapperProvider);
   }
@@ -43,10 +45,10 @@ public final class ViewModelProviderFactory implements Factory<AppealSyncModule>
    * Arguments go to AppealSyncModule in this exact order; the six types differ, so a swap fails to
    * compile rather than miswiring.
    */
-  public static AppealSyncModule newInstance(ProtocolSyncCoordinator stateProvider,
+  public static AppealSyncModule newInstance(AppealSyncer stateProvider,
       AppealTypeSyncer actionProvider, GetProcessByUuid repositoryProvider,
       GetNotSynchronizedAppealCountByClient dispatcherProvider,
-      ClientIdUseCase eventProvider,
+      GetNotSynchronizedAppealTypeCountByClient eventProvider,
       SaveProcess mapperProvider) {
     return new AppealSyncModule(stateProvider, actionProvider, repositoryProvider, dispatcherProvider, eventProvider, mapperProvider);
   }

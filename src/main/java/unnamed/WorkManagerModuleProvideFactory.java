@@ -4,8 +4,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
+import androidx.work.WorkManager;
 
-public final class WorkManagerModuleProvideFactory implements Factory<gm> {
+public final class WorkManagerModuleProvideFactory implements Factory<WorkManager> {
   public final WorkManagerModule module;
 
   public final Provider<Context> foreProvider;
@@ -16,7 +17,7 @@ public final class WorkManagerModuleProvideFactory implements Factory<gm> {
   }
 
   @Override
-  public gm get() {
+  public WorkManager get() {
     return provideWorkManager(module, foreProvider.get());
   }
 
@@ -25,8 +26,8 @@ public final class WorkManagerModuleProvideFactory implements Factory<gm> {
     return new WorkManagerModuleProvideFactory(module, foreProvider);
   }
 
-  public static gm provideWorkManager(WorkManagerModule module, Context fore) {
-    gm workManager = module.provideWorkManager(fore);
+  public static WorkManager provideWorkManager(WorkManagerModule module, Context fore) {
+    WorkManager workManager = module.provideWorkManager(fore);
     Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable @Provides method");
     return workManager;
   }
