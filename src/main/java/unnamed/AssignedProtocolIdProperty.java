@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class AssignedProtocolIdProperty extends ReflectedPropertyReference {
-   public static final Resolver INSTANCE = new AssignedProtocolIdProperty();
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+public final class AssignedProtocolIdProperty extends PropertyReference1Impl {
+   public static final KProperty1 INSTANCE = new AssignedProtocolIdProperty();
 
    public AssignedProtocolIdProperty() {
       // "J" is the JVM descriptor for a long return, matching getAssignedProtocolId.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AssignedProtocolIdProperty2 extends ReflectedPropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+public final class AssignedProtocolIdProperty2 extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new AssignedProtocolIdProperty2();
 
     @Override

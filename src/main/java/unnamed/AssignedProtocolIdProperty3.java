@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class AssignedProtocolIdProperty3 extends wq1 {
-    public static final es1 INSTANCE = new AssignedProtocolIdProperty3();
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+public final class AssignedProtocolIdProperty3 extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new AssignedProtocolIdProperty3();
 
     @Override
     public Object get(Object obj) {

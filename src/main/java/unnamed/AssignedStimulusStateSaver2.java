@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class AssignedStimulusStateSaver2 {
  {
     // The whole list is mapped before the repository call. An empty list is passed through as an
     // empty list.
-    Object result = this.repository.saveAssignedStimulusStates(ListMapper.mapList(this.stimulusStateMapper, params.getStimulusStates()), continuation);
+    Object result = this.repository.saveAssignedSimpleSessionStimulusStates(ListMapper.mapList(this.stimulusStateMapper, params.getStimulusStates()), continuation);
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 

@@ -9,7 +9,7 @@ import online.solvomex.domain.common.protocol.model.AssignedVCDSessionDetailed;
  * Maps a session together with its blocks into one detailed model, using a separate mapper for
  * each part.
  */
-public final class AssignedVCDSessionDetailedMapper implements Mapper<VcdSessionWithBlocks, AssignedVCDSessionDetailed> {
+public final class AssignedVCDSessionDetailedMapper implements Mapper<AssignedPhaseStimulusStates, AssignedVCDSessionDetailed> {
     public final Mapper<AssignedVCDSessionBlock, online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock> blockMapper;
     public final Mapper<AssignedVCDSession, online.solvomex.domain.common.protocol.model.AssignedVCDSession> sessionMapper;
 
@@ -25,10 +25,10 @@ public final class AssignedVCDSessionDetailedMapper implements Mapper<VcdSession
     }
 
     @Override
-    public AssignedVCDSessionDetailed map(VcdSessionWithBlocks from) {
+    public AssignedVCDSessionDetailed map(AssignedPhaseStimulusStates from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // The session is mapped once. The block list goes through mapList with the block mapper,
         // independently of the session mapping.
-        return new AssignedVCDSessionDetailed(this.sessionMapper.map(from.getSession()), MapperExtensions.mapList(this.blockMapper, from.getBlocks()));
+        return new AssignedVCDSessionDetailed(this.sessionMapper.map(from.getVcdSession()), ListMapper.mapList(this.blockMapper, from.getBlocks()));
     }
 }

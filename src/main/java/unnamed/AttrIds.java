@@ -27,4 +27,14 @@ public static final int layout_insetEdge = 2130969086;
 public static final int layout_keyline = 2130969087;
 public static final int statusBarBackground = 2130969301;
 public static final int ttcIndex = 2130969435;
+    public final static int fastScrollEnabled = 2130968908;
+    public final static int fastScrollHorizontalThumbDrawable = 2130968909;
+    public final static int fastScrollHorizontalTrackDrawable = 2130968910;
+    public final static int fastScrollVerticalThumbDrawable = 2130968911;
+    public final static int fastScrollVerticalTrackDrawable = 2130968912;
+    public final static int layoutManager = 2130969025;
+    public final static int reverseLayout = 2130969243;
+    public final static int spanCount = 2130969281;
+    public final static int stackFromEnd = 2130969287;
+    public final static int recyclerViewStyle = 2130969238;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Unselects the client with the given id. */
-public final class ClientDeselectAction extends ListAction {
+public final class ClientDeselectAction extends AbstractBaseComponent {
 
   public final long clientId;
 

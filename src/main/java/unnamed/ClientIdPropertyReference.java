@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
 /**
  * Reads clientId of a StagesViewState2. The "J" descriptor marks the getter as returning long.
  */
-public final class ClientIdPropertyReference extends ReflectedPropertyReference
+public final class ClientIdPropertyReference extends PropertyReference1Impl
 {
-    public static final Resolver instance;
+    public static final KProperty1 instance;
     
     @Override
     public Object get(final Object o) {

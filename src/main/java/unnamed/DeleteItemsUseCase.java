@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public final class DeleteItemsUseCase {
      * The suspension marker must be passed back as is so the caller resumes later; any other value
      * means the deletion has already finished.
      */
-    public final Object invoke(Params params, CoroutineContinuation<? super Unit> continuation) {
+    public final Object invoke(Params params, Continuation<? super Unit> continuation) {
         Object deleteConsequenceTypes = this.repository.deleteConsequenceTypes(params.getIds(), continuation);
         if (deleteConsequenceTypes == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return deleteConsequenceTypes;

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteStimuliByStage {
 
     public final ProtocolRepository repository;
 
-    public final Object execute(Params params, CoroutineContinuation<? super UnitValue> $completion) {
+    public final Object execute(Params params, Continuation<? super Unit> $completion) {
         Object result = this.repository.deleteStimuliByStage(params.getStageId(), $completion);
         // Returns the suspension marker when the delete suspends. Otherwise it returns UnitValue
         // and drops the repository's result.
-        return result == SuspendMarkers.coroutineSuspended() ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public DeleteStimuliByStage(ProtocolRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

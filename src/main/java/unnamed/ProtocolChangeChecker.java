@@ -13,7 +13,7 @@ public final class ProtocolChangeChecker {
      * The result is true when the protocol has not changed on the server.
      */
     public final Object isProtocolUnchanged(ProtocolChangeChecker.Params params, Continuation<? super Boolean> $completion) {
-        return this.isProtocolNotChangedOnServer.invoke(new GetIsProtocolNotChangedOnServer.Params(params.getAssignedProtocolId(), params.getCurrentProtocolVersion()), $completion);
+        return this.isProtocolNotChangedOnServer.doWork(new GetIsProtocolNotChangedOnServer.Params(params.getAssignedProtocolId(), params.getCurrentProtocolVersion()), $completion);
     }
 
     public ProtocolChangeChecker(GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer) {

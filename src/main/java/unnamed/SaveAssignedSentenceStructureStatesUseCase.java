@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -30,10 +33,10 @@ public final class SaveAssignedSentenceStructureStatesUseCase {
    * of blocking.
    */
   public final Object save(Params params, Continuation<? super Unit> $completion) {
-    Object result = saveStates.saveStates(new SaveStatesUseCase.Params(ListMapper.map(mapper, params.getStates())), $completion);
+    Object result = saveStates.saveStates(new SaveStatesUseCase.SaveStatesParams(ListMapper.map(mapper, params.getStates())), $completion);
     // If saveStates suspends, the suspension marker is passed up so the caller suspends too.
     // Otherwise the value saveStates returned is dropped and Unit is returned.
-    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return result;
     }
     return Unit.INSTANCE;

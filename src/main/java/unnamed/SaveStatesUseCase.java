@@ -33,7 +33,7 @@ public final class SaveStatesUseCase {
   public final Object saveStates(SaveStatesParams params, Continuation<? super Unit> continuation) {
     Object result;
     // There is no check for an empty list, so the repository is called whatever the list size.
-    result = repository.saveStimulusStates(ListMapper.mapList(this.mapper, params.getStates()), continuation);
+    result = repository.saveAssignedSentenceStructureDaySessionStimulusStates(ListMapper.mapList(this.mapper, params.getStates()), continuation);
     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
     return Unit.INSTANCE;
   }

@@ -17,7 +17,7 @@ public final class SaveStimulusStatesUseCase {
      * repository.
      */
     public final Object saveStates(Params params, Continuation<? super Unit> continuation) {
-        Object saveStimulusStates = this.repository.saveStimulusStates(ListMapper.map(this.mapper, params.getStates()), continuation);
+        Object saveStimulusStates = this.repository.saveAssignedSentenceStructureSessionStimulusStates(ListMapper.map(this.mapper, params.getStates()), continuation);
         // A COROUTINE_SUSPENDED result is passed back so the caller suspends. Any other result is
         // replaced by Unit.
         return saveStimulusStates == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveStimulusStates : Unit.INSTANCE;

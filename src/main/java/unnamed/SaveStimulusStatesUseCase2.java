@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -23,10 +25,10 @@ public final class SaveStimulusStatesUseCase2 {
      * list still reaches the repository.
      */
     public final Object saveStates(SaveStatesParams saveStatesParams, Continuation<? super Unit> continuation) {
-        Object result = this.repository.saveWithoutDiscriminationSessionStimulusStates(ListMapper.mapList(this.mapper, saveStatesParams.getStates()), continuation);
+        Object result = this.repository.saveAssignedWithoutDiscriminationSessionStimulusStates(ListMapper.mapList(this.mapper, saveStatesParams.getStates()), continuation);
         // The suspension marker is passed through so the caller suspends; any other result is
         // replaced by Unit.
-        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public static final class SaveStatesParams {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import org.threeten.bp.LocalDate;
@@ -9,7 +11,7 @@ public final class SessionRequestKt {
                                                  long clientId,
                                                  LocalDate date,
                                                  Continuation<? super Unit> $completion) {
-      Object result = processor.processDayMensuration(new DayMensurationProcessor.MensurationParams(clientId, date), $completion);
+      Object result = processor.processDayMensuration(new DayMensurationProcessor.Params(clientId, date), $completion);
       // Passes the suspension marker through so the caller suspends; otherwise the processor's
       // result is dropped and Unit returned.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

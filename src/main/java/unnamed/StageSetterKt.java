@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage;

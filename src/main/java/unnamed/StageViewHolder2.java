@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import online.solvomex.ui.screen.common.protocol.model.Stage;
 
 public final class StageViewHolder2 extends RecyclerView.ViewHolder {
-   public final ItemStageBinding binding;
+   public final StageBaseBinding binding;
    public final Function1<StagesAction, Unit> onStageClick;
 
-   public StageViewHolder2(Function1<? super StagesAction, Unit> onStageClick, ItemStageBinding binding) {
+   public StageViewHolder2(Function1<? super StagesAction, Unit> onStageClick, StageBaseBinding binding) {
       super(binding.getRoot());
       // Narrows the wildcard type so it fits the field. The function is only ever passed
       // StagesAction values.
@@ -40,12 +40,12 @@ public final class StageViewHolder2 extends RecyclerView.ViewHolder {
       return holder.onStageClick;
    }
 
-   public static final ItemStageBinding getBinding(StageViewHolder2 holder) {
+   public static final StageBaseBinding getBinding(StageViewHolder2 holder) {
       return holder.binding;
    }
 
    public final void bind(Stage item) {
-      ItemStageBinding binding = this.binding;
+      StageBaseBinding binding = this.binding;
       binding.setStage(item);
       // Applies the new stage now rather than on the next frame, so a recycled row never shows the
       // previous stage.

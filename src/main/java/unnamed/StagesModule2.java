@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.StagesFragment;
 
@@ -10,7 +13,7 @@ public final class StagesModule2 {
 
   public final StagesViewModel getViewModel(AssignedProtocolViewModelFactory3 viewModelFactory) {
     Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
-    BaseViewModel3 viewModel = new ViewModelProvider(this.fragment, viewModelFactory).get(StagesViewModel.class);
+    ViewModel viewModel = new ViewModelProvider(this.fragment, viewModelFactory).get(StagesViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme\u2026gesViewModel::class.java)");
     return (StagesViewModel) viewModel;
   }

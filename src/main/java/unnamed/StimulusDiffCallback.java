@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +20,7 @@ public final class StimulusDiffCallback extends DiffUtil.ItemCallback<Stimulus> 
    public boolean areContentsTheSame(@NotNull Stimulus oldItem, @NotNull Stimulus newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
-      Stimulus oldStimulus = oldItem.getStimulus();
+      online.solvomex.ui.screen.common.protocol.model.Stimulus oldStimulus = oldItem.getStimulus();
       // Contents are compared only by the nested stimulus uuid. Other field changes do not count
       // as a change.
       return Intrinsics.areEqual(oldStimulus.getUuid(), newItem.getStimulus().getUuid());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +39,7 @@ public final class UpdateStimulusStatesUseCase {
     public final Object updateStates(@NotNull Params params, @NotNull Continuation<? super Unit> completion) {
         // Every state is mapped before the repository is called. A mapping failure therefore
         // throws before anything is written.
-        Object result = this.repository.updateSentenceStructureStimulusStates(ListMapper.mapAll(this.mapper, params.getStates()), completion);
+        Object result = this.repository.getSentenceStructureStimulusStates(ListMapper.mapAll(this.mapper, params.getStates()), completion);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
