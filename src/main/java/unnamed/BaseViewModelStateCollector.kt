@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Reads the current state of a [BaseViewModel2] from its state flow.
  */
-class BaseViewModelStateCollector(private val viewModel: BaseViewModel2) {
+class BaseViewModelStateCollector(private val viewModel: BaseViewModel2<*>) {
 
     /**
      * Suspends until the state flow emits, then returns the first value.

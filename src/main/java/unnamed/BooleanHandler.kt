@@ -1,12 +1,12 @@
 package unnamed
 
 class BooleanHandler(
-    private val viewModel: StagesViewModel
+    private val viewModel: SentenceStructureStagesViewModel
 ) : (Set<Long>) -> Unit {
     /**
      * The id set is ignored; any change triggers a protocol update.
      */
     override fun invoke(selected: Set<Long>) {
-        viewModel.handleProtocolUpdate()
+        viewModel.onProtocolChanged()
     }
 }

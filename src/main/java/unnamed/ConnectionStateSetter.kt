@@ -7,6 +7,6 @@ class ConnectionStateSetter(private val connectionState: ConnectionState) : (Syn
     override fun invoke(
         receiver: SyncRecord
     ): SyncRecord {
-        return receiver.copy(connectionState = connectionState)
+        return receiver.copy(connection = connectionState)
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * State reducer that replaces only connectionState and keeps every other field.
  */
 class ConnectionStateUpdate(private val connectionState: ConnectionState) : (StageState2) -> StageState2 {
-    override fun invoke(oldState: StageState2): StageState2 = oldState.copy(connectionState = connectionState)
+    override fun invoke(oldState: StageState2): StageState2 = oldState.copy(oldState.assignedProtocolId, connectionState)
 }

@@ -14,7 +14,7 @@ class CreateRequestUseCase(
 
         return saveRequest(
             SaveRequestUseCase.SaveParams(
-                request = request
+                request
             )
         )
     }

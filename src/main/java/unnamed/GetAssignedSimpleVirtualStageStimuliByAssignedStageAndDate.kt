@@ -14,7 +14,7 @@ internal class GetAssignedSimpleVirtualStageStimuliByAssignedStageAndDate(
      * models.
      */
     suspend operator fun invoke(params: Params): List<DomainAssignedSimpleVirtualStageStimulus> {
-        val data = repository.getAssignedSimpleVirtualStageStimuliByAssignedStageAndDate(
+        val data = repository.getAssignedStimuliByDate(
             params.assignedStageId,
             params.date
         )

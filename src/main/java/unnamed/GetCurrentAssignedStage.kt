@@ -36,7 +36,7 @@ class GetCurrentAssignedStage(
             // null if the saved row is not found by stage id.
             getAssignedStageByStage(stageId)
         } else {
-            if (assignedStage.isActive)
+            if (assignedStage.isActive())
                 assignedStage
             else null
         }
@@ -63,15 +63,15 @@ class GetCurrentAssignedStage(
     }
 
     private suspend fun getAssignedProtocol(id: Long) =
-        protocolRepository.getAssignedProtocolById(id)?.let { assignedProtocolEntityToAssignedProtocolModelMapper.map(it) }
+        protocolRepository.getAssignedProtocolById(id)?.let { assignedProtocolEntityToAssignedProtocolModelMapper.map(it.assignedProtocol) }
 
     private suspend fun getAssignedStageByStage(id: Long) =
-        protocolRepository.getAssignedStageByStageId(id)?.let { assignedStageEntityToAssignedStageModelMapper.map(it) }
+        protocolRepository.getAssignedStagesByProtocol(id)?.let { assignedStageEntityToAssignedStageModelMapper.map(it) }
 
     private suspend fun getStage(id: Long) =
-        protocolRepository.getStageById(id)?.let { stageEntityToStageModelMapper.map(it) }
+        protocolRepository.getStage(id)?.let { stageEntityToStageModelMapper.map(it) }
 
     private suspend fun saveAssignedStage(assignedStage: AssignedStage) {
-        protocolRepository.saveAssignedStage(assignedStageModelToAssignedStageEntityMapper.map(assignedStage))
+        protocolRepository.saveAssignedStages(arrayOf(assignedStageModelToAssignedStageEntityMapper.map(assignedStage)))
     }
 }

@@ -76,7 +76,7 @@ class GetStageChecklistAnswers2(
     private suspend fun getChecklistAnswersByUser(
         userId: Long
     ): List<DomainChecklistAnswer> =
-        protocolRepository.getChecklistAnswersByUser(userId)
+        protocolRepository.getChecklistAnswers(userId)
             .map {
                 checklistAnswerMapper.mapToDomain(it)
             }
@@ -99,7 +99,7 @@ class GetStageChecklistAnswers2(
     private suspend fun getStagePrompts(
         stageId: Long
     ): List<DomainPrompt> =
-        protocolRepository.getStagePrompts(stageId)
+        protocolRepository.getPrompts(stageId)
             .map {
                 promptMapper.mapToDomain(it)
             }

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.collect
  * Mirrors the syncing flag of the sync guard in the loading state of the UI.
  */
 class LoadingObserver(
-    private val viewModel: StagesViewModel
+    private val viewModel: SentenceStructureStagesViewModel
 ) {
     /**
      * Suspends until the syncing flow completes; each emitted flag overwrites the loading state.
      */
     suspend operator fun invoke() {
         viewModel.syncGuard
-            .syncingFlow()
+            .data
             .collect { isSyncing ->
-                viewModel.uiState.setLoading(isSyncing)
+                viewModel.uiState.setProgress(isSyncing)
             }
     }
 }

@@ -12,6 +12,6 @@ class MergeTwoSessionStates(
      */
     override fun invoke(state: StageViewState): StageViewState {
         // Replaces the first state with the second one
-        return state.copy(temporaryAssignedDaySessionStimulusStates = state.temporaryAssignedDaySessionStimulusStates - first + second)
+        return state.copy(temporaryDaySessionStimulusStates = state.temporaryDaySessionStimulusStates - first + second)
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 
-fun StagesViewModel.observeChecklistAnswers()
+fun SentenceStructureStagesViewModel.observeChecklistAnswers()
         = viewModelScope.launch {
 
     // When collection lags, conflate skips intermediate answers and keeps the newest.
-    checklistAnswersObserver.flow()
+    observeChecklistAnswers.flow()
         .conflate()
         .collect { answers ->
 
-            runtime.setChecklistAnswers(answers)
+            runtime.updateChecklistAnswers(answers)
         }
 }

@@ -3,11 +3,11 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-fun StagesViewModel.observeAssignedProtocolSession()
+fun SentenceStructureStagesViewModel.observeAssignedProtocolSession()
         = viewModelScope.launch {
 
     // Every new session id from the listener is copied into runtime.
     assignedProtocolSession.addListener { sessionUuid: String ->
-        runtime.setUuid(sessionUuid)
+        runtime.updateSession(sessionUuid)
     }
 }

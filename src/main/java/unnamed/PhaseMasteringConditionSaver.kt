@@ -10,7 +10,7 @@ class PhaseMasteringConditionSaver(
     suspend fun saveMasteringConditions(params: Params) {
         // The mapped list is spread into varargs, so an empty list still calls saveConditions,
         // with no arguments.
-        repository.saveConditions(*mapper.mapList(params.masteringConditions).toTypedArray())
+        repository.saveDttPhaseMasteringConditions(mapper.mapList(params.masteringConditions).toTypedArray())
     }
 
     data class Params(

@@ -10,7 +10,7 @@ class PostIntervals(
      * Mapped intervals are spread as varargs; an empty list posts with no arguments.
      */
     suspend operator fun invoke(params: Params) =
-         mapper.mapList(params.intervals).toTypedArray().let { repository.postIntervals(*it) }
+         mapper.mapList(params.intervals).toTypedArray().let { repository.saveIntervals(it) }
 
     data class Params(val intervals: List<Interval>)
 }

@@ -8,6 +8,6 @@ object ProtocolDetailedSetter : (SyncRecord, AssignedProtocolDetailed?) -> SyncR
         detailed: AssignedProtocolDetailed?
     ): SyncRecord {
         // A null detailed clears the stored protocol instead of keeping the previous one.
-        return receiver.copy(protocolDetailed = detailed)
+        return receiver.copy(assignedProtocol = detailed)
     }
 }

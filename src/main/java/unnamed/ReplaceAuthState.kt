@@ -1,6 +1,6 @@
 package unnamed
 
-import online.solvomex.ui.screen.common.auth.model.AuthState
+import online.solvomex.domain.common.auth.model.AuthState
 
 object ReplaceAuthState : (StageViewState, AuthState) -> StageViewState {
     /**

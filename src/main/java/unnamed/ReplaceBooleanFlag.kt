@@ -7,6 +7,6 @@ class ReplaceBooleanFlag(
      * Only the loading flag changes; every other field is copied through unchanged.
      */
     override fun invoke(state: StageViewState): StageViewState {
-        return state.copy(loading = flag)
+        return state.copy(isLoading = flag)
     }
 }

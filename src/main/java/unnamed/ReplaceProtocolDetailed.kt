@@ -11,6 +11,6 @@ class ReplaceProtocolDetailed(
     override fun invoke(state: StageViewState): StageViewState {
         // Swaps protocolDetailed wholesale; temporary lists and all other fields stay as they
         // were.
-        return state.copy(protocolDetailed = protocolDetailed)
+        return state.copy(assignedProtocolDetailed = protocolDetailed)
     }
 }

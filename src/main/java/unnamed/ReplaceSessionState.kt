@@ -7,6 +7,6 @@ class ReplaceSessionState(
 ) : (StageViewState) -> StageViewState {
     override fun invoke(state: StageViewState): StageViewState {
         // Appends to the end; an equal state already present stays, so duplicates can occur.
-        return state.copy(temporaryAssignedDaySessionStimulusStates = state.temporaryAssignedDaySessionStimulusStates + stimulusState)
+        return state.copy(temporaryDaySessionStimulusStates = state.temporaryDaySessionStimulusStates + stimulusState)
     }
 }

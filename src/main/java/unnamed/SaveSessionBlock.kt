@@ -1,15 +1,15 @@
 package unnamed
 
 /**
- * Вспомогательный класс для вызова saveCurrentSession с внутренним блоком,
+ * Вспомогательный класс для вызова runSyncPipeline с внутренним блоком,
  * который освобождает syncGuard и затем выполняет переданный блок.
  */
 class SaveSessionBlock(
-    private val viewModel: StagesViewModel
+    private val viewModel: SentenceStructureStagesViewModel
 ) {
     suspend fun run(block: (suspend () -> Unit)?) {
         val innerBlock = SaveSessionInnerBlock(viewModel, block)
-        // syncGuard is released inside the callback given to saveCurrentSession, before block.
-        viewModel.saveCurrentSession { innerBlock.run() }
+        // syncGuard is released inside the callback given to runSyncPipeline, before block.
+        viewModel.runSyncPipeline { innerBlock.run() }
     }
 }

@@ -4,10 +4,10 @@ package unnamed
  * Освобождает syncGuard после завершения сессии.
  */
 class SaveSessionFinalizer(
-    private val viewModel: StagesViewModel
+    private val viewModel: SentenceStructureStagesViewModel
 ) {
     suspend fun run() {
         // Unlike SaveSessionCleanup, this only releases syncGuard and runs no block.
-        viewModel.syncGuard.release()
+        viewModel.syncGuard.markCompleted()
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Suspend block run on stage selection. */
-fun StagesViewModel.selectStage(): suspend () -> Unit = {
+fun SentenceStructureStagesViewModel.selectStage(): suspend () -> Unit = {
 
     assignedProtocolSession.regenerateId()
 }

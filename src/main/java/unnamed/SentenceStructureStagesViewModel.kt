@@ -23,11 +23,11 @@ import org.threeten.bp.OffsetDateTime
 
 class SentenceStructureStagesViewModel(
     private val assignedProtocolId: Long,
-    private val assignedProtocolSession: SessionIdHolder,
+    internal val assignedProtocolSession: SessionIdHolder,
     clientId: Long,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val observeAuthState: ObserveAuthStateUseCase,
-    private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
+    internal val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
     private val observeClient: ObserveClientUseCase,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
@@ -50,8 +50,8 @@ class SentenceStructureStagesViewModel(
         clientId = clientId
     )
 ) {
-    private val runtime = SessionRuntime()
-    private val syncGuard = SyncGuard()
+    internal val runtime = SessionRuntime()
+    internal val syncGuard = SyncGuard()
     val uiState = AssignedProtocolSessionUiState()
     // Both channels are buffered, and onAction and onEffect send from a launched coroutine, so
     // callers never suspend.
@@ -354,11 +354,11 @@ class SentenceStructureStagesViewModel(
         }
     }
 
-    private fun onSessionChanged() {
+    internal fun onSessionChanged() {
         publishUiState()
     }
 
-    private fun onProtocolChanged() {
+    internal fun onProtocolChanged() {
         publishUiState()
     }
 

@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Sets only isUncompletedSessionAlertDialogShowed; every other field is copied unchanged.
+ * Sets only isUnfinishedSessionDialogShown; every other field is copied unchanged.
  */
-internal object SetBooleanFlagReducer : (StageViewState, Boolean) -> StageViewState {
-    override operator fun invoke(state: StageViewState, argument: Boolean) =
+internal object SetBooleanFlagReducer : (StageViewState2, Boolean) -> StageViewState2 {
+    override operator fun invoke(state: StageViewState2, argument: Boolean) =
         state.applyFlag(argument)
 
-    private fun StageViewState.applyFlag(argument: Boolean) =
+    private fun StageViewState2.applyFlag(argument: Boolean) =
         copy(
-            isUncompletedSessionAlertDialogShowed = argument
+            isUnfinishedSessionDialogShown = argument
         )
 }

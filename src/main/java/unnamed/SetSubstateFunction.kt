@@ -1,11 +1,11 @@
 package unnamed
 
-object SetSubstateFunction : (ViewState, ConnectionState) -> ViewState {
+object SetSubstateFunction : (ProtocolSessionState, ConnectionState) -> ProtocolSessionState {
     /**
      * Replaces only the connection state; other view state fields are kept.
      */
     override fun invoke(
-        state: ViewState,
+        state: ProtocolSessionState,
         substate: ConnectionState
     ) = state.copy(
         connectionState = substate

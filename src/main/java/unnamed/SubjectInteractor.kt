@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -16,13 +16,13 @@ abstract class SubjectInteractor<P : Any, T> : ValueSource<T> {
     private val params = ConflatedBroadcastChannel<P>()
 
     // Switches to the flow built for the most recently emitted params.
-    override fun observe(): Flow<T> = params.asFlow().flatMapLatest {
+    override fun flow(): Flow<T> = params.asFlow().flatMapLatest {
         buildFlow(it)
     }
 
     fun emit(params: P) {
         // A conflated channel never waits for readers, so this never blocks.
-        this.params.sendBlocking(params)
+        this.params.trySendBlocking(params)
     }
 
     abstract fun buildFlow(p: P): Flow<T>

@@ -8,6 +8,6 @@ object TimeZoneSetter : (SyncRecord, ClientDetailed?) -> SyncRecord {
         detailed: ClientDetailed?
     ): SyncRecord {
         // With no client detail, the record comes back unchanged and keeps its previous time zone.
-        return detailed?.let { receiver.copy(timeZone = detailed.client.timeZone) } ?: receiver
+        return detailed?.let { receiver.copy(client = detailed) } ?: receiver
     }
 }

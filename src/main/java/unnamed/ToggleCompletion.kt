@@ -4,7 +4,7 @@ object ToggleCompletion : (StageViewState) -> StageViewState {
     override fun invoke(state: StageViewState): StageViewState {
         // Stateless; applying it twice restores the original expanded value.
         return state.copy(
-            protocolRunningExpanded = !state.protocolRunningExpanded
+            isProtocolRunningExpanded = !state.isProtocolRunningExpanded
         )
     }
 }
