@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.undesirablebehavior.model.Antecedent;
 
 public final class AntecedentMapperFactory2 implements Factory<Mapper<Antecedent, online.solvomex.domain.common.undesirablebehavior.model.Antecedent>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentType;
 
 /**
@@ -24,7 +25,7 @@ public final class AntecedentTypeMapperFactory2
      */
     public static Mapper<AntecedentType, online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentType> provideAntecedentTypeMapper(BehaviorModule module) {
         return Preconditions2.checkNotNull(
-                module.provideAntecedentTypeMapper(), 
+                module.antecedentTypeUiMapper(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

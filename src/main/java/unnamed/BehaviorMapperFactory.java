@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.undesirablebehavior.model.Behavior;
 
 public final class BehaviorMapperFactory implements Factory<Mapper<Behavior, online.solvomex.domain.common.undesirablebehavior.model.Behavior>> {

@@ -5,6 +5,17 @@ import dagger.internal.Factory;
 import online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType;
 
 public final class BehaviorTypeMapperFactory implements Factory<Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType>> {
+  public final BehaviorModule module;
+
+  public BehaviorTypeMapperFactory(BehaviorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType> get() {
+    return provideBehaviorType(module);
+  }
+
   /**
    * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after Preconditions.c
    * checks it with its not-null message.

@@ -1,12 +1,16 @@
 package unnamed
 
 import online.solvomex.data.user.model.Client
+import online.solvomex.data.user.model.ClientCurator
+import online.solvomex.data.user.model.ClientTherapist
 import online.solvomex.data.user.model.ClinicalCenter
 import online.solvomex.data.user.model.Curator
 import online.solvomex.data.user.model.Therapist
 import online.solvomex.domain.common.synchronization.model.SynchronizationCounters
 import online.solvomex.domain.common.user.model.ClientDetailed
 import online.solvomex.domain.common.user.model.Client as DomainClient
+import online.solvomex.domain.common.user.model.ClientCurator as DomainClientCurator
+import online.solvomex.domain.common.user.model.ClientTherapist as DomainClientTherapist
 import online.solvomex.domain.common.user.model.ClinicalCenter as DomainClinicalCenter
 import online.solvomex.domain.common.user.model.Curator as DomainCurator
 import online.solvomex.domain.common.user.model.Therapist as DomainTherapist
@@ -15,8 +19,9 @@ import online.solvomex.ui.screen.common.user.model.ClientDetailed as UiClientDet
 import online.solvomex.ui.screen.common.user.model.Curator as UiCurator
 
 /**
- * The module of the client mappers: the stored client with its details to the domain model, and
- * that to the screens' model. Each call returns a new mapper.
+ * The module of the client mappers: the stored client with its details to the domain model, the
+ * domain models to the stored ones, and the domain ones to the screens' model. Each call returns a
+ * new mapper.
  */
 class ClientComponent {
 
@@ -54,18 +59,36 @@ class ClientComponent {
         )
     }
 
+    /** The domain models to the stored ones. */
+    fun provideClientMapper(): Mapper<DomainClient, Client> = ClientDomainToDataMapper()
+
+    fun clinicalCenterMapper(): Mapper<DomainClinicalCenter, ClinicalCenter> =
+        mapper { c: DomainClinicalCenter -> ClinicalCenter(c.id, c.name) }
+
+    fun getClientCuratorMapper(): Mapper<DomainClientCurator, ClientCurator> =
+        mapper { c: DomainClientCurator -> ClientCurator(c.id, c.clientId, c.curatorId) }
+
+    fun getMapper(): Mapper<DomainClientTherapist, ClientTherapist> = ClientTherapistDataMapper()
+
+    /** The domain client and curator to the ones the screens show. */
+    fun clientUiMapper(): Mapper<DomainClient, UiClient> = mapper { c: DomainClient ->
+        c.run { UiClient(id, username, displayName, code, hash, hoursWithTherapist, hoursWithParents, entitiesUpdatedAt, clinicalCenterId, userId, timeZone, createdAt) }
+    }
+
+    fun createCuratorMapper(): Mapper<DomainCurator, UiCurator> = mapper { c: DomainCurator -> UiCurator(c.id, c.username, c.displayName) }
+
     /** The domain client with its details to the one the screens show. */
     fun clientDetailedUiMapper(): Mapper<ClientDetailed, UiClientDetailed> = object : Mapper<ClientDetailed, UiClientDetailed> {
+        private val client = clientUiMapper()
         private val counters = SynchronizationCountersMapper()
+        private val curator = createCuratorMapper()
         private val therapist = TherapistMapper()
         private val clinicalCenter = ClinicalCenterMapper2()
 
         override fun map(from: ClientDetailed) = UiClientDetailed(
-            from.client.run {
-                UiClient(id, username, displayName, code, hash, hoursWithTherapist, hoursWithParents, entitiesUpdatedAt, clinicalCenterId, userId, timeZone, createdAt)
-            },
+            client.map(from.client),
             from.synchronizationCounters?.let { counters.map(it) },
-            from.curators.map { UiCurator(it.id, it.username, it.displayName) },
+            from.curators.map { curator.map(it) },
             from.therapists.map { therapist.map(it) },
             from.clinicalCenter?.let { clinicalCenter.map(it) },
         )

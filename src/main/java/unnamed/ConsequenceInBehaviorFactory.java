@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehavior;
 
@@ -8,6 +9,17 @@ import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBeha
  * BehaviorModule.
  */
 public final class ConsequenceInBehaviorFactory implements Factory<Mapper<ConsequenceInBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehavior>> {
+  public final BehaviorModule instance;
+
+  public ConsequenceInBehaviorFactory(BehaviorModule instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public Mapper<ConsequenceInBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehavior> get() {
+    return provideConsequenceInBehavior(instance);
+  }
+
   public static Mapper<ConsequenceInBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehavior> provideConsequenceInBehavior(
       BehaviorModule instance) {
     Mapper<ConsequenceInBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehavior> mapper = instance.createConsequenceInBehaviorMapper();

@@ -1,9 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceType;
 
 public final class ConsequenceTypeFactory implements Factory<Mapper<ConsequenceType, online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType>> {
+  public final BehaviorModule module;
+
+  public ConsequenceTypeFactory(BehaviorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<ConsequenceType, online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType> get() {
+    return provideConsequenceType(module);
+  }
+
   public static Mapper<ConsequenceType, online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType> provideConsequenceType(
       BehaviorModule $this) {
     Mapper<ConsequenceType, online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType> mapper = $this.getConsequenceTypeMapper();

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.room.Room;
 import androidx.work.Configuration;
 
 import com.google.gson.Gson;
@@ -56,8 +55,7 @@ public final class DaggerAppComponent3 implements AppComponent3 {
     private DaggerAppComponent3(SolvomexApplication application) {
         this.application = application;
         Context context = application;
-        database = Room.databaseBuilder(context, ABADatabase.class, "aba_database")
-                .addMigrations(DatabaseMigrations.getMigrations()).build();
+        database = new DatabaseModule().provideDatabase(context);
         network = new NetworkManager(context);
         apiRequest = new ApiRequest(dispatchers, gson, this::getLocaleProvider, log);
         authApi = new AuthApi(apiRequest, network, gson, this::passwordToken);
@@ -195,7 +193,7 @@ public final class DaggerAppComponent3 implements AppComponent3 {
         SaveRequests saveRequests = new SaveRequests(repository, syncModule.requestModelMapper());
         LogSyncRepository saveLog = new LogSyncRepository(repository, syncModule.provideLogMapper());
         GetClientUseCase2 lastSyncOfClient = new GetClientUseCase2(repository);
-        GetSynchronizationFromRemote getSynchronization = new GetSynchronizationFromRemote(userRepository, new UserSynchronizeMapper(new AssignedProtocolMapper5()));
+        GetSynchronizationFromRemote getSynchronization = new GetSynchronizationFromRemote(userRepository, new UserSynchronizeMapper(syncModule.assignedProtocolMapper()));
         GetSynchronizationCountersFromRemote getCounters = new GetSynchronizationCountersFromRemote(userRepository,
                 syncModule.provideRemoteSynchronizeCountersMapper());
         GetUncompletedRequests getUncompletedRequests = new GetUncompletedRequests(repository, syncModule.requestEntityMapper());

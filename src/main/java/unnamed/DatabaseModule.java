@@ -1,13 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.room.Room;
+
 import online.solvomex.data.source.local.ABADatabase;
 
 /**
  * The database module that the DAO provider factories (AltDaoProviderFactory, DaoFactory,
  * DaoProviderFactory2, DaoProviderFactory3, DatabaseProviderFactory, LocalDaoProvider,
- * UkDaoProviderFactory) ask for their DAOs: each is the database's own.
+ * UkDaoProviderFactory) ask for their DAOs: each is the database's own. The database itself is
+ * the app's one Room database with its migrations.
  */
 public final class DatabaseModule {
+    public ABADatabase provideDatabase(Context context) {
+        return Room.databaseBuilder(context, ABADatabase.class, "aba_database")
+                .addMigrations(DatabaseMigrations.getMigrations()).build();
+    }
+
     public ProtocolStageMetaDao provideProtocolStageMetaDao(ABADatabase database) {
         return database.getProtocolStageMetaDao();
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment;
@@ -16,12 +15,13 @@ public final class ProtocolFragmentInjector {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         AppComponent3 appComponent = SolvomexApplication.Companion.getComponent();
         ProtocolRepository repository = appComponent.getProtocolRepository();
+        ProtocolModule module = new ProtocolModule(clientId, fragment);
         GetAssignedProtocolDetailedById getAssignedProtocolDetailedById = new GetAssignedProtocolDetailedById(
                 new GetAssignedProtocolDetailedByIdUseCase(repository, AssignedProtocolDetailedMappersKt.assignedProtocolDetailedMapper(), new DispatcherProvider()),
                 AssignedProtocolDetailedUiMappersKt.assignedProtocolDetailedUiMapper());
         AssignedProtocolViewModelFactory9 factory = new AssignedProtocolViewModelFactory9(getAssignedProtocolDetailedById,
-                new ObserveProtocolLocalVersionByAssignedProtocol(repository, new DispatcherProvider()), new AssignedProtocolViewModelFactory9.Params(clientId));
+                new ObserveProtocolLocalVersionByAssignedProtocol(repository, new DispatcherProvider()), module.provideParams());
         fragment.setAuth(appComponent.getAuthManager());
-        fragment.setViewModel(new ViewModelProvider(fragment, factory).get(ProtocolViewModel.class));
+        fragment.setViewModel(module.provideViewModel(factory));
     }
 }

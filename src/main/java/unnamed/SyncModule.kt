@@ -1,6 +1,8 @@
 package unnamed
 
 import online.solvomex.data.user.api.model.UserSynchronizeCountersResponse.RemoteSynchronizeCounters
+import online.solvomex.data.user.api.model.UserSynchronizeResponse
+import online.solvomex.domain.synchronization.model.AssignedProtocol
 import online.solvomex.domain.common.synchronization.model.Log
 import online.solvomex.domain.common.synchronization.model.Process
 import online.solvomex.domain.common.synchronization.model.RemoteSynchronizationCounters
@@ -13,6 +15,7 @@ import online.solvomex.data.synchronization.model.Request as RequestEntity
 import online.solvomex.data.synchronization.model.Type as TypeEntity
 import online.solvomex.ui.screen.common.synchronization.model.Process as UiProcess
 import online.solvomex.ui.screen.common.synchronization.model.Request as UiRequest
+import online.solvomex.ui.screen.common.synchronization.model.SynchronizationCounters as UiSynchronizationCounters
 import online.solvomex.ui.screen.common.synchronization.model.Type as UiType
 import org.threeten.bp.Instant as BpInstant
 import java.time.Instant as JavaInstant
@@ -48,16 +51,22 @@ class SyncModule {
         override fun map(from: Log) = LogEntity(from.id, from.processUuid, from.clientId, from.timestamp.toBp())
     }
 
-    fun provideTypeMapper(): Mapper<UiType, Type> = object : Mapper<UiType, Type> {
+    fun typeUiMapper(): Mapper<UiType, Type> = object : Mapper<UiType, Type> {
         override fun map(from: UiType) = Type.valueOf(from.name)
     }
 
-    fun requestMapper(): Mapper<UiRequest, Request> = RequestMapper(provideTypeMapper())
-
-    fun requestEntityMapper(): Mapper<RequestEntity, Request> = object : Mapper<RequestEntity, Request> {
-        override fun map(from: RequestEntity) =
-            Request(from.id, from.uuid, from.createdAt, Type.valueOf(from.type.name), from.isCompleted)
+    fun provideTypeMapper(): Mapper<TypeEntity, Type> = object : Mapper<TypeEntity, Type> {
+        override fun map(from: TypeEntity) = Type.valueOf(from.name)
     }
+
+    fun requestMapper(): Mapper<UiRequest, Request> = RequestMapper(typeUiMapper())
+
+    fun requestMapper(type: Mapper<TypeEntity, Type>): Mapper<RequestEntity, Request> = object : Mapper<RequestEntity, Request> {
+        override fun map(from: RequestEntity) =
+            Request(from.id, from.uuid, from.createdAt, type.map(from.type), from.isCompleted)
+    }
+
+    fun requestEntityMapper(): Mapper<RequestEntity, Request> = requestMapper(provideTypeMapper())
 
     fun requestModelMapper(): Mapper<Request, RequestEntity> = object : Mapper<Request, RequestEntity> {
         override fun map(from: Request) =
@@ -90,6 +99,12 @@ class SyncModule {
                 from.appeals, from.appealTypes,
             )
         }
+
+    /** The server's assigned protocols of a user's synchronization to the domain ones. */
+    fun assignedProtocolMapper(): Mapper<UserSynchronizeResponse.AssignedProtocol, AssignedProtocol> = AssignedProtocolMapper5()
+
+    /** The domain counters to the ones the screens show. */
+    fun synchronizationCountersUiMapper(): Mapper<SynchronizationCounters, UiSynchronizationCounters> = SynchronizationCountersMapper()
 
     private fun BpInstant.toJava(): JavaInstant = JavaInstant.ofEpochSecond(epochSecond, nano.toLong())
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.UUID
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.model.ProtocolData
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
@@ -41,6 +40,7 @@ fun SyncModule.shapingProtocolSyncer(
 ): ProcessProtocolAssignment {
     val getChecklistAnswerByUserAndSId = GetChecklistAnswerByUserAndSId(repository, ChecklistAnswerEntityToModelMapper())
     val getStageBySId = GetStageBySId(repository, stageEntityToModel)
+    val protocols = ProtocolModule()
     val getSync = AssignedProtocolSyncRepository(
         authManager, repository, AssignedDaySessionModelToEntityMapper(), AssignedProtocolMapper(),
         mapper { a: ShapingResponse.AssignedProtocol ->
@@ -65,21 +65,7 @@ fun SyncModule.shapingProtocolSyncer(
             GlobalStimulus(sid = g.id, uuid = g.uuid, protocolId = 0L, index = g.index, title = g.title, description = g.description)
         },
         protocolModelToEntity,
-        mapper { p: ShapingResponse.AssignedProtocol.Protocol ->
-            Protocol(
-                sid = p.id, majorVersion = p.majorVersion, localVersion = UUID.randomUUID().toString(),
-                templateId = p.templateId, createdBy = p.createdBy, assigneeId = p.assigneeId,
-                createdAt = p.createdAt.toOffsetDateTime(), updatedAt = p.updatedAt.toOffsetDateTime(),
-                skillFieldId = p.skillField.id, teachingMethodId = p.teachingMethod.id, title = p.title, goal = p.goal,
-                execution = p.execution, criteriaEndSession = p.criteriaEndSession,
-                criteriaEndTeaching = p.criteriaEndTeaching, criteriaEndProtocol = p.criteriaEndProtocol,
-                code1 = p.data.code1, code2 = p.data.code2, features = p.data.features, hintType = p.data.hintType,
-                baseLevel = p.data.baseLevel, instruction = p.data.instruction, provideHint = p.data.provideHint,
-                reductionHint = p.data.reductionHint, rightReaction = p.data.rightReaction,
-                teachingMethod = p.data.teachingMethod, errorCorrection = p.data.errorCorrection,
-                reductionHintMethod = p.data.reductionHintMethod,
-            )
-        },
+        protocols.provideProtocolMapper(),
         mapper { c: ShapingMasteringCondition ->
             ShapingMasteringConditionEntity(
                 c.id, c.protocolId, c.stageId, c.answers,
@@ -87,13 +73,7 @@ fun SyncModule.shapingProtocolSyncer(
             )
         },
         ShapingTargetStimulusMapper(), stageModelToEntity,
-        // The stage's checklist is the server's id here; the syncer puts the local one.
-        mapper { s: ShapingResponse.AssignedProtocol.Stage ->
-            Stage(
-                sid = s.id, uuid = s.uuid, protocolId = s.protocolId, index = s.index, title = s.title,
-                description = s.description, checklistId = s.checklist.id, isClosed = s.isClosed,
-            )
-        },
+        protocols.provideStageMapper(),
         stimulusModelToEntity,
         mapper { s: ShapingResponse.AssignedProtocol.Stimulus ->
             Stimulus(uuid = "", globalUuid = s.globalUuid, protocolId = 0L, stageId = 0L, index = s.index, title = "", description = "")

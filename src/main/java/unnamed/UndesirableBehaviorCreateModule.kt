@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import online.solvomex.ui.screen.undesirablebehavior.create.UndesirableBehaviorCreateFragment
-import online.solvomex.data.undesirablebehavior.model.AntecedentType as AntecedentTypeEntity
-import online.solvomex.data.undesirablebehavior.model.BehaviorType as BehaviorTypeEntity
 import online.solvomex.data.undesirablebehavior.model.ConsequenceInBehaviorType as ConsequenceInBehaviorTypeEntity
 import online.solvomex.data.undesirablebehavior.model.ConsequenceType as ConsequenceTypeEntity
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentType
@@ -11,7 +9,6 @@ import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceInBehaviorType
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType
 import online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentType as AntecedentTypeUi
-import online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorType as BehaviorTypeUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorType as ConsequenceInBehaviorTypeUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceType as ConsequenceTypeUi
 
@@ -31,15 +28,9 @@ class UndesirableBehaviorCreateModule(
     fun provideViewModel(factory: UndesirableBehaviorViewModelFactory): UndesirableBehaviorCreateViewModel =
         ViewModelProvider(fragment!!, factory).get(UndesirableBehaviorCreateViewModel::class.java)
 
-    fun antecedentTypeEntityToModelMapper() = object : Mapper<AntecedentTypeEntity, AntecedentType> {
-        override fun map(from: AntecedentTypeEntity) =
-            AntecedentType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
-    }
+    fun antecedentTypeEntityToModelMapper() = BehaviorModule().provideAntecedentTypeMapper()
 
-    fun behaviorTypeEntityToModelMapper() = object : Mapper<BehaviorTypeEntity, BehaviorType> {
-        override fun map(from: BehaviorTypeEntity) =
-            BehaviorType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
-    }
+    fun behaviorTypeEntityToModelMapper() = BehaviorModule().mapper()
 
     fun consequenceTypeEntityToModelMapper() = object : Mapper<ConsequenceTypeEntity, ConsequenceType> {
         override fun map(from: ConsequenceTypeEntity) =
@@ -51,30 +42,21 @@ class UndesirableBehaviorCreateModule(
             ConsequenceInBehaviorType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
     }
 
-    fun antecedentTypeUiMapper() = object : Mapper<AntecedentType, AntecedentTypeUi> {
-        override fun map(from: AntecedentType) =
-            AntecedentTypeUi(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
-    }
+    fun antecedentTypeUiMapper() = BehaviorModule().antecedentTypeUiMapper()
 
     fun antecedentTypeFromUiMapper() = object : Mapper<AntecedentTypeUi, AntecedentType> {
         override fun map(from: AntecedentTypeUi) =
             AntecedentType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
     }
 
-    fun behaviorTypeFromUiMapper() = object : Mapper<BehaviorTypeUi, BehaviorType> {
-        override fun map(from: BehaviorTypeUi) =
-            BehaviorType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
-    }
+    fun behaviorTypeFromUiMapper() = BehaviorModule().getMapper()
 
     fun consequenceTypeUiMapper() = object : Mapper<ConsequenceType, ConsequenceTypeUi> {
         override fun map(from: ConsequenceType) =
             ConsequenceTypeUi(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
     }
 
-    fun consequenceTypeFromUiMapper() = object : Mapper<ConsequenceTypeUi, ConsequenceType> {
-        override fun map(from: ConsequenceTypeUi) =
-            ConsequenceType(from.id, from.text, from.createdAt, from.deletedAt, from.isSynchronized, from.clientId)
-    }
+    fun consequenceTypeFromUiMapper() = BehaviorModule().getConsequenceTypeMapper()
 
     fun consequenceInBehaviorTypeFromUiMapper() = object : Mapper<ConsequenceInBehaviorTypeUi, ConsequenceInBehaviorType> {
         override fun map(from: ConsequenceInBehaviorTypeUi) =

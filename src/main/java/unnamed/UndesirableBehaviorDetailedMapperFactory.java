@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.undesirablebehavior.model.UndesirableBehavior;
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed;
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed;
@@ -12,7 +13,7 @@ import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavi
  * every provider again and builds a new mapper, so whether sub-mappers are shared is up to the
  * providers.
  */
-public final class UndesirableBehaviorDetailedMapperFactory implements Factory<Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed>> {
+public final class UndesirableBehaviorDetailedMapperFactory implements Factory<Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed>> {
     public final BehaviorModule module;
 
     public final Provider<Mapper<UndesirableBehavior, online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior>> undesirableBehaviorMapperProvider;
@@ -45,14 +46,14 @@ public final class UndesirableBehaviorDetailedMapperFactory implements Factory<M
      * Construction is left to the module. A null result fails right here with the message below,
      * not later where the mapper is used.
      */
-    public static Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed> provideUndesirableBehaviorDetailedMapper(BehaviorModule behaviorModule, Mapper<UndesirableBehavior, online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior> mapper, Mapper<AntecedentWithType, AntecedentDetailed> mapper2, Mapper<BehaviorWithType, BehaviorDetailed> mapper3, Mapper<ConsequenceWithType, ConsequenceDetailed> mapper4, Mapper<ConsequenceInBehaviorWithType, ConsequenceInBehaviorDetailed> mapper5) {
-        Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed> undesirableBehaviorDetailedMapper = behaviorModule.createUndesirableBehaviorDetailedMapper(mapper, mapper2, mapper3, mapper4, mapper5);
+    public static Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed> provideUndesirableBehaviorDetailedMapper(BehaviorModule behaviorModule, Mapper<UndesirableBehavior, online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehavior> mapper, Mapper<AntecedentWithType, AntecedentDetailed> mapper2, Mapper<BehaviorWithType, BehaviorDetailed> mapper3, Mapper<ConsequenceWithType, ConsequenceDetailed> mapper4, Mapper<ConsequenceInBehaviorWithType, ConsequenceInBehaviorDetailed> mapper5) {
+        Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed> undesirableBehaviorDetailedMapper = behaviorModule.createUndesirableBehaviorDetailedMapper(mapper, mapper2, mapper3, mapper4, mapper5);
         Preconditions2.checkNotNull(undesirableBehaviorDetailedMapper, "Cannot return null from a non-@Nullable @Provides method");
         return undesirableBehaviorDetailedMapper;
     }
 
     @Override
-    public Mapper<UndesirableBehaviorParams, UndesirableBehaviorDetailed> get() {
+    public Mapper<UndesirableBehaviorDetailed2, UndesirableBehaviorDetailed> get() {
         // The five provider results go in the module's parameter order. Each has a distinct
         // generic type, so a swapped pair would not compile.
         return provideUndesirableBehaviorDetailedMapper(this.module, this.undesirableBehaviorMapperProvider.get(), this.antecedentMapperProvider.get(), this.behaviorMapperProvider.get(), this.consequenceMapperProvider.get(), this.consequenceInBehaviorMapperProvider.get());

@@ -2,17 +2,12 @@ package unnamed
 
 import org.threeten.bp.LocalDate
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed
-import online.solvomex.domain.common.undesirablebehavior.model.BehaviorDetailed
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceDetailed
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed
-import online.solvomex.ui.screen.undesirablebehavior.common.model.Antecedent as AntecedentUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentDetailed as AntecedentDetailedUi
-import online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentType as AntecedentTypeUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.Behavior as BehaviorUi
-import online.solvomex.ui.screen.undesirablebehavior.common.model.BehaviorDetailed as BehaviorDetailedUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.Consequence as ConsequenceUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceDetailed as ConsequenceDetailedUi
-import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehavior as ConsequenceInBehaviorUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceType as ConsequenceTypeUi
 import online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed as UndesirableBehaviorDetailedUi
 import online.solvomex.ui.screen.undesirablebehavior.list.model.DateRange
@@ -23,19 +18,19 @@ class UndesirableBehaviorListModule(@JvmField val clientId: Long) {
         null, clientId, ConnectionState.CONNECTED, DateRange(LocalDate.now().minusDays(6), LocalDate.now()), false, false, false, emptyList(), 1,
     )
 
-    fun undesirableBehaviorDetailedUiMapper(): Mapper<UndesirableBehaviorDetailed, UndesirableBehaviorDetailedUi> = UndesirableBehaviorDetailedMapper(
-        UndesirableBehaviorConverter(),
-        mapper<AntecedentDetailed, AntecedentDetailedUi> {
-            AntecedentDetailedUi(AntecedentUi(it.antecedent.undesirableBehaviorId, it.antecedent.typeId),
-                it.type.run { AntecedentTypeUi(id, text, createdAt, deletedAt, isSynchronized, clientId) })
-        },
-        mapper<BehaviorDetailed, BehaviorDetailedUi> {
-            BehaviorDetailedUi(BehaviorUi(it.behavior.undesirableBehaviorId, it.behavior.typeId), BehaviorTypeMapper2().map(it.type))
-        },
-        mapper<ConsequenceDetailed, ConsequenceDetailedUi> {
-            ConsequenceDetailedUi(ConsequenceUi(it.consequence.undesirableBehaviorId, it.consequence.typeId),
-                it.type.run { ConsequenceTypeUi(id, text, createdAt, deletedAt, isSynchronized, clientId) })
-        },
-        ConsequenceInBehaviorDetailedMapper(mapper { ConsequenceInBehaviorUi(it.undesirableBehaviorId, it.typeId) }, ConsequenceInBehaviorTypeMapper2()),
-    )
+    fun undesirableBehaviorDetailedUiMapper(): Mapper<UndesirableBehaviorDetailed, UndesirableBehaviorDetailedUi> {
+        val behaviors = BehaviorModule()
+        val antecedent = behaviors.antecedentUiMapper()
+        val antecedentType = behaviors.antecedentTypeUiMapper()
+        return behaviors.provideUndesirableBehaviorDetailedMapper(
+            UndesirableBehaviorConverter(),
+            mapper<AntecedentDetailed, AntecedentDetailedUi> { AntecedentDetailedUi(antecedent.map(it.antecedent), antecedentType.map(it.type)) },
+            behaviors.createBehaviorDetailedMapper(mapper { BehaviorUi(it.undesirableBehaviorId, it.typeId) }, BehaviorTypeMapper2()),
+            mapper<ConsequenceDetailed, ConsequenceDetailedUi> {
+                ConsequenceDetailedUi(ConsequenceUi(it.consequence.undesirableBehaviorId, it.consequence.typeId),
+                    it.type.run { ConsequenceTypeUi(id, text, createdAt, deletedAt, isSynchronized, clientId) })
+            },
+            ConsequenceInBehaviorDetailedMapper(behaviors.createConsequenceInBehaviorMapper(), ConsequenceInBehaviorTypeMapper2()),
+        )
+    }
 }
