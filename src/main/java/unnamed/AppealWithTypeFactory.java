@@ -1,6 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import online.solvomex.domain.common.appeal.model.Appeal;
 import online.solvomex.domain.common.appeal.model.AppealDetailed;
 import online.solvomex.domain.common.appeal.model.AppealType;
@@ -11,6 +13,21 @@ import online.solvomex.ui.screen.appeal.common.model.AppealWithType;
  * mappers.
  */
 public final class AppealWithTypeFactory implements Factory<Mapper<AppealDetailed, AppealWithType>> {
+
+    public final AppealMappersModule instance;
+    public final Provider<Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal>> mapperProvider;
+    public final Provider<Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType>> mapper2Provider;
+
+    public AppealWithTypeFactory(AppealMappersModule instance, Provider<Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal>> mapperProvider, Provider<Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType>> mapper2Provider) {
+        this.instance = instance;
+        this.mapperProvider = mapperProvider;
+        this.mapper2Provider = mapper2Provider;
+    }
+
+    @Override
+    public Mapper<AppealDetailed, AppealWithType> get() {
+        return provideAppealWithType(instance, mapperProvider.get(), mapper2Provider.get());
+    }
 
     public static Mapper<AppealDetailed, AppealWithType> provideAppealWithType(AppealMappersModule instance,
                                                                                Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> mapper,

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 
 /**
- * Builds a new AssignedProtocolRepository on every get(). Its mapper runs from the domain model to
+ * Builds a new SaveAssignedProtocol on every get(). Its mapper runs from the domain model to
  * the data model, the reverse direction of the stage factory.
  */
-public final class AssignedProtocolRepositoryFactory implements Factory<AssignedProtocolRepository> {
+public final class AssignedProtocolRepositoryFactory implements Factory<SaveAssignedProtocol> {
   public final Provider<ProtocolRepository2> repositoryProvider;
 
   public final Provider<Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol>> mapperProvider;
@@ -19,7 +20,7 @@ public final class AssignedProtocolRepositoryFactory implements Factory<Assigned
   }
 
   @Override
-  public AssignedProtocolRepository get() {
+  public SaveAssignedProtocol get() {
     return newInstance(repositoryProvider.get(), mapperProvider.get());
   }
 
@@ -32,8 +33,8 @@ public final class AssignedProtocolRepositoryFactory implements Factory<Assigned
   /**
    * Static path for callers that already hold both the repository and the mapper.
    */
-  public static AssignedProtocolRepository newInstance(ProtocolRepository2 repository,
+  public static SaveAssignedProtocol newInstance(ProtocolRepository2 repository,
       Mapper<AssignedProtocol, online.solvomex.data.protocol.model.AssignedProtocol> mapper) {
-    return new AssignedProtocolRepository(repository, mapper);
+    return new SaveAssignedProtocol(repository, mapper);
   }
 }

@@ -31,7 +31,12 @@ class BidModule {
     }
 
     fun provideBidDetailedMapper(clientDetailedMapper: Mapper<ClientDetailed, UiClientDetailed>): Mapper<DomainBidDetailed, UiBidDetailed> =
-        BidDetailedUiMapper(bidUiMapper(), BidCommentMapper(), clientDetailedMapper)
+        provideBidDetailedMapper(bidUiMapper(), BidCommentMapper(), clientDetailedMapper)
+
+    fun provideBidDetailedMapper(
+        bidMapper: Mapper<DomainBid, UiBid>, bidCommentMapper: Mapper<DomainBidComment, UiBidComment>,
+        clientDetailedMapper: Mapper<ClientDetailed, UiClientDetailed>,
+    ): Mapper<DomainBidDetailed, UiBidDetailed> = BidDetailedUiMapper(bidMapper, bidCommentMapper, clientDetailedMapper)
 
     /** The screens' bid back to the domain one, to be stored. */
     fun bidDomainMapper(): Mapper<UiBid, DomainBid> = object : Mapper<UiBid, DomainBid> {

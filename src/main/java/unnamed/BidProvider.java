@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.ui.screen.common.bid.model.Bid;
 
@@ -7,7 +8,7 @@ public final class BidProvider implements Factory<Mapper<Bid, online.solvomex.do
 
     public static Mapper<Bid, online.solvomex.domain.common.bid.model.Bid>
     proxyCreateBidMapper(BidModule instance) {
-        Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> mapper = instance.createBidMapper();
+        Mapper<Bid, online.solvomex.domain.common.bid.model.Bid> mapper = instance.bidDomainMapper();
         // A null mapper from the module fails at creation time.
         Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed;
 import online.solvomex.domain.common.user.model.ClientDetailed;
@@ -9,12 +10,12 @@ import online.solvomex.domain.common.user.model.ClientDetailed;
  * Builds view models for one client's undesirable-behavior list. Dependencies are stored once and
  * shared by every view model it creates.
  */
-public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
+public final class ClientUndesirableBehaviorsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AuthManager authManager;
     public final Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientMapper;
     public final DispatcherProvider dispatcherProvider;
     public final ExecuteSync executeSync;
-    public final LocaleProvider locale;
+    public final LocaleManager locale;
     public final ObserveClientUseCase observeClient;
     public final ObserveConnectionState observeConnectionState;
     public final ObserveUndesirableBehaviors observeUndesirableBehaviors;
@@ -25,7 +26,7 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends af.d {
      * Every argument is passed to Intrinsics.f before any field is set. The two long mapper names are
      * stored as clientMapper and undesirableBehaviorMapper.
      */
-    public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleProvider locale, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
+    public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleManager locale, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(authManager, "authManager");
         Intrinsics.checkNotNullParameter(clientDetailedModelToClientDetailedUiModelMapper, "clientDetailedModelToClientDetailedUiModelMapper");

@@ -9,6 +9,17 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
  * UI model.
  */
 public final class DayMensurationMapperFactory implements Factory<Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration>> {
+   public final DayMensurationMapperModule instance;
+
+   public DayMensurationMapperFactory(DayMensurationMapperModule instance) {
+      this.instance = instance;
+   }
+
+   @Override
+   public Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration> get() {
+      return provideDayMensurationMapper(instance);
+   }
+
    public static Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration> provideDayMensurationMapper(DayMensurationMapperModule instance) {
       Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration> mapper = instance.provideDayMensurationMapper();
       // A null from the module stops here instead of being injected.
