@@ -1,15 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.auth.api.model.UserInfoResponse;
 import online.solvomex.domain.common.protocol.model.Checklist;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.user.model.User;
 
 /**
- * Each get() resolves all nine providers and builds a new UserInfoSyncUseCase. Nothing here caches
+ * Each get() resolves all nine providers and builds a new GetUserFromRemoteDataSourceUseCase. Nothing here caches
  * the result.
  */
-public final class ProtocolDataFactory2 implements Factory<UserInfoSyncUseCase> {
+public final class ProtocolDataFactory2 implements Factory<GetUserFromRemoteDataSourceUseCase> {
   /**
    * The fields, the create and newInstance parameters, and the constructor call all follow one
    * positional order. A reorder in one place must be repeated in all of them, or same-typed
@@ -57,7 +58,7 @@ public final class ProtocolDataFactory2 implements Factory<UserInfoSyncUseCase> 
   }
 
   @Override
-  public UserInfoSyncUseCase get() {
+  public GetUserFromRemoteDataSourceUseCase get() {
     // Providers are resolved in declaration order, once per get() call.
     return newInstance(stageRepositoryProvider.get(), protocolRepositoryProvider.get(), appealRepositoryProvider.get(), userMapperProvider.get(), sessionRepositoryProvider.get(), checklistSourceProvider.get(), checklistMapperProvider.get(), checklistAnswerMapperProvider.get(), clockProvider.get());
   }
@@ -81,13 +82,13 @@ public final class ProtocolDataFactory2 implements Factory<UserInfoSyncUseCase> 
   /**
    * Lets callers that already hold the dependencies skip the providers.
    */
-  public static UserInfoSyncUseCase newInstance(GetChecklistBySid stageRepository,
+  public static GetUserFromRemoteDataSourceUseCase newInstance(GetChecklistBySid stageRepository,
       GetUserFromLocalDataSourceUseCase protocolRepository, SaveUserUseCase appealRepository,
       Mapper<UserInfoResponse.User, User> userMapper, ClientUserRepository sessionRepository,
       ProtocolRepository2 checklistSource,
       Mapper<Checklist, online.solvomex.data.protocol.model.Checklist> checklistMapper,
       Mapper<ChecklistAnswer, online.solvomex.data.protocol.model.ChecklistAnswer> checklistAnswerMapper,
       Logger clock) {
-    return new UserInfoSyncUseCase(stageRepository, protocolRepository, appealRepository, userMapper, sessionRepository, checklistSource, checklistMapper, checklistAnswerMapper, clock);
+    return new GetUserFromRemoteDataSourceUseCase(stageRepository, protocolRepository, appealRepository, userMapper, sessionRepository, checklistSource, checklistMapper, checklistAnswerMapper, clock);
   }
 }

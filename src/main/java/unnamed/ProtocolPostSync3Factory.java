@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 // Factory for constructing ProtocolPostSync3 instances
 public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3> {
   /**
@@ -10,7 +12,7 @@ public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3
 
   public final Provider<GetAssignedAnswersByAssignedSession> assignedAnswersProvider;
 
-  public final Provider<GetAssignedSimpleSessionStimulusStatesByAssignedSession> sessionStimulusStatesProvider;
+  public final Provider<GetAssignedStimulusStatesUseCase> sessionStimulusStatesProvider;
 
   public final Provider<GetAssignedProtocolById> assignedProtocolProvider;
 
@@ -26,7 +28,7 @@ public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3
 
   public final Provider<GetProtocolById> protocolProvider;
 
-  public final Provider<GetStageById> stageProvider;
+  public final Provider<GetStageByIdUseCase> stageProvider;
 
   public final Provider<MarkAssignedSessionsAsSynchronizedByUuids> markSessionsSynchronizedProvider;
 
@@ -38,12 +40,12 @@ public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3
    */
   public ProtocolPostSync3Factory(Provider<AuthManager> authManagerProvider,
       Provider<GetAssignedAnswersByAssignedSession> assignedAnswersProvider,
-      Provider<GetAssignedSimpleSessionStimulusStatesByAssignedSession> sessionStimulusStatesProvider,
+      Provider<GetAssignedStimulusStatesUseCase> sessionStimulusStatesProvider,
       Provider<GetAssignedProtocolById> assignedProtocolProvider, Provider<GetAssignedStageById> assignedStageProvider,
       Provider<GetChecklistAnswersByUser> checklistAnswersProvider, Provider<GetChecklistById> checklistProvider,
       Provider<GetGlobalStimulusByUuid> globalStimulusProvider,
       Provider<GetNotSynchronizedAssignedSessionsByAssignedProtocolSId> notSynchronizedSessionsProvider,
-      Provider<GetProtocolById> protocolProvider, Provider<GetStageById> stageProvider,
+      Provider<GetProtocolById> protocolProvider, Provider<GetStageByIdUseCase> stageProvider,
       Provider<MarkAssignedSessionsAsSynchronizedByUuids> markSessionsSynchronizedProvider,
       Provider<PostProtocolSynchronize> postProtocolSynchronizeProvider) {
     this.authManagerProvider = authManagerProvider;
@@ -67,12 +69,12 @@ public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3
    */
   public static ProtocolPostSync3Factory create(Provider<AuthManager> authManagerProvider,
       Provider<GetAssignedAnswersByAssignedSession> assignedAnswersProvider,
-      Provider<GetAssignedSimpleSessionStimulusStatesByAssignedSession> sessionStimulusStatesProvider,
+      Provider<GetAssignedStimulusStatesUseCase> sessionStimulusStatesProvider,
       Provider<GetAssignedProtocolById> assignedProtocolProvider, Provider<GetAssignedStageById> assignedStageProvider,
       Provider<GetChecklistAnswersByUser> checklistAnswersProvider, Provider<GetChecklistById> checklistProvider,
       Provider<GetGlobalStimulusByUuid> globalStimulusProvider,
       Provider<GetNotSynchronizedAssignedSessionsByAssignedProtocolSId> notSynchronizedSessionsProvider,
-      Provider<GetProtocolById> protocolProvider, Provider<GetStageById> stageProvider,
+      Provider<GetProtocolById> protocolProvider, Provider<GetStageByIdUseCase> stageProvider,
       Provider<MarkAssignedSessionsAsSynchronizedByUuids> markSessionsSynchronizedProvider,
       Provider<PostProtocolSynchronize> postProtocolSynchronizeProvider) {
     return new ProtocolPostSync3Factory(authManagerProvider, assignedAnswersProvider, sessionStimulusStatesProvider, assignedProtocolProvider, assignedStageProvider, checklistAnswersProvider, checklistProvider, globalStimulusProvider, notSynchronizedSessionsProvider, protocolProvider, stageProvider, markSessionsSynchronizedProvider, postProtocolSynchronizeProvider);
@@ -85,11 +87,11 @@ public final class ProtocolPostSync3Factory implements Factory<ProtocolPostSync3
    */
   public static ProtocolPostSync3 newInstance(AuthManager authManager,
       GetAssignedAnswersByAssignedSession getAssignedAnswers,
-      GetAssignedSimpleSessionStimulusStatesByAssignedSession getSessionStimulusStates,
+      GetAssignedStimulusStatesUseCase getSessionStimulusStates,
       GetAssignedProtocolById getAssignedProtocol, GetAssignedStageById getAssignedStage, GetChecklistAnswersByUser getChecklistAnswers,
       GetChecklistById getChecklist, GetGlobalStimulusByUuid getGlobalStimulus,
       GetNotSynchronizedAssignedSessionsByAssignedProtocolSId getNotSynchronizedSessions,
-      GetProtocolById getProtocol, GetStageById getStage, MarkAssignedSessionsAsSynchronizedByUuids markSessionsSynchronized,
+      GetProtocolById getProtocol, GetStageByIdUseCase getStage, MarkAssignedSessionsAsSynchronizedByUuids markSessionsSynchronized,
       PostProtocolSynchronize postProtocolSynchronize) {
     return new ProtocolPostSync3(authManager, getAssignedAnswers, getSessionStimulusStates, getAssignedProtocol, getAssignedStage, getChecklistAnswers, getChecklist, getGlobalStimulus, getNotSynchronizedSessions, getProtocol, getStage, markSessionsSynchronized, postProtocolSynchronize);
   }
