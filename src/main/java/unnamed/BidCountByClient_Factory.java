@@ -1,26 +1,29 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() resolves a BidRepository from the provider and builds a new BidCountByClient;
  * nothing is cached here.
  */
-public final class BidCountByClient_Factory implements BindingFactory<BidCountByClient> {
-  public final BindingProvider<BidRepository> provider;
+public final class BidCountByClient_Factory implements Factory<GetNotSynchronizedBidCountByClient> {
+  public final Provider<BidDataRepository> provider;
 
-  public BidCountByClient_Factory(BindingProvider<BidRepository> provider) {
+  public BidCountByClient_Factory(Provider<BidDataRepository> provider) {
     this.provider = provider;
   }
 
   @Override
-  public BidCountByClient get() {
+  public GetNotSynchronizedBidCountByClient get() {
     return newInstance(provider.get());
   }
 
-  public static BidCountByClient_Factory create(BindingProvider<BidRepository> provider) {
+  public static BidCountByClient_Factory create(Provider<BidDataRepository> provider) {
     return new BidCountByClient_Factory(provider);
   }
 
-  public static BidCountByClient newInstance(BidRepository bidRepository) {
-    return new BidCountByClient(bidRepository);
+  public static GetNotSynchronizedBidCountByClient newInstance(BidDataRepository bidRepository) {
+    return new GetNotSynchronizedBidCountByClient(bidRepository);
   }
 }
