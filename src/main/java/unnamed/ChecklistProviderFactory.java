@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.Checklist;
 

@@ -7,7 +7,6 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
 import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 import online.solvomex.domain.common.protocol.model.StimulusState
-import online.solvomex.domain.common.protocol.model.Checklist
 import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
 import online.solvomex.domain.common.protocol.model.Stage
@@ -69,7 +68,7 @@ fun SyncModule.chainProtocolSyncer(
         AssignedProtocolStatusMapper(),
         mapper { s: ChainResponse.AssignedProtocol.AssignedProtocolStatus -> AssignedProtocolStatus(s.id, s.name) },
         AssignedStageModelToEntityMapper(), ChecklistAnswerMapper(), ChecklistModelToEntityMapper(),
-        mapper { c: ChainResponse.AssignedProtocol.Checklist -> Checklist(sid = c.id, title = c.title, description = c.description) },
+        ChainProtocolModule().provideChecklistMapper(),
         DayMensurationMapper2(), ProtocolStateUpdater(repository),
         GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
         globalStimulusModelToEntity,
