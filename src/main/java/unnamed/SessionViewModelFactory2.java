@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 
 /**
  * Builds only StageViewModel, passing it the injected use cases and the ids held in params.
  */
-public final class SessionViewModelFactory2 extends af.d {
+public final class SessionViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
     public final GetAssignedProtocolDetailedById getAssignedProtocolDetailed;
-    public final ProtocolChangeChecker getIsProtocolNotChangedOnServer;
+    public final GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer;
     public final MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcess;
-    public final ObserveAuthState observeAuthState;
-    public final ObserveChecklistAnswers2 observeChecklistAnswers;
-    public final ObserveClient observeClient;
+    public final ObserveAuthStateUseCase observeAuthState;
+    public final ObserveChecklistAnswersUseCase observeChecklistAnswers;
+    public final ObserveClientUseCase observeClient;
     public final ObserveConnectionState observeConnectionState;
     public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersion;
     public final Params params;
     public final AssignedAnswersSaver saveAssignedAnswers;
     public final SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates;
     public final SaveAssignedSessionUseCase saveAssignedSession;
-    public final SaveAssignedStimulusStatesUseCase saveAssignedSimpleSessionStimulusStates;
-    public final AssignedSimpleVirtualStageSaver saveAssignedSimpleVirtualStage;
+    public final SaveAssignedSimpleSessionStimulusStatesUseCase saveAssignedSimpleSessionStimulusStates;
+    public final SaveAssignedSimpleVirtualStageUseCase saveAssignedSimpleVirtualStage;
     public final SaveAssignedSimpleVirtualStageStimuliUseCase saveAssignedSimpleVirtualStageStimuli;
     public final SaveGlobalStimuliUseCase saveGlobalStimuli;
     public final SaveStimuliUseCase saveStimuli;
@@ -32,19 +34,19 @@ public final class SessionViewModelFactory2 extends af.d {
      */
     public SessionViewModelFactory2(
             GetAssignedProtocolDetailedById getAssignedProtocolDetailedById,
-            ProtocolChangeChecker getIsProtocolNotChangedOnServer,
+            GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer,
             MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById,
-            ObserveAuthState observeAuthState,
-            ObserveChecklistAnswers2 observeChecklistAnswers,
-            ObserveClient observeClient,
+            ObserveAuthStateUseCase observeAuthState,
+            ObserveChecklistAnswersUseCase observeChecklistAnswers,
+            ObserveClientUseCase observeClient,
             ObserveConnectionState observeConnectionState,
             ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol,
             Params params,
             AssignedAnswersSaver saveAssignedAnswers,
             SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates,
             SaveAssignedSessionUseCase saveAssignedSession,
-            SaveAssignedStimulusStatesUseCase saveAssignedSimpleSessionStimulusStates,
-            AssignedSimpleVirtualStageSaver saveAssignedSimpleVirtualStage,
+            SaveAssignedSimpleSessionStimulusStatesUseCase saveAssignedSimpleSessionStimulusStates,
+            SaveAssignedSimpleVirtualStageUseCase saveAssignedSimpleVirtualStage,
             SaveAssignedSimpleVirtualStageStimuliUseCase saveAssignedSimpleVirtualStageStimuli,
             SaveGlobalStimuliUseCase saveGlobalStimuli,
             SaveStimuliUseCase saveStimuli,
@@ -74,7 +76,7 @@ public final class SessionViewModelFactory2 extends af.d {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // The check is exact class identity, so subclasses of StageViewModel are rejected as well.
         if (modelClass != StageViewModel.class) {
             throw new IllegalArgumentException("Failed requirement.");
