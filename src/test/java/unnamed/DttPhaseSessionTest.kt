@@ -153,6 +153,23 @@ class DttPhaseSessionTest {
         assertTrue(frames { runBlocking { repository.getNotSynchronizedAssignedSessions(501) }.singleOrNull()?.isCompleted == true })
     }
 
+    @Test
+    fun aTapOnAFieldRowFoldsItsStimuliAndASecondTapUnfoldsThem() {
+        val learning = openLearningPage()
+        val redCard = { learning().findViewsWithText("Red card").singleOrNull()?.parent as View? }
+        // two right answers master the card; its move takes it to field 1, which shows open
+        repeat(2) { tap("+", redCard) }
+        tap(translate("protocol.to_field") + " 1", redCard)
+        val fieldOne = { learning().findViewsWithText("${translate("protocol.field")} 1 (${translate("protocol.stimulus_count")}: 1)").firstOrNull { it.isShown } }
+        assertTrue(frames { fieldOne() != null && redCard() != null })
+        // the row is its card, as the user taps it
+        val row = { fieldOne()!!.parent.parent as View }
+        row().performClick()
+        assertTrue(frames { redCard() == null && fieldOne() != null })
+        row().performClick()
+        assertTrue(frames { redCard() != null })
+    }
+
     /** Waits frame by frame, so that the pages' bindings rebind. */
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
