@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
 
 /**
- * Builds only ResultViewModel, always for the single assignedProtocolId given at construction;
+ * Builds only ShapingResultViewModel, always for the single assignedProtocolId given at construction;
  * asking for any other class throws.
  */
-public final class ProtocolDetailViewModelFactory extends af.d {
+public final class ProtocolDetailViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final long assignedProtocolId;
 
     public final GetChecklistAnswersUseCase getChecklistAnswersUseCase;
@@ -26,7 +29,7 @@ public final class ProtocolDetailViewModelFactory extends af.d {
     public final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationMapper;
 
     public final AuthManager authManager;
-    public final LocaleProvider locale;
+    public final LocaleManager locale;
     public final DispatcherProvider dispatcherProvider;
 
     /**
@@ -41,7 +44,7 @@ public final class ProtocolDetailViewModelFactory extends af.d {
             final Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper,
             final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper,
             final AuthManager authManager,
-            final LocaleProvider locale,
+            final LocaleManager locale,
             final DispatcherProvider dispatcherProvider
     ) {
         Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
@@ -67,14 +70,14 @@ public final class ProtocolDetailViewModelFactory extends af.d {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only this branch returns; every other class falls through to the exception.
-        if (Intrinsics.areEqual(modelClass, ResultViewModel.class)) {
-            // The cast holds because this branch runs only for ResultViewModel.
-            return (T) new ResultViewModel(
+        if (Intrinsics.areEqual(modelClass, ShapingResultViewModel.class)) {
+            // The cast holds because this branch runs only for ShapingResultViewModel.
+            return (T) new ShapingResultViewModel(
                     // 30 marks the four null arguments as defaulted
-                    new ResultViewState(assignedProtocolId, null, null, null, null, 30, null),
+                    new ShapingResultViewState(assignedProtocolId, null, CollectionsKt.emptyList(), null, null),
                     this.getChecklistAnswersUseCase,
                     this.observeAssignedProtocol,
                     this.observeLatestDayMensuration,
