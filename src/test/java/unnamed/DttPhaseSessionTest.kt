@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -52,15 +53,18 @@ class DttPhaseSessionTest {
 
     private val assigned get() = runBlocking { repository.getProtocolBySid(501)!! }
 
-    /** Signs in, synchronises, runs [before] on the stored protocol 501's protocol id, and opens its phase's learning page from the stage page, as the user goes. */
+    /** Signs in, synchronises, opens protocol 501's assigned-protocol screen, runs [before] on its protocol id, and opens its phase's learning page from the stage page, as the user goes. */
     private fun openLearningPage(before: (Long) -> Unit = {}): () -> View {
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
-        before(assigned.protocolId)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.assigned_protocol_fragment },
             bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id))
+        // the assigned-protocol screen starts a full sync of its own: [before] runs once it has ended, or the sync's fetch undoes it
+        val syncs = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get() }
+        assertTrue(frames { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
+        before(assigned.protocolId)
         // the stage, then its generalization phase: a session of the phase starts and its page opens
         tap("Two colours", page(StagesFragment::class.java))
         tap("Generalization", page(PhasesFragment::class.java))
