@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AssignedProtocolViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
   public final AssignedProtocolViewModelFactory2.Params params;
-  public final ObserveAuthState observeAuthState;
-  public final ObserveChecklistAnswers2 observeChecklistAnswers;
-  public final ObserveRecentDayMensuration2 observeRecentDayMensuration;
+  public final ObserveAuthStateUseCase observeAuthState;
+  public final ObserveChecklistAnswersUseCase observeChecklistAnswers;
+  public final ObserveRecentDayMensuration observeRecentDayMensuration;
   public final ProtocolSessionUseCase observeAssignedProtocol;
 
 
   @Override
-  public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+  public <T extends ViewModel> T create(Class<T> modelClass) {
     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     Object viewModel;
     // Only this exact class is accepted. Any other class, including subclasses, throws
@@ -30,7 +32,7 @@ public final class AssignedProtocolViewModelFactory2 extends ViewModelProvider.N
     return (T) viewModel;
   }
 
-  public AssignedProtocolViewModelFactory2(AssignedProtocolViewModelFactory2.Params params, ObserveAuthState observeAuthState, ObserveChecklistAnswers2 observeChecklistAnswers, ObserveRecentDayMensuration2 observeRecentDayMensuration, ProtocolSessionUseCase observeAssignedProtocol) {
+  public AssignedProtocolViewModelFactory2(AssignedProtocolViewModelFactory2.Params params, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswersUseCase observeChecklistAnswers, ObserveRecentDayMensuration observeRecentDayMensuration, ProtocolSessionUseCase observeAssignedProtocol) {
     super();
     Intrinsics.checkNotNullParameter(params, "params");
     Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");

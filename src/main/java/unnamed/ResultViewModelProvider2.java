@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.result.ResultFragment;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.StageFragment;
 
@@ -30,7 +32,7 @@ public final class StageSessionParams {
     public final MainViewModel createMainViewModel(AuthViewModelFactory viewModelFactory) {
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         // Scoped to the activity, so fragments of the same activity get the same MainViewModel.
-        BaseViewModel3 viewModelProvider = new ViewModelProvider(this.fragment.requireActivity(), viewModelFactory).get(MainViewModel.class);
+        ViewModel viewModelProvider = new ViewModelProvider(this.fragment.requireActivity(), viewModelFactory).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelProvider, "ViewModelProvider(fragme\u2026ainViewModel::class.java)");
         return (MainViewModel) viewModelProvider;
     }
@@ -38,7 +40,7 @@ public final class StageSessionParams {
     public final StageViewModel createStageViewModel(SessionViewModelFactory2 viewModelFactory) {
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         // Scoped to this fragment, so each stage fragment gets its own StageViewModel.
-        BaseViewModel3 viewModelProvider = new ViewModelProvider(this.fragment, viewModelFactory).get(StageViewModel.class);
+        ViewModel viewModelProvider = new ViewModelProvider(this.fragment, viewModelFactory).get(StageViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelProvider, "ViewModelProvider(fragme\u2026ageViewModel::class.java)");
         return (StageViewModel) viewModelProvider;
     }
