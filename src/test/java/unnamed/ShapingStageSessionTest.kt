@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -47,6 +48,8 @@ class ShapingStageSessionTest {
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, NavController(activity))
         val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the page's opening starts a sync of its own: it ends first, or its fetch reloads the stage under the answers and the save drops its own sync
+        assertTrue(idleUntil { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
         click({ page.requireView() }, "From ba to ball")
         assertTrue(idleUntil { !page.requireView().findViewById<View>(R.id.save_session_button)!!.isEnabled })
         return page
@@ -69,7 +72,7 @@ class ShapingStageSessionTest {
         listOf("Undo", "-").forEach { text -> again.findViewsWithText(text).first { it.hasOnClickListeners() && it.isEnabled }.performClick() }
         assertTrue(idleUntil { answers().let { it.size == 3 && it.last() != it.first() } })
         assertTrue(idleUntil { save.isEnabled })
-        save.performClick()
+        synced { save.performClick() }
 
         // the save counts the session into the day
         val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
@@ -106,7 +109,8 @@ class ShapingStageSessionTest {
         row(page, "ball").findViewById<View>(R.id.shaping_stimulus_content_container)!!.performClick()
         assertTrue(idleUntil { !page.requireView().hasText("the ball") })
         click({ row(page, "ba") }, "+")
-        click({ row(page, "ba") }, "Target mastered")
+        synced { click({ row(page, "ba") }, "Target mastered") }
+        // the save's sync sent the session, and the server keeps the target mastered
         assertTrue(idleUntil { target()?.isMastered == true && !save.isEnabled })
         // the page shows the target mastered: its row no longer offers the step
         assertTrue(idleUntil { !row(page, "ba").hasText("Target mastered") })
@@ -116,8 +120,18 @@ class ShapingStageSessionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         click({ row(page, "ball") }, "+")
         assertTrue(idleUntil { save.isEnabled })
-        save.performClick()
+        synced { save.performClick() }
         assertTrue(idleUntil { target()?.let { it.stimulusUuid to it.isMastered } == (ball to false) })
+    }
+
+    /** The app's immediate syncs (WorkManager's unique work, which an enqueue drops while one runs). */
+    private fun syncs() = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get()
+
+    /** Runs the step that saves the session and waits for the sync that the save starts to end. */
+    private fun synced(save: () -> Unit) {
+        val before = syncs().map { it.id }
+        save()
+        assertTrue(idleUntil { syncs().any { it.id !in before && it.state.isFinished } })
     }
 
     /** The stimulus row with the text on the stage page, as the page last built it. */
