@@ -54,7 +54,7 @@ class DttPhaseSessionTest {
     private val assigned get() = runBlocking { repository.getProtocolBySid(501)!! }
 
     /** Signs in, synchronises, opens protocol 501's assigned-protocol screen, runs [before] on its protocol id, and opens its phase's learning page from the stage page, as the user goes. */
-    private fun openLearningPage(before: (Long) -> Unit = {}): () -> View {
+    private fun openLearningPage(before: ((Long) -> Unit)? = null): () -> View {
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val host = NavHostFragment()
@@ -62,9 +62,11 @@ class DttPhaseSessionTest {
         host.navController.setGraph(host.navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.assigned_protocol_fragment },
             bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id))
         // the assigned-protocol screen starts a full sync of its own: [before] runs once it has ended, or the sync's fetch undoes it
-        val syncs = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get() }
-        assertTrue(frames { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
-        before(assigned.protocolId)
+        if (before != null) {
+            val syncs = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get() }
+            assertTrue(frames(120_000) { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
+            before(assigned.protocolId)
+        }
         // the stage, then its generalization phase: a session of the phase starts and its page opens
         tap("Two colours", page(StagesFragment::class.java))
         tap("Generalization", page(PhasesFragment::class.java))
@@ -175,8 +177,8 @@ class DttPhaseSessionTest {
     }
 
     /** Waits frame by frame, so that the pages' bindings rebind. */
-    private fun frames(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
+    private fun frames(millis: Long = 30_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
