@@ -96,8 +96,8 @@ fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWit
 fun View.hasText(text: String) = findViewsWithText(text).isNotEmpty()
 
 /** Runs the main looper until done() holds or 30 s pass; gives done() at the end. */
-fun idleUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 30_000
+fun idleUntil(millis: Long = 30_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -150,6 +150,8 @@ class VcdStageSessionTest {
         click(page, "Save session")
         assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
         assertTrue(idleUntil { page.requireView().hasText("Repeat: 2 / 3") })
+        // the save's own sync ends first (a full one may take long on a loaded machine): two syncs at once fetch the protocol side by side
+        assertTrue(idleUntil(120_000) { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get().all { it.state.isFinished } })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
         // the day's result, which the sync takes from the server in place of the device's, has the car's answer
