@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
@@ -112,7 +110,7 @@ class DttMaintenancePhaseSessionTest {
         // the next sync sends the session; the phase opened again keeps the green card where the answer moved it,
         // among the cards that wait for a later lesson
         // the save's own sync ends first: two syncs at once fetch the protocol side by side
-        assertTrue(idleUntil { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get().all { it.state.isFinished } })
+        assertTrue(idleUntil { immediateSyncs().all { it.state.isFinished } })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(503) }.map { it.uuid })
         // its day results, which the sync takes from the server in place of the device's, still list the cards for the result page

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -63,8 +62,7 @@ class DttPhaseSessionTest {
             bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id))
         // the assigned-protocol screen starts a full sync of its own: [before] runs once it has ended, or the sync's fetch undoes it
         if (before != null) {
-            val syncs = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get() }
-            assertTrue(frames(120_000) { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
+            assertTrue(frames(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
             before(assigned.protocolId)
         }
         // the stage, then its generalization phase: a session of the phase starts and its page opens

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
@@ -49,7 +48,7 @@ class ShapingStageSessionTest {
         val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // the page's opening starts a sync of its own: it ends first, or its fetch reloads the stage under the answers and the save drops its own sync
-        assertTrue(idleUntil { syncs().isNotEmpty() && syncs().all { it.state.isFinished } })
+        assertTrue(idleUntil { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
         click({ page.requireView() }, "From ba to ball")
         assertTrue(idleUntil { !page.requireView().findViewById<View>(R.id.save_session_button)!!.isEnabled })
         return page
@@ -124,14 +123,11 @@ class ShapingStageSessionTest {
         assertTrue(idleUntil { target()?.let { it.stimulusUuid to it.isMastered } == (ball to false) })
     }
 
-    /** The app's immediate syncs (WorkManager's unique work, which an enqueue drops while one runs). */
-    private fun syncs() = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync-clients-immediately").get()
-
     /** Runs the step that saves the session and waits for the sync that the save starts to end. */
     private fun synced(save: () -> Unit) {
-        val before = syncs().map { it.id }
+        val before = immediateSyncs().map { it.id }
         save()
-        assertTrue(idleUntil { syncs().any { it.id !in before && it.state.isFinished } })
+        assertTrue(idleUntil { immediateSyncs().any { it.id !in before && it.state.isFinished } })
     }
 
     /** The stimulus row with the text on the stage page, as the page last built it. */

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import java.nio.file.Paths
@@ -82,6 +83,9 @@ fun AppComponent3.synchronize(type: Type, each: () -> Unit = {}) = await(each) {
         .invoke(SaveRequestUseCase.SaveParams(createRequest(type = type)))
     syncManager.sync(10)
 }
+
+/** The app's immediate syncs: WorkManager's unique work, which an enqueue drops while one runs. */
+fun immediateSyncs() = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get()
 
 /** Signs the seed's therapist in through the app's AuthManager. */
 fun AppComponent3.signInAsTherapist() =

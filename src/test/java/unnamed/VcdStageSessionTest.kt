@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.work.WorkManager
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -106,7 +104,7 @@ class VcdStageSessionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { page.requireView().hasText("Stimulus 1: Ball") })
         // the save's own sync ends first: two syncs at once fetch the protocol side by side
-        assertTrue(idleUntil { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get().all { it.state.isFinished } })
+        assertTrue(idleUntil { immediateSyncs().all { it.state.isFinished } })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
         // the server moved the group: after the sync the page opened again lists it under its new level
@@ -151,7 +149,7 @@ class VcdStageSessionTest {
         assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
         assertTrue(idleUntil { page.requireView().hasText("Repeat: 2 / 3") })
         // the save's own sync ends first (a full one may take long on a loaded machine): two syncs at once fetch the protocol side by side
-        assertTrue(idleUntil(120_000) { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("sync-clients-immediately").get().all { it.state.isFinished } })
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
         // the day's result, which the sync takes from the server in place of the device's, has the car's answer
