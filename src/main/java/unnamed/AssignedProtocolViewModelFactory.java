@@ -1,40 +1,41 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every dependency StagesViewModel needs and hands them over when that model is requested.
  * params fix which assigned protocol and client the model works on.
  */
-public final class AssignedProtocolViewModelFactory extends af.d {
+public final class AssignedProtocolViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AssignedProtocolParams params;
-    public final AssignedProtocolSessionRepository assignedProtocolSession;
-    public final GetAssignedProtocolDetailed getAssignedProtocolDetailedById;
+    public final SessionIdHolder assignedProtocolSession;
+    public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
     public final ObserveAuthStateUseCase observeAuthState;
     public final ObserveChecklistAnswersUseCase observeChecklistAnswers;
-    public final IdActions observeClient;
+    public final ObserveClientUseCase observeClient;
     public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
-    public final SaveAssignedDaySessionUseCase saveAssignedDaySession;
+    public final SaveAssignedDaySessionUseCase2 saveAssignedDaySession;
     public final SaveAssignedSessionUseCase saveAssignedSession;
-    public final UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId;
+    public final UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId;
     public final ObserveConnectionState observeConnectionState;
-    public final GetIsProtocolNotChangedOnServerUseCase2 getIsProtocolNotChangedOnServer;
-    public final SaveAssignedAnswersUseCase2 saveAssignedAnswers;
+    public final GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer;
+    public final AssignedAnswersSaver saveAssignedAnswers;
     public final SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates;
     public final SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates;
     public final SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates;
-    public final UpdateDayMensurationUseCase2 updateDayMensuration;
+    public final UpdateDayMensuration updateDayMensuration;
     public final ExecuteSync executeSync;
     public final MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById;
-    public final SaveAssignedSentenceStructureStatesUseCase saveAssignedSentenceStructureStimulusStates;
+    public final SaveAssignedSentenceStructureDaySessionStimulusStates saveAssignedSentenceStructureStimulusStates;
     public final AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates;
 
     /**
      * Parameter order differs from both the field order and the StagesViewModel constructor order.
      * When adding a dependency, match by name, not position.
      */
-    public AssignedProtocolViewModelFactory(AssignedProtocolSessionRepository assignedProtocolSession, GetAssignedProtocolDetailed getAssignedProtocolDetailedById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswersUseCase observeChecklistAnswers, IdActions observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, AssignedProtocolParams params, UpdateProtocolLocalVersionByAssignedProtocolIdUseCase updateProtocolLocalVersionByAssignedProtocolId, ObserveConnectionState observeConnectionState, GetIsProtocolNotChangedOnServerUseCase2 getIsProtocolNotChangedOnServer, SaveAssignedAnswersUseCase2 saveAssignedAnswers, SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates, SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates, UpdateDayMensurationUseCase2 updateDayMensuration, ExecuteSync executeSync, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, SaveAssignedSentenceStructureStatesUseCase saveAssignedSentenceStructureStimulusStates, AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates) {
+    public AssignedProtocolViewModelFactory(SessionIdHolder assignedProtocolSession, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswersUseCase observeChecklistAnswers, ObserveClientUseCase observeClient, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, SaveAssignedDaySessionUseCase2 saveAssignedDaySession, SaveAssignedSessionUseCase saveAssignedSession, AssignedProtocolParams params, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ObserveConnectionState observeConnectionState, GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer, AssignedAnswersSaver saveAssignedAnswers, SaveAssignedSentenceStructureStageStates saveAssignedSentenceStructureStageStates, SaveAssignedSentenceStructureSessionStageStates saveAssignedSentenceStructureSessionStageStates, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStates, UpdateDayMensuration updateDayMensuration, ExecuteSync executeSync, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, SaveAssignedSentenceStructureDaySessionStimulusStates saveAssignedSentenceStructureStimulusStates, AssignedSentenceStructureStimulusStateSaver saveAssignedSentenceStructureSessionStimulusStates) {
         Intrinsics.checkNotNullParameter(assignedProtocolSession, "assignedProtocolSession");
         Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
         Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
@@ -84,14 +85,14 @@ public final class AssignedProtocolViewModelFactory extends af.d {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only StagesViewModel is built. For any other class this throws IllegalArgumentException
         // with the message "Failed requirement.".
-        if (!Intrinsics.areEqual(modelClass, StagesViewModel.class)) {
+        if (!Intrinsics.areEqual(modelClass, SentenceStructureStagesViewModel.class)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else {
-            StagesViewModel viewModel;
+            SentenceStructureStagesViewModel viewModel;
             // assignedProtocolId goes first and clientId third, with assignedProtocolSession
             // between them. Both ids are long, so swapping them would still compile and silently
             // mix them up. The cast to T is unchecked.
-            return (T) (viewModel = new StagesViewModel(this.params.getAssignedProtocolId(), this.assignedProtocolSession, this.params.getClientId(), this.getAssignedProtocolDetailedById, this.observeAuthState, this.observeChecklistAnswers, this.observeClient, this.observeProtocolLocalVersionByAssignedProtocol, this.saveAssignedDaySession, this.saveAssignedSession, this.updateProtocolLocalVersionByAssignedProtocolId, this.observeConnectionState, this.getIsProtocolNotChangedOnServer, this.saveAssignedAnswers, this.saveAssignedSentenceStructureStageStates, this.saveAssignedSentenceStructureSessionStageStates, this.saveAssignedDaySessionStimulusStates, this.updateDayMensuration, this.executeSync, this.markAssignedProtocolAsInProcessById, this.saveAssignedSentenceStructureStimulusStates, this.saveAssignedSentenceStructureSessionStimulusStates));
+            return (T) (viewModel = new SentenceStructureStagesViewModel(this.params.getAssignedProtocolId(), this.assignedProtocolSession, this.params.getClientId(), this.getAssignedProtocolDetailedById, this.observeAuthState, this.observeChecklistAnswers, this.observeClient, this.observeProtocolLocalVersionByAssignedProtocol, this.saveAssignedDaySession, this.saveAssignedSession, this.updateProtocolLocalVersionByAssignedProtocolId, this.observeConnectionState, this.getIsProtocolNotChangedOnServer, this.saveAssignedAnswers, this.saveAssignedSentenceStructureStageStates, this.saveAssignedSentenceStructureSessionStageStates, this.saveAssignedDaySessionStimulusStates, this.updateDayMensuration, this.executeSync, this.markAssignedProtocolAsInProcessById, this.saveAssignedSentenceStructureStimulusStates, this.saveAssignedSentenceStructureSessionStimulusStates));
         }
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import org.threeten.bp.ZoneOffset;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed;
 import online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed;
@@ -17,7 +20,7 @@ public final class GroupSessionsKt {
      * total count of exactly 9 are kept. The first i of those are taken, and only then filtered by
      * level.
      */
-    public static final List<AssignedVCDSession> getGroupSessions(final StageState stageState, final String groupUuid, String levelUuid, int i) {
+    public static final List<AssignedVCDSession> getGroupSessions(final StageViewState2 stageState, final String groupUuid, String levelUuid, int i) {
         List<AssignedVCDSession> emptySessions;
         Iterable assignedDaySessions;
         Intrinsics.checkNotNullParameter(stageState, "$this$getGroupSessions");
@@ -29,7 +32,7 @@ public final class GroupSessionsKt {
             List allSessions = new ArrayList();
             Iterator it = assignedDaySessions.iterator();
             while (it.hasNext()) {
-                MutableCollections.addAll(allSessions, ((AssignedDaySessionDetailed) it.next()).getAssignedVCDSessions());
+                CollectionsKt.addAll(allSessions, ((AssignedDaySessionDetailed) it.next()).getAssignedVCDSessions());
             }
             ArrayList<AssignedVCDSessionDetailed> groupSessions = new ArrayList();
             for (Object obj : allSessions) {
@@ -37,21 +40,21 @@ public final class GroupSessionsKt {
                     groupSessions.add((AssignedVCDSessionDetailed) obj);
                 }
             }
-            List sessions = new ArrayList(Iterables.collectionSizeOrDefault(groupSessions, 10));
+            List sessions = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupSessions, 10));
             for (AssignedVCDSessionDetailed assignedVCDSessionDetailed : groupSessions) {
                 sessions.add(assignedVCDSessionDetailed.getAssignedVCDSession());
             }
-            // newest sessions first, start times of the ChronoUnit.k kind are read in the stage's time zone
-            Iterable sortedSessions = CollectionOperations.sortedWith(sessions, new Comparator() {
+            // newest sessions first, start times at the UTC offset are read in the stage's time zone
+            Iterable sortedSessions = CollectionsKt.sortedWith(sessions, new Comparator() {
                 @Override
                 public final int compare(Object o1, Object o2) {
                     // o2 is read before o1, so later start times sort first.
                     AssignedVCDSession assignedVCDSession = (AssignedVCDSession) o2;
-                    ChronoUnit startedAtUnit = assignedVCDSession.getStartedAt().x();
-                    ChronoUnit referenceUnit = ChronoUnit.k;
-                    Long secondStart = (Intrinsics.areEqual(startedAtUnit, referenceUnit) ? assignedVCDSession.getStartedAt().q(stageState.getTimeZone()).T() : assignedVCDSession.getStartedAt()).H();
+                    ZoneOffset startedAtUnit = assignedVCDSession.getStartedAt().getOffset();
+                    ZoneOffset referenceUnit = ZoneOffset.UTC;
+                    Long secondStart = (Intrinsics.areEqual(startedAtUnit, referenceUnit) ? assignedVCDSession.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : assignedVCDSession.getStartedAt()).toInstant().toEpochMilli();
                     AssignedVCDSession assignedVCDSession2 = (AssignedVCDSession) o1;
-                    return Comparisons.compareValues(secondStart, (Intrinsics.areEqual(assignedVCDSession2.getStartedAt().x(), referenceUnit) ? assignedVCDSession2.getStartedAt().q(stageState.getTimeZone()).T() : assignedVCDSession2.getStartedAt()).H());
+                    return ComparisonsKt.compareValues(secondStart, (Intrinsics.areEqual(assignedVCDSession2.getStartedAt().getOffset(), referenceUnit) ? assignedVCDSession2.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : assignedVCDSession2.getStartedAt()).toInstant().toEpochMilli());
                 }
             });
             if (sortedSessions != null) {
@@ -65,7 +68,7 @@ public final class GroupSessionsKt {
                 }
                 // The limit applies before the level filter. The result can hold fewer than i
                 // sessions even when more exist for this level further down.
-                Iterable takenSessions = CollectionOperations.take(filteredSessions, i);
+                Iterable takenSessions = CollectionsKt.take(filteredSessions, i);
                 if (takenSessions != null) {
                     List levelSessions = new ArrayList();
                     for (Object obj2 : takenSessions) {
@@ -78,7 +81,7 @@ public final class GroupSessionsKt {
                 }
             }
         }
-        emptySessions = CollectionIndex.emptyList();
+        emptySessions = CollectionsKt.emptyList();
         return emptySessions;
     }
 }
