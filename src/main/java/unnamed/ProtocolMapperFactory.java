@@ -82,8 +82,8 @@ public final class ProtocolMapperFactory {
    * In this class the Detailed types only flow from result model to domain and from domain to UI;
    * no mapper turns them back into entities.
    */
-  public final Mapper<AssignedProtocolDetail, AssignedProtocolDetailed> assignedProtocolDetailedResultModelToModelMapper(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageDetailedResultModel, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<ProtocolDetailedResultModel, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
-    return new AssignedProtocolDetailedResultModelToModelMapper(assignedProtocolEntityToAssignedProtocolModelMapper, assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, protocolDetailedResultModelToProtocolDetailedModelMapper);
+  public final Mapper<AssignedProtocolDetail, AssignedProtocolDetailed> assignedProtocolDetailedResultModelToModelMapper(Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToAssignedProtocolModelMapper, Mapper<AssignedStageBundle, AssignedStageDetailed> assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, Mapper<AssignorInfo, ProtocolDetailed> protocolDetailedResultModelToProtocolDetailedModelMapper) {
+    return new AssignedProtocolDetailedMapper2(assignedProtocolEntityToAssignedProtocolModelMapper, assignedStageDetailedResultModelToAssignedStageDetailedModelMapper, protocolDetailedResultModelToProtocolDetailedModelMapper);
   }
 
   /**
@@ -91,7 +91,7 @@ public final class ProtocolMapperFactory {
    * assignedSessionStageStateModelToEntityMapper() goes the other way.
    */
   public final Mapper<AssignedSessionStageState, online.solvomex.domain.common.protocol.model.AssignedSessionStageState> assignedSessionStageStateEntityToModelMapper() {
-    return new AssignedSessionStageStateEntityToModelMapper();
+    return new AssignedSessionStageStateMapper();
   }
 
   /**
@@ -102,7 +102,7 @@ public final class ProtocolMapperFactory {
    * fits levelDetailedModelToUiModelMapper(...).
    */
   public final Mapper<GroupDetailed, online.solvomex.ui.screen.common.protocol.model.GroupDetailed> groupDetailedModelToUiModelMapper(Mapper<AssignedDaySessionDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed> assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, Mapper<Group, online.solvomex.ui.screen.common.protocol.model.Group> groupModelToGroupUiModelMapper, Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> groupStimulusDetailedModelToGroupStimulusDetailedUiModelMapper) {
-    return new GroupDetailedModelToUiModelMapper(assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, groupModelToGroupUiModelMapper, groupStimulusDetailedModelToGroupStimulusDetailedUiModelMapper);
+    return new GroupDetailedUiMapper(assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, groupModelToGroupUiModelMapper, groupStimulusDetailedModelToGroupStimulusDetailedUiModelMapper);
   }
 
   /**
@@ -110,7 +110,7 @@ public final class ProtocolMapperFactory {
    * stageDetailedModelToUiModelMapper(...).
    */
   public final Mapper<SentenceStructureMasteringCondition, online.solvomex.ui.screen.common.protocol.model.SentenceStructureMasteringCondition> sentenceStructureMasteringConditionModelToUiModelMapper() {
-    return new SentenceStructureMasteringConditionModelToUiModelMapper();
+    return new SentenceStructureMasteringConditionMapper2();
   }
 
   /**
@@ -119,7 +119,7 @@ public final class ProtocolMapperFactory {
    * assignedProtocolDetailedResultModelToModelMapper(...).
    */
   public final Mapper<AssignedProtocol, online.solvomex.domain.common.protocol.model.AssignedProtocol> assignedProtocolEntityToModelMapper() {
-    return new AssignedProtocolEntityToModelMapper();
+    return AssignedProtocolDetailedMappersKt.getAssignedProtocolEntityToModel();
   }
 
   /**
@@ -136,8 +136,8 @@ public final class ProtocolMapperFactory {
    * groupEntityToModelMapper() and groupStimulusDetailedResultModelToModelMapper(...). It fits
    * levelDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<GroupDetailedResultModel, GroupDetailed> groupDetailedResultModelToModelMapper(Mapper<AssignedDaySessionDetailedResultModel, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Group, Group> groupEntityToGroupModelMapper, Mapper<GroupStimulusDetailedResultModel, GroupStimulusDetailed> groupStimulusDetailedResultModelToGroupStimulusDetailedModelMapper) {
-    return new GroupDetailedResultModelToModelMapper(assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, groupEntityToGroupModelMapper, groupStimulusDetailedResultModelToGroupStimulusDetailedModelMapper);
+  public final Mapper<GroupDetailedResultModel, GroupDetailed> groupDetailedResultModelToModelMapper(Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Group, Group> groupEntityToGroupModelMapper, Mapper<StimulusPair, GroupStimulusDetailed> groupStimulusDetailedResultModelToGroupStimulusDetailedModelMapper) {
+    return new GroupDetailedMapper(assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, groupEntityToGroupModelMapper, groupStimulusDetailedResultModelToGroupStimulusDetailedModelMapper);
   }
 
   /**
@@ -152,14 +152,14 @@ public final class ProtocolMapperFactory {
    * assignedProtocolEntityToModelMapper().
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedProtocol, AssignedProtocol> assignedProtocolModelToEntityMapper() {
-    return new AssignedProtocolModelToEntityMapper();
+    return new AssignedProtocolMapper();
   }
 
   /**
    * Reads the UI session stage state into the domain type.
    */
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSessionStageState, online.solvomex.domain.common.protocol.model.AssignedSessionStageState> assignedSessionStageStateUiModelToModelMapper() {
-    return new AssignedSessionStageStateUiModelToModelMapper();
+    return new AssignedSessionStageStateMapper2();
   }
 
   /**
@@ -167,7 +167,7 @@ public final class ProtocolMapperFactory {
    * The output fits the group slot of groupDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.Group, Group> groupEntityToModelMapper() {
-    return new GroupEntityToModelMapper();
+    return new GroupMapper();
   }
 
   /**
@@ -181,7 +181,7 @@ public final class ProtocolMapperFactory {
    * Fits the first slot of assignedProtocolDetailedModelToUiModelMapper(...).
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolModelToUiModelMapper() {
-    return new AssignedProtocolModelToUiModelMapper();
+    return new AssignedProtocolMapper4();
   }
 
   /**
@@ -190,7 +190,7 @@ public final class ProtocolMapperFactory {
    * therefore reads the UI stage and yields the domain stage.
    */
   public final Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStageUiModelToModelMapper() {
-    return new AssignedStageUiModelToModelMapper();
+    return new AssignedStageMapper();
   }
 
   /**
@@ -217,7 +217,7 @@ public final class ProtocolMapperFactory {
    * assignedSessionDetailedResultModelToModelMapper(...).
    */
   public final Mapper<AssignedStimulus, online.solvomex.domain.common.protocol.model.AssignedStimulus> assignedStimulusEntityToModelMapper() {
-    return new AssignedStimulusEntityToModelMapper();
+    return new AssignedStimulusMapper();
   }
 
   /**
@@ -238,7 +238,7 @@ public final class ProtocolMapperFactory {
   /**
    * Builds the domain partial protocol straight from its result model, with no children to supply.
    */
-  public final Mapper<AssignedProtocolPartialResultModel, AssignedProtocolPartial> assignedProtocolPartialResultModelToModelMapper() {
+  public final Mapper<AssignedProtocolSummary, AssignedProtocolPartial> assignedProtocolPartialResultModelToModelMapper() {
     return new AssignedProtocolPartialResultModelToModelMapper();
   }
 
@@ -247,7 +247,7 @@ public final class ProtocolMapperFactory {
    * entity.
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedStimulus, AssignedStimulus> assignedStimulusModelToEntityMapper() {
-    return new AssignedStimulusModelToEntityMapper();
+    return new AssignedStimulusMapper2();
   }
 
   /**
@@ -256,14 +256,14 @@ public final class ProtocolMapperFactory {
    * groupStimulusModelToUiModelMapper().
    */
   public final Mapper<GroupStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> groupStimulusDetailedModelToUiModelMapper(Mapper<GroupStimulus, online.solvomex.ui.screen.common.protocol.model.GroupStimulus> groupStimulusModelToGroupStimulusUiModelMapper, Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusEntityToStimulusModelMapper) {
-    return new GroupStimulusDetailedModelToUiModelMapper(groupStimulusModelToGroupStimulusUiModelMapper, stimulusEntityToStimulusModelMapper);
+    return new GroupStimulusDetailedMapper(groupStimulusModelToGroupStimulusUiModelMapper, stimulusEntityToStimulusModelMapper);
   }
 
   /**
    * Converts the domain shaping target stimulus into the imported data type.
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.ShapingTargetStimulus, ShapingTargetStimulus> shapingTargetStimulusModelToEntityMapper() {
-    return new ShapingTargetStimulusModelToEntityMapper();
+    return new ShapingTargetStimulusMapper();
   }
 
   /**
@@ -271,7 +271,7 @@ public final class ProtocolMapperFactory {
    * data type.
    */
   public final Mapper<AssignedProtocolStatus, online.solvomex.data.protocol.model.AssignedProtocolStatus> assignedProtocolStatusModelToEntityMapper() {
-    return new AssignedProtocolStatusModelToEntityMapper();
+    return new AssignedProtocolStatusMapper();
   }
 
   /**
@@ -286,8 +286,8 @@ public final class ProtocolMapperFactory {
    * stimulusEntityToModelMapper() has exactly the second slot's type. The result fits
    * groupDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<GroupStimulusDetailedResultModel, GroupStimulusDetailed> groupStimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.GroupStimulus, GroupStimulus> groupStimulusEntityToGroupStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
-    return new GroupStimulusDetailedResultModelToModelMapper(groupStimulusEntityToGroupStimulusModelMapper, stimulusEntityToStimulusModelMapper);
+  public final Mapper<StimulusPair, GroupStimulusDetailed> groupStimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.GroupStimulus, GroupStimulus> groupStimulusEntityToGroupStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
+    return new GroupStimulusDetailedMapper2(groupStimulusEntityToGroupStimulusModelMapper, stimulusEntityToStimulusModelMapper);
   }
 
   /**
@@ -317,7 +317,7 @@ public final class ProtocolMapperFactory {
    * Fits the group-stimulus slot of groupStimulusDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.GroupStimulus, GroupStimulus> groupStimulusEntityToModelMapper() {
-    return new GroupStimulusEntityToModelMapper();
+    return new GroupStimulusMapper();
   }
 
   /**
@@ -331,18 +331,18 @@ public final class ProtocolMapperFactory {
    * Converts the domain sentence-structure day-session state back into the data entity.
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState, AssignedSentenceStructureDaySessionStimulusState> assignedSentenceStructureDaySessionStimulusStateModelToEntityMapper() {
-    return new AssignedSentenceStructureDaySessionStimulusStateModelToEntityMapper();
+    return new AssignedSentenceStructureDaySessionStimulusStateMapper();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedStimulusState, AssignedStimulusState> assignedStimulusStateModelToEntityMapper() {
-    return new AssignedStimulusStateModelToEntityMapper();
+    return new AssignedStimulusStateMapper();
   }
 
   /**
    * Converts the domain GroupStimulus into the data-layer one.
    */
   public final Mapper<GroupStimulus, online.solvomex.data.protocol.model.GroupStimulus> groupStimulusModelToEntityMapper() {
-    return new GroupStimulusModelToEntityMapper();
+    return new GroupStimulusMapper2();
   }
 
   /**
@@ -357,48 +357,48 @@ public final class ProtocolMapperFactory {
    * Reads the data sentence-structure session stage state into the domain type.
    */
   public final Mapper<AssignedSentenceStructureSessionStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStageState> assignedSentenceStructureSessionStageStateEntityToModelMapper() {
-    return new AssignedSentenceStructureSessionStageStateEntityToModelMapper();
+    return new AssignedStageStateMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> assignedStimulusStateUiModelToModelMapper() {
-    return new AssignedStimulusStateUiModelToModelMapper();
+    return new AssignedStimulusStateMapper2();
   }
 
   /**
    * Fits the group-stimulus slot of groupStimulusDetailedModelToUiModelMapper(...).
    */
   public final Mapper<GroupStimulus, online.solvomex.ui.screen.common.protocol.model.GroupStimulus> groupStimulusModelToUiModelMapper() {
-    return new GroupStimulusModelToUiModelMapper();
+    return new GroupStimulusDomainToUiMapper();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.SkillField, SkillField> skillFieldModelToEntityMapper() {
-    return new SkillFieldModelToEntityMapper();
+    return SyncModuleShapingKt.getSkillFieldModelToEntity();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStageState, AssignedSentenceStructureSessionStageState> assignedSentenceStructureSessionStageStateModelToEntityMapper() {
-    return new AssignedSentenceStructureSessionStageStateModelToEntityMapper();
+    return new AssignedSentenceStructureStateMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedStimulus, online.solvomex.domain.common.protocol.model.AssignedStimulus> assignedStimulusUiModelToModelMapper() {
-    return new AssignedStimulusUiModelToModelMapper();
+    return new AssignedStimulusMapper4();
   }
 
   /**
    * Reads the UI Group back into the domain Group.
    */
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.Group, Group> groupUiModelToModelMapper() {
-    return new GroupUiModelToModelMapper();
+    return new GroupMapper2();
   }
 
   /**
    * Fits the skill-field slot of protocolDetailedModelToUiModelMapper(...).
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.SkillField, online.solvomex.ui.screen.common.protocol.model.SkillField> skillFieldModelToUiModelMapper() {
-    return new SkillFieldModelToUiModelMapper();
+    return new SkillFieldMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureSessionStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStageState> assignedSentenceStructureSessionStageStateUiModelToModelMapper() {
-    return new AssignedSentenceStructureSessionStageStateUiModelToModelMapper();
+    return new AssignedSentenceStructureSessionStageStateMapper();
   }
 
   /**
@@ -415,7 +415,7 @@ public final class ProtocolMapperFactory {
    * the interval slot of phaseDetailedModelToUiModelMapper(...).
    */
   public final Mapper<IntervalDetailed, online.solvomex.ui.screen.common.protocol.model.IntervalDetailed> intervalDetailedModelToUiModelMapper(Mapper<Interval, online.solvomex.ui.screen.common.protocol.model.Interval> intervalModelToIntervalUiModelMapper, Mapper<IntervalType, online.solvomex.ui.screen.common.protocol.model.IntervalType> intervalTypeModelToIntervalTypeUiModelMapper, Mapper<IntervalStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.IntervalStimulusDetailed> intervalStimulusDetailedModelToIntervalStimulusDetailedUiModelMapper) {
-    return new IntervalDetailedModelToUiModelMapper(intervalModelToIntervalUiModelMapper, intervalTypeModelToIntervalTypeUiModelMapper, intervalStimulusDetailedModelToIntervalStimulusDetailedUiModelMapper);
+    return new IntervalDetailedMapper(intervalModelToIntervalUiModelMapper, intervalTypeModelToIntervalTypeUiModelMapper, intervalStimulusDetailedModelToIntervalStimulusDetailedUiModelMapper);
   }
 
   /**
@@ -426,7 +426,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedSentenceStructureSessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureSessionStimulusState> assignedSentenceStructureSessionStimulusStateEntityToModelMapper() {
-    return new AssignedSentenceStructureSessionStimulusStateEntityToModelMapper();
+    return new AssignedSentenceStructureStimulusStateMapper2();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock, AssignedVCDSessionBlock> assignedVCDSessionBlockModelToEntityMapper() {
@@ -438,7 +438,7 @@ public final class ProtocolMapperFactory {
    * intervalTypeEntityToModelMapper() and intervalStimulusDetailedResultModelToModelMapper(...).
    * It feeds phaseDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<IntervalDetailedResultModel, IntervalDetailed> intervalDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Interval, Interval> intervalEntityToIntervalModelMapper, Mapper<online.solvomex.data.protocol.model.IntervalType, IntervalType> intervalTypeEntityToIntervalTypeModelMapper, Mapper<IntervalStimulusDetailedResultModel, IntervalStimulusDetailed> intervalStimulusDetailedResultModelToIntervalStimulusDetailedModelMapper) {
+  public final Mapper<IntervalBundle, IntervalDetailed> intervalDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Interval, Interval> intervalEntityToIntervalModelMapper, Mapper<online.solvomex.data.protocol.model.IntervalType, IntervalType> intervalTypeEntityToIntervalTypeModelMapper, Mapper<IntervalStimulusPair, IntervalStimulusDetailed> intervalStimulusDetailedResultModelToIntervalStimulusDetailedModelMapper) {
     return new IntervalDetailedResultModelToModelMapper(intervalEntityToIntervalModelMapper, intervalTypeEntityToIntervalTypeModelMapper, intervalStimulusDetailedResultModelToIntervalStimulusDetailedModelMapper);
   }
 
@@ -479,7 +479,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock, online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock> assignedVCDSessionBlockUiModelToModelMapper() {
-    return new AssignedVCDSessionBlockUiModelToModelMapper();
+    return new AssignedVCDSessionBlockMapper();
   }
 
   public final Mapper<Interval, online.solvomex.data.protocol.model.Interval> intervalModelToEntityMapper() {
@@ -494,7 +494,7 @@ public final class ProtocolMapperFactory {
    * phaseDetailedResultModelToModelMapper(...) and stimulusDetailedResultModelToModelMapper(...),
    * are composites and must be built before this one.
    */
-  public final Mapper<StageDetailedResultModel, StageDetailed> stageDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper, Mapper<PhaseDetailedResultModel, PhaseDetailed> phaseDetailedResultModelToPhaseDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Prompt, Prompt> promptEntityToPromptModelMapper, Mapper<ShapingTargetStimulus, online.solvomex.domain.common.protocol.model.ShapingTargetStimulus> shapingTargetStimulusEntityToShapingTargetStimulusModelMapper, Mapper<StimulusDetailedResultModel, StimulusDetailed> stimulusDetailedResultModelToStimulusDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Stage, Stage> stageEntityToStageModelMapper, Mapper<online.solvomex.data.protocol.model.SentenceStructureMasteringCondition, SentenceStructureMasteringCondition> sentenceStructureMasteringConditionModelToSentenceStructureMasteringConditionEntityMapper, Mapper<online.solvomex.data.protocol.model.WithoutDiscriminationMasteringCondition, WithoutDiscriminationMasteringCondition> withoutDiscriminationMasteringConditionEntityToWithoutDiscriminationMasteringConditionModelMapper) {
+  public final Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper, Mapper<PhaseDetailed2, PhaseDetailed> phaseDetailedResultModelToPhaseDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Prompt, Prompt> promptEntityToPromptModelMapper, Mapper<ShapingTargetStimulus, online.solvomex.domain.common.protocol.model.ShapingTargetStimulus> shapingTargetStimulusEntityToShapingTargetStimulusModelMapper, Mapper<PhaseExtras, StimulusDetailed> stimulusDetailedResultModelToStimulusDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.Stage, Stage> stageEntityToStageModelMapper, Mapper<online.solvomex.data.protocol.model.SentenceStructureMasteringCondition, SentenceStructureMasteringCondition> sentenceStructureMasteringConditionModelToSentenceStructureMasteringConditionEntityMapper, Mapper<online.solvomex.data.protocol.model.WithoutDiscriminationMasteringCondition, WithoutDiscriminationMasteringCondition> withoutDiscriminationMasteringConditionEntityToWithoutDiscriminationMasteringConditionModelMapper) {
     // The constructor receives the stage mapper fifth and the stimulus-detailed mapper sixth, the
     // reverse of this method's own parameter order. The argument list follows the constructor and
     // not the parameter list, so check both sides when adding or moving a parameter.
@@ -523,7 +523,7 @@ public final class ProtocolMapperFactory {
    * Fits the interval slot of intervalDetailedModelToUiModelMapper(...).
    */
   public final Mapper<Interval, online.solvomex.ui.screen.common.protocol.model.Interval> intervalModelToUiModelMapper() {
-    return new IntervalModelToUiModelMapper();
+    return new IntervalMapper();
   }
 
   /**
@@ -531,11 +531,11 @@ public final class ProtocolMapperFactory {
    * in that constructor call.
    */
   public final Mapper<online.solvomex.data.protocol.model.Stage, Stage> stageEntityToModelMapper() {
-    return new StageEntityToModelMapper();
+    return AssignedProtocolDetailedMappersKt.getStageEntityToModel();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState, AssignedSentenceStructureStageState> assignedSentenceStructureStageStateModelToEntityMapper() {
-    return new AssignedSentenceStructureStageStateModelToEntityMapper();
+    return new AssignedSentenceStructureStageStateMapper();
   }
 
   /**
@@ -543,8 +543,8 @@ public final class ProtocolMapperFactory {
    * assignedVCDSessionEntityToModelMapper() and assignedVCDSessionBlockEntityToModelMapper(). It
    * fills the VCD slot of assignedDaySessionDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<AssignedVCDSessionDetailedResultModel, AssignedVCDSessionDetailed> assignedVCDSessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedVCDSession, AssignedVCDSession> assignedVCDSessionEntityToAssignedVCDSessionModelMapper, Mapper<AssignedVCDSessionBlock, online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock> assignedVCDSessionBlockEntityToAssignedVCDSessionBlockModelMapper) {
-    return new AssignedVCDSessionDetailedResultModelToModelMapper(assignedVCDSessionEntityToAssignedVCDSessionModelMapper, assignedVCDSessionBlockEntityToAssignedVCDSessionBlockModelMapper);
+  public final Mapper<AssignedPhaseStimulusStates, AssignedVCDSessionDetailed> assignedVCDSessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedVCDSession, AssignedVCDSession> assignedVCDSessionEntityToAssignedVCDSessionModelMapper, Mapper<AssignedVCDSessionBlock, online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock> assignedVCDSessionBlockEntityToAssignedVCDSessionBlockModelMapper) {
+    return new AssignedVCDSessionDetailedMapper(assignedVCDSessionEntityToAssignedVCDSessionModelMapper, assignedVCDSessionBlockEntityToAssignedVCDSessionBlockModelMapper);
   }
 
   /**
@@ -553,11 +553,11 @@ public final class ProtocolMapperFactory {
    * intervalDetailedModelToUiModelMapper(...).
    */
   public final Mapper<IntervalStimulusDetailed, online.solvomex.ui.screen.common.protocol.model.IntervalStimulusDetailed> intervalStimulusDetailedModelToUiModelMapper(Mapper<IntervalStimulus, online.solvomex.ui.screen.common.protocol.model.IntervalStimulus> intervalStimulusModelToIntervalStimulusUiModelMapper, Mapper<Stimulus, online.solvomex.ui.screen.common.protocol.model.Stimulus> stimulusModelToStimulusUiModelMapper) {
-    return new IntervalStimulusDetailedModelToUiModelMapper(intervalStimulusModelToIntervalStimulusUiModelMapper, stimulusModelToStimulusUiModelMapper);
+    return new IntervalStimulusDetailedMapper(intervalStimulusModelToIntervalStimulusUiModelMapper, stimulusModelToStimulusUiModelMapper);
   }
 
   public final Mapper<Stage, online.solvomex.data.protocol.model.Stage> stageModelToEntityMapper() {
-    return new StageModelToEntityMapper();
+    return SyncModuleShapingKt.getStageModelToEntity();
   }
 
   /**
@@ -572,14 +572,14 @@ public final class ProtocolMapperFactory {
    * Fits the session slot of assignedVCDSessionDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.AssignedVCDSession, AssignedVCDSession> assignedVCDSessionEntityToModelMapper() {
-    return new AssignedVCDSessionEntityToModelMapper();
+    return new AssignedVcdSessionMapper();
   }
 
   /**
    * Both children are leaves: intervalStimulusEntityToModelMapper() and
    * stimulusEntityToModelMapper(). It feeds intervalDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<IntervalStimulusDetailedResultModel, IntervalStimulusDetailed> intervalStimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.IntervalStimulus, IntervalStimulus> intervalStimulusEntityToIntervalStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
+  public final Mapper<IntervalStimulusPair, IntervalStimulusDetailed> intervalStimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.IntervalStimulus, IntervalStimulus> intervalStimulusEntityToIntervalStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
     return new IntervalStimulusDetailedResultModelToModelMapper(intervalStimulusEntityToIntervalStimulusModelMapper, stimulusEntityToStimulusModelMapper);
   }
 
@@ -587,7 +587,7 @@ public final class ProtocolMapperFactory {
    * Fits the stage slot of stageDetailedModelToUiModelMapper(...).
    */
   public final Mapper<Stage, online.solvomex.ui.screen.common.protocol.model.Stage> stageModelToUiModelMapper() {
-    return new StageModelToUiModelMapper();
+    return new StageUiMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> assignedSentenceStructureStageStateUiModelToModelMapper() {
@@ -595,7 +595,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedVCDSession, online.solvomex.data.protocol.model.AssignedVCDSession> assignedVCDSessionModelToEntityMapper() {
-    return new AssignedVCDSessionModelToEntityMapper();
+    return new AssignedVcdSessionMapper2();
   }
 
   /**
@@ -617,23 +617,23 @@ public final class ProtocolMapperFactory {
    * Fits the eighth slot of assignedDaySessionDetailedModelToUiModelMapper(...).
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> assignedSentenceStructureDaySessionStimulusStateModelToUiModelMapper() {
-    return new AssignedSentenceStructureDaySessionStimulusStateModelToUiModelMapper();
+    return new AssignedSentenceStructureDaySessionStimulusStateUiMapper();
   }
 
   public final Mapper<AssignedVCDSession, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession> assignedVCDSessionModelToUiModelMapper() {
-    return new AssignedVCDSessionModelToUiModelMapper();
+    return new AssignedVCDSessionMapper();
   }
 
   public final Mapper<IntervalStimulus, online.solvomex.data.protocol.model.IntervalStimulus> intervalStimulusModelToEntityMapper() {
-    return new IntervalStimulusModelToEntityMapper();
+    return SyncModuleDttKt.getIntervalStimulusModelToEntity();
   }
 
   /**
    * Its only child is stimulusEntityToModelMapper(). The result feeds both the stage-detailed and
    * the phase-detailed result-model mappers.
    */
-  public final Mapper<StimulusDetailedResultModel, StimulusDetailed> stimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
-    return new StimulusDetailedResultModelToModelMapper(stimulusEntityToStimulusModelMapper);
+  public final Mapper<PhaseExtras, StimulusDetailed> stimulusDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToStimulusModelMapper) {
+    return new StimulusDetailedMapper(stimulusEntityToStimulusModelMapper);
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> assignedSentenceStructureDaySessionStimulusStateUiModelToModelMapper() {
@@ -651,7 +651,7 @@ public final class ProtocolMapperFactory {
    * Fits the interval-stimulus slot of intervalStimulusDetailedModelToUiModelMapper(...).
    */
   public final Mapper<IntervalStimulus, online.solvomex.ui.screen.common.protocol.model.IntervalStimulus> intervalStimulusModelToUiModelMapper() {
-    return new IntervalStimulusModelToUiModelMapper();
+    return new IntervalStimulusMapper();
   }
 
   /**
@@ -659,7 +659,7 @@ public final class ProtocolMapperFactory {
    * type: group stimulus detailed, interval stimulus detailed and stimulus detailed.
    */
   public final Mapper<online.solvomex.data.protocol.model.Stimulus, Stimulus> stimulusEntityToModelMapper() {
-    return new StimulusEntityToModelMapper();
+    return new StimulusMapper();
   }
 
   /**
@@ -676,11 +676,11 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.IntervalStimulus, IntervalStimulus> intervalStimulusUiModelToModelMapper() {
-    return new IntervalStimulusUiModelToModelMapper();
+    return new IntervalStimulusMapper2();
   }
 
   public final Mapper<Stimulus, online.solvomex.data.protocol.model.Stimulus> stimulusModelToEntityMapper() {
-    return new StimulusModelToEntityMapper();
+    return SyncModuleShapingKt.getStimulusModelToEntity();
   }
 
   /**
@@ -688,8 +688,8 @@ public final class ProtocolMapperFactory {
    * assignedSession, assignedAnswer, assignedStimulus, assignedDttSessionStimulusState and
    * assignedSimpleSessionStimulusState EntityToModel mappers.
    */
-  public final Mapper<AssignedSessionDetailedResultModel, AssignedSessionDetailed> assignedSessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedSession, AssignedSession> assignedSessionEntityToAssignedSessionModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedAnswer, AssignedAnswer> assignedAnswerEntityToAssignedAnswerModelMapper, Mapper<AssignedStimulus, online.solvomex.domain.common.protocol.model.AssignedStimulus> assignedStimulusEntityToAssignedStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState, AssignedDTTSessionStimulusState> assignedDttSessionStimulusStateEntityToAssignedDttSessionStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState, AssignedSimpleSessionStimulusState> assignedSimpleSessionStimulusStateEntityToAssignedSimpleSessionStimulusStateModelMapper) {
-    return new AssignedSessionDetailedResultModelToModelMapper(assignedSessionEntityToAssignedSessionModelMapper, assignedAnswerEntityToAssignedAnswerModelMapper, assignedStimulusEntityToAssignedStimulusModelMapper, assignedDttSessionStimulusStateEntityToAssignedDttSessionStimulusStateModelMapper, assignedSimpleSessionStimulusStateEntityToAssignedSimpleSessionStimulusStateModelMapper);
+  public final Mapper<AssignedDaySessionStates, AssignedSessionDetailed> assignedSessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedSession, AssignedSession> assignedSessionEntityToAssignedSessionModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedAnswer, AssignedAnswer> assignedAnswerEntityToAssignedAnswerModelMapper, Mapper<AssignedStimulus, online.solvomex.domain.common.protocol.model.AssignedStimulus> assignedStimulusEntityToAssignedStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState, AssignedDTTSessionStimulusState> assignedDttSessionStimulusStateEntityToAssignedDttSessionStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState, AssignedSimpleSessionStimulusState> assignedSimpleSessionStimulusStateEntityToAssignedSimpleSessionStimulusStateModelMapper) {
+    return new AssignedSessionDetailedMapper(assignedSessionEntityToAssignedSessionModelMapper, assignedAnswerEntityToAssignedAnswerModelMapper, assignedStimulusEntityToAssignedStimulusModelMapper, assignedDttSessionStimulusStateEntityToAssignedDttSessionStimulusStateModelMapper, assignedSimpleSessionStimulusStateEntityToAssignedSimpleSessionStimulusStateModelMapper);
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> assignedVCDSessionStateUiModelToModelMapper() {
@@ -715,15 +715,15 @@ public final class ProtocolMapperFactory {
    * Fits the session slot of assignedSessionDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.AssignedSession, AssignedSession> assignedSessionEntityToModelMapper() {
-    return new AssignedSessionEntityToModelMapper();
+    return new AssignedSessionMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession, AssignedVCDSession> assignedVCDSessionUiModelToModelMapper() {
-    return new AssignedVCDSessionUiModelToModelMapper();
+    return new AssignedVcdSessionMapper3();
   }
 
   public final Mapper<IntervalType, online.solvomex.data.protocol.model.IntervalType> intervalTypeModelToEntityMapper() {
-    return new IntervalTypeModelToEntityMapper();
+    return new IntervalTypeMapper2();
   }
 
   /**
@@ -748,11 +748,11 @@ public final class ProtocolMapperFactory {
    * Fits the interval-type slot of intervalDetailedModelToUiModelMapper(...).
    */
   public final Mapper<IntervalType, online.solvomex.ui.screen.common.protocol.model.IntervalType> intervalTypeModelToUiModelMapper() {
-    return new IntervalTypeModelToUiModelMapper();
+    return new IntervalTypeMapper();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.StimulusState, StimulusState> stimulusStateModelToEntityMapper() {
-    return new StimulusStateModelToEntityMapper();
+    return new StimulusStateMapper3();
   }
 
   public final Mapper<AssignedSession, online.solvomex.ui.screen.common.protocol.model.AssignedSession> assignedSessionModelToUiModelMapper() {
@@ -777,14 +777,14 @@ public final class ProtocolMapperFactory {
    * type from the common package will not accept this mapper's output.
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.StimulusState, online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState> stimulusStateModelToUiModelMapper() {
-    return new StimulusStateModelToUiModelMapper();
+    return new StimulusStateMapper();
   }
 
   /**
    * Fits the answer slot of assignedSessionDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.AssignedAnswer, AssignedAnswer> assignedAnswerEntityToModelMapper() {
-    return new AssignedAnswerEntityToModelMapper();
+    return new AssignedAnswerDataMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSession, AssignedSession> assignedSessionUiModelToModelMapper() {
@@ -812,11 +812,11 @@ public final class ProtocolMapperFactory {
    * ui.screen.common.protocol.model.
    */
   public final Mapper<online.solvomex.ui.screen.protocol.assigned.common.model.StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> stimulusStateUiModelToModelMapper() {
-    return new StimulusStateUiModelToModelMapper();
+    return new StimulusStateMapper2();
   }
 
   public final Mapper<AssignedAnswer, online.solvomex.data.protocol.model.AssignedAnswer> assignedAnswerModelToEntityMapper() {
-    return new AssignedAnswerModelToEntityMapper();
+    return new AssignedAnswerToDataMapper();
   }
 
   /**
@@ -838,14 +838,14 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.Stimulus, Stimulus> stimulusUiModelToModelMapper() {
-    return new StimulusUiModelToModelMapper();
+    return new UiStimulusToDomainMapper();
   }
 
   /**
    * Fits the answer slot of assignedSessionDetailedModelToUiModelMapper(...).
    */
   public final Mapper<AssignedAnswer, online.solvomex.ui.screen.common.protocol.model.AssignedAnswer> assignedAnswerModelToUiModelMapper() {
-    return new AssignedAnswerModelToUiModelMapper();
+    return new AssignedAnswerMapper();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedShapingSessionState, AssignedShapingSessionState> assignedShapingSessionStateModelToEntityMapper() {
@@ -886,7 +886,7 @@ public final class ProtocolMapperFactory {
    * Fits the level slot of levelDetailedModelToUiModelMapper(...).
    */
   public final Mapper<Level, online.solvomex.ui.screen.common.protocol.model.Level> levelModelToUiModelMapper() {
-    return new LevelModelToUiModelMapper();
+    return new LevelUiMapper();
   }
 
   public final Mapper<WithoutDiscriminationMasteringCondition, online.solvomex.data.protocol.model.WithoutDiscriminationMasteringCondition> withoutDiscriminationMasteringConditionModelToEntityMapper() {
@@ -928,7 +928,7 @@ public final class ProtocolMapperFactory {
    * Fits the last slot of stageDetailedModelToUiModelMapper(...).
    */
   public final Mapper<WithoutDiscriminationMasteringCondition, online.solvomex.ui.screen.common.protocol.model.WithoutDiscriminationMasteringCondition> withoutDiscriminationMasteringConditionModelToUiModelMapper() {
-    return new WithoutDiscriminationMasteringConditionModelToUiModelMapper();
+    return new WithoutDiscriminationMasteringConditionMapper();
   }
 
   /**
@@ -940,7 +940,7 @@ public final class ProtocolMapperFactory {
    * groupDetailedResultModelToModelMapper(...) and
    * assignedStageDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<AssignedDaySessionDetailedResultModel, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedDaySession, AssignedDaySession> assignedDaySessionEntityToAssignedDaySessionModelMapper, Mapper<AssignedSessionDetailedResultModel, AssignedSessionDetailed> assignedSessionDetailedResultModelToAssignedSessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDaySessionStimulusState, AssignedDaySessionStimulusState> assignedDaySessionStimulusStateEntityToAssignedDaySessionStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState, AssignedDTTDaySessionStimulusState> assignedDttDaySessionStimulusStateEntityToAssignedDttDaySessionStimulusStateModelMapper, Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateEntityToAssignedShapingTargetStimulusStateModelMapper, Mapper<AssignedSimpleVirtualStageDetailedResultModel, AssignedSimpleVirtualStageDetailed> assignedSimpleVirtualStageDetailedResultModelToAssignedSimpleVirtualStageDetailedMapper, Mapper<AssignedVCDSessionDetailedResultModel, AssignedVCDSessionDetailed> assignedVCDSessionDetailedResultModelToAssignedVCDSessionDetailedModelMapper, Mapper<AssignedSentenceStructureDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> assignedWithoutDiscriminationDaySessionStimulusStateEntityToAssignedWithoutDiscriminationDaySessionStimulusStateModelMapper) {
+  public final Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.AssignedDaySession, AssignedDaySession> assignedDaySessionEntityToAssignedDaySessionModelMapper, Mapper<AssignedDaySessionStates, AssignedSessionDetailed> assignedSessionDetailedResultModelToAssignedSessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDaySessionStimulusState, AssignedDaySessionStimulusState> assignedDaySessionStimulusStateEntityToAssignedDaySessionStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState, AssignedDTTDaySessionStimulusState> assignedDttDaySessionStimulusStateEntityToAssignedDttDaySessionStimulusStateModelMapper, Mapper<AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateEntityToAssignedShapingTargetStimulusStateModelMapper, Mapper<AssignedSimpleVirtualStageDetailed2, AssignedSimpleVirtualStageDetailed> assignedSimpleVirtualStageDetailedResultModelToAssignedSimpleVirtualStageDetailedMapper, Mapper<AssignedPhaseStimulusStates, AssignedVCDSessionDetailed> assignedVCDSessionDetailedResultModelToAssignedVCDSessionDetailedModelMapper, Mapper<AssignedSentenceStructureDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureDaySessionStimulusState> assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, Mapper<AssignedWithoutDiscriminationDaySessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedWithoutDiscriminationDaySessionStimulusState> assignedWithoutDiscriminationDaySessionStimulusStateEntityToAssignedWithoutDiscriminationDaySessionStimulusStateModelMapper) {
     return new AssignedDaySessionDetailedResultModelToModelMapper(assignedDaySessionEntityToAssignedDaySessionModelMapper, assignedSessionDetailedResultModelToAssignedSessionDetailedModelMapper, assignedDaySessionStimulusStateEntityToAssignedDaySessionStimulusStateModelMapper, assignedDttDaySessionStimulusStateEntityToAssignedDttDaySessionStimulusStateModelMapper, assignedShapingTargetStimulusStateEntityToAssignedShapingTargetStimulusStateModelMapper, assignedSimpleVirtualStageDetailedResultModelToAssignedSimpleVirtualStageDetailedMapper, assignedVCDSessionDetailedResultModelToAssignedVCDSessionDetailedModelMapper, assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, assignedWithoutDiscriminationDaySessionStimulusStateEntityToAssignedWithoutDiscriminationDaySessionStimulusStateModelMapper);
   }
 
@@ -965,15 +965,15 @@ public final class ProtocolMapperFactory {
    * interval-detailed children are composites and must exist first. The result fits the phase slot
    * of stageDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<PhaseDetailedResultModel, PhaseDetailed> phaseDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper, Mapper<online.solvomex.data.protocol.model.Phase, Phase> phaseEntityToPhaseModelMapper, Mapper<online.solvomex.data.protocol.model.PhaseType, PhaseType> phaseTypeEntityToPhaseTypeModelMapper, Mapper<online.solvomex.data.protocol.model.Prompt, Prompt> promptEntityToPromptModelMapper, Mapper<StimulusDetailedResultModel, StimulusDetailed> stimulusDetailedResultModelToStimulusDetailedModelMapper, Mapper<IntervalDetailedResultModel, IntervalDetailed> intervalDetailedResultModelToIntervalDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.DTTPhaseSettings, DTTPhaseSettings> dttPhaseSettingsEntityToDTTPhaseSettingsModelMapper, Mapper<online.solvomex.data.protocol.model.DTTPhaseMasteringCondition, DTTPhaseMasteringCondition> dttMasteringConditionEntityToDTTMasteringConditionModelMapper, Mapper<online.solvomex.data.protocol.model.VCDPhaseMasteringCondition, VCDPhaseMasteringCondition> vcdPhaseMasteringConditionEntityToMasteringConditionModelMapper) {
-    return new PhaseDetailedResultModelToModelMapper(checklistEntityToChecklistModelMapper, phaseEntityToPhaseModelMapper, phaseTypeEntityToPhaseTypeModelMapper, promptEntityToPromptModelMapper, stimulusDetailedResultModelToStimulusDetailedModelMapper, intervalDetailedResultModelToIntervalDetailedModelMapper, dttPhaseSettingsEntityToDTTPhaseSettingsModelMapper, dttMasteringConditionEntityToDTTMasteringConditionModelMapper, vcdPhaseMasteringConditionEntityToMasteringConditionModelMapper);
+  public final Mapper<PhaseDetailed2, PhaseDetailed> phaseDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper, Mapper<online.solvomex.data.protocol.model.Phase, Phase> phaseEntityToPhaseModelMapper, Mapper<online.solvomex.data.protocol.model.PhaseType, PhaseType> phaseTypeEntityToPhaseTypeModelMapper, Mapper<online.solvomex.data.protocol.model.Prompt, Prompt> promptEntityToPromptModelMapper, Mapper<PhaseExtras, StimulusDetailed> stimulusDetailedResultModelToStimulusDetailedModelMapper, Mapper<IntervalBundle, IntervalDetailed> intervalDetailedResultModelToIntervalDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.DTTPhaseSettings, DTTPhaseSettings> dttPhaseSettingsEntityToDTTPhaseSettingsModelMapper, Mapper<online.solvomex.data.protocol.model.DTTPhaseMasteringCondition, DTTPhaseMasteringCondition> dttMasteringConditionEntityToDTTMasteringConditionModelMapper, Mapper<online.solvomex.data.protocol.model.VCDPhaseMasteringCondition, VCDPhaseMasteringCondition> vcdPhaseMasteringConditionEntityToMasteringConditionModelMapper) {
+    return new PhaseDetailedMapper2(checklistEntityToChecklistModelMapper, phaseEntityToPhaseModelMapper, phaseTypeEntityToPhaseTypeModelMapper, promptEntityToPromptModelMapper, stimulusDetailedResultModelToStimulusDetailedModelMapper, intervalDetailedResultModelToIntervalDetailedModelMapper, dttPhaseSettingsEntityToDTTPhaseSettingsModelMapper, dttMasteringConditionEntityToDTTMasteringConditionModelMapper, vcdPhaseMasteringConditionEntityToMasteringConditionModelMapper);
   }
 
   /**
    * Fits the first slot of assignedDaySessionDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.AssignedDaySession, AssignedDaySession> assignedDaySessionEntityToModelMapper() {
-    return new AssignedDaySessionEntityToModelMapper();
+    return SyncModuleSimpleKt.getAssignedDaySessionEntityToModel();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedShapingTargetStimulusState, online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState> assignedShapingTargetStimulusStateUiModelToModelMapper() {
@@ -981,14 +981,14 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.ChecklistAnswer, ChecklistAnswer> checklistAnswerModelToEntityMapper() {
-    return new ChecklistAnswerModelToEntityMapper();
+    return new ChecklistAnswerMapper();
   }
 
   /**
    * Fits the phase slot of phaseDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.Phase, Phase> phaseEntityToModelMapper() {
-    return new PhaseEntityToModelMapper();
+    return new PhaseMapper();
   }
 
   public final Mapper<AssignedDaySession, online.solvomex.data.protocol.model.AssignedDaySession> assignedDaySessionModelToEntityMapper() {
@@ -1016,11 +1016,11 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedDaySession, online.solvomex.ui.screen.common.protocol.model.AssignedDaySession> assignedDaySessionModelToUiModelMapper() {
-    return new AssignedDaySessionModelToUiModelMapper();
+    return new AssignedDaySessionMapper();
   }
 
   public final Mapper<AssignedSimpleSessionStimulusState, online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState> assignedSimpleSessionStimulusStateModelToEntityMapper() {
-    return new AssignedSimpleSessionStimulusStateModelToEntityMapper();
+    return new AssignedSimpleSessionStimulusStateMapper2();
   }
 
   /**
@@ -1040,7 +1040,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedSimpleSessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedSimpleSessionStimulusState> assignedSimpleSessionStimulusStateModelToUiModelMapper() {
-    return new AssignedSimpleSessionStimulusStateModelToUiModelMapper();
+    return new AssignedSimpleSessionStimulusStateMapper();
   }
 
   public final Mapper<Checklist, online.solvomex.data.protocol.model.Checklist> checklistModelToEntityMapper() {
@@ -1082,7 +1082,7 @@ public final class ProtocolMapperFactory {
    * Builds the domain AssignedSimpleVirtualStageDetailed from three leaf mappers: stage, stage
    * stimulus and checklist. It feeds assignedDaySessionDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<AssignedSimpleVirtualStageDetailedResultModel, AssignedSimpleVirtualStageDetailed> assignedSimpleVirtualStageDetailedResultModelToModelMapper(Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> assignedSimpleVirtualStageEntityToAssignedSimpleVirtualStageModelMapper, Mapper<AssignedSimpleVirtualStageStimulus, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus> assignedSimpleVirtualStageStimulusEntityToAssignedSimpleVirtualStageStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper) {
+  public final Mapper<AssignedSimpleVirtualStageDetailed2, AssignedSimpleVirtualStageDetailed> assignedSimpleVirtualStageDetailedResultModelToModelMapper(Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> assignedSimpleVirtualStageEntityToAssignedSimpleVirtualStageModelMapper, Mapper<AssignedSimpleVirtualStageStimulus, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus> assignedSimpleVirtualStageStimulusEntityToAssignedSimpleVirtualStageStimulusModelMapper, Mapper<online.solvomex.data.protocol.model.Checklist, Checklist> checklistEntityToChecklistModelMapper) {
     return new AssignedSimpleVirtualStageDetailedResultModelToModelMapper(assignedSimpleVirtualStageEntityToAssignedSimpleVirtualStageModelMapper, assignedSimpleVirtualStageStimulusEntityToAssignedSimpleVirtualStageStimulusModelMapper, checklistEntityToChecklistModelMapper);
   }
 
@@ -1111,7 +1111,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.DTTMasteringCondition, DTTMasteringCondition> dttMasteringConditionModelToEntityMapper() {
-    return new DttMasteringConditionModelToEntityMapper();
+    return new DTTMasteringConditionMapper();
   }
 
   /**
@@ -1119,7 +1119,7 @@ public final class ProtocolMapperFactory {
    * dttMasteringConditionModelToUiModelMapper(), which must be built first.
    */
   public final Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition> dttPhaseMasteringConditionModelToUiModelMapper(Mapper<online.solvomex.domain.common.protocol.model.DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> dttMasteringConditionModelToDTTMasteringConditionUiModelMapper) {
-    return new DttPhaseMasteringConditionModelToUiModelMapper(dttMasteringConditionModelToDTTMasteringConditionUiModelMapper);
+    return new DTTPhaseMasteringConditionMapper(dttMasteringConditionModelToDTTMasteringConditionUiModelMapper);
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedDaySession, AssignedDaySession> assignedDaySessionUiModelToModelMapper() {
@@ -1141,7 +1141,7 @@ public final class ProtocolMapperFactory {
    * Fits the phase-type slot of phaseDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.PhaseType, PhaseType> phaseTypeEntityToModelMapper() {
-    return new PhaseTypeEntityToModelMapper();
+    return AssignedProtocolDetailedMappersKt.getPhaseTypeEntityToModel();
   }
 
   /**
@@ -1162,7 +1162,7 @@ public final class ProtocolMapperFactory {
    * of phaseDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.DTTPhaseMasteringCondition, DTTPhaseMasteringCondition> dttPhaseMasteringConditionEntityToModelMapper(Mapper<DTTMasteringCondition, online.solvomex.domain.common.protocol.model.DTTMasteringCondition> dttMasteringConditionEntityToDTTMasteringConditionModelMapper) {
-    return new DttPhaseMasteringConditionEntityToModelMapper(dttMasteringConditionEntityToDTTMasteringConditionModelMapper);
+    return new PhaseMasteringConditionMapper(dttMasteringConditionEntityToDTTMasteringConditionModelMapper);
   }
 
   public final Mapper<PhaseType, online.solvomex.data.protocol.model.PhaseType> phaseTypeModelToEntityMapper() {
@@ -1170,14 +1170,14 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedDTTDaySessionStimulusState, online.solvomex.data.protocol.model.AssignedDTTDaySessionStimulusState> assignedDttDaySessionStimulusStateModelToEntityMapper() {
-    return new AssignedDttDaySessionStimulusStateModelToEntityMapper();
+    return new AssignedDttDaySessionStimulusStateMapper2();
   }
 
   /**
    * Fits the stage slot of assignedSimpleVirtualStageDetailedModelToUiModelMapper(...).
    */
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage, online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage> assignedSimpleVirtualStageModelToUiModelMapper() {
-    return new AssignedSimpleVirtualStageModelToUiModelMapper();
+    return new AssignedSimpleVirtualStageMapper();
   }
 
   /**
@@ -1186,7 +1186,7 @@ public final class ProtocolMapperFactory {
    * the domain phase-level condition into the data-layer one.
    */
   public final Mapper<DTTPhaseMasteringCondition, online.solvomex.data.protocol.model.DTTPhaseMasteringCondition> dttPhaseMasteringConditionModelToEntityMapper(Mapper<online.solvomex.domain.common.protocol.model.DTTMasteringCondition, DTTMasteringCondition> dttMasteringConditionEntityToDTTMasteringConditionModelMapper) {
-    return new DttPhaseMasteringConditionModelToEntityMapper(dttMasteringConditionEntityToDTTMasteringConditionModelMapper);
+    return new DttPhaseMasteringConditionMapper(dttMasteringConditionEntityToDTTMasteringConditionModelMapper);
   }
 
   public final Mapper<PhaseType, online.solvomex.ui.screen.common.protocol.model.PhaseType> phaseTypeModelToUiModelMapper() {
@@ -1194,7 +1194,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<AssignedDTTDaySessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedDTTDaySessionStimulusState> assignedDttDaySessionStimulusStateModelToUiModelMapper() {
-    return new AssignedDttDaySessionStimulusStateModelToUiModelMapper();
+    return new AssignedDttDaySessionStimulusStateMapper();
   }
 
   /**
@@ -1202,7 +1202,7 @@ public final class ProtocolMapperFactory {
    * assignedSimpleVirtualStageDetailedResultModelToModelMapper(...).
    */
   public final Mapper<AssignedSimpleVirtualStageStimulus, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus> assignedSimpleVirtualStageStimulusEntityToModelMapper() {
-    return new AssignedSimpleVirtualStageStimulusEntityToModelMapper();
+    return new DataToDomainStimulusMapper();
   }
 
   /**
@@ -1225,15 +1225,15 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus, AssignedSimpleVirtualStageStimulus> assignedSimpleVirtualStageStimulusModelToEntityMapper() {
-    return new AssignedSimpleVirtualStageStimulusModelToEntityMapper();
+    return new AssignedSimpleVirtualStageStimulusMapper2();
   }
 
   public final Mapper<DTTPhaseSettings, online.solvomex.data.protocol.model.DTTPhaseSettings> dttPhaseSettingsModelToEntityMapper() {
-    return new DttPhaseSettingsModelToEntityMapper();
+    return new DTTPhaseSettingsMapper();
   }
 
   public final Mapper<Prompt, online.solvomex.data.protocol.model.Prompt> promptModelToEntityMapper() {
-    return new PromptModelToEntityMapper();
+    return SyncModuleProtocolsKt.getPromptModelToEntity();
   }
 
   /**
@@ -1270,14 +1270,14 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStageStimulus, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStageStimulus> assignedSimpleVirtualStageStimulusUiModelToModelMapper() {
-    return new AssignedSimpleVirtualStageStimulusUiModelToModelMapper();
+    return new AssignedSimpleVirtualStageStimulusMapper();
   }
 
   /**
    * Reads the data DayMensuration into the domain type.
    */
   public final Mapper<DayMensuration, online.solvomex.domain.common.protocol.model.DayMensuration> dayMensurationEntityToModelMapper() {
-    return new DayMensurationEntityToModelMapper();
+    return new DayMensurationMapper();
   }
 
   /**
@@ -1293,7 +1293,7 @@ public final class ProtocolMapperFactory {
    * Fits the DTT slot of assignedSessionDetailedModelToUiModelMapper(...).
    */
   public final Mapper<AssignedDTTSessionStimulusState, online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState> assignedDttSessionStimulusStateModelToUiModelMapper() {
-    return new AssignedDttSessionStimulusStateModelToUiModelMapper();
+    return new AssignedDttSessionStimulusStateMapper();
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> assignedSimpleVirtualStageUiModelToModelMapper() {
@@ -1301,7 +1301,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.DayMensuration, DayMensuration> dayMensurationModelToEntityMapper() {
-    return new DayMensurationModelToEntityMapper();
+    return new DayMensurationMapper2();
   }
 
   /**
@@ -1312,8 +1312,8 @@ public final class ProtocolMapperFactory {
    * phaseDetailedResultModelToModelMapper(...), then stageDetailedResultModelToModelMapper(...),
    * and finally this method. That makes six levels of composites in all.
    */
-  public final Mapper<ProtocolDetailedResultModel, ProtocolDetailed> protocolDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Protocol, Protocol> protocolEntityToProtocolModelMapper, Mapper<SkillField, online.solvomex.domain.common.protocol.model.SkillField> skillFieldEntityToSkillFieldModelMapper, Mapper<StageDetailedResultModel, StageDetailed> stageDetailedResultModelToStageDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.GlobalStimulus, GlobalStimulus> globalStimulusEntityToGlobalStimulusModelMapper) {
-    return new ProtocolDetailedResultModelToModelMapper(protocolEntityToProtocolModelMapper, skillFieldEntityToSkillFieldModelMapper, stageDetailedResultModelToStageDetailedModelMapper, globalStimulusEntityToGlobalStimulusModelMapper);
+  public final Mapper<AssignorInfo, ProtocolDetailed> protocolDetailedResultModelToModelMapper(Mapper<online.solvomex.data.protocol.model.Protocol, Protocol> protocolEntityToProtocolModelMapper, Mapper<SkillField, online.solvomex.domain.common.protocol.model.SkillField> skillFieldEntityToSkillFieldModelMapper, Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailedResultModelToStageDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.GlobalStimulus, GlobalStimulus> globalStimulusEntityToGlobalStimulusModelMapper) {
+    return new ProtocolDetailedMapper(protocolEntityToProtocolModelMapper, skillFieldEntityToSkillFieldModelMapper, stageDetailedResultModelToStageDetailedModelMapper, globalStimulusEntityToGlobalStimulusModelMapper);
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulusState, AssignedDTTSessionStimulusState> assignedDttSessionStimulusStateUiModelToModelMapper() {
@@ -1327,7 +1327,7 @@ public final class ProtocolMapperFactory {
    * the domain and the UI side.
    */
   public final Mapper<AssignedStageDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed> assignedStageDetailedModelToUiModelMapper(Mapper<AssignedDaySessionDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed> assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.AssignedStage, AssignedStage> assignedStageModelToAssignedStageUiModelMapper, Mapper<StageDetailed, online.solvomex.ui.screen.common.protocol.model.StageDetailed> stageDetailedModelToStageDetailedUiModelMapper, Mapper<online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState, online.solvomex.ui.screen.common.protocol.model.AssignedSentenceStructureStageState> assignedSentenceStructureStageStateModelToAssignedSentenceStructureStageStateUiModelMapper, Mapper<AssignedSentenceStructureStimulusState, online.solvomex.ui.screen.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState> assignedSentenceStructureStimulusStateModelToAssignedSentenceStructureStimulusStateUiModelMapper, Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.ui.screen.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState> assignedWithoutDiscriminationStimulusStateModelToAssignedWithoutDiscriminationStimulusStateUiModel) {
-    return new AssignedStageDetailedModelToUiModelMapper(assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, assignedStageModelToAssignedStageUiModelMapper, stageDetailedModelToStageDetailedUiModelMapper, assignedSentenceStructureStageStateModelToAssignedSentenceStructureStageStateUiModelMapper, assignedSentenceStructureStimulusStateModelToAssignedSentenceStructureStimulusStateUiModelMapper, assignedWithoutDiscriminationStimulusStateModelToAssignedWithoutDiscriminationStimulusStateUiModel);
+    return new AssignedStageDetailedMapper(assignedDaySessionDetailedModelToAssignedDaySessionDetailedUiModelMapper, assignedStageModelToAssignedStageUiModelMapper, stageDetailedModelToStageDetailedUiModelMapper, assignedSentenceStructureStageStateModelToAssignedSentenceStructureStageStateUiModelMapper, assignedSentenceStructureStimulusStateModelToAssignedSentenceStructureStimulusStateUiModelMapper, assignedWithoutDiscriminationStimulusStateModelToAssignedWithoutDiscriminationStimulusStateUiModel);
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.DayMensuration, online.solvomex.ui.screen.common.protocol.model.DayMensuration> dayMensurationModelToUiModelMapper() {
@@ -1338,7 +1338,7 @@ public final class ProtocolMapperFactory {
    * Fits the protocol slot of protocolDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.Protocol, Protocol> protocolEntityToModelMapper() {
-    return new ProtocolEntityToModelMapper();
+    return AssignedProtocolDetailedMappersKt.getProtocolEntityToModel();
   }
 
   /**
@@ -1354,7 +1354,7 @@ public final class ProtocolMapperFactory {
    * stageDetailedResultModelToModelMapper(...), must exist first. The result feeds
    * assignedProtocolDetailedResultModelToModelMapper(...).
    */
-  public final Mapper<AssignedStageDetailedResultModel, AssignedStageDetailed> assignedStageDetailedResultModelToModelMapper(Mapper<AssignedDaySessionDetailedResultModel, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStageEntityToAssignedStageModelMapper, Mapper<StageDetailedResultModel, StageDetailed> stageDetailedResultModelToStageDetailedModelMapper, Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> assignedSentenceStructureStageStateEntityToAssignedSentenceStructureStageStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState, AssignedSentenceStructureStimulusState> assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedWithoutDiscriminationStimulusState, AssignedWithoutDiscriminationStimulusState> assignedWithoutDiscriminationStimulusStateEntityToAssignedWithoutDiscriminationStimulusStateModelMapper) {
+  public final Mapper<AssignedStageBundle, AssignedStageDetailed> assignedStageDetailedResultModelToModelMapper(Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStageEntityToAssignedStageModelMapper, Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailedResultModelToStageDetailedModelMapper, Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> assignedSentenceStructureStageStateEntityToAssignedSentenceStructureStageStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedSentenceStructureStimulusState, AssignedSentenceStructureStimulusState> assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, Mapper<online.solvomex.data.protocol.model.AssignedWithoutDiscriminationStimulusState, AssignedWithoutDiscriminationStimulusState> assignedWithoutDiscriminationStimulusStateEntityToAssignedWithoutDiscriminationStimulusStateModelMapper) {
     return new AssignedStageDetailedResultModelToModelMapper(assignedDaySessionDetailedResultModelToAssignedDaySessionDetailedModelMapper, assignedStageEntityToAssignedStageModelMapper, stageDetailedResultModelToStageDetailedModelMapper, assignedSentenceStructureStageStateEntityToAssignedSentenceStructureStageStateModelMapper, assignedSentenceStructureStimulusStateEntityToAssignedSentenceStructureStimulusStateModelMapper, assignedWithoutDiscriminationStimulusStateEntityToAssignedWithoutDiscriminationStimulusStateModelMapper);
   }
 
@@ -1362,15 +1362,15 @@ public final class ProtocolMapperFactory {
    * Fits the global-stimulus slot of protocolDetailedResultModelToModelMapper(...).
    */
   public final Mapper<online.solvomex.data.protocol.model.GlobalStimulus, GlobalStimulus> globalStimulusEntityToModelMapper() {
-    return new GlobalStimulusEntityToModelMapper();
+    return new GlobalStimulusMapper3();
   }
 
   public final Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> protocolModelToEntityMapper() {
-    return new ProtocolModelToEntityMapper();
+    return SyncModuleShapingKt.getProtocolModelToEntity();
   }
 
   public final Mapper<online.solvomex.domain.common.protocol.model.AssignedGroupState, AssignedGroupState> assignedGroupStateModelToEntityMapper() {
-    return new AssignedGroupStateModelToEntityMapper();
+    return new AssignedGroupStateMapper();
   }
 
   /**
@@ -1381,7 +1381,7 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<GlobalStimulus, online.solvomex.data.protocol.model.GlobalStimulus> globalStimulusModelToEntityMapper() {
-    return new GlobalStimulusModelToEntityMapper();
+    return SyncModuleShapingKt.getGlobalStimulusModelToEntity();
   }
 
   public final Mapper<Protocol, online.solvomex.ui.screen.common.protocol.model.Protocol> protocolModelToUiModelMapper() {
@@ -1400,7 +1400,7 @@ public final class ProtocolMapperFactory {
    * Fits the global-stimulus slot of protocolDetailedModelToUiModelMapper(...).
    */
   public final Mapper<GlobalStimulus, online.solvomex.ui.screen.common.protocol.model.GlobalStimulus> globalStimulusModelToUiModelMapper() {
-    return new GlobalStimulusModelToUiModelMapper();
+    return new GlobalStimulusMapper();
   }
 
   /**
@@ -1408,7 +1408,7 @@ public final class ProtocolMapperFactory {
    * whatever that slot's name says.
    */
   public final Mapper<online.solvomex.data.protocol.model.SentenceStructureMasteringCondition, SentenceStructureMasteringCondition> sentenceStructureMasteringConditionEntityToModelMapper() {
-    return new SentenceStructureMasteringConditionEntityToModelMapper();
+    return new SentenceStructureMasteringConditionMapper();
   }
 
   /**
@@ -1417,7 +1417,7 @@ public final class ProtocolMapperFactory {
    * assignedStageDetailedModelToUiModelMapper(...) and protocolDetailedModelToUiModelMapper(...).
    */
   public final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToUiModelMapper(Mapper<online.solvomex.domain.common.protocol.model.AssignedProtocol, online.solvomex.ui.screen.common.protocol.model.AssignedProtocol> assignedProtocolModelToAssignedProtocolUiModelMapper, Mapper<AssignedStageDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed> assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, Mapper<ProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.ProtocolDetailed> protocolDetailedModelToProtocolDetailedUiModelMapper) {
-    return new AssignedProtocolDetailedModelToUiModelMapper(assignedProtocolModelToAssignedProtocolUiModelMapper, assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, protocolDetailedModelToProtocolDetailedUiModelMapper);
+    return new AssignedProtocolDetailedMapper(assignedProtocolModelToAssignedProtocolUiModelMapper, assignedStageDetailedModelToAssignedStageDetailedUiModelMapper, protocolDetailedModelToProtocolDetailedUiModelMapper);
   }
 
   /**
@@ -1429,10 +1429,10 @@ public final class ProtocolMapperFactory {
   }
 
   public final Mapper<online.solvomex.ui.screen.common.protocol.model.GlobalStimulus, GlobalStimulus> globalStimulusUiModelToModelMapper() {
-    return new GlobalStimulusUiModelToModelMapper();
+    return new GlobalStimulusMapper2();
   }
 
   public final Mapper<SentenceStructureMasteringCondition, online.solvomex.data.protocol.model.SentenceStructureMasteringCondition> sentenceStructureMasteringConditionModelToEntityMapper() {
-    return new SentenceStructureMasteringConditionModelToEntityMapper();
+    return new SentenceStructureConditionMapper();
   }
 }
