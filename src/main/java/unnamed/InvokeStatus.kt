@@ -41,3 +41,10 @@ fun Flow<InvokeStatus>.watchStatus(
         )
     }
 }
+
+/** The states that [watchStatus] hands to its handlers. */
+sealed class InvokeStatus {
+    object Loading : InvokeStatus()
+    object Failure : InvokeStatus()
+    object NullHandler : InvokeStatus()
+}
