@@ -12,11 +12,11 @@ public final class ResultFragmentInjector3 {
 		instance.dateFormatter = dateFormatter;
 	}
 
-	public static void injectLocale(ResultFragment instance, LocaleProvider locale) {
+	public static void injectLocale(ResultFragment instance, LocaleManager locale) {
 		instance.locale = locale;
 	}
 
-	public static void injectViewModel(ResultFragment instance, ResultAnalytics analytics) {
+	public static void injectViewModel(ResultFragment instance, ShapingResultViewModel analytics) {
 		instance.viewModel = analytics;
 	}
 }

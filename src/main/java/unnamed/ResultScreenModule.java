@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -31,7 +33,7 @@ public final class ResultScreenModule {
       Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper,
       Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.shaping.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper,
       AuthManager authManager,
-      LocaleProvider locale, DispatcherProvider dispatcherProvider) {
+      LocaleManager locale, DispatcherProvider dispatcherProvider) {
     Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
     Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
     Intrinsics.checkNotNullParameter(observeLatestDayMensuration, "observeLatestDayMensuration");
@@ -53,10 +55,10 @@ public final class ResultScreenModule {
         dispatcherProvider);
   }
 
-  public final ResultAnalytics provideResultViewModel(ProtocolDetailViewModelFactory resultViewModelFactory) {
+  public final ShapingResultViewModel provideResultViewModel(ProtocolDetailViewModelFactory resultViewModelFactory) {
     Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
-    ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).a(ResultAnalytics.class);
+    ViewModel viewModel = new ViewModelProvider(fragment, resultViewModelFactory).get(ShapingResultViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme…ultViewModel::class.java)");
-    return (ResultAnalytics) viewModel;
+    return (ShapingResultViewModel) viewModel;
   }
 }

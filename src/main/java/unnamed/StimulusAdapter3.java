@@ -34,7 +34,7 @@ public final class StimulusAdapter3 extends BaseListAdapter<Stimulus, RecyclerVi
     // A null item leaves the holder untouched, showing whatever it was last bound with.
     if (stimulus != null) {
       // Holders of any other type are skipped without error.
-      StimulusViewHolder4 viewHolder = holder instanceof StimulusViewHolder4 ? (StimulusViewHolder4)holder : null;
+      MaintenanceStimulusRowViewHolder viewHolder = holder instanceof MaintenanceStimulusRowViewHolder ? (MaintenanceStimulusRowViewHolder)holder : null;
       if (viewHolder != null) {
         // Flags the first and last rows. With a single item, both flags are true.
         viewHolder.bind(stimulus, position == 0, position == this.getItemCount() - 1);
@@ -44,8 +44,8 @@ public final class StimulusAdapter3 extends BaseListAdapter<Stimulus, RecyclerVi
 
   public final RecyclerView.ViewHolder inflateViewHolder(ViewGroup parent) {
     // Not attached to the parent; RecyclerView attaches the view itself.
-    StimulusItemBinding binding = StimulusItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    StimulusDividerBindingBase binding = StimulusDividerBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "ProtocolAssignedDttStage\u2026          false\n        )");
-    return new StimulusViewHolder4(locale, binding);
+    return new MaintenanceStimulusRowViewHolder(locale, binding);
   }
 }
