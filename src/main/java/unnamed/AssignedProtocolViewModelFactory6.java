@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
  * use cases given here.
  */
 public final class AssignedProtocolViewModelFactory6 extends ViewModelProvider.NewInstanceFactory {
-  public final AssignedProtocolSessionRepository assignedProtocolSession;
+  public final SessionIdHolder assignedProtocolSession;
 
   public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
 
@@ -32,7 +34,7 @@ public final class AssignedProtocolViewModelFactory6 extends ViewModelProvider.N
    */
   public AssignedProtocolViewModelFactory6(
       final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById,
-      final AssignedProtocolSessionRepository assignedProtocolSession,
+      final SessionIdHolder assignedProtocolSession,
       final ObserveClientUseCase observeClient,
       final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol,
       final SessionParams params,
@@ -67,14 +69,14 @@ public final class AssignedProtocolViewModelFactory6 extends ViewModelProvider.N
     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Only the exact PhasesViewModel2 class is accepted. A subclass or any other class throws
     // IllegalArgumentException.
-    if (!Intrinsics.areEqual(modelClass, PhasesViewModel2.class)) {
+    if (!Intrinsics.areEqual(modelClass, PhasesScreenViewModel.class)) {
       String message = "Failed requirement.".toString();
       throw new IllegalArgumentException(message);
     }
     long assignedProtocolId = this.params.assignedProtocolId();
     long clientId = this.params.clientId();
     GetAssignedProtocolDetailedById getAssignedProtocolDetailedById = this.getAssignedProtocolDetailedById;
-    AssignedProtocolSessionRepository assignedProtocolSession = this.assignedProtocolSession;
+    SessionIdHolder assignedProtocolSession = this.assignedProtocolSession;
     ObserveClientUseCase observeClient = this.observeClient;
     ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol = this.observeProtocolLocalVersionByAssignedProtocol;
     SaveAssignedDaySessionUseCase2 saveAssignedDaySession = this.saveAssignedDaySession;
@@ -83,7 +85,7 @@ public final class AssignedProtocolViewModelFactory6 extends ViewModelProvider.N
     UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId = this.updateProtocolLocalVersionByAssignedProtocolId;
     // Arguments are positional and follow the PhasesViewModel2 constructor, whose order differs
     // from this constructor's. The three ids are all longs, so swapping them still compiles.
-    return (T) new PhasesViewModel2(assignedProtocolId, clientId,
+    return (T) new PhasesScreenViewModel(assignedProtocolId, clientId,
       assignedProtocolSession, getAssignedProtocolDetailedById,
       observeClient, observeProtocolLocalVersionByAssignedProtocol,
       saveAssignedDaySession, saveAssignedSession, stageId,

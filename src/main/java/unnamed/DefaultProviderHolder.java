@@ -5,7 +5,7 @@ public final class DefaultProviderHolder {
    /**
     * Delegates to the companion's getInstance. No instance is created or held here.
     */
-   public final AssignedProtocolSessionRepository getDefault() {
-      return AssignedProtocolSessionRepository.Companion.getInstance();
+   public final SessionIdHolder getDefault() {
+      return SessionIdHolder.Companion.getInstance();
    }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import online.solvomex.ui.screen.common.protocol.model.AssignedProtocolPartial
 
 class ObserveAssignedProtocols2(
-    private val observer: AssignedProtocolsObserver,
+    private val observer: ObserveAssignedProtocols,
     private val mapper: Mapper<online.solvomex.domain.common.protocol.model.AssignedProtocolPartial, AssignedProtocolPartial>,
     dispatchers: DispatcherProvider
 ) : BaseFlowInteractor<ObserveAssignedProtocols2.Params, List<AssignedProtocolPartial>>() {
 
-    private val dispatcher: ContinuationDispatcher = dispatchers.dispatcher
+    private val dispatcher: CoroutineDispatcher = dispatchers.dispatcher
 
     /**
      * This is the same mapping as buildFlow. Both read the one observer flow, so params never
@@ -19,7 +20,7 @@ class ObserveAssignedProtocols2(
     override fun flow() = observer.flow()
         .map { ListMapper.map(mapper, it) }
 
-    override fun scope(): ContinuationDispatcher {
+    override fun scope(): CoroutineDispatcher {
         return dispatcher
     }
 
@@ -33,8 +34,8 @@ class ObserveAssignedProtocols2(
      * Nothing is returned here. Only the clientId, limit and offset reach the observer, through
      * refresh, and results come back on the observer's flow.
      */
-    override fun emit(params: Params) {
-        observer.refresh(AssignedProtocolsObserver.AssignedProtocolsParams(
+    fun emit(params: Params) {
+        observer(ObserveAssignedProtocols.Params(
             clientId = params.clientId,
             limit = params.limit,
             offset = params.offset
