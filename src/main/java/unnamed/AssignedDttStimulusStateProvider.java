@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.AssignedDTTSessionStimulusState;
 
@@ -25,7 +26,7 @@ public final class AssignedDttStimulusStateProvider implements Factory<Mapper<As
   }
 
   public static Mapper<AssignedDTTSessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState> provideStimulusState(ProtocolMapperFactory provider) {
-    Mapper<AssignedDTTSessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState> provided = provider.assignedDTTSessionStimulusStateEntityToModelMapper();
+    Mapper<AssignedDTTSessionStimulusState, online.solvomex.domain.common.protocol.model.AssignedDTTSessionStimulusState> provided = provider.assignedDttSessionStimulusStateEntityToModelMapper();
     // A null mapper throws here instead of being handed on.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

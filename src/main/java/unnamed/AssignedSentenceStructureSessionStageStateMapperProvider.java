@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStageState;
 
@@ -28,6 +29,6 @@ public final class AssignedSentenceStructureSessionStageStateMapperProvider impl
       ProtocolMapperFactory module) {
     // Throws NullPointerException if the module returns null, because this provider method is not
     // declared @Nullable.
-    return Preconditions.checkNotNull(module.sentenceStructureSessionStageStateEntityToModelMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.assignedSentenceStructureSessionStageStateEntityToModelMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSession;
 
 public final class AssignedSessionMapperModule implements Factory<Mapper<
         AssignedSession,
         online.solvomex.data.protocol.model.AssignedSession>> {
+    public final ProtocolMapperFactory protocolMapperFactory;
+
+    public AssignedSessionMapperModule(ProtocolMapperFactory protocolMapperFactory) {
+        this.protocolMapperFactory = protocolMapperFactory;
+    }
+
+    @Override
+    public Mapper<
+            AssignedSession,
+            online.solvomex.data.protocol.model.AssignedSession> get() {
+        return provideAssignedSessionMapper(protocolMapperFactory);
+    }
+
 
     /**
      * Returns the mapper built by the factory. checkNotNull throws with this message if the

@@ -1,9 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState;
 
 public final class AssignedSimpleSessionStimulusStateMapperProvider implements Factory<Mapper<AssignedSimpleSessionStimulusState, online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState>> {
+    public final ProtocolMapperFactory instance;
+
+    public AssignedSimpleSessionStimulusStateMapperProvider(ProtocolMapperFactory instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public Mapper<AssignedSimpleSessionStimulusState, online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState> get() {
+        return provideAssignedSimpleSessionStimulusStateMapper(instance);
+    }
+
 
     /**
      * Exposes the factory's model-to-entity mapper. A null from the factory throws

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage;
 
 /**
@@ -7,19 +8,19 @@ import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage;
  * of the same name.
  */
 public final class AssignedSimpleVirtualStageMapperFactory implements Factory<Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage>> {
-  public final ProtocolComponent module;
+  public final ProtocolMapperFactory module;
 
-  public AssignedSimpleVirtualStageMapperFactory(ProtocolComponent module) {
+  public AssignedSimpleVirtualStageMapperFactory(ProtocolMapperFactory module) {
     this.module = module;
   }
 
   public static AssignedSimpleVirtualStageMapperFactory create(
-      ProtocolComponent module) {
+      ProtocolMapperFactory module) {
     return new AssignedSimpleVirtualStageMapperFactory(module);
   }
 
   public static Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> provideMapper(
-      ProtocolComponent module) {
+      ProtocolMapperFactory module) {
     Mapper<AssignedSimpleVirtualStage, online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage> mapper = module.assignedSimpleVirtualStageEntityToModelMapper();
     // The module method is treated as non-nullable; a null mapper goes to
     // Preconditions2.checkNotNull with this message rather than being returned.

@@ -1,9 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedStage;
 
 public final class AssignedStageMapperFactory implements Factory<Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage>> {
+   public final ProtocolMapperFactory mapperFactory;
+
+   public AssignedStageMapperFactory(ProtocolMapperFactory mapperFactory) {
+      this.mapperFactory = mapperFactory;
+   }
+
+   @Override
+   public Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> get() {
+      return provideAssignedStageMapper(mapperFactory);
+   }
+
    /**
     * Provides the domain-to-UI stage mapper from ProtocolMapperFactory, passed through
     * Preconditions.c with a null-return message.
@@ -11,7 +23,7 @@ public final class AssignedStageMapperFactory implements Factory<Mapper<Assigned
    public static Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> provideAssignedStageMapper(
       ProtocolMapperFactory mapperFactory
    ) {
-      Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> mapper = mapperFactory.assignedStageModelToUiMapper();
+      Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> mapper = mapperFactory.assignedStageModelToUiModelMapper();
       Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.AssignedStimulusState;
 
@@ -25,7 +26,7 @@ public final class AssignedStimulusStateConverterFactory implements Factory<Mapp
     }
 
     public static Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> provideAssignedStimulusStateConverter(ProtocolMapperFactory component) {
-        Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> mapper = component.assignedStimulusStateEntityToDomainMapper();
+        Mapper<AssignedStimulusState, online.solvomex.domain.common.protocol.model.AssignedStimulusState> mapper = component.assignedStimulusStateEntityToModelMapper();
         // A null mapper fails here with a NullPointerException carrying this message.
         Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock;
 
 /**
@@ -7,9 +8,20 @@ import online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock;
  * name.
  */
 public final class AssignedVcdSessionBlockMapperProvider implements Factory<Mapper<AssignedVCDSessionBlock, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock>> {
+  public final ProtocolMapperFactory module;
+
+  public AssignedVcdSessionBlockMapperProvider(ProtocolMapperFactory module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<AssignedVCDSessionBlock, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock> get() {
+    return provideMapper(module);
+  }
+
   public static Mapper<AssignedVCDSessionBlock, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock> provideMapper(
-      ProtocolComponent module) {
-    Mapper<AssignedVCDSessionBlock, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock> mapper = module.assignedVCDSessionBlockUiToDomainMapper();
+      ProtocolMapperFactory module) {
+    Mapper<AssignedVCDSessionBlock, online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionBlock> mapper = module.assignedVCDSessionBlockModelToUiModelMapper();
     // A null from the module goes to Preconditions2.checkNotNull rather than being returned.
     Preconditions2.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;

@@ -18,7 +18,7 @@ public final class AssignedVcdSessionStateFactory implements Factory<Mapper<Assi
      * The mapper is built entirely by ps.
      */
     public static Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> provideAssignedVcdSessionState(ProtocolMapperFactory ps) {
-        Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> mapper = ps.provideAssignedVcdSessionStateMapper();
+        Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> mapper = ps.assignedVCDSessionStateUiModelToModelMapper();
         // The mapper from ps goes through Preconditions.c before it is returned.
         Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
 
 /**
@@ -7,9 +8,20 @@ import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
  * name.
  */
 public final class DTTMasteringConditionMapperFactory implements Factory<Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition>> {
+  public final ProtocolMapperFactory module;
+
+  public DTTMasteringConditionMapperFactory(ProtocolMapperFactory module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> get() {
+    return provideMapper(module);
+  }
+
   public static Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> provideMapper(
-      ProtocolComponent module) {
-    Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> mapper = module.dttMasteringConditionDomainToUiMapper();
+      ProtocolMapperFactory module) {
+    Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> mapper = module.dttMasteringConditionModelToUiModelMapper();
     // A null from the module goes to Preconditions2.checkNotNull rather than being returned.
     Preconditions2.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;

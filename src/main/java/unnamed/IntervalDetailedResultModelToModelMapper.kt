@@ -1,9 +1,9 @@
 package unnamed
 
-import online.solvomex.domain.common.protocol.model.IntervalDetailed
 import online.solvomex.data.protocol.model.Interval as IntervalEntity
 import online.solvomex.data.protocol.model.IntervalType as IntervalTypeEntity
 import online.solvomex.domain.common.protocol.model.Interval
+import online.solvomex.domain.common.protocol.model.IntervalDetailed
 import online.solvomex.domain.common.protocol.model.IntervalStimulusDetailed
 import online.solvomex.domain.common.protocol.model.IntervalType
 

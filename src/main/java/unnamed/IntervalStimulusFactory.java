@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.data.protocol.model.IntervalStimulus;
 import online.solvomex.data.protocol.model.Stimulus;
@@ -42,7 +43,7 @@ public final class IntervalStimulusFactory implements Factory<Mapper<IntervalSti
       Mapper<IntervalStimulus, online.solvomex.domain.common.protocol.model.IntervalStimulus> intervalStimulusModelMapper,
       Mapper<Stimulus, online.solvomex.domain.common.protocol.model.Stimulus> stimulusMapper) {
     // The module combines the two element mappers; both must be supplied.
-    Mapper<IntervalStimulusPair, IntervalStimulusDetailed> mapper = module.intervalStimulusDetailedFromEntityToModelMapper(intervalStimulusModelMapper, stimulusMapper);
+    Mapper<IntervalStimulusPair, IntervalStimulusDetailed> mapper = module.intervalStimulusDetailedResultModelToModelMapper(intervalStimulusModelMapper, stimulusMapper);
     // A null from the module fails here with this message rather than at first use.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;

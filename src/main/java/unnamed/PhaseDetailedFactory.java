@@ -89,7 +89,7 @@ public final class PhaseDetailedFactory implements Factory<Mapper<PhaseDetailed2
                                                                              Mapper<VCDPhaseMasteringCondition, online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition> mapper9) {
         // Arguments keep the declared order: checklist, phase, phase type, prompt, stimulus,
         // interval, DTT settings, DTT mastering, VCD mastering.
-        Mapper<PhaseDetailed2, PhaseDetailed> detailedMapper = protocolMapperFactory.phaseDetailedFromEntityToModelMapper(mapper, mapper2, mapper3, mapper4, mapper5, mapper6, mapper7, mapper8, mapper9);
+        Mapper<PhaseDetailed2, PhaseDetailed> detailedMapper = protocolMapperFactory.phaseDetailedResultModelToModelMapper(mapper, mapper2, mapper3, mapper4, mapper5, mapper6, mapper7, mapper8, mapper9);
         // The module's result goes through this check with a message naming the non-@Nullable
         // @Provides contract, so a null mapper is reported here rather than later at a call site.
         Preconditions.checkNotNull(detailedMapper, "Cannot return null from a non-@Nullable @Provides method");

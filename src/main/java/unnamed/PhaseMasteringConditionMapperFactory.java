@@ -11,27 +11,27 @@ import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
  * mastering condition, which it takes from its provider.
  */
 public final class PhaseMasteringConditionMapperFactory implements Factory<Mapper<DTTPhaseMasteringCondition, online.solvomex.data.protocol.model.DTTPhaseMasteringCondition>> {
-  public final ProtocolComponent module;
+  public final ProtocolMapperFactory module;
 
   public final Provider<Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition>> mapperProvider;
 
-  public PhaseMasteringConditionMapperFactory(ProtocolComponent module,
+  public PhaseMasteringConditionMapperFactory(ProtocolMapperFactory module,
       Provider<Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition>> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static PhaseMasteringConditionMapperFactory create(ProtocolComponent module,
+  public static PhaseMasteringConditionMapperFactory create(ProtocolMapperFactory module,
       Provider<Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition>> mapperProvider) {
     return new PhaseMasteringConditionMapperFactory(module, mapperProvider);
   }
 
   public static Mapper<DTTPhaseMasteringCondition, online.solvomex.data.protocol.model.DTTPhaseMasteringCondition> providePhaseMasteringConditionMapper(
-      ProtocolComponent instance,
+      ProtocolMapperFactory instance,
       Mapper<DTTMasteringCondition, online.solvomex.data.protocol.model.DTTMasteringCondition> mapper) {
     // A null result from the module method is rejected here with this message instead of being
     // passed on to the object being injected.
-    return Preconditions.checkNotNull(instance.dttPhaseMasteringConditionFromResultMapper(mapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.dttPhaseMasteringConditionModelToEntityMapper(mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

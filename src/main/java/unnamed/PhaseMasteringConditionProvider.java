@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
 import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
@@ -13,7 +14,7 @@ public final class PhaseMasteringConditionProvider implements Factory<Mapper<DTT
      * null result fails immediately with this message instead of being injected.
      */
     public static Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition> providePhaseMasteringCondition(ProtocolMapperFactory protocolMapperFactory, Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition> mapper) {
-        Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition> phaseMasteringCondition = protocolMapperFactory.dttPhaseMasteringConditionModelToUiMapper(mapper);
+        Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition> phaseMasteringCondition = protocolMapperFactory.dttPhaseMasteringConditionModelToUiModelMapper(mapper);
         Preconditions.checkNotNull(phaseMasteringCondition, "Cannot return null from a non-@Nullable @Provides method");
         return phaseMasteringCondition;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus;
 
@@ -26,7 +27,7 @@ public final class ProvidesAssignedProtocolStatusFactory implements Factory<Mapp
 
   public static Mapper<AssignedProtocolStatus, online.solvomex.data.protocol.model.AssignedProtocolStatus> provideAssignedProtocolStatus(
       ProtocolMapperFactory instance) {
-    Mapper<AssignedProtocolStatus, online.solvomex.data.protocol.model.AssignedProtocolStatus> mapper = instance.assignedProtocolStatusEntityToModelMapper();
+    Mapper<AssignedProtocolStatus, online.solvomex.data.protocol.model.AssignedProtocolStatus> mapper = instance.assignedProtocolStatusModelToEntityMapper();
     // A null mapper fails here with this message instead of reaching the code that injects it.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;

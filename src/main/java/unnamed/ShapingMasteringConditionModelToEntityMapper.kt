@@ -1,8 +1,8 @@
 package unnamed
 
 import online.solvomex.data.protocol.model.ShapingMasteringCondition as ShapingMasteringConditionEntity
-import online.solvomex.domain.common.protocol.model.ShapingMasteringCondition
 import online.solvomex.data.protocol.model.ShapingSessionCondition as ShapingSessionConditionEntity
+import online.solvomex.domain.common.protocol.model.ShapingMasteringCondition
 
 /** The domain ShapingMasteringCondition to the data-layer one, field by field (ProtocolMapperFactory.shapingMasteringConditionModelToEntityMapper). */
 class ShapingMasteringConditionModelToEntityMapper : Mapper<ShapingMasteringCondition, ShapingMasteringConditionEntity> {

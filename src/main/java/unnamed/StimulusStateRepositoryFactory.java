@@ -16,7 +16,7 @@ public final class StimulusStateRepositoryFactory implements Factory<Mapper<Stim
    }
 
    public static Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> provideStimulusState(ProtocolMapperFactory module) {
-      Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> mapper = module.stimulusStateModelToEntityMapper();
+      Mapper<StimulusState, online.solvomex.domain.common.protocol.model.StimulusState> mapper = module.stimulusStateEntityToModelMapper();
       // The module must supply a non-null mapper, since this is a non-@Nullable provider.
       Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;

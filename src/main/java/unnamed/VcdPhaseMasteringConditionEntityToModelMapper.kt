@@ -1,8 +1,8 @@
 package unnamed
 
 import online.solvomex.data.protocol.model.VCDPhaseMasteringCondition as VCDPhaseMasteringConditionEntity
-import online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition
 import online.solvomex.domain.common.protocol.model.VCDMasteringCondition
+import online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition
 
 /** The data-layer VCDPhaseMasteringCondition to the domain one, field by field (ProtocolMapperFactory.vcdPhaseMasteringConditionEntityToModelMapper). */
 class VcdPhaseMasteringConditionEntityToModelMapper : Mapper<VCDPhaseMasteringConditionEntity, VCDPhaseMasteringCondition> {

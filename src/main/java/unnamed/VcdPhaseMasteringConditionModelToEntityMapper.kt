@@ -1,8 +1,8 @@
 package unnamed
 
+import online.solvomex.data.protocol.model.VCDMasteringCondition as VCDMasteringConditionEntity
 import online.solvomex.data.protocol.model.VCDPhaseMasteringCondition as VCDPhaseMasteringConditionEntity
 import online.solvomex.domain.common.protocol.model.VCDPhaseMasteringCondition
-import online.solvomex.data.protocol.model.VCDMasteringCondition as VCDMasteringConditionEntity
 
 /** The domain VCDPhaseMasteringCondition to the data-layer one, field by field (ProtocolMapperFactory.vcdPhaseMasteringConditionModelToEntityMapper). */
 class VcdPhaseMasteringConditionModelToEntityMapper : Mapper<VCDPhaseMasteringCondition, VCDPhaseMasteringConditionEntity> {

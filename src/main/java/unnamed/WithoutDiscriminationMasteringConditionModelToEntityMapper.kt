@@ -1,8 +1,8 @@
 package unnamed
 
 import online.solvomex.data.protocol.model.WithoutDiscriminationMasteringCondition as WithoutDiscriminationMasteringConditionEntity
-import online.solvomex.domain.common.protocol.model.WithoutDiscriminationMasteringCondition
 import online.solvomex.data.protocol.model.WithoutDiscriminationSessionMasteringCondition as WithoutDiscriminationSessionMasteringConditionEntity
+import online.solvomex.domain.common.protocol.model.WithoutDiscriminationMasteringCondition
 
 /** The domain WithoutDiscriminationMasteringCondition to the data-layer one, field by field (ProtocolMapperFactory.withoutDiscriminationMasteringConditionModelToEntityMapper). */
 class WithoutDiscriminationMasteringConditionModelToEntityMapper : Mapper<WithoutDiscriminationMasteringCondition, WithoutDiscriminationMasteringConditionEntity> {
