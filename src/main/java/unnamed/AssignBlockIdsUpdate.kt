@@ -4,15 +4,15 @@ package unnamed
  * Marks as unavailable the indexes of non-zero blocks and every index
  * from two past the last block (zero blocks first) up to 9.
  */
-object AssignBlockIdsUpdate : (StageViewState) -> StageViewState {
-    override fun invoke(stageViewState: StageViewState): StageViewState {
+object AssignBlockIdsUpdate : (StageViewState2) -> StageViewState2 {
+    override fun invoke(stageViewState: StageViewState2): StageViewState2 {
         with(stageViewState) {
-            val nonZeroBlocks = assignedSessionBlocks
+            val nonZeroBlocks = vcdSessionBlocks
                 .filter { it.second.id != 0L }
                 .map { it.first }
                 .toSet()
 
-            val zeroBlocks = assignedSessionBlocks
+            val zeroBlocks = vcdSessionBlocks
                 .filter { it.second.id == 0L }
                 .map { it.first }
                 .toSet()

@@ -3,11 +3,11 @@ package unnamed
 /**
  * Sets isStageSaved to true; all other fields are copied unchanged.
  */
-internal object ClearFlagReducer : (StageViewState) -> StageViewState {
-    override operator fun invoke(state: StageViewState) =
+internal object ClearFlagReducer : (StageViewState2) -> StageViewState2 {
+    override operator fun invoke(state: StageViewState2) =
         state.applyReset()
 
-    private fun StageViewState.applyReset() =
+    private fun StageViewState2.applyReset() =
         copy(
             isStageSaved = true
         )

@@ -181,6 +181,25 @@ public final class IntervalStimulusDao2 extends ProtocolStageMetaDao {
   }
 
   @Override
+  public Object deleteById(final long id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM protocol_interval_stimuli WHERE id = ?");
+        _stmt.bindLong(1, id);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
   public Object deleteByPhaseId(final long phaseId, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -6,7 +6,7 @@ class ProtocolStageMetaRepository(
     private val dao: ProtocolStageMetaDao,
 ) {
     suspend fun save(stimulus: IntervalStimulus): Long {
-        val existing = dao.getByUuid(stimulus.stimulusUuid)
+        val existing = dao.getByStimulusUuid(stimulus.stimulusUuid)
         // With no stored row the stimulus merges with itself, so one path covers both insert and
         // update.
         val merged = mergeStimuli(existing ?: stimulus, stimulus)

@@ -1,7 +1,7 @@
 package unnamed
 
 class ReplaceSetState(
-    private val errors: Set<String>
+    private val errors: Set<ValidationError>
 ) : (StageViewState) -> StageViewState {
     override fun invoke(state: StageViewState): StageViewState {
         // Replaces the whole error set; an empty set clears all errors.

@@ -8,5 +8,5 @@ class SessionStateUpdate(private val connectionState: ConnectionState) :
     /**
      * Only the connection field changes; every other field is copied over unchanged.
      */
-    override fun invoke(update: StageState): StageState = update.copy(connection = connectionState)
+    override fun invoke(update: StageState): StageState = update.copy(connectionState = connectionState)
 }

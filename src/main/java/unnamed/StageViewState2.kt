@@ -52,4 +52,12 @@ data class StageViewState2 @JvmOverloads constructor(
     val isPhaseSummaryVisible: Boolean = false,
     val sessionStartedAt: OffsetDateTime? = null,
     val timeZone: ZoneId = ZoneId.systemDefault(),
+    // Set by the stage's reducers (SetAssignedStageReducer, AssignBlockIdsUpdate, NegateFlagReducer,
+    // StartNewSessionReducer, ClearFlagReducer, BlockSetUpdate, SetOneUpdate); the page reads none of them.
+    val selectedStageId: Long? = null,
+    val unavailableBlockIndexes: Set<Long> = emptySet(),
+    val isExpandedMaintainedStimuli: Boolean = false,
+    val isStageSaved: Boolean = false,
+    val selectedBlockIndexes: Set<Long> = emptySet(),
+    val selectedStimuli: Set<Long> = emptySet(),
 ) : ProtocolState

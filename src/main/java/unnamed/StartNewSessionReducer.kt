@@ -8,19 +8,19 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSession
  * Состояние, сохраненное до выставления isStageSaved = false, необходимо для корректного определения
  * логики на подсчет индекса сессии.
  */
-internal object StartNewSessionReducer : (StageViewState) -> StageViewState {
-    override operator fun invoke(state: StageViewState) =
+internal object StartNewSessionReducer : (StageViewState2) -> StageViewState2 {
+    override operator fun invoke(state: StageViewState2) =
         state.applyNewSession()
 
     /**
      * Clears blocks, group states and session state and marks the stage unsaved, so the new
      * session starts empty.
      */
-    private fun StageViewState.applyNewSession(): StageViewState {
+    private fun StageViewState2.applyNewSession(): StageViewState2 {
         // Continues from the previous session: index 4 gives 5; with no session it starts at 0.
-        val index = (assignedSession?.run { index + 1 } ?: 0)
+        val index = (vcdSession?.run { index + 1 } ?: 0)
         return copy(
-            assignedSession = assignedProtocol?.protocol?.run {
+            vcdSession = assignedProtocol?.protocol?.run {
                 // The session's index is overwritten by the trailing copy with the new index; the
                 // day session is the one dated today in timeZone, or null.
                 protocol?.let { protocol ->
@@ -39,9 +39,9 @@ internal object StartNewSessionReducer : (StageViewState) -> StageViewState {
                 }
             }?.copy(index = index.toLong()),
             unavailableBlockIndexes = emptySet(),
-            assignedSessionBlocks = setOf(),
+            vcdSessionBlocks = setOf(),
             groupStates = linkedSetOf(),
-            assignedSessionState = null,
+            vcdSessionState = null,
             isStageSaved = false,
             sessionIndex = index.toLong(),
             sessionStartedAt = OffsetDateTime.now(timeZone),

@@ -2,14 +2,14 @@ package unnamed
 
 class SubmitActionCoroutine(
     private val viewModel: StagesViewModel,
-    private val event: StageEvent,
+    private val event: StagesAction,
 ) {
     suspend operator fun invoke() {
 
         // Events submitted after the channel closes are dropped without sending.
-        val p = viewModel.actionFlow.isClosedForSend
+        val p = viewModel.actions.isClosedForSend
         if (!p) {
-            viewModel.actionFlow.send(event)
+            viewModel.actions.send(event)
         }
     }
 }

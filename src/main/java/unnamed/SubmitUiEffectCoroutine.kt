@@ -2,7 +2,7 @@ package unnamed
 
 class SubmitUiEffectCoroutine(
     private val viewModel: StagesViewModel,
-    private val event: UiEffect,
+    private val event: StagesEffect,
 ) {
     suspend operator fun invoke() {
 

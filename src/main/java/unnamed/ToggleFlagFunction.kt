@@ -1,10 +1,10 @@
 package unnamed
 
 object ToggleFlagFunction
-    : (ViewState) -> ViewState {
+    : (StageState) -> StageState {
 
     // Each call inverts the flag, so applying it twice restores the original.
-    override fun invoke(state: ViewState) = state.copy(
-        flagged = state.flagged.not()
+    override fun invoke(state: StageState) = state.copy(
+        flag = state.flag.not()
     )
 }

@@ -6,5 +6,5 @@ internal class ToggleFlagReducer(private val original: StageViewState) :
      * Flips the value from original, so repeated applications don't toggle back.
      */
     override operator fun invoke(state: StageViewState) =
-        state.copy(isExpandedProtocolRunning = !original.isExpandedProtocolRunning)
+        state.copy(isProtocolRunningExpanded = !original.isProtocolRunningExpanded)
 }
