@@ -10,7 +10,6 @@ import online.solvomex.domain.common.protocol.model.StimulusState
 import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
 import online.solvomex.domain.common.protocol.model.Stage
-import online.solvomex.domain.common.protocol.model.Stimulus
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse as ChainResponse
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
@@ -100,10 +99,7 @@ fun SyncModule.chainProtocolSyncer(
             )
         },
         stimulusModelToEntity,
-        // Uuid, stage, protocol and texts are set by the syncer from the stored stage and global stimulus.
-        mapper { s: ChainResponse.AssignedProtocol.Stimulus ->
-            Stimulus(uuid = "", globalUuid = s.globalUuid, protocolId = 0L, stageId = 0L, index = s.index, title = "", description = "")
-        },
+        StimulusMapperModule().getStimulusMapper(),
         StimulusStateMapper3(),
         skillFieldModelToEntity,
         GetChecklistBySid(repository, ChecklistEntityToModelMapper()),
