@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed;
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer;
@@ -9,16 +11,16 @@ import online.solvomex.domain.common.protocol.model.DayMensuration;
  * Builds the one view model type this screen uses and passes it the protocol id and every
  * dependency held here, so one factory instance serves one assigned protocol.
  */
-public final class AssignedProtocolViewModelFactory4 extends ViewModelProvider.Factory {
+public final class AssignedProtocolViewModelFactory4 implements ViewModelProvider.Factory {
    public final long assignedProtocolId;
-   public final ChecklistAnswerProvider getChecklistAnswersUseCase;
-   public final ObserveAssignedProtocolUseCase observeAssignedProtocol;
-   public final ObserveLatestMensurationUseCase observeLatestDayMensuration;
+   public final GetChecklistAnswersUseCase getChecklistAnswersUseCase;
+   public final ObserveAssignedProtocol observeAssignedProtocol;
+   public final ObserveLatestDayMensurationUseCase observeLatestDayMensuration;
    public final Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolMapper;
    public final Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerMapper;
    public final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> dayMensurationMapper;
    public final AuthManager authManager;
-   public final LocaleManager locale;
+   public final LocaleProvider locale;
    public final DispatcherProvider dispatcherProvider;
 
    /**
@@ -26,7 +28,7 @@ public final class AssignedProtocolViewModelFactory4 extends ViewModelProvider.F
     * missing dependency fails here with its parameter name rather than later inside the view
     * model. The id is a primitive and needs no check.
     */
-   public AssignedProtocolViewModelFactory4(long assignedProtocolId, ChecklistAnswerProvider getChecklistAnswersUseCase, ObserveAssignedProtocolUseCase observeAssignedProtocol, ObserveLatestMensurationUseCase observeLatestDayMensuration, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper, AuthManager authManager, LocaleManager locale, DispatcherProvider dispatcherProvider) {
+   public AssignedProtocolViewModelFactory4(long assignedProtocolId, GetChecklistAnswersUseCase getChecklistAnswersUseCase, ObserveAssignedProtocol observeAssignedProtocol, ObserveLatestDayMensurationUseCase observeLatestDayMensuration, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper, AuthManager authManager, LocaleProvider locale, DispatcherProvider dispatcherProvider) {
       Intrinsics.checkParameterIsNotNull(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
       Intrinsics.checkParameterIsNotNull(observeAssignedProtocol, "observeAssignedProtocol");
       Intrinsics.checkParameterIsNotNull(observeLatestDayMensuration, "observeLatestDayMensuration");
@@ -36,7 +38,6 @@ public final class AssignedProtocolViewModelFactory4 extends ViewModelProvider.F
       Intrinsics.checkParameterIsNotNull(authManager, "authManager");
       Intrinsics.checkParameterIsNotNull(locale, "locale");
       Intrinsics.checkParameterIsNotNull(dispatcherProvider, "dispatcherProvider");
-      super();
       this.assignedProtocolId = assignedProtocolId;
       this.getChecklistAnswersUseCase = getChecklistAnswersUseCase;
       this.observeAssignedProtocol = observeAssignedProtocol;
@@ -55,9 +56,8 @@ public final class AssignedProtocolViewModelFactory4 extends ViewModelProvider.F
       // areEqual compares the exact class, so a subclass of ResultViewModel2 does not match and
       // falls through to the exception.
       if (Intrinsics.areEqual(modelClass, ResultViewModel2.class)) {
-         // Only the protocol id is set on the starting state. The mask 30 (binary 11110) sets bits
-         // 1 to 4, so the next four arguments take their defaults instead of the nulls passed.
-         return (T)(new ResultViewModel2(new AssignedProtocolViewModelState(this.assignedProtocolId, null, null, null, null, 30, null), this.getChecklistAnswersUseCase, this.observeAssignedProtocol, this.observeLatestDayMensuration, this.assignedProtocolMapper, this.checklistAnswerMapper, this.dayMensurationMapper, this.authManager, this.locale, this.dispatcherProvider));
+         // Only the protocol id is set on the starting state; the other four take their defaults.
+         return (T)(new ResultViewModel2(new AssignedProtocolViewModelState(this.assignedProtocolId, null, java.util.Collections.emptyList(), null, null), this.getChecklistAnswersUseCase, this.observeAssignedProtocol, this.observeLatestDayMensuration, this.assignedProtocolMapper, this.checklistAnswerMapper, this.dayMensurationMapper, this.authManager, this.locale, this.dispatcherProvider));
       } else {
          // Any other class is rejected, so asking this factory for a different view model fails at
          // creation instead of returning the wrong type.

@@ -16,7 +16,7 @@ public final class ResultScreenProvider {
         this.fragment = fragment;
     }
 
-    public final ResultViewModelFactory createResultViewModelFactory(GetChecklistAnswersUseCase getChecklistAnswersUseCase, ObserveAssignedProtocol observeAssignedProtocol, ObserveLatestDayMensuration observeLatestDayMensuration, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper, AuthManager authManager, LocaleProvider locale, DispatcherProvider dispatcherProvider) {
+    public final AssignedProtocolViewModelFactory4 createResultViewModelFactory(GetChecklistAnswersUseCase getChecklistAnswersUseCase, ObserveAssignedProtocol observeAssignedProtocol, ObserveLatestDayMensurationUseCase observeLatestDayMensuration, Mapper<AssignedProtocolDetailed, online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed> assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, Mapper<ChecklistAnswer, online.solvomex.ui.screen.common.protocol.model.ChecklistAnswer> checklistAnswerModelToChecklistAnswerUiModelMapper, Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> dayMensurationModelToDayMensurationUiModelMapper, AuthManager authManager, LocaleProvider locale, DispatcherProvider dispatcherProvider) {
         Intrinsics.checkNotNullParameter(getChecklistAnswersUseCase, "getChecklistAnswersUseCase");
         Intrinsics.checkNotNullParameter(observeAssignedProtocol, "observeAssignedProtocol");
         Intrinsics.checkNotNullParameter(observeLatestDayMensuration, "observeLatestDayMensuration");
@@ -26,17 +26,17 @@ public final class ResultScreenProvider {
         Intrinsics.checkNotNullParameter(authManager, "authManager");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
-        return new ResultViewModelFactory(this.assignedProtocolId, getChecklistAnswersUseCase, observeAssignedProtocol, observeLatestDayMensuration, assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, checklistAnswerModelToChecklistAnswerUiModelMapper, dayMensurationModelToDayMensurationUiModelMapper, authManager, locale, dispatcherProvider);
+        return new AssignedProtocolViewModelFactory4(this.assignedProtocolId, getChecklistAnswersUseCase, observeAssignedProtocol, observeLatestDayMensuration, assignedProtocolDetailedModelToAssignedProtocolDetailedUiModelMapper, checklistAnswerModelToChecklistAnswerUiModelMapper, dayMensurationModelToDayMensurationUiModelMapper, authManager, locale, dispatcherProvider);
     }
 
-    public final ResultViewModel getResultViewModel(ResultViewModelFactory resultViewModelFactory) {
+    public final ResultViewModel2 getResultViewModel(AssignedProtocolViewModelFactory4 resultViewModelFactory) {
         Intrinsics.checkNotNullParameter(resultViewModelFactory, "resultViewModelFactory");
-        BaseViewModel viewModel = ViewModelProviderUtil.getViewModelProvider(this.fragment, resultViewModelFactory).get(ResultViewModel.class);
+        BaseViewModel2 viewModel = ViewModelProviderUtil.getViewModelProvider(this.fragment, resultViewModelFactory).get(ResultViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ultViewModel::class.java)");
-        return (ResultViewModel) viewModel;
+        return (ResultViewModel2) viewModel;
     }
 
     public final Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> getDayMensurationMapper() {
-        return new DayMensurationUiModelMapper();
+        return new DayMensurationMapper3();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment;
 
 public final class StageViewModelHelper {
@@ -22,16 +23,16 @@ public final class StageViewModelHelper {
    /**
     * This view model is scoped to this fragment and is cleared with it.
     */
-   public final VcdStageViewModel createStageViewModelFromFactory(ProtocolViewModelFactory viewModelFactory) {
-     return (new ViewModelProvider(this.fragment, viewModelFactory)).get(VcdStageViewModel.class);
+   public final StageViewModel2 createStageViewModelFromFactory(ProtocolViewModelFactory viewModelFactory) {
+     return (new ViewModelProvider(this.fragment, viewModelFactory)).get(StageViewModel2.class);
    }
 
    /**
     * This one is scoped to the parent fragment, so fragments under the same parent get the same
     * instance. `requireParentFragment` throws if there is no parent.
     */
-   public final RefreshHost createStageViewModel(ParentProtocolViewModelFactory factory) {
-     return (new ViewModelProvider(this.fragment.requireParentFragment(), factory)).get(RefreshHost.class);
+   public final AssignedProtocolViewModel createStageViewModel(AssignedProtocolViewModelFactory10 factory) {
+     return (new ViewModelProvider(this.fragment.requireParentFragment(), factory)).get(AssignedProtocolViewModel.class);
    }
 
    public final ProtocolViewModelFactory.Params createStageParams() {
@@ -39,8 +40,8 @@ public final class StageViewModelHelper {
      return new ProtocolViewModelFactory.Params(this.stageId, this.protocolId);
    }
 
-   public final ParentProtocolViewModelFactory.Params createStageViewModelFactoryArgs() {
+   public final AssignedProtocolViewModelFactory10.Params createStageViewModelFactoryArgs() {
      // Argument order here is protocol id, then stage id, the reverse of `createStageParams`.
-     return new ParentProtocolViewModelFactory.Params(this.protocolId, this.stageId);
+     return new AssignedProtocolViewModelFactory10.Params(this.protocolId, this.stageId);
    }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 class StateConsumer(
-    private val observeAssignedProtocol: ObserveAssignedProtocolUseCase,
-    private val observeClient: ObserveClient,
+    private val observeAssignedProtocol: ObserveAssignedProtocol,
+    private val observeClient: ObserveClientUseCase,
     private val observeConnection: ObserveConnectionState,
 ) : (SyncRecord) -> Unit {
 
@@ -11,8 +11,8 @@ class StateConsumer(
      * record.
      */
     override fun invoke(state: SyncRecord) {
-        observeAssignedProtocol(ObserveAssignedProtocolUseCase.Params(state.assignedProtocolId))
-        observeClient(ObserveClient.ClientIdParams(state.clientId))
-        observeConnection()
+        observeAssignedProtocol(ObserveAssignedProtocol.Params(state.assignedProtocolId))
+        observeClient(ObserveClientUseCase.Params(state.clientId))
+        observeConnection(Unit)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import org.threeten.bp.LocalDate
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentDetailed
+import online.solvomex.domain.common.undesirablebehavior.model.Behavior
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceDetailed
 import online.solvomex.domain.common.undesirablebehavior.model.UndesirableBehaviorDetailed
 import online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentDetailed as AntecedentDetailedUi
@@ -18,6 +19,8 @@ class UndesirableBehaviorListModule(@JvmField val clientId: Long) {
         null, clientId, ConnectionState.CONNECTED, DateRange(LocalDate.now().minusDays(6), LocalDate.now()), false, false, false, emptyList(), 1,
     )
 
+    fun behaviorMapper(): Mapper<Behavior, BehaviorUi> = mapper { BehaviorUi(it.undesirableBehaviorId, it.typeId) }
+
     fun undesirableBehaviorDetailedUiMapper(): Mapper<UndesirableBehaviorDetailed, UndesirableBehaviorDetailedUi> {
         val behaviors = BehaviorModule()
         val antecedent = behaviors.antecedentUiMapper()
@@ -25,7 +28,7 @@ class UndesirableBehaviorListModule(@JvmField val clientId: Long) {
         return behaviors.provideUndesirableBehaviorDetailedMapper(
             UndesirableBehaviorConverter(),
             mapper<AntecedentDetailed, AntecedentDetailedUi> { AntecedentDetailedUi(antecedent.map(it.antecedent), antecedentType.map(it.type)) },
-            behaviors.createBehaviorDetailedMapper(mapper { BehaviorUi(it.undesirableBehaviorId, it.typeId) }, BehaviorTypeMapper2()),
+            behaviors.createBehaviorDetailedMapper(behaviorMapper(), BehaviorTypeMapper2()),
             mapper<ConsequenceDetailed, ConsequenceDetailedUi> {
                 ConsequenceDetailedUi(ConsequenceUi(it.consequence.undesirableBehaviorId, it.consequence.typeId),
                     it.type.run { ConsequenceTypeUi(id, text, createdAt, deletedAt, isSynchronized, clientId) })
