@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.withoutdiscrimination.stage.stage.StageFragment;
 
@@ -18,7 +19,7 @@ public final class StageViewModelProvider {
 
     public final StageViewModel5 getViewModel(StageViewModelFactory stageViewModelFactory) {
         Intrinsics.checkNotNullParameter(stageViewModelFactory, "viewModelFactory");
-        ViewModel viewModel = new af(this.fragment, stageViewModelFactory).a(StageViewModel5.class);
+        ViewModel viewModel = new ViewModelProvider(this.fragment, stageViewModelFactory).get(StageViewModel5.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme\u2026ageViewModel::class.java)");
         return (StageViewModel5) viewModel;
     }
