@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.stages.StagesFragment;
 
@@ -8,11 +10,11 @@ public final class StageScreenParams {
     public final long stageId;
     public final StagesFragment fragment;
 
-    public final StagesViewModel obtainViewModel(AssignedProtocolViewModelFactory viewModelFactory) {
+    public final SentenceStructureStagesViewModel obtainViewModel(AssignedProtocolViewModelFactory viewModelFactory) {
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
-        ViewModelBase viewModel = (new ViewModelProvider(fragment, viewModelFactory)).get(StagesViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(fragment, viewModelFactory)).get(SentenceStructureStagesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme\u2026gesViewModel::class.java)");
-        return (StagesViewModel)viewModel;
+        return (SentenceStructureStagesViewModel)viewModel;
     }
 
     public final AssignedProtocolViewModelFactory.AssignedProtocolParams createArgs() {
