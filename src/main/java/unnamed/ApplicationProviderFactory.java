@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import org.threeten.bp.format.DateTimeFormatter;
 import android.app.Application;
 

@@ -1,9 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import online.solvomex.domain.common.protocol.model.DayMensuration;
 
 public final class DayMensurationMapperFactory3 implements Factory<Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration>> {
+    public final ResultScreenProvider module;
+
+    public DayMensurationMapperFactory3(ResultScreenProvider module) {
+        this.module = module;
+    }
+
     /**
      * The domain and UI types are both named DayMensuration, so the UI one is written fully
      * qualified.
@@ -17,6 +24,6 @@ public final class DayMensurationMapperFactory3 implements Factory<Mapper<DayMen
 
     @Override
     public Mapper<DayMensuration, online.solvomex.ui.screen.protocol.assigned.chain.result.model.DayMensuration> get() {
-        return provideDayMensurationMapper(null);
+        return provideDayMensurationMapper(module);
     }
 }

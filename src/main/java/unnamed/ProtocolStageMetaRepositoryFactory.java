@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ProtocolStageMetaRepositoryFactory implements Factory<ProtocolStageMetaRepository> {
     public final Provider<ProtocolStageMetaDao> provider;
 

@@ -1,11 +1,24 @@
 package unnamed;
 
-public final class ProvidedValueFactory implements Factory<ProvidedValue.Args> {
+import dagger.internal.Factory;
+
+public final class ProvidedValueFactory implements Factory<StageViewModelFactory.FactoryArgs> {
+  public final StageViewModelProvider module;
+
+  public ProvidedValueFactory(StageViewModelProvider module) {
+    this.module = module;
+  }
+
+  @Override
+  public StageViewModelFactory.FactoryArgs get() {
+    return provideValue(module);
+  }
+
   /**
    * Rejects a null from createFactoryArgs here, with the message below.
    */
-  public static ProvidedValue.Args provideValue(StageViewModelProvider instance) {
-    ProvidedValue.Args value = instance.createFactoryArgs();
+  public static StageViewModelFactory.FactoryArgs provideValue(StageViewModelProvider instance) {
+    StageViewModelFactory.FactoryArgs value = instance.createFactoryArgs();
     Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
