@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.Protocol;
 
