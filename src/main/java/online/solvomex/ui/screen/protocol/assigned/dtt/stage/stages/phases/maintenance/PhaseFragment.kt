@@ -17,7 +17,7 @@ import unnamed.DaySessionInjector
 import unnamed.DttStageViewModel
 import unnamed.LocaleProvider
 import unnamed.MaintenancePhaseBinding
-import unnamed.MaintenanceStimulusAdapter
+import unnamed.StimulusAdapter3
 import unnamed.ManteinenceElement
 import unnamed.NavigateUp
 import unnamed.NoOpEvent
@@ -40,7 +40,7 @@ class PhaseFragment : Fragment() {
     lateinit var locale: LocaleProvider
 
     private lateinit var stimulusAdapter: StimulusAdapter
-    private lateinit var maintenanceStimulusAdapter: MaintenanceStimulusAdapter
+    private lateinit var maintenanceStimulusAdapter: StimulusAdapter3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class PhaseFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
         stimulusAdapter = StimulusAdapter(viewModel::submitAction)
-        maintenanceStimulusAdapter = MaintenanceStimulusAdapter(locale)
+        maintenanceStimulusAdapter = StimulusAdapter3(locale)
 
         binding = MaintenancePhaseBinding.inflate(inflater)
 

@@ -7,11 +7,11 @@ import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maint
 import unnamed.ChecklistAnswerState
 import unnamed.MaintenancePhaseStimuliBinding
 import unnamed.MaintenanceStimulusViewHolder
-import unnamed.SameStimulus
+import unnamed.StimulusDiffCallback3
 
 /** The maintenance phase's stimuli due in this session: a row each with its answers, its undo and its move back. */
 internal class StimulusAdapter(private val submitAction: (ChecklistAnswerState) -> Unit) :
-    ListAdapter<Stimulus, MaintenanceStimulusViewHolder>(SameStimulus) {
+    ListAdapter<Stimulus, MaintenanceStimulusViewHolder>(StimulusDiffCallback3()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         MaintenanceStimulusViewHolder(submitAction, MaintenancePhaseStimuliBinding.inflate(LayoutInflater.from(parent.context), parent, false))
