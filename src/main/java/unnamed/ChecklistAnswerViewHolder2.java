@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.model.ChecklistAnswer;
 
 public final class ChecklistAnswerViewHolder2 extends RecyclerView.ViewHolder {
-	public final ChecklistAnswerBinding binding;
+	public final StageChecklistAnswerBindingBase binding;
 
-	public ChecklistAnswerViewHolder2(ChecklistAnswerBinding binding) {
-		// super must come first, so binding.X() runs before the null check below.
-		super(binding.X());
+	public ChecklistAnswerViewHolder2(StageChecklistAnswerBindingBase binding) {
+		// super must come first, so binding.getRoot() runs before the null check below.
+		super(binding.getRoot());
 		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		this.binding = binding;
@@ -19,6 +19,6 @@ public final class ChecklistAnswerViewHolder2 extends RecyclerView.ViewHolder {
 	public final void bind(ChecklistAnswer item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		this.binding.setItem(item);
-		this.binding.R();
+		this.binding.executePendingBindings();
 	}
 }

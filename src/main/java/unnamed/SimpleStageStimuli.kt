@@ -83,17 +83,12 @@ class ChecklistAnswersAdapter(
     }
 }
 
-class AttemptRow(val binding: StageChecklistAnswerBindingBase) : RecyclerView.ViewHolder(binding.root)
-
 /** The answers a stimulus was given in the session, in their order. */
 class AttemptsAdapter : ListAdapter<ChecklistAnswer, RecyclerView.ViewHolder>(SameItem()) {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = recyclerView.lineUp(RecyclerView.HORIZONTAL)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        AttemptRow(StageChecklistAnswerBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
+        ChecklistAnswerViewHolder2(StageChecklistAnswerBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as AttemptRow).binding.setItem(getItem(position))
-        holder.binding.executePendingBindings()
-    }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ChecklistAnswerViewHolder2).bind(getItem(position))
 }
