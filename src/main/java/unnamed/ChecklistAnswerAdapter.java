@@ -18,20 +18,20 @@ public final class ChecklistAnswerAdapter extends BaseListAdapter<ChecklistAnswe
     public final String stimulusUuid;
     public final String stimulusGlobalUuid;
     public final boolean enabled;
-    public final Function1<Action, Unit> onItemClick;
+    public final Function1<Action2, Unit> onItemClick;
 
-    public ChecklistAnswerAdapter(String stimulusUuid, String stimulusGlobalUuid, boolean enabled, Function1<? super Action, Unit> onItemClick) {
+    public ChecklistAnswerAdapter(String stimulusUuid, String stimulusGlobalUuid, boolean enabled, Function1<? super Action2, Unit> onItemClick) {
+        super(new ChecklistAnswerDiffCallback());
         Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
-        super(new ChecklistAnswerDiffCallback());
         this.stimulusUuid = stimulusUuid;
         this.stimulusGlobalUuid = stimulusGlobalUuid;
         this.enabled = enabled;
-        this.onItemClick = (Function1<Action, Unit>) onItemClick;
+        this.onItemClick = (Function1<Action2, Unit>) onItemClick;
     }
 
     public final RecyclerView.ViewHolder inflateViewHolder(ViewGroup parent) {
-        ChecklistAnswerBinding binding = ChecklistAnswerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ChecklistAnswerBinding2 binding = ChecklistAnswerBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ProtocolAssignedSentence\u2026          false\n        )");
         return new ChecklistAnswerViewHolder(this.stimulusUuid, this.stimulusGlobalUuid, this.enabled, this.onItemClick, binding);
     }
