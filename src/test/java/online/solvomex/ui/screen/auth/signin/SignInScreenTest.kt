@@ -14,6 +14,7 @@ import online.solvomex.ui.screen.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,17 @@ import unnamed.sha512
 class SignInScreenTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val navController: NavController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+
+    /**
+     * Material's snackbar queue is one object for the whole JVM, and its timeouts ran on an earlier
+     * test's main looper: a snackbar an earlier test left showing would hold this test's snackbars
+     * back for good. Each test starts with a new queue, as an app process does.
+     */
+    @Before
+    fun newSnackbarQueue() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
