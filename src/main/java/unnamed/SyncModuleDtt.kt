@@ -3,13 +3,11 @@ package unnamed
 import online.solvomex.domain.common.protocol.model.DTTPhaseSettings
 import online.solvomex.domain.common.protocol.model.Interval
 import online.solvomex.domain.common.protocol.model.IntervalStimulus
-import online.solvomex.domain.common.protocol.model.IntervalType
 import online.solvomex.domain.common.protocol.model.Phase
 import online.solvomex.domain.common.protocol.model.PhaseType
 import online.solvomex.data.protocol.model.DTTPhaseSettings as DTTPhaseSettingsEntity
 import online.solvomex.data.protocol.model.Interval as IntervalEntity
 import online.solvomex.data.protocol.model.IntervalStimulus as IntervalStimulusEntity
-import online.solvomex.data.protocol.model.IntervalType as IntervalTypeEntity
 import online.solvomex.data.protocol.model.Phase as PhaseEntity
 import online.solvomex.data.protocol.model.PhaseType as PhaseTypeEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
@@ -34,7 +32,7 @@ fun SyncModule.dttProtocolSyncer(
     val getPhaseBySId = GetPhaseBySId(repository, PhaseMapper())
     val getProtocolBySId = GetProtocolBySId(repository, protocolEntityToModel)
     val getGlobalStimulusByUuid = GetGlobalStimulusByUuid(repository, GlobalStimulusMapper3())
-    val intervalEntityToModel = mapper { i: IntervalEntity -> Interval(i.id, i.sid, i.protocolId, i.phaseId, i.typeId, i.iterationCount) }
+    val intervalEntityToModel = IntervalEntityToModelMapper()
     val getSync = ProtocolGetSync6(
         authManager, repository, DeleteDayMensurationByAssignedProtocol(repository),
         DeleteGlobalStimuliByProtocolExceptSIds(repository), ProtocolSidsUseCase(repository),
@@ -50,7 +48,7 @@ fun SyncModule.dttProtocolSyncer(
         GetClientById(userRepository, ClientComponent().clientMapper()),
         getGlobalStimulusByUuid,
         GetIntervalByPhaseAndType(repository, intervalEntityToModel),
-        GetIntervalTypeBySId(repository, mapper { t: IntervalTypeEntity -> IntervalType(t.id, t.sid, t.name) }),
+        GetIntervalTypeBySId(repository, IntervalTypeEntityToModelMapper()),
         getProtocolBySId, getPhaseBySId, getStageBySId,
         GetStimulusByPhaseAndGlobalUuid(repository, StimulusMapper()),
         SaveAssignedDaySessions(repository, AssignedDaySessionModelToEntityMapper()),
@@ -91,7 +89,7 @@ fun SyncModule.dttProtocolSyncer(
         GetAssignedStageById(repository, AssignedStageEntityToModelMapper()),
         GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),
         getGlobalStimulusByUuid, IntervalLoader(repository, intervalEntityToModel),
-        GetIntervalTypeById(repository, mapper { t: IntervalTypeEntity -> IntervalType(t.id, t.sid, t.name) }),
+        GetIntervalTypeById(repository, IntervalTypeEntityToModelMapper()),
         GetNotSynchronizedAssignedSessionsByAssignedProtocolSId(repository, AssignedSessionMapper()),
         GetPhaseById(repository, PhaseMapper()),
         GetDTTPhaseSettingsByPhase(repository, mapper { s: DTTPhaseSettingsEntity ->

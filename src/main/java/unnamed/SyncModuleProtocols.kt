@@ -5,7 +5,6 @@ import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
-import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 import online.solvomex.domain.common.protocol.model.StimulusState
 import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.Protocol
@@ -13,7 +12,6 @@ import online.solvomex.domain.common.protocol.model.Stage
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse as ChainResponse
 import online.solvomex.data.protocol.model.AssignedProtocol as AssignedProtocolEntity
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
-import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
 import online.solvomex.data.protocol.model.StimulusState as StimulusStateEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
 
@@ -119,13 +117,7 @@ fun SyncModule.chainProtocolSyncer(
             AssignedSessionStageState(s.id, s.protocolId, s.stageId, s.assignedStageId, s.assignedSessionUuid, s.isPassed)
         },
         AssignedStimulusMapper(),
-        mapper { s: AssignedStimulusStateEntity ->
-            AssignedStimulusState(
-                s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId,
-                s.assignedSessionUuid, s.index, s.description, s.isNew, s.attemptCount, s.attemptBeforeCount, s.fieldIndex,
-                s.isMovedToPrevPhase, s.isMovedToNextPhase,
-            )
-        },
+        AssignedStimulusStateEntityToModelMapper(),
         mapper { s: StimulusStateEntity ->
             StimulusState(
                 s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.fieldIndex,

@@ -4,7 +4,6 @@ import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.model.ProtocolData
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
-import online.solvomex.domain.common.protocol.model.AssignedShapingSessionState
 import online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState
 import online.solvomex.domain.common.protocol.model.GlobalStimulus
 import online.solvomex.domain.common.protocol.model.Protocol
@@ -13,9 +12,7 @@ import online.solvomex.domain.common.protocol.model.SkillField
 import online.solvomex.domain.common.protocol.model.Stage
 import online.solvomex.domain.common.protocol.model.Stimulus
 import online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse as ShapingResponse
-import online.solvomex.data.protocol.model.AssignedShapingSessionState as AssignedShapingSessionStateEntity
 import online.solvomex.data.protocol.model.AssignedShapingTargetStimulusState as AssignedShapingTargetStimulusStateEntity
-import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
 import online.solvomex.data.protocol.model.GlobalStimulus as GlobalStimulusEntity
 import online.solvomex.data.protocol.model.Protocol as ProtocolEntity
 import online.solvomex.data.protocol.model.ShapingMasteringCondition as ShapingMasteringConditionEntity
@@ -24,7 +21,6 @@ import online.solvomex.data.protocol.model.SkillField as SkillFieldEntity
 import online.solvomex.data.protocol.model.Stage as StageEntity
 import online.solvomex.data.protocol.model.StageGenerate as StageGenerateEntity
 import online.solvomex.data.protocol.model.Stimulus as StimulusEntity
-import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 
 /**
  * The shaping protocols' syncer over the app's protocol repository (SyncProcessorFactory's fifth
@@ -92,17 +88,9 @@ fun SyncModule.shapingProtocolSyncer(
     )
     val postSync = ProtocolPostSync7(
         authManager, repository,
-        mapper { s: AssignedShapingSessionStateEntity ->
-            AssignedShapingSessionState(s.id, s.protocolId, s.assignedSessionUuid, s.targetStimulusUuid, s.isMastered)
-        },
+        AssignedShapingSessionStateEntityToModelMapper(),
         AssignedStimulusMapper(),
-        mapper { s: AssignedStimulusStateEntity ->
-            AssignedStimulusState(
-                s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId,
-                s.assignedSessionUuid, s.index, s.description, s.isNew, s.attemptCount, s.attemptBeforeCount, s.fieldIndex,
-                s.isMovedToPrevPhase, s.isMovedToNextPhase,
-            )
-        },
+        AssignedStimulusStateEntityToModelMapper(),
         GetAssignedProtocolById(repository, assignedProtocolEntityToModel),
         GetAssignedStageById(repository, AssignedStageEntityToModelMapper()),
         GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),

@@ -1,11 +1,7 @@
 package unnamed
 
 import online.solvomex.domain.common.protocol.model.AssignedDaySession
-import online.solvomex.domain.common.protocol.model.AssignedSimpleSessionStimulusState
-import online.solvomex.domain.common.protocol.model.AssignedSimpleVirtualStage
 import online.solvomex.data.protocol.model.AssignedDaySession as AssignedDaySessionEntity
-import online.solvomex.data.protocol.model.AssignedSimpleSessionStimulusState as AssignedSimpleSessionStimulusStateEntity
-import online.solvomex.data.protocol.model.AssignedSimpleVirtualStage as AssignedSimpleVirtualStageEntity
 
 /**
  * The simple kind's syncer over the app's protocol repository: ProtocolGetSync2 brings the server's
@@ -30,9 +26,7 @@ fun SyncModule.simpleProtocolSyncer(
         GetAssignedDaySessionByAssignedStageAndDate(repository, assignedDaySessionEntityToModel),
         GetAssignedProtocolBySId(repository, assignedProtocolEntityToModel),
         GetAssignedSimpleVirtualStageByAssignedStageAndAssignedDaySession(
-            repository, mapper { v: AssignedSimpleVirtualStageEntity ->
-                AssignedSimpleVirtualStage(v.id, v.uuid, v.protocolId, v.assignedDaySessionUuid, v.assignedStageId, v.checklistId, v.createdAt)
-            },
+            repository, AssignedSimpleVirtualStageEntityToModelMapper(),
         ),
         GetAssignedStageByStage(repository, AssignedStageEntityToModelMapper()),
         getChecklistAnswerByUserAndSId, GetChecklistBySid(repository, ChecklistEntityToModelMapper()),
@@ -45,9 +39,7 @@ fun SyncModule.simpleProtocolSyncer(
         ProtocolStatusUpdater(repository, AssignedProtocolStatusMapper()),
         AssignedStageSaver(repository, AssignedStageModelToEntityMapper()),
         SaveAssignedSimpleVirtualStages(
-            repository, mapper { v: AssignedSimpleVirtualStage ->
-                AssignedSimpleVirtualStageEntity(v.id, v.uuid, v.protocolId, v.assignedDaySessionUuid, v.assignedStageId, v.checklistId, v.createdAt)
-            },
+            repository, AssignedSimpleVirtualStageModelToEntityMapper(),
         ),
         SaveSimpleVirtualStageStimulusUseCase(repository, AssignedSimpleVirtualStageStimulusMapper2()),
         SaveChecklistAnswers(repository, ChecklistAnswerMapper()),
@@ -67,12 +59,7 @@ fun SyncModule.simpleProtocolSyncer(
     val postSync = ProtocolPostSync3(
         authManager, GetAssignedAnswersByAssignedSession(repository, AssignedAnswerDataMapper()),
         GetAssignedStimulusStatesUseCase(
-            repository, mapper { s: AssignedSimpleSessionStimulusStateEntity ->
-                AssignedSimpleSessionStimulusState(
-                    s.id, s.protocolId, s.stageId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId, s.assignedSessionUuid,
-                    s.isNew, s.createdAt,
-                )
-            },
+            repository, AssignedSimpleSessionStimulusStateEntityToModelMapper(),
         ),
         GetAssignedProtocolById(repository, assignedProtocolEntityToModel),
         GetAssignedStageById(repository, AssignedStageEntityToModelMapper()),

@@ -1,19 +1,9 @@
 package unnamed
 
-import online.solvomex.domain.common.protocol.model.AssignedGroupState
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
-import online.solvomex.domain.common.protocol.model.AssignedStimulusState
 import online.solvomex.domain.common.protocol.model.AssignedVCDSessionBlock
 import online.solvomex.domain.common.protocol.model.AssignedVCDSessionDetailed
-import online.solvomex.domain.common.protocol.model.AssignedVCDSessionState
-import online.solvomex.domain.common.protocol.model.Interval
-import online.solvomex.domain.common.protocol.model.IntervalType
-import online.solvomex.data.protocol.model.AssignedGroupState as AssignedGroupStateEntity
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
-import online.solvomex.data.protocol.model.AssignedStimulusState as AssignedStimulusStateEntity
-import online.solvomex.data.protocol.model.AssignedVCDSessionState as AssignedVCDSessionStateEntity
-import online.solvomex.data.protocol.model.Interval as IntervalEntity
-import online.solvomex.data.protocol.model.IntervalType as IntervalTypeEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.domain.common.protocol.model.Prompt
 
@@ -39,35 +29,25 @@ fun SyncModule.vcdProtocolSyncer(
     val getSync = ProtocolGetSync7(authManager, repository, savePrompts, log)
     val postSync = ProtocolPostSync5(
         authManager, repository,
-        mapper { s: AssignedGroupStateEntity ->
-            AssignedGroupState(s.id, s.protocolId, s.groupUuid, s.levelUuid, s.assignedSessionUuid, s.moveBack, s.moveForward)
-        },
+        AssignedGroupStateEntityToModelMapper(),
         mapper { s: AssignedSessionStageStateEntity ->
             AssignedSessionStageState(s.id, s.protocolId, s.stageId, s.assignedStageId, s.assignedSessionUuid, s.isPassed)
         },
         AssignedStimulusMapper(),
-        mapper { s: AssignedStimulusStateEntity ->
-            AssignedStimulusState(
-                s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.assignedStageId,
-                s.assignedSessionUuid, s.index, s.description, s.isNew, s.attemptCount, s.attemptBeforeCount, s.fieldIndex,
-                s.isMovedToPrevPhase, s.isMovedToNextPhase,
-            )
-        },
+        AssignedStimulusStateEntityToModelMapper(),
         mapper { s: AssignedPhaseStimulusStates ->
             AssignedVCDSessionDetailed(AssignedVcdSessionMapper().map(s.vcdSession), s.blocks.map {
                 // The stored block names the selected stimulus selectedStateUuid.
                 AssignedVCDSessionBlock(it.id, it.uuid, it.protocolId, it.index, it.sessionUuid, it.targetStimulusUuid, it.selectedStateUuid, it.isHimself, it.isPrompt, it.answerId)
             })
         },
-        mapper { s: AssignedVCDSessionStateEntity ->
-            AssignedVCDSessionState(s.id, s.protocolId, s.assignedSessionUuid, s.assignedVCDSessionUuid, s.blockIndexes)
-        },
+        AssignedVCDSessionStateEntityToModelMapper(),
         GetAssignedStageById(repository, AssignedStageEntityToModelMapper()),
         GetAssignedProtocolById(repository, assignedProtocolEntityToModel),
         GetChecklistById(repository, ChecklistEntityToModelMapper()),
         GetChecklistAnswersByUser(repository, ChecklistAnswerEntityToModelMapper()),
-        IntervalLoader(repository, mapper { i: IntervalEntity -> Interval(i.id, i.sid, i.protocolId, i.phaseId, i.typeId, i.iterationCount) }),
-        GetIntervalTypeById(repository, mapper { t: IntervalTypeEntity -> IntervalType(t.id, t.sid, t.name) }),
+        IntervalLoader(repository, IntervalEntityToModelMapper()),
+        GetIntervalTypeById(repository, IntervalTypeEntityToModelMapper()),
         GetPhaseById(repository, PhaseMapper()),
         GetProtocolById(repository, protocolEntityToModel),
         GetStageByIdUseCase(repository, stageEntityToModel),

@@ -5,9 +5,7 @@ import online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
 import online.solvomex.data.protocol.model.AssignedVCDSessionBlock as VcdBlockEntity
 import online.solvomex.data.protocol.model.AssignedVCDSessionState as VcdSessionStateEntity
-import online.solvomex.data.protocol.model.Group as GroupEntity
 import online.solvomex.data.protocol.model.GroupStimulus as GroupStimulusEntity
-import online.solvomex.data.protocol.model.Interval as IntervalEntity
 import online.solvomex.data.protocol.model.IntervalStimulus as IntervalStimulusEntity
 import online.solvomex.domain.common.protocol.model.AssignedGroupState
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
@@ -18,7 +16,6 @@ import online.solvomex.domain.common.protocol.model.Group
 import online.solvomex.domain.common.protocol.model.GroupDetailed
 import online.solvomex.domain.common.protocol.model.GroupStimulus
 import online.solvomex.domain.common.protocol.model.GroupStimulusDetailed
-import online.solvomex.domain.common.protocol.model.Interval
 import online.solvomex.domain.common.protocol.model.IntervalStimulus
 import online.solvomex.domain.common.protocol.model.Level
 import online.solvomex.domain.common.protocol.model.LevelDetailed
@@ -129,9 +126,9 @@ class VcdStageModule(
             SaveGroupState(
                 dispatchers, scope, repository, assignedDaySessionEntityToModel, AssignedDaySessionModelToEntityMapper(), AssignedGroupStateMapper(),
                 assignedProtocolEntityToModel, AssignedProtocolMapper(), AssignedSessionModelToEntityMapper(), sessionStageStateToEntity,
-                mapper { g: Group -> GroupEntity(g.id, g.sid, g.uuid, g.protocolId, g.levelUuid, g.index, g.isDestroyed) },
+                GroupModelToEntityMapper(),
                 mapper { s: GroupStimulusEntity -> GroupStimulus(s.id, s.protocolId, s.stimulusUuid, s.globalStimulusUuid, s.groupUuid, s.index) },
-                mapper { i: IntervalEntity -> Interval(i.id, i.sid, i.protocolId, i.phaseId, i.typeId, i.iterationCount) },
+                IntervalEntityToModelMapper(),
                 intervalStimulusToEntity, app.synchronizationRepository,
             ),
             SaveMaintenanceSession(
