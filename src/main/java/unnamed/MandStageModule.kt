@@ -4,10 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import online.solvomex.ui.screen.protocol.assigned.mand.stage.StageFragment
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
-import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.data.protocol.model.StimulusState as StimulusStateEntity
 import online.solvomex.domain.common.protocol.model.AssignedSessionStageState
-import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.StimulusState
 import online.solvomex.domain.common.user.model.Client
 import online.solvomex.ui.screen.common.user.model.Client as ClientUiModel
@@ -52,7 +50,7 @@ class MandStageModule(
             GetProtocolStages(repository, stageEntityToModel),
             GetProtocol(repository, protocolEntityToModel),
             GetStageChecklistAnswers(repository, ChecklistAnswerEntityToModelMapper(),
-                mapper { p: PromptEntity -> Prompt(p.protocolId, p.stageId, p.phaseId, p.answerId) }, stageEntityToModel),
+                PromptEntityToModelMapper(), stageEntityToModel),
             GetStageChecklist(repository, ChecklistEntityToModelMapper(), stageEntityToModel),
             GetStageStimuliUseCase(repository, StimulusMapper()),
             GetStageStimulusStates(repository, stimulusStateEntityToModel),

@@ -3,11 +3,9 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment
-import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.data.protocol.model.ShapingMasteringCondition as ShapingMasteringConditionEntity
 import online.solvomex.data.protocol.model.StimulusState as StimulusStateEntity
 import online.solvomex.domain.common.protocol.model.AssignedShapingTargetStimulusState
-import online.solvomex.domain.common.protocol.model.Prompt
 import online.solvomex.domain.common.protocol.model.ShapingMasteringCondition
 import online.solvomex.domain.common.protocol.model.ShapingSessionCondition
 import online.solvomex.domain.common.protocol.model.ShapingTargetStimulus
@@ -39,7 +37,7 @@ internal object ShapingStageModule {
                     ShapingSessionCondition(c.condition.percent, c.condition.trialCount, c.condition.sessionCount))
             }),
             GetStageChecklistAnswers(repository, ChecklistAnswerEntityToModelMapper(),
-                mapper { p: PromptEntity -> Prompt(p.protocolId, p.stageId, p.phaseId, p.answerId) }, stageEntityToModel),
+                PromptEntityToModelMapper(), stageEntityToModel),
             GetStageChecklist(repository, ChecklistEntityToModelMapper(), stageEntityToModel),
             GetStageStimulusStates(repository, mapper { s: StimulusStateEntity ->
                 StimulusState(s.id, s.protocolId, s.stageId, s.phaseId, s.stimulusId, s.stimulusUuid, s.stimulusGlobalUuid, s.fieldIndex, s.isEnabled, s.answers, s.date)

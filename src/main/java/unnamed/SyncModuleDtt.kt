@@ -1,15 +1,11 @@
 package unnamed
 
 import online.solvomex.domain.common.protocol.model.DTTPhaseSettings
-import online.solvomex.domain.common.protocol.model.Interval
 import online.solvomex.domain.common.protocol.model.IntervalStimulus
 import online.solvomex.domain.common.protocol.model.Phase
-import online.solvomex.domain.common.protocol.model.PhaseType
 import online.solvomex.data.protocol.model.DTTPhaseSettings as DTTPhaseSettingsEntity
-import online.solvomex.data.protocol.model.Interval as IntervalEntity
 import online.solvomex.data.protocol.model.IntervalStimulus as IntervalStimulusEntity
 import online.solvomex.data.protocol.model.Phase as PhaseEntity
-import online.solvomex.data.protocol.model.PhaseType as PhaseTypeEntity
 import online.solvomex.data.protocol.model.Prompt as PromptEntity
 import online.solvomex.domain.common.protocol.model.Prompt
 
@@ -60,7 +56,7 @@ fun SyncModule.dttProtocolSyncer(
         SaveChecklistAnswers(repository, ChecklistAnswerMapper()),
         SaveDayMensurationUseCase(repository, DayMensurationMapper2()),
         SaveGlobalStimuli(repository, globalStimulusModelToEntity),
-        SaveIntervals(repository, mapper { i: Interval -> IntervalEntity(i.id, i.sid, i.protocolId, i.phaseId, i.typeId, i.iterationCount) }),
+        SaveIntervals(repository, IntervalModelToEntityMapper()),
         SaveIntervalStimuli(repository, intervalStimulusModelToEntity),
         SaveIntervalTypes(repository, IntervalTypeMapper2()),
         SavePhasesUseCase(repository, mapper { p: Phase ->
@@ -68,7 +64,7 @@ fun SyncModule.dttProtocolSyncer(
         }),
         SavePhaseMasteringConditions(repository, DttPhaseMasteringConditionMapper(DTTMasteringConditionMapper())),
         SaveDttPhaseSettingsUseCase(repository, DTTPhaseSettingsMapper()),
-        SavePhaseTypes(repository, mapper { t: PhaseType -> PhaseTypeEntity(t.id, t.index, t.title, t.color) }),
+        SavePhaseTypes(repository, PhaseTypeModelToEntityMapper()),
         SavePrompts(
             PhaseUseCase(repository), DeletePromptsByStage(repository), getChecklistAnswerByUserAndSId, getStageBySId,
             getPhaseBySId, getProtocolBySId,

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment
 import online.solvomex.data.protocol.model.AssignedSessionStageState as AssignedSessionStageStateEntity
 import online.solvomex.data.protocol.model.AssignedVCDSessionBlock as VcdBlockEntity
-import online.solvomex.data.protocol.model.AssignedVCDSessionState as VcdSessionStateEntity
 import online.solvomex.data.protocol.model.GroupStimulus as GroupStimulusEntity
 import online.solvomex.data.protocol.model.IntervalStimulus as IntervalStimulusEntity
 import online.solvomex.domain.common.protocol.model.AssignedGroupState
@@ -120,7 +119,7 @@ class VcdStageModule(
                     VcdBlockEntity(b.id, b.uuid, b.protocolId, b.index, b.sessionUuid, b.targetStimulusUuid, b.selectedStimulusUuid, b.isHimself, b.isPrompt, b.answerId)
                 },
                 AssignedVcdSessionMapper2(),
-                mapper { s: AssignedVCDSessionState -> VcdSessionStateEntity(s.id, s.protocolId, s.assignedSessionUuid, s.assignedVCDSessionUuid, s.blockIndexes) },
+                AssignedVCDSessionStateModelToEntityMapper(),
                 GetStimulusByUuid(repository, StimulusMapper()), DayMensurationModule.updateDayMensuration(app),
             ),
             SaveGroupState(
