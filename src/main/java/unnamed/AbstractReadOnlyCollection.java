@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Declares no members. Subclasses supply every Collection method.
  */
-public abstract class AbstractReadOnlyCollection<E> implements Collection<E>, MappedMarker {
+public abstract class AbstractReadOnlyCollection<E> implements Collection<E>, KMappedMarker {
 }
