@@ -19,7 +19,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
   public final TextInputEditText inputField;
 
   @Bindable
-  public AnswerEventsViewModel answerEvents;
+  public StageViewModel3 answerEvents;
 
   /**
    * Only inputField is stored. The card, layouts, labels and captcha views passed in are accepted
@@ -33,7 +33,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.inputField = inputField;
   }
 
-  public abstract void setAnswerEvents(@Nullable AnswerEventsViewModel answerEvents);
+  public abstract void setAnswerEvents(@Nullable StageViewModel3 answerEvents);
 
   /**
    * No field in this class backs the answer view model, so implementations hold it.
