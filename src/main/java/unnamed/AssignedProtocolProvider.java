@@ -9,9 +9,9 @@ import online.solvomex.domain.common.protocol.model.AssignedProtocol;
  * Supplies the AssignedProtocol mapper built by the factory. Each get() asks the factory again.
  */
 public final class AssignedProtocolProvider implements Factory<Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol>> {
-  public final AssignedProtocolMapperFactory source;
+  public final AssignedProtocolMapperFactory2 source;
 
-  public AssignedProtocolProvider(AssignedProtocolMapperFactory source) {
+  public AssignedProtocolProvider(AssignedProtocolMapperFactory2 source) {
     this.source = source;
   }
 
@@ -20,12 +20,12 @@ public final class AssignedProtocolProvider implements Factory<Mapper<AssignedPr
     return provideAssignedProtocol(source);
   }
 
-  public static AssignedProtocolProvider create(AssignedProtocolMapperFactory source) {
+  public static AssignedProtocolProvider create(AssignedProtocolMapperFactory2 source) {
     return new AssignedProtocolProvider(source);
   }
 
   public static Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> provideAssignedProtocol(
-      AssignedProtocolMapperFactory instance) {
+      AssignedProtocolMapperFactory2 instance) {
     Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> mapper = instance.assignedProtocolMapper();
     // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
     // instance is then returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies ProcessProtocolAssignment by passing five provided dependencies to
  * SyncProcessorFactory. The module does the actual construction.
@@ -15,12 +17,12 @@ public final class RepositoryFactory implements Factory<ProcessProtocolAssignmen
 
   public final Provider<SaveProcess> saveProcessProvider;
 
-  public final Provider<DayRepository> dayRepositoryProvider;
+  public final Provider<Logger> dayRepositoryProvider;
 
   public RepositoryFactory(SyncProcessorFactory module,
       Provider<ProtocolGetSync2> protocolGetSyncProvider, Provider<ProtocolPostSync3> protocolPostSyncProvider,
       Provider<GetProcessByUuid> getProcessByUuidProvider, Provider<SaveProcess> saveProcessProvider,
-      Provider<DayRepository> dayRepositoryProvider) {
+      Provider<Logger> dayRepositoryProvider) {
     this.module = module;
     this.protocolGetSyncProvider = protocolGetSyncProvider;
     this.protocolPostSyncProvider = protocolPostSyncProvider;
@@ -41,14 +43,14 @@ public final class RepositoryFactory implements Factory<ProcessProtocolAssignmen
   public static RepositoryFactory create(SyncProcessorFactory module,
       Provider<ProtocolGetSync2> protocolGetSyncProvider, Provider<ProtocolPostSync3> protocolPostSyncProvider,
       Provider<GetProcessByUuid> getProcessByUuidProvider, Provider<SaveProcess> saveProcessProvider,
-      Provider<DayRepository> dayRepositoryProvider) {
+      Provider<Logger> dayRepositoryProvider) {
     return new RepositoryFactory(module, protocolGetSyncProvider, protocolPostSyncProvider, getProcessByUuidProvider, saveProcessProvider, dayRepositoryProvider);
   }
 
   public static ProcessProtocolAssignment provideRepository(SyncProcessorFactory module,
       ProtocolGetSync2 protocolGetSync, ProtocolPostSync3 protocolPostSync, GetProcessByUuid getProcessByUuid,
-      SaveProcess saveProcess, DayRepository dayRepository) {
-    ProcessProtocolAssignment assignment = module.provideProcessProtocolAssignment(protocolGetSync, protocolPostSync, getProcessByUuid, saveProcess, dayRepository);
+      SaveProcess saveProcess, Logger dayRepository) {
+    ProcessProtocolAssignment assignment = module.createSyncProcessorVariant6(protocolGetSync, protocolPostSync, getProcessByUuid, saveProcess, dayRepository);
     Preconditions2.checkNotNull(assignment, "Cannot return null from a non-@Nullable @Provides method");
     return assignment;
   }

@@ -18,7 +18,7 @@ public final class SyncProcessorFactory {
       return new ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log);
    }
 
-   public final ProcessProtocolAssignment createSyncProcessorVariant3(ProtocolGetSync getSync, ProtocolPostSync2 postSync, GetProcessByUuid getProcessByUuid, SaveProcess saveProcess, Logger log) {
+   public final ProcessProtocolAssignment createSyncProcessorVariant3(ProtocolGetSync3 getSync, ProtocolPostSync2 postSync, GetProcessByUuid getProcessByUuid, SaveProcess saveProcess, Logger log) {
       return new ProtocolSyncer(getSync, postSync, getProcessByUuid, saveProcess, log);
    }
 
