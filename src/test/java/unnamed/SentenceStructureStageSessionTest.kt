@@ -17,7 +17,6 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
 import org.junit.After
-import org.threeten.bp.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,19 +58,21 @@ class SentenceStructureStageSessionTest {
         assertTrue(idleUntil { page.requireView().findViewsWithText(save).any { it.isEnabled } })
         page.requireView().findViewsWithText(save).first().performClick()
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(561) }!!.isNotEmpty() })
-        // the page stays (its save goes on) until the save has counted the session into the day
+        // the page stays (its save goes on) until the save has counted the session into its day, the day it finished on
+        // (today's date would look for the next day in a run that crosses midnight)
+        val day = await { repository.getNotSynchronizedAssignedSessions(561) }!!.single().finishedAt.toLocalDate()
         val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
-        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) } != null })
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, day) } != null })
 
         // the result page shows the session's answers
         val result = open(activity, ResultFragment(), assigned.id)
         assertTrue(idleUntil { result.requireView().hasText("Cookie: +") && result.requireView().hasText("Ball: -") })
 
         // the next sync sends the session; the day's tries, which the sync takes from the server in place of the device's, stay
-        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.data)
+        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, day) }!!.data)
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(561) }!!.map { it.uuid })
-        val served = { await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.serverData }
+        val served = { await { repository.getDayMensuration(stage.id, day) }!!.serverData }
         val kept = idleUntil { served().let { it.isNotEmpty() && JsonParser.parseString(it) == tries } }
         assertTrue("$tries / ${served()}", kept)
     }
