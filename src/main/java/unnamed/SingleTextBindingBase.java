@@ -16,9 +16,9 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
         this.textView = textView;
     }
 
-    /** The layout has no variables, so none is set. */
+    /** The layout declares no variables (as FrameLayoutDataBinding answers). */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        return true;
     }
 }

@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,6 +27,7 @@ public class StageStimuliBinding extends TextInputBinding {
    public long mDirtyFlags;
    public final LinearLayout rootLayout;
    public InverseBindingListener textWatcher;
+   public AnswerViewModel answerViewModel;
 
    static {
       sIncludes = null;
@@ -63,7 +66,7 @@ public class StageStimuliBinding extends TextInputBinding {
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       setRootTag(root);
-      this.b0();
+      this.invalidateAll();
    }
 
    /**
@@ -81,7 +84,7 @@ public class StageStimuliBinding extends TextInputBinding {
    }
 
    @Override
-   public void O() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -96,7 +99,7 @@ public class StageStimuliBinding extends TextInputBinding {
       }
 
       if((5L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.c(this.inputField, newStimulusText);
+         TextViewBindingAdapter.setText(this.inputField, newStimulusText);
       }
 
       // The watcher is attached only on a full rebind, so replacing the view model never stacks
@@ -108,7 +111,7 @@ public class StageStimuliBinding extends TextInputBinding {
    }
 
    @Override
-   public boolean Z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -122,11 +125,11 @@ public class StageStimuliBinding extends TextInputBinding {
    }
 
    @Override
-   public void b0() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
@@ -139,6 +142,18 @@ public class StageStimuliBinding extends TextInputBinding {
       }
 
       return changed;
+   }
+
+   /**
+    * 65 is the answer view model's property id, as setAnswerViewModel notifies it.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 65) {
+         setAnswerViewModel((AnswerViewModel) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override
@@ -155,6 +170,6 @@ public class StageStimuliBinding extends TextInputBinding {
       }
 
       this.notifyPropertyChanged(65);
-      super.j0();
+      super.requestRebind();
    }
 }
