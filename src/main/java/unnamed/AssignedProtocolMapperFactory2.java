@@ -1,6 +1,5 @@
 package unnamed;
 
-import online.solvomex.data.api.model.ResponseKt;
 import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse;
 import online.solvomex.domain.common.protocol.model.AssignedProtocol;
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus;
@@ -17,22 +16,17 @@ import online.solvomex.domain.common.protocol.model.Stimulus;
 public final class AssignedProtocolMapperFactory2 {
 
     /**
-     * The mand server's models to the domain ones, field for field as the chain protocol's; the
-     * syncer puts the local ids.
+     * The returned classes are the Mapper implementations themselves, despite their Factory
+     * suffix.
      */
     public final Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol>
     assignedProtocolMapper() {
-        return from -> new AssignedProtocol(0L, from.getId(), from.getAssigneeId(), from.getAssignorId(), from.getIndex(),
-                ResponseKt.toOffsetDateTime(from.getCreatedAt()), ResponseKt.toOffsetDateTime(from.getUpdatedAt()),
-                from.getDeletedAt() != null ? ResponseKt.toOffsetDateTime(from.getDeletedAt()) : null,
-                from.getBeginDate() != null ? ResponseKt.toOffsetDateTime(from.getBeginDate()) : null,
-                from.getEndDate() != null ? ResponseKt.toOffsetDateTime(from.getEndDate()) : null,
-                from.getStatus().getId(), 0L);
+        return new MandAssignedProtocolMapper();
     }
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.GlobalStimulus, GlobalStimulus>
     globalStimulusMapper() {
-        return from -> new GlobalStimulus(0L, from.getId(), from.getUuid(), 0L, from.getIndex(), from.getTitle(), from.getDescription());
+        return new MandGlobalStimulusMapper();
     }
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.Protocol, Protocol>
@@ -42,22 +36,21 @@ public final class AssignedProtocolMapperFactory2 {
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.Stage, Stage>
     stageMapper() {
-        return from -> new Stage(0L, from.getId(), from.getUuid(), from.getProtocolId(), from.getIndex(), from.getTitle(),
-                from.getDescription(), null, from.getChecklist().getId(), from.isPromptEnabled(), from.isClosed(), null);
+        return new MandStageMapper();
     }
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.Stimulus, Stimulus>
     stimulusMapper() {
-        return from -> new Stimulus(0L, "", null, null, from.getGlobalUuid(), 0L, 0L, null, from.getIndex(), "", "", null, null);
+        return new MandStimulusMapper();
     }
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.Checklist, Checklist>
     checklistMapper() {
-        return from -> new Checklist(0L, from.getId(), from.getTitle(), from.getDescription());
+        return new MandChecklistMapper();
     }
 
     public final Mapper<AssignedProtocolResponse.AssignedProtocol.AssignedProtocolStatus, AssignedProtocolStatus>
     assignedProtocolStatusMapper() {
-        return from -> new AssignedProtocolStatus(from.getId(), from.getName());
+        return new AssignedProtocolStatusMapperFactory();
     }
 }
