@@ -6,16 +6,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun StageViewModel.collectProtocolCoroutine() {
     // Reload the protocol details on every protocol version change
-    protocolLocalVersionObserver.observe()
+    observeProtocolLocalVersionByAssignedProtocol.flow()
         .conflate()
         .distinctUntilChanged()
         .collect {
             // Loads run one at a time; conflate keeps only the latest version meanwhile, and
             // repeated versions are skipped.
-            val protocolDetailed = ProtocolDetailLoader.loadAssignedProtocolDetailed(
-                assignedProtocolDetailedSource = assignedProtocolDetailedSource,
-                assignedProtocolId = assignedProtocolId
-            )
+            val protocolDetailed = getAssignedProtocolDetailedById(assignedProtocolId)!!
 
             // An exception from the loader ends this collection.
             setState(

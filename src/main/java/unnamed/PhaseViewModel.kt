@@ -25,17 +25,17 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
  * only through setState.
  */
 class PhaseViewModel(
-    private val assignedProtocolId: Long,
+    internal val assignedProtocolId: Long,
     clientId: Long,
     daySessionUuid: String,
-    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
+    internal val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswers,
     private val observeClient: ObserveClientUseCase,
     private val observeConnectionState: ObserveConnectionState,
-    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
+    internal val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     phaseId: Long,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+
 /**
  * Reloads the assigned protocol and puts it into the view state
  * every time the observed flow emits.
@@ -11,12 +15,11 @@ class ProtocolCollectJob(
      * Suspends until the flow completes; each value reaching the collector reloads the protocol.
      */
     suspend operator fun invoke() {
-        lz1.j(
-            lz1.m(
-                viewModel.observeProtocolLocalVersionByAssignedProtocol
-                    .flow()
-            )
-        )
+        viewModel.observeProtocolLocalVersionByAssignedProtocol
+            .flow()
+            .filterNotNull()
+            .conflate()
+            .distinctUntilChanged()
             .collect(
                 collector = ProtocolCollector(
                     viewModel = viewModel

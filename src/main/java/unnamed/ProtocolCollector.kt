@@ -11,10 +11,7 @@ class ProtocolCollector(
      */
     override suspend fun emit(value: String) {
         // An exception thrown here propagates out of collect and ends the collection.
-        val assignedProtocolDetailed = ProtocolDetailLoader.loadAssignedProtocolDetailed(
-            assignedProtocolDetailedById = viewModel.assignedProtocolDetailedById,
-            assignedProtocolId = viewModel.assignedProtocolId
-        )
+        val assignedProtocolDetailed = viewModel.getAssignedProtocolDetailedById(viewModel.assignedProtocolId)!!
         viewModel.setState(
             reducer = WithAssignedProtocol(
                 detailed = assignedProtocolDetailed

@@ -14,10 +14,10 @@ class SaveSessionHandler(
     private val name: String,
     private val start: OffsetDateTime,
     private val end: OffsetDateTime,
-    private val callback: (String?) -> Unit
+    private val callback: ((Result2<Unit>) -> Unit)?
 ) : (StageState2) -> Unit {
     override fun invoke(state: StageState2) {
-        viewModel.startLoadingDelegate()
+        viewModel.startLoading()
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.main) {
             // The server check runs only while connected; otherwise the session is sent at once.
             val changed = if (state.connectionState == ConnectionState.CONNECTED) {
@@ -30,13 +30,13 @@ class SaveSessionHandler(
             // onSuccess sends, and onFailure drops the session without calling callback.
             if (changed) {
                 withContext(viewModel.dispatcherProvider.io) {
-                    viewModel.events.value = object : RefreshHost.LogoutCallback {
+                    viewModel.events.value = object : AssignedProtocolViewModel.LogoutCallback {
                         override fun onSuccess() {
-                            viewModel.sendSessionDelegate(
-                                sessionId = name,
-                                start = start,
-                                end = end,
-                                callback = callback
+                            viewModel.sendSession(
+                                sessionUuid = name,
+                                sessionStartTime = start,
+                                sessionEndTime = end,
+                                action = callback
                             )
                         }
 
@@ -44,17 +44,17 @@ class SaveSessionHandler(
                     }
                 }
             } else {
-                viewModel.sendSessionDelegate(
-                    sessionId = name,
-                    start = start,
-                    end = end,
-                    callback = callback
+                viewModel.sendSession(
+                    sessionUuid = name,
+                    sessionStartTime = start,
+                    sessionEndTime = end,
+                    action = callback
                 )
             }
 
 
             // Runs as soon as the event is posted, without waiting for onSuccess.
-            viewModel.finishLoadingDelegate()
+            viewModel.finishLoading()
         }
     }
 }

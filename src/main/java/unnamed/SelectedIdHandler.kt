@@ -6,10 +6,10 @@ class SelectedIdHandler(
 
     override fun invoke(id: Long) {
 
-        with(receiver = viewModel.clientObserver) {
+        with(receiver = viewModel.observeClient) {
 
             // Every selected id is passed to the client observer, repeats included.
-            observeClient(actions = IdActions.SelectedIdEvent(id = id))
+            invoke(ObserveClientUseCase.Params(id))
         }
     }
 }

@@ -24,13 +24,15 @@ import online.solvomex.data.protocol.model.ShapingMasteringCondition as ShapingM
  * The shaping stage page's state (SessionViewModelFactory builds it from the two ids): the assigned
  * protocol as the page shows it, the connection, the client and whether a stage is open.
  */
-data class SyncRecord(
+data class SyncRecord @JvmOverloads constructor(
     val assignedProtocol: AssignedProtocolDetailed? = null,
     val assignedProtocolId: Long = 0L,
     val clientId: Long = 0L,
     val connection: ConnectionState? = null,
     val client: ClientDetailed? = null,
     val isStageSelected: Boolean = false,
+    /** Set by SessionStartedAtSetter; the page keeps its session's start in AssignedProtocolSessionRepository. */
+    val sessionStartedAt: OffsetDateTime? = null,
 ) : ProtocolState {
     /** The client's time zone; the device's until the client has loaded. */
     val timeZone: ZoneId get() = client?.client?.timeZone ?: ZoneId.systemDefault()

@@ -19,17 +19,17 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
 class StageViewModel(
-    private val assignedProtocolId: Long,
+    internal val assignedProtocolId: Long,
     clientId: Long,
     private val daySessionUuid: String,
-    private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
+    internal val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServerUseCase2,
     private val markAssignedProtocolAsInProcessById: MarkAssignedProtocolAsInProcessById,
     private val observeAuthState: ObserveAuthStateUseCase,
     private val observeChecklistAnswers: ObserveChecklistAnswersUseCase,
     private val observeClient: ObserveClientUseCase,
     private val observeConnectionState: ObserveConnectionState,
-    private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
+    internal val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedDaySessionStimulusStates: SaveAssignedDaySessionStimulusStatesUseCase,
     private val saveAssignedSession: SaveAssignedSessionUseCase,

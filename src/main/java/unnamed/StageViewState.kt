@@ -36,6 +36,8 @@ data class StageViewState(
     val simpleSessionStimulusStates: List<AssignedSimpleSessionStimulusState> = emptyList(),
     val temporaryGlobalStimuli: List<GlobalStimulus> = emptyList(),
     val temporaryStimuli: List<Stimulus> = emptyList(),
+    /** Set by ReplaceClientTimeZone from the client's zone; the page reads currentTimeZoneId. */
+    val timeZoneId: ZoneId = ZoneId.systemDefault(),
 ) {
     val currentTimeZoneId: ZoneId get() = client?.client?.timeZone ?: ZoneId.systemDefault()
 

@@ -53,8 +53,9 @@ data class StageViewState2 @JvmOverloads constructor(
     val sessionStartedAt: OffsetDateTime? = null,
     val timeZone: ZoneId = ZoneId.systemDefault(),
     // Set by the stage's reducers (SetAssignedStageReducer, AssignBlockIdsUpdate, NegateFlagReducer,
-    // StartNewSessionReducer, ClearFlagReducer, BlockSetUpdate, SetOneUpdate); the page reads none of them.
+    // StartNewSessionReducer, ClearFlagReducer, BlockSetUpdate, SetOneUpdate, SelectPhaseReducer); the page reads none of them.
     val selectedStageId: Long? = null,
+    val selectedPhaseId: Long? = null,
     val unavailableBlockIndexes: Set<Long> = emptySet(),
     val isExpandedMaintainedStimuli: Boolean = false,
     val isStageSaved: Boolean = false,

@@ -25,7 +25,7 @@ class StagesViewModel(
     private val assignedProtocolSession: SessionIdHolder,
     private val getAssignedProtocolDetailedById: GetAssignedProtocolDetailedById,
     private val getAssignedStageByStage: GetAssignedStageByStage2,
-    private val observeClient: ObserveClientUseCase,
+    internal val observeClient: ObserveClientUseCase,
     private val observeProtocolLocalVersionByAssignedProtocol: ObserveProtocolLocalVersionByAssignedProtocol,
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
