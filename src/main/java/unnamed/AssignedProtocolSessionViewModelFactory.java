@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and session ids for one session and can build only PhaseViewModel.
  */
-public final class AssignedProtocolSessionViewModelFactory extends af.d {
+public final class AssignedProtocolSessionViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final GetAssignedProtocolDetailedById getAssignedProtocolDetailedById;
-    public final ProtocolChangeChecker getIsProtocolNotChangedOnServer;
+    public final GetIsProtocolNotChangedOnServer getIsProtocolNotChangedOnServer;
     public final MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById;
-    public final ObserveAuthState observeAuthState;
-    public final ObserveChecklistAnswers2 observeChecklistAnswers;
-    public final ObserveClient observeClient;
+    public final ObserveAuthStateUseCase observeAuthState;
+    public final ObserveChecklistAnswers observeChecklistAnswers;
+    public final ObserveClientUseCase observeClient;
     public final ObserveConnectionState observeConnectionState;
     public final ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol;
     public final ProtocolSessionParams params;
@@ -31,7 +33,7 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
      * Every argument must be non-null; the first null throws with the quoted name, which for
      * several arguments is the field name, not the parameter name.
      */
-    public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, ProtocolChangeChecker protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthState observeAuthState, ObserveChecklistAnswers2 observeChecklistAnswers2, ObserveClient observeClient, ObserveConnectionState connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
+    public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, GetIsProtocolNotChangedOnServer protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswers observeChecklistAnswers2, ObserveClientUseCase observeClient, ObserveConnectionState connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
         super();
         Intrinsics.checkNotNullParameter(sessionIdHolder, "assignedProtocolSession");
         Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
@@ -79,7 +81,7 @@ public final class AssignedProtocolSessionViewModelFactory extends af.d {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // Matches the exact class only, since it compares by equality; a subclass or any other
         // view model class reaches the throw.
         Intrinsics.checkNotNullParameter(cls, "modelClass");

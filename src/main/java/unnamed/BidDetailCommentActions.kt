@@ -7,7 +7,14 @@ sealed class BidDetailCommentAction {
     open class OnSubmitComment : BidDetailCommentAction()
 }
 
-class OnTextChangedAction(text: String) : BidDetailCommentAction.OnTextChanged(text)
+class OnTextChangedAction(text: String) : BidDetailCommentAction.OnTextChanged(text) {
+    // Equal by the text alone, so actions with identical text are interchangeable.
+    override fun equals(other: Any?) = this === other || other is OnTextChangedAction && text == other.text
+
+    override fun hashCode() = text.hashCode()
+
+    override fun toString() = "OnTextChangedAction(text=$text)"
+}
 
 object SubmitCommentAction : BidDetailCommentAction.OnSubmitComment()
 
