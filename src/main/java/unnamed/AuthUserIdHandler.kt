@@ -3,19 +3,19 @@ package unnamed
 import online.solvomex.ui.screen.common.auth.model.AuthState
 
 class AuthUserIdHandler(
-    private val viewModel: StagesViewModel
-) : (ViewState, AuthState?) -> Unit {
+    private val viewModel: SentenceStructureStagesViewModel
+) : (ProtocolSessionState, AuthState?) -> Unit {
     override fun invoke(
-        viewState: ViewState,
+        viewState: ProtocolSessionState,
         authState: AuthState?
     ) {
         // A null auth state does nothing; otherwise its user id goes to the checklist answers
         // observer.
         authState?.let { state: AuthState ->
 
-            with(receiver = viewModel.checklistAnswersObserver) {
+            with(receiver = viewModel.observeChecklistAnswers) {
 
-                execute(actions = ObserveChecklistAnswersUseCase.UserIdEvent(
+                invoke(ObserveChecklistAnswersUseCase.Params(
                     userId = state.userId
                 ))
             }

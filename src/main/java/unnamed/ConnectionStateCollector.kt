@@ -1,18 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 /**
  * Отслеживает изменения состояния подключения
  * и передаёт полученный поток в ViewModel.
  */
 class ConnectionStateCollector(
-    private val viewModel: StagesViewModel
+    private val viewModel: SentenceStructureStagesViewModel
 ) {
     /**
-     * Every flow from connectionStateObserver goes to collectChecklistFlow with a fresh
+     * The connection states from observeConnectionState go into the state through
      * SetSubstateFunction.
      */
     suspend fun run() {
-        lz1.j(lz1.m(viewModel.connectionStateObserver.stateFlow))
-            .also { viewModel.collectChecklistFlow(it, SetSubstateFunction()) }
+        viewModel.observeConnectionState.flow().conflate().distinctUntilChanged()
+            .also { viewModel.collectToState(it, SetSubstateFunction) }
     }
 }

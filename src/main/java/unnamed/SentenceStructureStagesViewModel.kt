@@ -33,7 +33,7 @@ class SentenceStructureStagesViewModel(
     private val saveAssignedDaySession: SaveAssignedDaySessionUseCase2,
     private val saveAssignedSession: SaveAssignedSessionUseCase,
     private val updateProtocolLocalVersionByAssignedProtocolId: UpdateProtocolLocalVersionByAssignedProtocolId,
-    private val observeConnectionState: ObserveConnectionState,
+    internal val observeConnectionState: ObserveConnectionState,
     private val getIsProtocolNotChangedOnServer: GetIsProtocolNotChangedOnServer,
     private val saveAssignedAnswers: AssignedAnswersSaver,
     private val saveAssignedSentenceStructureStageStates: SaveAssignedSentenceStructureStageStates,
