@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.PhaseFragment;
 
@@ -29,7 +31,7 @@ public final class PhaseParams {
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         // Scoped to the activity, so every fragment of that activity gets the same instance.
         // requireActivity throws if the fragment is detached.
-        BaseViewModel3 viewModel = (new ViewModelProvider(this.fragment.requireActivity(), viewModelFactory)).get(MainViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(this.fragment.requireActivity(), viewModelFactory)).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme…ainViewModel::class.java)");
         return (MainViewModel)viewModel;
     }
@@ -38,7 +40,7 @@ public final class PhaseParams {
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         // Scoped to the fragment, so this view model is cleared with it and is not shared with
         // other fragments.
-        BaseViewModel3 viewModel = (new ViewModelProvider(this.fragment, viewModelFactory)).get(PhaseViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(this.fragment, viewModelFactory)).get(PhaseViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme…aseViewModel::class.java)");
         return (PhaseViewModel)viewModel;
     }
