@@ -58,12 +58,14 @@ class ChainSessionResultTest {
         assertTrue(screen.hasText("Tap on: + + -"))
         // a sync while the page is open keeps the stage the page holds, so the session saves under it
         component.synchronize(Type.PROTOCOL)
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         tap(component.localeProvider.translate("protocol.buttons.save_session")).single().performClick()
         assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(502) }.isNotEmpty() })
         val session = runBlocking { repository.getNotSynchronizedAssignedSessions(502) }.single()
         assertEquals(4, runBlocking { repository.getAssignedDttDaySessionStimulusStates(arrayOf(session.uuid)) }.size)
         val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
-        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, day) }?.data.orEmpty().contains("66.67") })
         assertTrue(idleUntil { !screen.hasText("Tap on: +") })
 
         // the result page shows the stage's latest day: each step's answers with their shares

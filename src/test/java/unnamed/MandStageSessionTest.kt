@@ -72,10 +72,12 @@ class MandStageSessionTest {
         component.synchronize(Type.PROTOCOL)
         val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
         assertTrue(idleUntil { save.isEnabled })
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         save.performClick()
         assertTrue(idleUntil { runBlocking { repository.getNotSynchronizedAssignedSessions(521) }.isNotEmpty() })
         val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
-        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, day) }?.data.orEmpty().contains("66.67") })
 
         // the result page shows the session's answers on "ball" with their counts and shares
         val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
@@ -87,7 +89,7 @@ class MandStageSessionTest {
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(521) })
         // the day's result, which the sync takes from the server in place of the device's, keeps the shares
-        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.serverData.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("66.67") })
     }
 
     /** The row of the mand "ball" on the stage page, as the screen last built it. */

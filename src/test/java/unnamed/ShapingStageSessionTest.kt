@@ -71,11 +71,13 @@ class ShapingStageSessionTest {
         listOf("Undo", "-").forEach { text -> again.findViewsWithText(text).first { it.hasOnClickListeners() && it.isEnabled }.performClick() }
         assertTrue(idleUntil { answers().let { it.size == 3 && it.last() != it.first() } })
         assertTrue(idleUntil { save.isEnabled })
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         synced { save.performClick() }
 
         // the save counts the session into the day
         val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
-        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, LocalDate.now()) }?.data.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { runBlocking { repository.getDayMensuration(stage.id, day) }?.data.orEmpty().contains("66.67") })
 
         val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
@@ -87,7 +89,7 @@ class ShapingStageSessionTest {
         assertEquals(emptyList<String>(), runBlocking { repository.getNotSynchronizedAssignedSessions(541) }.map { it.uuid })
         assertEquals(assigned.id, await { repository.getProtocolBySid(541) }?.id)
         // the day's result, which the sync takes from the server in place of the device's, keeps the shares
-        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) }?.serverData.orEmpty().contains("66.67") })
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("66.67") })
     }
 
     /**

@@ -61,6 +61,8 @@ class SimpleStageSessionTest {
         shown(view, "+").first().performClick()
         assertTrue(texts(view).toString(), idleUntil { shown(view, "+").size == 3 })
 
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         shown(view, component.localeProvider.translate("protocol.buttons.save_session")).first().performClick()
         assertTrue(idleUntil { await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isNotEmpty() })
         assertTrue(idleUntil { answersOf(assigned.protocolId) == 1 })
@@ -77,7 +79,7 @@ class SimpleStageSessionTest {
         assertEquals(emptyList<String>(), await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.map { it.uuid })
         // the day's result, which the sync takes from the server in place of the device's, still has Red's answer
         val stageId = await { component.protocolRepository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!.id
-        assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, LocalDate.now()) }?.serverData.orEmpty().contains("Red") })
+        assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, day) }?.serverData.orEmpty().contains("Red") })
     }
 
     @Test

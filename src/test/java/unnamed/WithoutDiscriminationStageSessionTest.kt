@@ -58,24 +58,26 @@ class WithoutDiscriminationStageSessionTest {
         click(page, "Next try")
         answer(page, "Cookie", "+")
 
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         click(page, "Save")
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
         val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
-        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, LocalDate.now()) } != null })
+        assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, day) } != null })
 
         // the result page shows today's tries
         val result = ResultFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
-        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val today = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         for (text in listOf("Progress check $today", "Attempt 1", "Attempt 2", "Cookie", "Ball")) {
             assertTrue(text, idleUntil { result.requireView().findViewsWithText(text).any { it.isShown } })
         }
 
         // the next sync sends the session; the day's tries, which the sync takes from the server in place of the device's, stay
-        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.data)
+        val tries = JsonParser.parseString(await { repository.getDayMensuration(stage.id, day) }!!.data)
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), await { repository.getNotSynchronizedAssignedSessions(571) }!!.map { it.uuid })
-        val served = { await { repository.getDayMensuration(stage.id, LocalDate.now()) }!!.serverData }
+        val served = { await { repository.getDayMensuration(stage.id, day) }!!.serverData }
         val kept = idleUntil { served().let { it.isNotEmpty() && JsonParser.parseString(it) == tries } }
         assertTrue("$tries / ${served()}", kept)
     }
