@@ -17,6 +17,7 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.stage.StageFragment
 import org.junit.After
+import org.threeten.bp.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,11 +57,11 @@ class SentenceStructureStageSessionTest {
 
         val save = component.localeProvider.translate("protocol.buttons.save_session")
         assertTrue(idleUntil { page.requireView().findViewsWithText(save).any { it.isEnabled } })
+        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
+        val day = LocalDate.now()
         page.requireView().findViewsWithText(save).first().performClick()
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(561) }!!.isNotEmpty() })
-        // the page stays (its save goes on) until the save has counted the session into its day, the day it finished on
-        // (today's date would look for the next day in a run that crosses midnight)
-        val day = await { repository.getNotSynchronizedAssignedSessions(561) }!!.single().finishedAt.toLocalDate()
+        // the page stays (its save goes on) until the save has counted the session into the day
         val stage = await { repository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!
         assertTrue(idleUntil { await { repository.getDayMensuration(stage.id, day) } != null })
 
