@@ -19,7 +19,7 @@ abstract class SaveAssignedPECSStimulusStates(
         val clientId: Long,
         val protocolSId: Long,
         val stageSId: Long,
-        val stimuli: List<StimulusState>
+        val stimuli: List<StimulusInfo>
     )
 
     suspend operator fun invoke(
@@ -33,7 +33,7 @@ abstract class SaveAssignedPECSStimulusStates(
             ?: throw IllegalStateException("Required value was null.")
 
         val protocol = getProtocolBySId(
-            GetProtocolBySId.Params(sId = params.protocolSId)
+            GetProtocolBySId.Params(sid = params.protocolSId)
         ) ?: throw IllegalStateException("Required value was null.")
 
         val stage = getStageBySId(
@@ -53,7 +53,7 @@ abstract class SaveAssignedPECSStimulusStates(
          */
         val states = params.stimuli.map { stimulus ->
             val stimulusEntity = getStimulusByStageAndGlobalUuid.fetchStimulus(
-                GetStimulusByStageAndGlobalUuid.Params(
+                GetStimulusByStageAndGlobalUuid.GetStimulusParams(
                     stageId = stage.id,
                     globalUuid = stimulus.globalUuid
                 )
