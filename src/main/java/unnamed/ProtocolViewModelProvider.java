@@ -19,11 +19,11 @@ public final class ProtocolViewModelProvider {
    /**
     * The params carry only the protocol id given at construction.
     */
-   public final ProtocolViewModelFactory.Params createViewModelParams() {
-      return new ProtocolViewModelFactory.Params(this.protocolId);
+   public final AssignedProtocolViewModelFactory9.Params createViewModelParams() {
+      return new AssignedProtocolViewModelFactory9.Params(this.protocolId);
    }
 
-   public final ProtocolViewModel getViewModel(ProtocolViewModelFactory viewModelFactory) {
+   public final ProtocolViewModel getViewModel(AssignedProtocolViewModelFactory9 viewModelFactory) {
       Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
       // The instance lives in the fragment's ViewModelStore, so repeated calls return the same
       // instance. The factory is used only when no instance is stored yet.
