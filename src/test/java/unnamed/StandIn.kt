@@ -43,13 +43,10 @@ class StandIn {
         return Token(data.accessToken, data.expiresIn, data.tokenType, data.refreshToken)
     }
 
-    /** Also drops WorkManager's instance, kept for the JVM and bound to this test's app, so the next test's app makes its own. */
     fun stop() {
         server.stop()
         System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
-        WorkManagerImpl.getInstance()?.cancelAllWork()
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        dropWorkManager()
     }
 
     /** The interface language that the requests name; nothing else of it is read. */
@@ -61,6 +58,13 @@ class StandIn {
         override fun setLanguage(language: Language) = Result2.Success(Unit)
         override fun translate(key: String, vararg replacements: Pair<String, String>) = key
     }
+}
+
+/** Drops WorkManager's instance, kept for the JVM and bound to this test's app, so the next test's app makes its own. */
+fun dropWorkManager() {
+    WorkManagerImpl.getInstance()?.cancelAllWork()
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerImpl.setDelegate(null)
 }
 
 /** Runs the call off the main thread; Volley hands its answer over on the main looper, idled meanwhile (each idle followed by each()). */

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import online.solvomex.R
+import online.solvomex.SolvomexApplication
+import java.nio.file.Paths
+import online.solvomex.ui.screen.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Base of the tests that start where the user starts: the server stand-in runs from before each
+ * test's app starts (the start fetches the client token from it), for the whole class.
+ */
+abstract class FromTheStartTest {
+    @After
+    fun dropWorkManagerOfThisApp() = dropWorkManager()
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(Paths.get("stubs/server/seed.json"))
+            System.setProperty(NetworkManager.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkManager.BASE_URL_PROPERTY)
+        }
+    }
+}
+
+/**
+ * The app as its user starts it, against the started stand-in: MainActivity, the sign-in page filled
+ * and tapped, the terms accepted by their button; then pages are opened by taps on enabled views.
+ */
+class FromTheStart {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val navController: NavController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
+
+    init {
+        // Material's snackbar queue is one object per JVM: a snackbar an earlier test left current would hold this one's back
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The page the navigation host shows. */
+    fun screen(): Fragment = activity.supportFragmentManager
+        .findFragmentById(R.id.navigation_container_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun root(): View = activity.window.decorView
+
+    /** Signs in on the sign-in page by its fields and button, accepts the terms and waits for the client list. */
+    fun signIn(email: String = "therapist@solvomex.test", password: String = "therapist-pass"): FromTheStart {
+        // the start's client-token fetch settles the auth state (MainActivity re-enters sign-in on each change)
+        assertTrue(idleUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
+        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
+        signIn.emailEditText.setText(email)
+        signIn.passwordEditText.setText(password)
+        tap(signIn.signInButton)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.policies_fragment && screen().view != null })
+        tap(DataBindingUtil.getBinding<AuthPoliciesFragmentBinding>(screen().requireView())!!.button)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_list_fragment })
+        return this
+    }
+
+    /** Taps the client with the code on the client list, once its sync has listed it, and waits for its detail. */
+    fun openClient(code: String = "C-010"): FromTheStart {
+        tapText(code, millis = 60_000)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment && screen().view != null })
+        return this
+    }
+
+    /** Taps the nearest clickable view around the shown view with the text, waiting for it to show, be enabled, and leave pending work. */
+    fun tapText(text: String, within: () -> View = ::root, millis: Long = 30_000) {
+        fun target() = within().findViewsWithText(text).filter { it.isShown }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        assertTrue("\"$text\" in " + within().texts(), idleUntil(millis) { target()?.isEnabled == true })
+        tap(target()!!)
+    }
+}
+
+/** Taps the view as a user can: only an enabled one (Robolectric's performClick fires on a disabled one too). */
+fun tap(view: View) {
+    assertTrue("$view is enabled", view.isEnabled)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown texts under the view, for failure messages. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+    else -> emptyList()
+}
