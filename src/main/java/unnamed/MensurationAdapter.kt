@@ -28,7 +28,7 @@ class MensurationAdapter : RecyclerView.Adapter<MensurationAdapter.MensurationVi
 
     class MensurationViewHolder(private val binding: StageIterationsBindingBase) : RecyclerView.ViewHolder(binding.root) {
         fun bind(mensuration: Mensuration) {
-            binding.stageTitleLabel.text = "${mensuration.stage.title}, ${mensuration.date}"
+            binding.stageTitleLabel.text = "${mensuration.stage.title}, ${Services.dateFormatter().format(mensuration.date)}"
             binding.iterations.itemAnimator = null
             // each attempt pairs the sentence's stimuli with the answers it got
             binding.iterations.adapter = IterationAdapter().apply {

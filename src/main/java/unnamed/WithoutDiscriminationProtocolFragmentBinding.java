@@ -15,8 +15,9 @@ import online.solvomex.R;
 
 /**
  * Binds the without-discrimination protocol page to its state as the protocol page's binding does:
- * each field's text, each field shown while its section flag is set, the running text whole while
- * highlighted.
+ * each state value in the view under its own heading (the instruction, correct response, prompting,
+ * prompt fading, peculiarities and error correction shown while their section's flag is set), the
+ * running text whole while highlighted.
  */
 public class WithoutDiscriminationProtocolFragmentBinding extends ProtocolAssignedWithoutdiscriminationBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +64,10 @@ public class WithoutDiscriminationProtocolFragmentBinding extends ProtocolAssign
         sViewsWithIds.put(R.id.expand_collapse_running_text_view, 37);
         sViewsWithIds.put(R.id.running_value, 38);
         sViewsWithIds.put(R.id.go_to_exercises_button, 39);
+        sViewsWithIds.put(R.id.title_value, 40);
     }
+
+    private final TextView titleValue;
 
     private final Observable.OnPropertyChangedCallback rebind = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -73,11 +77,12 @@ public class WithoutDiscriminationProtocolFragmentBinding extends ProtocolAssign
     };
 
     public WithoutDiscriminationProtocolFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     public WithoutDiscriminationProtocolFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (TextView) bindings[3], (View) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (View) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (View) bindings[18], (TextView) bindings[19], (View) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (View) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34], (View) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (MaterialButton) bindings[39]);
+        titleValue = (TextView) bindings[40];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         requestRebind();
@@ -131,18 +136,19 @@ public class WithoutDiscriminationProtocolFragmentBinding extends ProtocolAssign
         if (state == null) {
             return;
         }
-        show(skillDomainValue, state.getLabel(), state.isVisible());
-        show(aimValue, state.getCaption(), state.isSelected());
-        show(dateAssignedValue, state.getDetail(), state.isExpanded());
-        show(learningStartedOnValue, state.getSummary(), state.isChecked());
-        show(lastSessionValue, state.getDescription(), true);
-        show(instructionValue, state.getTag(), state.isActive());
-        show(correctReactionValue, state.getCode(), state.isEditable());
-        show(promptingValue, state.getPrimaryText(), true);
-        show(promptFadingCriterionValue, state.getSecondaryText(), true);
-        show(peculiaritiesValue, state.getTitle(), true);
-        show(errorCorrectionValue, state.getSubtitle(), true);
-        show(runningValue, state.getFooter(), true);
+        titleValue.setText(state.getPrimaryText());
+        show(skillDomainValue, state.getSecondaryText(), true);
+        show(aimValue, state.getTitle(), true);
+        show(dateAssignedValue, state.getSubtitle(), true);
+        show(learningStartedOnValue, state.getHint(), true);
+        show(lastSessionValue, state.getFooter(), true);
+        show(instructionValue, state.getLabel(), state.isVisible());
+        show(correctReactionValue, state.getCaption(), state.isSelected());
+        show(promptingValue, state.getDetail(), state.isExpanded());
+        show(promptFadingCriterionValue, state.getSummary(), state.isChecked());
+        show(peculiaritiesValue, state.getTag(), state.isActive());
+        show(errorCorrectionValue, state.getCode(), state.isEditable());
+        show(runningValue, state.getDescription(), true);
         runningValue.setMaxLines(state.isHighlighted() ? Integer.MAX_VALUE : 1);
     }
 

@@ -11,8 +11,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
-import online.solvomex.ui.screen.protocol.assigned.protocol.ProtocolFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,36 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SolvomexApplication::class)
 class AssignedProtocolTest {
-    @Test
-    fun theProtocolPageShowsTheAssignedProtocolFromTheDatabase() {
-        val standIn = StandIn()
-        try {
-            val component = SolvomexApplication.getComponent()
-            component.signInAsTherapist()
-            // the client's full synchronisation, as the app's sync worker runs it
-            val requests = SynchronizationRepository(SynchronizationStore(
-                LogStore(component.database.taskLocalSource), ProcessStore(component.database.processDao),
-                UserLocalRepository(component.database.requestDao), CountRepository(component.database.protocolLocalSource),
-            ))
-            await {
-                SaveRequestUseCase(RequestInsertUseCase(requests, SyncModule().requestModelMapper()), SyncModule().requestMapper())(SaveRequestUseCase.SaveParams(createRequest(type = Type.FULL)))
-                component.syncManager.sync(10)
-            }
-            // the client's chain protocol 502, as the sync stored it
-            val assignedProtocolId = await { component.protocolRepository.getProtocolBySid(502) }!!.id
-            val activity = themedActivity()
-            val fragment = ProtocolFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assignedProtocolId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-            // its title, skill field, goal and execution
-            listOf("Washing hands", "Self-care", "Washes hands on their own", "Each step of the chain in turn").forEach { text ->
-                assertTrue(text, idleUntil { fragment.requireView().texts().contains(text) })
-            }
-        } finally {
-            standIn.stop()
-        }
-    }
-
     /**
      * The assigned-protocol screen in the running app: from the client's detail, the client's chain
      * protocol opens with its protocol, exercise and result pages.

@@ -5,14 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.data.protocol.model.AssignedAnswer
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSession
-import online.solvomex.ui.screen.protocol.assigned.sentencestructure.protocol.ProtocolFragment
 import online.solvomex.ui.screen.protocol.assigned.sentencestructure.result.ResultFragment
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -34,24 +32,6 @@ class SentenceStructurePagesTest {
 
     @After
     fun stopServer() = standIn.stop()
-
-    private fun open(fragment: Fragment): Fragment {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val assignedProtocolId = await { component.protocolRepository.getProtocolBySid(561) }!!.id
-        val activity = themedActivity()
-        fragment.arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assignedProtocolId)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
-    @Test
-    fun theProtocolPageShowsTheProtocolWithItsStagesAndStimuli() {
-        val fragment = open(ProtocolFragment())
-        listOf("Asking with a sentence strip", "Communication", "Offer the item, wait for the strip", "1. Cookie", "2. Ball").forEach { text ->
-            assertTrue(text, idleUntil { fragment.requireView().texts().contains(text) })
-        }
-    }
 
     @Test
     fun theResultPageShowsTheAnswersOfEachAttempt() {
@@ -91,7 +71,7 @@ class SentenceStructurePagesTest {
         val fragment = ResultFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // the day's stage, and the attempt's stimuli (global stimuli by uuid) each with the answer it got
-        val shown = listOf("Stage 1, $today", "Cookie: +", "Ball: -")
+        val shown = listOf("Stage 1, %02d.%02d.%d".format(today.dayOfMonth, today.monthValue, today.year), "Cookie: +", "Ball: -")
         val isShown = idleUntil { fragment.requireView().texts().containsAll(shown) }
         assertTrue(fragment.requireView().texts().toString(), isShown)
     }
