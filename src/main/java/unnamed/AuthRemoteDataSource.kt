@@ -8,4 +8,7 @@ abstract class AuthRemoteDataSource : EntityDao<BidComment>() {
 
     /** The stored comments with these server ids. */
     abstract suspend fun findBySids(vararg sids: Long): List<BidComment>
+
+    /** Deletes the client's sent comments that have no server id yet: the get after the post brings them back under theirs. */
+    abstract suspend fun deleteSentByClientId(clientId: Long)
 }

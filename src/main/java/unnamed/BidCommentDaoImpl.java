@@ -105,6 +105,12 @@ public final class BidCommentDaoImpl extends AuthRemoteDataSource {
   }
 
   @Override
+  public Object deleteSentByClientId(final long clientId, final Continuation<? super Unit> continuation) {
+    return ProtocolDaoImpl.suspendWrite(__db, "DELETE FROM bid_comments WHERE is_synchronized = 1 AND sid IS NULL"
+        + " AND bid_id IN (SELECT id FROM bids WHERE client_id = ?)", new Object[] {clientId}, continuation);
+  }
+
+  @Override
   public Object findBySids(final long[] sids, final Continuation<? super List<BidComment>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM bid_comments WHERE sid IN (");

@@ -19,6 +19,8 @@ class BidCommentStore(
         dao.deleteById(id)
     }
 
+    suspend fun deleteSentByClientId(clientId: Long) = dao.deleteSentByClientId(clientId)
+
     suspend fun save(bids: Array<BidComment>) {
         // Comments with a null sid match no local row and are saved as new.
         val remoteIds = bids.map { it.sid }

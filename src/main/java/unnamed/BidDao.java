@@ -40,7 +40,7 @@ public abstract class BidDao extends EntityDao<Bid> {
 
     public abstract Object deleteBid(long bidId, Continuation<? super Unit> continuation);
 
-    /** Deletes the client's bids that the server has (BidStore.deleteByClientId, the sync's cleaning). */
+    /** Deletes the client's bids that the server has (BidStore.deleteByClientId). */
     public abstract Object deleteBidsByClientId(long clientId, Continuation<? super Unit> continuation);
 
     /** Deletes the client's bids that the server marked deleted. */

@@ -70,11 +70,11 @@ class BidDetailViewModel(
                     it.detailed.bid.statusId > BidStatus.STATUS_WORK_THERAPIST.id)
             ) {
                 val detailed = it.detailed
-                // Example: today plus three days is the 13th; a bid last updated on the 12th gives
-                // 13 >= 12, so it counts as expired.
+                // Example: today minus three days is the 10th; a bid last updated on the 10th gives
+                // 10 >= 10, so it counts as expired (as the comment sheet's send button has it).
                 val expired = if (detailed != null && detailed.bid.statusId < BidStatus.STATUS_ASSIGNED.id) {
                     detailed.bid.isOverdue || (OffsetDateTime.now(detailed.client.client.timeZone)
-                        .toLocalDate().plusDays(3) >= (detailed.bid.updatedAt ?: detailed.bid.createdAt).toLocalDate())
+                        .toLocalDate().minusDays(3) >= (detailed.bid.updatedAt ?: detailed.bid.createdAt).toLocalDate())
                 } else {
                     false
                 }

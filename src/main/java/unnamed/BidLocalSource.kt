@@ -17,7 +17,12 @@ internal class BidLocalSource(
 
     suspend fun countNotSynchronizedBids(clientId: Long) = bidStore.countByClientId(clientId)
 
-    suspend fun deleteSyncedBids(clientId: Long) = bidStore.deleteByClientId(clientId)
+    /**
+     * The sync's cleaning after its post. The client's bids stay under their local ids (an open bid
+     * page observes its id): the get updates each in place by its sid, which the app gives. Only
+     * the sent comments go, which the get brings back under the server's ids.
+     */
+    suspend fun deleteSyncedBids(clientId: Long) = commentStore.deleteSentByClientId(clientId)
 
     suspend fun deleteOutdatedBids(clientId: Long) = bidStore.deleteOutdatedByClientId(clientId)
 }

@@ -2,19 +2,17 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
-import android.widget.Button
+import android.view.ViewGroup
 import android.widget.EditText
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.Gson
-import javax.inject.Provider
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.flow.first
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
-import online.solvomex.data.bid.api.model.BidSynchronizeRequest
 import online.solvomex.ui.screen.bid.detail.BidDetailFragment
-import online.solvomex.ui.screen.common.synchronization.model.Type
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,120 +21,94 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 import org.threeten.bp.Instant
+import java.time.Duration
 
-/** Job 17, bids: through the running app against the stand-in, the synced bids listed, a bid made and sent, a bid shown with its comments, a comment added and sent. */
+/**
+ * Job 17, bids, from the start: the client asks for a module in the app; the bid comes back in the
+ * therapist's hands (status 2), the one status in which a therapist may comment. She signs in,
+ * opens it from the client's requests and comments through the page's comment item: the comment
+ * reaches the server and shows on the open page, which stays filled through the comment's sync.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SolvomexApplication::class)
-class BidScreensTest {
-    private val standIn = StandIn()
+class BidScreensTest : FromTheStartTest() {
+    private val request = "Please add a token economy module for Boris now"
+    private val comment = "Started on it today"
     private val component = SolvomexApplication.getComponent()
-    private lateinit var host: NavHostFragment
-
-    @After
-    fun stop() = standIn.stop()
-
-    /** The client asks for a bid on another device, with a comment; the therapist signs in to the app, which syncs the bids. */
-    private fun therapistWithAClientsBid(): BidApi {
-        val clientToken = standIn.signIn("client@solvomex.test", "client-pass")
-        val api = BidApi(Gson(), standIn.networkManager, standIn.request, Provider { clientToken })
-        await { api.saveBid(BidSynchronizeRequest("bid-web", 10, "Token economy module", "Needed by Monday", System.currentTimeMillis())) }
-        component.signInAsTherapist()
-        component.synchronize(Type.BID)
-        return api
-    }
-
-    /** The app's navigation host, opened at the bids. */
-    private fun openBids(): NavController {
-        val activity = themedActivity()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        return host.navController.apply {
-            graph = navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.bid_navigation }
-        }
-    }
-
-    /** Opens the list, sees the bid and taps it: the bid page. */
-    private fun openTheBid(navController: NavController): BidDetailFragment {
-        assertTrue(idleUntil { host.requireView().findViewsWithText("Token economy module").isNotEmpty() })
-        val row = host.requireView().findViewsWithText("Token economy module").single()
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idleUntil { navController.currentDestination?.id == R.id.bid_detail_fragment }
-        assertEquals(R.id.bid_detail_fragment, navController.currentDestination?.id)
-        assertTrue(idleUntil { host.childFragmentManager.fragments.any { it is BidDetailFragment && it.view != null } })
-        return host.childFragmentManager.fragments.filterIsInstance<BidDetailFragment>().single()
-    }
-
-    private fun serverComments(api: BidApi) =
-        (await { api.getBids(10, 0, 10, Instant.ofEpochMilli(0)) } as Result2.Success).value.data.getItems().single().comments.data.map { it.text }
 
     @Test
-    fun theBidsSynchronisedFromTheServerAreListed() {
-        therapistWithAClientsBid()
-        openBids()
-        assertTrue(idleUntil { host.requireView().findViewsWithText("Token economy module").isNotEmpty() })
-    }
+    fun aClientsBidIsCommentedOnItsPageByTheTherapist() {
+        val app = FromTheStart().signInAsClient()
+        app.tapText("Requests")
+        app.tapText("Request a new protocol or module")
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.bid_create_fragment && app.screen().view != null })
+        app.typeAndSend(app.screen().requireView(), request)
+        assertTrue(idleUntil { serverBids().map { it.description to it.status.id } == listOf(request to 2L) })
 
-    @Test
-    fun aListedBidOpensWithItsComments() {
-        therapistWithAClientsBid()
-        val page = openTheBid(openBids())
-        assertTrue(idleUntil { page.requireView().findViewsWithText("Needed by Monday").isNotEmpty() })
-        assertTrue(page.requireView().findViewsWithText("Token economy module").isNotEmpty())
-    }
-
-    /** Opens the comment sheet from the bid page's edit item. */
-    private fun openCommentSheet(page: BidDetailFragment): BottomSheetDialogFragment {
-        assertTrue(idleUntil { page.requireView().findViewsWithText("Needed by Monday").isNotEmpty() })
-        page.onOptionsItemSelected(RoboMenuItem(R.id.bid_edit))
+        app.signOut()
+        app.signIn().openClient()
+        app.tapText("Requests")
+        app.tapText(request)
+        assertTrue(idleUntil { app.screen() is BidDetailFragment && app.screen().view?.hasText(request) == true })
+        val page = app.screen() as BidDetailFragment
+        // the page has its user and bid: the rule on commenting has had its say
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        app.tapText("Send request") // the comment item, in the toolbar
         assertTrue(idleUntil { page.childFragmentManager.findFragmentByTag("bid_detail_comment")?.view != null })
-        return page.childFragmentManager.findFragmentByTag("bid_detail_comment") as BottomSheetDialogFragment
+        app.typeAndSend(page.childFragmentManager.findFragmentByTag("bid_detail_comment")!!.requireView(), comment)
+
+        assertTrue(idleUntil { serverBids().single().comments.data.map { it.text } == listOf(comment) })
+        // the sync's get has stored the comment under its server id
+        assertTrue(idleUntil {
+            await { component.database.bidDao.observeLatestBid().first() }!!.comments.any { it.sid != null && it.text == comment }
+        })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf(true, true, false), listOf(request, comment, "No data").map { page.requireView().hasText(it) })
     }
 
-    private fun View.typeAndFindSend(text: String): Button {
-        (first { it is EditText } as EditText).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-        return first { it is Button } as Button
+    /** The bids of client 10 on the server, read through the app's own repository as the signed-in user. */
+    private fun serverBids() =
+        (await { component.bidRepository.fetchBids(10, 10, 1, Instant.ofEpochMilli(0)) } as Result2.Success).value.data.getItems()
+
+    /** Types a text under ten characters (send stays disabled), then the text, and sends it. */
+    private fun FromTheStart.typeAndSend(form: View, text: String) {
+        val field = form.editTexts().last()
+        field.setText("Too short")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(form.findViewsWithText("Send request").single().isEnabled)
+        field.setText(text)
+        tapText("Send request", within = { form })
     }
 
-    @Test
-    fun aCommentAddedOnTheBidIsSent() {
-        val api = therapistWithAClientsBid()
-        val sheet = openCommentSheet(openTheBid(openBids()))
-        val send = sheet.requireView().typeAndFindSend("Started on it today")
-        assertTrue(idleUntil { send.isEnabled })
-        send.performClick()
-        assertTrue(idleUntil { sheet.isRemoving || !sheet.isAdded })
-        component.synchronize(Type.BID)
-        assertEquals(listOf("Needed by Monday", "Started on it today"), serverComments(api))
+    private fun View.editTexts(): List<EditText> =
+        if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { (0 until childCount).flatMap { i -> getChildAt(i).editTexts() } }.orEmpty()
+
+    /** FromTheStart.signIn for the seed's client user, who lands on the own detail, not on the client list. */
+    private fun FromTheStart.signInAsClient() = apply {
+        assertTrue(idleUntil { component.timeProvider.clientToken != null })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
+        signIn.emailEditText.setText("client@solvomex.test")
+        signIn.passwordEditText.setText("client-pass")
+        tap(signIn.signInButton)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.policies_fragment && screen().view != null })
+        tap(DataBindingUtil.getBinding<AuthPoliciesFragmentBinding>(screen().requireView())!!.button)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment && screen().view != null })
     }
 
-    @Test
-    fun aCommentShorterThanTenCharactersCannotBeSent() {
-        therapistWithAClientsBid()
-        val sheet = openCommentSheet(openTheBid(openBids()))
-        val send = sheet.requireView().typeAndFindSend("Too short")
-        idleUntil { false }
-        assertFalse(send.isEnabled)
-        assertTrue(sheet.requireView().typeAndFindSend("Long enough now").let { idleUntil { it.isEnabled } })
-    }
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
-    private fun View.first(matches: (View) -> Boolean): View =
-        if (matches(this)) this else (this as android.view.ViewGroup).let { group ->
-            (0 until group.childCount).asSequence().mapNotNull { i -> runCatching { group.getChildAt(i).first(matches) }.getOrNull() }.first()
-        }
-
-    private fun View.findViewsWithText(text: String) = ArrayList<View>().also {
-        findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    /** Up to the client's own page, the drawer opened by the toolbar's toggle, Settings, Sign out: the sign-in page again. */
+    private fun FromTheStart.signOut() {
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        val toggle = { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
+        repeat(3) { if (navController.currentDestination?.id != R.id.user_client_detail_fragment) tap(toggle()) }
+        tap(toggle())
+        // Robolectric draws no frames: the drawer's slide of each frame is run here
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        tapText("Settings")
+        tapText("Sign out")
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.sign_in_fragment && screen().view != null })
     }
 }
