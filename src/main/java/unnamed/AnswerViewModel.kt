@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * A protocol screen's progress, set by its view model and read by the screen and its binding: loading, whether
- * the session has answers to save, whether the user may run it, quick view, the running card's expanded flag and
- * the new stimulus text. The mand stage screen listens to its property ids 17 (expanded), 46 (finished) and 51
- * (save enabled).
+ * the session has answers to save, whether it is only to be read (StateChangeHandler's assignee flag: the protocol
+ * is completed or assigned to the signed-in user, where AssignedProtocolFragment drops the stage page), quick view,
+ * the running card's expanded flag and the new stimulus text. The mand stage screen listens to its property ids 17
+ * (expanded), 46 (finished) and 51 (save enabled).
  */
 class AnswerViewModel : BaseObservable() {
     private val loadingLiveData = MutableLiveData(false)
@@ -24,7 +25,7 @@ class AnswerViewModel : BaseObservable() {
     /** A quick-view session ends with its save: the screen leaves. */
     val isFinished get() = isQuickView
 
-    val isSaveEnabled get() = hasProgress && isAssignee && !isLoading
+    val isSaveEnabled get() = hasProgress && !isAssignee && !isLoading
 
     var stimulusText: String? = null
         private set
