@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse.AssignedProtocol as Chain
 import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse.AssignedProtocol as Mand
 
@@ -7,7 +8,8 @@ import online.solvomex.data.protocol.api.model.mand.AssignedProtocolResponse.Ass
  * The mand protocols' syncer (SyncProcessorFactory's third pairing; its post-sync is
  * ProtocolPostSync2). The server's mand protocol has the chain's shape: stages with a checklist
  * and their mands as stimuli, global mand reactions as global stimuli, no phases. So it is fetched
- * from the mand address with the password token and stored by the chain's steps.
+ * from the mand address with the password token and stored by the chain's steps, with its shortcut, which the chain's
+ * shape does not hold, kept by protocol id for the protocol's mapping.
  */
 fun SyncModule.mandProtocolSyncer(
     repository: ProtocolRepository2,
@@ -15,11 +17,15 @@ fun SyncModule.mandProtocolSyncer(
     getProcessByUuid: GetProcessByUuid,
     saveProcess: SaveProcess,
     log: Logger,
-): ProcessProtocolAssignment = chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log) { sId ->
-    val token = checkNotNull(authManager.getValidPasswordToken()) { "No password token for the mand protocol $sId" }
-    when (val response = repository.getMandProtocol(token, sId)) {
-        is Result2.Success -> response.value.data.toChainShape()
-        is Result2.Error -> throw response.value
+): ProcessProtocolAssignment {
+    val shortcuts = ConcurrentHashMap<Long, Pair<Boolean, String?>>()
+    return chainProtocolSyncer(repository, authManager, getProcessByUuid, saveProcess, log, shortcuts) { sId ->
+        val token = checkNotNull(authManager.getValidPasswordToken()) { "No password token for the mand protocol $sId" }
+        when (val response = repository.getMandProtocol(token, sId)) {
+            is Result2.Success -> response.value.data
+                .also { shortcuts[it.protocol.id] = it.protocol.isShortcutEnabled to it.protocol.shortcutTitle }.toChainShape()
+            is Result2.Error -> throw response.value
+        }
     }
 }
 

@@ -40,7 +40,8 @@ fun SyncModule.protocolSyncModule(
  * The protocol syncers with the use cases and mappers they take, over the app's protocol
  * repository. Chain: ProtocolGetSync3 brings the server's assigned protocol into the database,
  * ProtocolPostSync4 sends the finished sessions (SyncProcessorFactory's first pairing). With
- * fetchMand, the mand kind's: its protocol fetched in the chain's shape, its sessions sent by ProtocolPostSync2.
+ * fetchMand, the mand kind's: its protocol fetched in the chain's shape, its sessions sent by ProtocolPostSync2;
+ * shortcuts holds, by protocol id, the fetched protocol's shortcut (enabled, menu title), which that shape has no place for.
  */
 fun SyncModule.chainProtocolSyncer(
     repository: ProtocolRepository2,
@@ -48,6 +49,7 @@ fun SyncModule.chainProtocolSyncer(
     getProcessByUuid: GetProcessByUuid,
     saveProcess: SaveProcess,
     log: Logger,
+    shortcuts: Map<Long, Pair<Boolean, String?>> = emptyMap(),
     fetchMand: (suspend (Long) -> ChainResponse.AssignedProtocol?)? = null,
 ): ProcessProtocolAssignment {
     val getChecklistAnswerByUserAndSId = GetChecklistAnswerByUserAndSId(repository, ChecklistAnswerEntityToModelMapper())
@@ -77,7 +79,8 @@ fun SyncModule.chainProtocolSyncer(
                 sid = p.id, majorVersion = p.majorVersion, localVersion = UUID.randomUUID().toString(),
                 templateId = p.templateId, createdBy = p.createdBy, assigneeId = p.assigneeId,
                 createdAt = p.createdAt.toOffsetDateTime(), updatedAt = p.updatedAt.toOffsetDateTime(),
-                skillFieldId = p.skillField.id, teachingMethodId = p.teachingMethod.id, title = p.title, goal = p.goal,
+                skillFieldId = p.skillField.id, isShortcutEnabled = shortcuts[p.id]?.first == true, shortcutTitle = shortcuts[p.id]?.second,
+                teachingMethodId = p.teachingMethod.id, title = p.title, goal = p.goal,
                 execution = p.execution, criteriaEndSession = p.criteriaEndSession,
                 criteriaEndTeaching = p.criteriaEndTeaching, criteriaEndProtocol = p.criteriaEndProtocol,
                 code1 = p.data.code1, code2 = p.data.code2, features = p.data.features, hintType = p.data.hintType,

@@ -1,21 +1,17 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.fragment.NavHostFragment
-import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.R as MaterialR
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.gson.Gson
+import javax.inject.Provider
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
-import online.solvomex.data.protocol.model.AssignedProtocol
-import online.solvomex.data.protocol.model.Protocol
-import online.solvomex.data.protocol.model.ProtocolData
-import online.solvomex.data.protocol.model.SkillField
+import online.solvomex.ui.screen.appeal.create.AppealCreateFragment
 import online.solvomex.ui.screen.protocol.assigned.AssignedProtocolFragment
+import online.solvomex.ui.screen.quickaction.QuickActionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,59 +19,80 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.threeten.bp.OffsetDateTime
 
-/** Job 19, quick actions: the client's assigned protocols with a shortcut, but the one the session runs, listed; the behaviour and appeal shortcuts lead to their screens, and a protocol opens the assigned-protocol screen. */
+/**
+ * Jobs 19, 18 and 16 from the start: the client detail's and the assigned-protocol page's floating button open quick actions;
+ * their behaviour and appeal shortcuts open the create pages, which offer the client's own seeded types, refuse an incomplete
+ * record or a blank type, and save what is chosen, sent with the sync and listed; the shortcut protocol opens its page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SolvomexApplication::class)
-class QuickActionTest {
+class QuickActionTest : FromTheStartTest() {
     @Test
-    fun theClientsShortcutProtocolsAreListedAndEachShortcutLeadsToItsScreen() {
+    fun quickActionsLeadToTheCreatePagesWithTheClientsTypesAndToTheShortcutProtocol() {
+        val app = FromTheStart().signIn().openClient()
         val component = SolvomexApplication.getComponent()
-        val repository = component.protocolRepository
-        val at = OffsetDateTime.parse("2026-12-01T09:00:00Z")
-        runBlocking {
-            repository.saveSkillField(SkillField(900, "Speech"))
-            // 1 and 3 have a shortcut; 2 has none; 3 is the protocol whose session opened the quick actions
-            listOf(1L to true, 2L to false, 3L to true).forEach { (i, shortcut) ->
-                val protocolId = repository.saveProtocol(Protocol(sid = 900 + i, templateId = 1, createdBy = 1, assigneeId = 10, createdAt = at, updatedAt = at,
-                    skillFieldId = 900, teachingMethodId = Protocol.TEACHING_METHOD_DTT, isShortcutEnabled = shortcut, shortcutTitle = "Shortcut $i", data = ProtocolData(title = "P$i")))
-                repository.saveAssignedProtocol(AssignedProtocol(sid = i, protocolId = protocolId, statusId = 1, assigneeId = 10, assignorId = 1, createdAt = at, updatedAt = at))
-            }
-        }
-        val id = { sid: Int -> component.database.openHelper.readableDatabase
-            .query("SELECT id FROM protocol_assigned_protocols WHERE sid = ?", arrayOf<Any>(sid)).use { it.moveToFirst(); it.getLong(0) } }
-        val activity = themedActivity()
-        // the app's navigation graph, started on the quick actions of protocol 3's session
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val navController = host.navController
-        navController.setGraph(navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.navigation_quick_action },
-            bundleOf("clientId" to 10L, "assignedProtocolId" to id(3), "sessionId" to "s1", "sessionType" to "assigned-session"))
-        val layout = { (host.childFragmentManager.primaryNavigationFragment?.view ?: host.requireView()) as ViewGroup }
+        val shown = { text: String -> app.root().findViewsWithText(text).any { it.isShown } }
 
-        assertTrue(idleUntil { layout().hasText("Shortcut 1") })
-        assertFalse(layout().hasText("Shortcut 2") || layout().hasText("Shortcut 3"))
-        listOf(0 to R.id.undesirablebehavior_create_fragment, 1 to R.id.appeal_create_fragment).forEach { (cell, screen) ->
-            assertTrue(idleUntil { layout().hasText("Shortcut 1") })
-            layout().getChildAt(cell).performClick()
-            assertTrue(idleUntil { navController.currentDestination?.id == screen })
-            assertEquals(10L to "s1", navController.currentBackStackEntry!!.arguments!!.run { getLong("clientId") to getString("sessionId") })
-            navController.popBackStack()
-        }
-        // a protocol opens the assigned-protocol screen with its protocol page
-        assertTrue(idleUntil { layout().hasText("Shortcut 1") })
-        generateSequence(layout().findViewsWithText("Shortcut 1").single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertTrue(idleUntil { host.childFragmentManager.primaryNavigationFragment is AssignedProtocolFragment })
-        assertEquals(id(1), navController.currentBackStackEntry!!.arguments!!.getLong("assignedProtocolId"))
-        assertTrue(idleUntil { layout().hasText("P1") })
+        // job 19: the client's protocol with a shortcut is listed under its menu title
+        app.openQuickActions()
+        assertTrue(idleUntil { shown("Toy request") })
+        // job 18: no behaviour chosen is refused; with one, and a consequence typed in, the record is saved
+        app.tapText("Undesirable behavior")
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.undesirablebehavior_create_fragment && app.screen().view != null })
+        val behavior = DataBindingUtil.getBinding<UndesirableBehaviorCreateFragmentBinding>(app.screen().requireView())!!
+        app.tapText("Demand")
+        app.tapText("Escape from task")
+        tap(behavior.saveButton)
+        assertTrue(idleUntil { shown("Select at least one antecedent, behavior and consequence") })
+        app.tapText("Screaming")
+        behavior.fourthInput.setText("Toy given back")
+        tap(behavior.fourthInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)!!)
+        assertTrue(idleUntil { shown("Toy given back") })
+        tap(behavior.saveButton)
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.user_client_detail_fragment && app.screen().view != null })
+
+        // job 16: the client's seeded appeal types offered; a blank new type refused; a chosen one saved
+        app.openQuickActions()
+        app.tapText("Appeals")
+        assertTrue(idleUntil { app.screen() is AppealCreateFragment && shown("Question to the therapist") })
+        val appeal = (app.screen() as AppealCreateFragment).dataBinding
+        tap(appeal.textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)!!)
+        assertEquals("The Appeal field is required.", appeal.textInputLayout.error?.toString())
+        app.tapText("Schedule change")
+        tap(appeal.saveButton)
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.user_client_detail_fragment && app.screen().view != null })
+
+        // both sent; a type made for client 10 stays its own on the server
+        await { component.syncManager.sync(10) }
+        val request = ApiRequest(DispatcherProvider(), Gson(), Provider { component.localeProvider }, LoggerAdapter(AndroidLogSink()))
+        val behaviors = UndesirableBehaviorApi(request, component.network, Gson(), Provider { component.authManager.getValidPasswordToken() })
+        val record = (await { behaviors.getUndesirableBehaviors(10, 0, 1, 10) } as Result2.Success).value.data.getItems().single()
+        assertEquals(listOf("Demand", "Screaming", "Escape from task", "Toy given back"), (record.antecedents + record.behaviors + record.consequence).map { it.text })
+        val unitTypes = { client: Long -> (await { behaviors.getUndesirableBehaviorUnitTypes(client, 0, 1, 20) } as Result2.Success).value.data.getItems().map { it.text } }
+        assertEquals(listOf("Demand", "Screaming", "Escape from task", "Task repeated"), unitTypes(11))
+        assertTrue(unitTypes(10).contains("Toy given back"))
+        val sent = (await { AppealApi(request, component.network, Gson(), Provider { component.authManager.getValidPasswordToken() }).getAppeals(10, 0, 1, 10) } as Result2.Success).value.data.getItems().single()
+        assertEquals("Schedule change", sent.type.text)
+        app.tapText("Appeals")
+        assertTrue(idleUntil { shown("Schedule change (1)") })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+
+        // job 19: the shortcut protocol opens its page, whose button opens quick actions without it
+        app.openQuickActions()
+        app.tapText("Toy request")
+        assertTrue(idleUntil { app.screen() is AssignedProtocolFragment && shown("Asking for a toy") })
+        app.openQuickActions()
+        assertTrue(idleUntil { shown("Appeals") })
+        assertFalse(shown("Toy request"))
     }
 
-    /** Stands for the fragment navigator: every navigation lands on its destination. */
-    @Navigator.Name("fragment")
-    class RecordingNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination
-        override fun popBackStack() = true
+    /** Taps the shown page's floating button, once it is there, and waits for quick actions. */
+    private fun FromTheStart.openQuickActions() {
+        fun View.buttons(): List<View> = if (this is FloatingActionButton && isShown) listOf(this)
+            else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).buttons() } }.orEmpty()
+        assertTrue(idleUntil { screen().view?.buttons()?.isNotEmpty() == true })
+        tap(screen().requireView().buttons().first())
+        assertTrue(idleUntil { screen() is QuickActionFragment && screen().view != null })
     }
 }

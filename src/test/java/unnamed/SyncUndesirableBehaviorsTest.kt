@@ -1,39 +1,23 @@
 package unnamed
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.room.Room
-import com.google.android.material.R as MaterialR
 import com.google.gson.Gson
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import online.solvomex.R
-import online.solvomex.SolvomexApplication
 import online.solvomex.data.source.local.ABADatabase
 import online.solvomex.data.user.model.Client
 import online.solvomex.domain.common.synchronization.model.createProcess
-import online.solvomex.ui.screen.common.synchronization.model.createRequest
-import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.domain.common.undesirablebehavior.model.AntecedentType
 import online.solvomex.domain.common.undesirablebehavior.model.BehaviorType
 import online.solvomex.domain.common.undesirablebehavior.model.ConsequenceType
 import online.solvomex.domain.synchronization.model.UserSynchronize
-import online.solvomex.ui.screen.undesirablebehavior.create.UndesirableBehaviorCreateFragment
-import online.solvomex.ui.screen.undesirablebehavior.list.UndesirableBehaviorListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
@@ -41,7 +25,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import unnamed.SaveUndesirableBehavior.Params.UnitTypes
 
-/** Jobs 18 and 21: a record saved with its behaviour type, antecedent and consequence is sent with those types and comes back synchronised; on the create screen, a record without a required choice is refused, and one of the server's types with a consequence typed in is stored, sent and listed. */
+/** Jobs 18 and 21: a record saved with its behaviour type, antecedent and consequence is sent with those types and comes back synchronised (the create page: QuickActionTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncUndesirableBehaviorsTest {
@@ -136,65 +120,5 @@ class SyncUndesirableBehaviorsTest {
         // with the server's own consequence type fetched beside the device's
         assertEquals(listOf("Escape from task", "Toy given back"), repository.getConsequenceTypes(10).map { it.text })
         assertEquals(2, await { getProcess(GetProcessByUuid.Params(process.uuid)) }?.executedRequestCount)
-    }
-
-    @Test
-    @Config(application = SolvomexApplication::class)
-    fun recordMadeOnTheCreateScreenIsRefusedWithoutAChoiceThenStoredAndSent() {
-        val component = SolvomexApplication.getComponent()
-        component.signInAsTherapist()
-        // a full sync asked for and run brings the client and the server's types
-        val saveRequest = SaveRequestUseCase(RequestInsertUseCase(component.synchronizationRepository, SyncModule().requestModelMapper()), SyncModule().requestMapper())
-        await { saveRequest(SaveRequestUseCase.SaveParams(createRequest(type = Type.FULL))); component.syncManager.sync(10) }
-        val activity = themedActivity()
-        val fragment = UndesirableBehaviorCreateFragment().apply { arguments = bundleOf("clientId" to 10L) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val navController = NavController(activity).apply {
-            navigatorProvider.addNavigator(QuickActionTest.RecordingNavigator())
-            graph = navInflater.inflate(R.xml.navigation_main)
-            navigate(R.id.undesirablebehavior_create_fragment, Bundle().apply { putLong("clientId", 10) })
-        }
-        Navigation.setViewNavController(fragment.requireView(), navController)
-        val binding = DataBindingUtil.getBinding<UndesirableBehaviorCreateFragmentBinding>(fragment.requireView())!!
-        val stored = { component.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM undesirable_behaviors").use { it.moveToFirst(); it.getInt(0) } }
-        fun ViewGroup.tag(text: String) = idleUntil { (0 until childCount).map { getChildAt(it) }.firstOrNull { it.hasText(text) } }!!
-
-        // the server's types are offered; with no behaviour chosen the record is refused
-        binding.firstTagsLayout.tag("Demand").performClick()
-        binding.fourthTagsLayout.tag("Escape from task").performClick()
-        idleUntil { binding.saveButton.isShown.takeIf { it } }
-        binding.saveButton.performClick()
-        val refusal = component.strings.translate("behavior.you_must_select_at_least_one_antecedent_behavior_and_consequence")
-        assertEquals(true, idleUntil { activity.window.decorView.hasText(refusal).takeIf { it } })
-        assertEquals(0, stored())
-
-        // the behaviour chosen and a new consequence typed in and added: stored, the screen closes, and it is sent
-        binding.secondTagsLayout.tag("Screaming").performClick()
-        binding.fourthInput.setText("Toy given back")
-        binding.fourthInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)!!.performClick()
-        binding.fourthTagsLayout.tag("Toy given back")
-        binding.saveButton.performClick()
-        assertEquals(true, idleUntil { (navController.currentDestination?.id != R.id.undesirablebehavior_create_fragment).takeIf { it } })
-        assertEquals(1, stored())
-        await { component.syncManager.sync(10) }
-        val api = UndesirableBehaviorApi(standIn.request, standIn.networkManager, Gson(), Provider { component.authManager.getValidPasswordToken() })
-        val onServer = (await { api.getUndesirableBehaviors(10, 0, 1, 10) } as Result2.Success).value.data.getItems().single()
-        assertEquals(listOf("Demand", "Screaming", "Escape from task", "Toy given back"), (onServer.antecedents + onServer.behaviors + onServer.consequence).map { it.text })
-
-        // the client's list of the week shows it by its antecedent
-        val list = UndesirableBehaviorListFragment().apply { arguments = bundleOf("clientId" to 10L) }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, list).commitNow()
-        assertEquals(true, idleUntil { list.requireView().hasText("Demand").takeIf { it } })
-    }
-
-    private fun View.hasText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-
-    private fun <T> idleUntil(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 30_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
     }
 }
