@@ -64,7 +64,14 @@ data class PhaseViewState2(
 
     val currentPhaseId get() = phaseId
 
-    val allStimuli get() = phaseDetailed?.stimuli?.map { it.stimulus }.orEmpty() + stimuli
+    /**
+     * The phase's stimuli, each as this session last placed it (a moved or added one in stimuli
+     * stands in for the loaded one of its uuid); where the phase has fields, one without a field
+     * stands on the first, as ProtocolPostSync sends it.
+     */
+    val allStimuli
+        get() = (stimuli + phaseDetailed?.stimuli?.map { it.stimulus }.orEmpty()).distinctBy { it.uuid }
+            .map { if (it.fieldIndex == null && hasLevels) it.copy(fieldIndex = initialLevel) else it }
 
     val allAnswers
         get() = checklistAnswers.map {
@@ -125,9 +132,13 @@ data class PhaseViewState2(
 
     val maxLevel: Long? get() = phaseDetailed?.dttSettings?.takeIf { it.isFieldsEnabled }?.let { it.maxFieldCount - 1 }
 
-    val initialLevel: Long? get() = if (hasLevels) 0L else null
+    /** A phase's first field, the first that the page lists (StageUiMapper2.getFields): a new stimulus starts there. */
+    private fun firstField(phase: PhaseDetailed?): Long? =
+        phase?.dttSettings?.takeIf { it.isFieldsEnabled }?.let { it.minFieldCount.coerceAtLeast(0L) }
 
-    val nextPhaseInitialLevel: Long? get() = if (nextPhaseDetailed?.dttSettings?.isFieldsEnabled == true) 0L else null
+    val initialLevel: Long? get() = firstField(phaseDetailed)
+
+    val nextPhaseInitialLevel: Long? get() = firstField(nextPhaseDetailed)
 
     val globalStimulusGroupId: Long get() = protocolDetailed?.globalStimuli?.size?.toLong() ?: 0L
 

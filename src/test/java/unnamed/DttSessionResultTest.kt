@@ -1,12 +1,9 @@
 package unnamed
 
-import android.view.View
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.Stimulus
@@ -16,12 +13,9 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedDTTSessionStimulu
 import online.solvomex.ui.screen.common.protocol.model.AssignedSession
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.common.synchronization.model.createRequest
-import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.model.DayMensuration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +27,7 @@ import online.solvomex.domain.common.protocol.model.DayMensuration as DayMensura
 /**
  * Job 8, a DTT session's result: after signing in and synchronising the client's DTT protocol 501,
  * the answers a session records per stimulus are saved, and the day's DTT mensuration of the stage
- * counts them per phase and stimulus; the protocol's result page shows them.
+ * counts them per phase and stimulus (the result page that shows them opens in DttPhaseSessionTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DttSessionResultTest {
@@ -143,16 +137,6 @@ class DttSessionResultTest {
         assertEquals(3L, redState.answers!!.size.toLong())
         val sessionStates = runBlocking { GetAssignedDTTSessionStimulusStatesByAssignedSession(repository, AssignedDttSessionStimulusStateEntityToModelMapper())(GetAssignedDTTSessionStimulusStatesByAssignedSession.Params("session-0")) }
         assertEquals(listOf(dtt.stimuli.getValue("red").uuid to true), sessionStates.map { it.stimulusUuid to it.moveForward })
-
-        // the protocol's result page: the stage chosen, its day shows the red card's answers with their counts and shares
-        val activity = themedActivity()
-        val page = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to dtt.stage.assignedProtocolId) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val screen = page.requireView()
-        assertTrue(idleUntil { screen.hasText("Two colours") })
-        screen.findViewsWithText("Two colours").single().performClick()
-        assertTrue(idleUntil { screen.hasText("Red card") && screen.hasText("66.67%") && screen.hasText("33.33%") })
-        assertFalse(screen.hasText("Blue card"))
     }
 
     @Test
