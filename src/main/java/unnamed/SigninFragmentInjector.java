@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import online.solvomex.SolvomexApplication;
 import online.solvomex.ui.screen.auth.signin.SigninFragment;
 
@@ -17,9 +15,7 @@ public final class SigninFragmentInjector {
         injectConnectionManager(signinFragment, appComponent.getConnectionManager());
         injectLocale(signinFragment, appComponent.getStrings());
         AuthFactory factory = new AuthFactory(appComponent.getTimeProvider(), appComponent.getStrings(), new DispatcherProvider(), appComponent.getApplication());
-        // Kept by the activity: MainActivity re-opens the sign-in graph when the auth state turns
-        // authorized, so the sign-in request and its navigation event outlive the first page.
-        injectViewModel(signinFragment, new ViewModelProvider(signinFragment.requireActivity(), factory).get(SigninViewModel.class));
+        injectViewModel(signinFragment, ModuleProvidesFactory.provideFromModule(new SigninModule(signinFragment), factory));
     }
 
     public static void injectConnectionManager(SigninFragment signinFragment, ConnectionManager connectionManager) {

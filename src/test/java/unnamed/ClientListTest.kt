@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.paging.PagedList
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +32,7 @@ import org.threeten.bp.ZoneId
 /** Job 5, client list: the signed-in user's clients synchronised from the server listed, paged; a tap opens the client's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ClientListTest {
+class ClientListTest : FromTheStartTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(context, ABADatabase::class.java).allowMainThreadQueries().build()
     private val clientDao = ClientDaoImpl(database)
@@ -71,31 +73,38 @@ class ClientListTest {
 
     @Test
     @Config(application = SolvomexApplication::class)
-    fun theTherapistsClientsSynchronisedFromTheServerAreListedOnTheScreenAndATapOpensTheDetail() {
-        val standIn = StandIn()
-        try {
-            val component = SolvomexApplication.getComponent()
-            component.signInAsTherapist()
-            await { component.syncManager.sync(null) }
-            val activity = themedActivity()
-            val host = NavHostFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-            val navController = host.navController
-            navController.graph = navController.navInflater.inflate(R.xml.navigation_main).apply { startDestination = R.id.user_client_list_fragment }
+    fun theTherapistsClientsAreListedAPullSyncsAndEndsItsSpinnerAndATapOpensTheDetail() {
+        val app = FromTheStart().signIn()
+        // the stand-in's two clients of therapist 1, as the server describes them, once the list's own sync has run
+        assertTrue(idleUntil(60_000) { app.root().hasText("C-011") && immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
+        val before = immediateSyncs().map { it.id }
 
-            // the stand-in's two clients of therapist 1, as the server describes them
-            assertTrue(idleUntil { host.requireView().findViewsWithText("C-011").isNotEmpty() })
-            val row = host.requireView().findViewsWithText("C-010").single()
-            generateSequence(row) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(R.id.user_client_detail_fragment, navController.currentDestination?.id)
-            assertEquals(10L, navController.currentBackStackEntry?.arguments?.getLong("clientId"))
-        } finally {
-            standIn.stop()
-        }
+        val list = app.screen().requireView() as SwipeRefreshLayout
+        pull(app, list)
+        assertTrue(idleUntil { immediateSyncs().any { it.id !in before && it.state.isFinished } })
+        assertEquals(false, list.isRefreshing)
+        // the list filled again from the pull's sync
+        assertTrue(idleUntil { app.root().hasText("C-011") })
+
+        app.tapText("C-010")
+        assertEquals(R.id.user_client_detail_fragment, app.navController.currentDestination?.id)
+        assertEquals(10L, app.navController.currentBackStackEntry?.arguments?.getLong("clientId"))
     }
 
-    private fun android.view.View.findViewsWithText(text: String) = ArrayList<android.view.View>().also {
-        findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+    /** A finger drawn down the page from its top, in the activity's window, and the refresh that the pull fires. */
+    private fun pull(app: FromTheStart, list: SwipeRefreshLayout) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val top = at[1] + 10f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, time: Long) =
+            app.activity.dispatchTouchEvent(MotionEvent.obtain(down, down + time, action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN, top, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, top + it * 40f, it * 20L) }
+        send(MotionEvent.ACTION_UP, top + 400f, 220)
+        assertTrue("the pull turns the spinner on", list.isRefreshing)
+        // the end of the spinner's move to its place tells the listener the page set; Robolectric's window draws no frames to end it
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -15,12 +15,9 @@ import online.solvomex.SolvomexApplication
 import online.solvomex.domain.locale.model.Language
 import com.google.android.material.navigation.NavigationView
 import online.solvomex.ui.screen.main.MainActivity
-import online.solvomex.ui.screen.settings.SettingsFragment
 import online.solvomex.ui.screen.settings.language.LanguageListFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 20 through the running app's component: its LocaleManager over the language files that the
- * start copied (the list, a choice, a download from the server stand-in) and sign-out from the
- * settings screen.
+ * start copied (the list, a choice, a download from the server stand-in); sign-out from the
+ * settings screen is StartTest's, from the start.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocaleManagerTest {
@@ -111,28 +108,6 @@ class LocaleManagerTest {
 
             waitFor { locale.translate("android.settings") == "Ustawienia" }
             assertEquals("Ustawienia", JSONObject(file.readText()).getJSONObject("strings").getString("android.settings"))
-        } finally {
-            standIn.stop()
-        }
-    }
-
-    @Test
-    fun signingOutOnTheSettingsScreenClearsThePasswordToken() {
-        val standIn = StandIn()
-        try {
-            val auth = component.authManager
-            assertTrue(await { auth.authorizeAsync("therapist@solvomex.test", "therapist-pass").await() } is Result2.Success)
-            val tokens = TokenPreferences(component.context.getSharedPreferences("TOKEN_PREF", 0))
-            assertNotNull(tokens.getPasswordToken())
-            waitFor { auth.authState.isAuthorized == true }
-
-            val logout = show(SettingsFragment()).findViewById<View>(R.id.logout_layout)!!
-            assertEquals(View.VISIBLE, logout.visibility)
-
-            logout.performClick()
-
-            assertNull(tokens.getPasswordToken())
-            waitFor { auth.authState.isAuthorized == false }
         } finally {
             standIn.stop()
         }

@@ -304,8 +304,9 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
                             val navigation =
                                 navController ?: return@observe
                             // The current destination is checked so that a user already on the
-                            // policies screen stays there and is not sent back to the auth flow.
-                            if (navigation.currentDestination?.id != R.id.policies_fragment) {
+                            // policies screen stays there and is not sent back to the auth flow,
+                            // nor re-opened on sign-in, whose own request leads on to policies.
+                            if (navigation.currentDestination?.id !in setOf(R.id.policies_fragment, R.id.sign_in_fragment)) {
                                 navigateToAuthScreen(authState)
                             }
                         }

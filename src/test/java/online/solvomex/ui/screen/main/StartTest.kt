@@ -2,35 +2,40 @@ package online.solvomex.ui.screen.main
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import java.io.File
-import java.nio.file.Paths
+import java.time.Duration
 import online.solvomex.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import kotlinx.coroutines.runBlocking
-import unnamed.NetworkManager
 import unnamed.PostPoliciesUseCase
 import unnamed.SaveUserUseCase
 import unnamed.UserDomainToDataMapper
+import unnamed.AuthSignInFragmentBinding
+import unnamed.FromTheStart
+import unnamed.FromTheStartTest
+import unnamed.TokenPreferences
 import unnamed.hasText
+import unnamed.idleUntil
 import unnamed.signInAsTherapist
 import unnamed.synchronize
+import unnamed.tap
 
 /**
  * Job 1, and the README's start command: the app starts against the server stand-in, copies its
@@ -39,20 +44,7 @@ import unnamed.synchronize
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(Paths.get("stubs/server/seed.json"))
-            System.setProperty(NetworkManager.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class StartTest : FromTheStartTest() {
     @Test
     fun startsOnSignInWhenNobodyIsSignedIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -70,21 +62,25 @@ class StartTest {
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Job 20's end: a signed-in therapist who signs out is taken from the client list back to sign-in. */
+    /**
+     * Job 20's end, from the start: the therapist signed in by taps opens Settings from the drawer and
+     * signs out; the password token goes, and a new sign-in page shows with empty fields.
+     */
     @Test
-    fun signingOutReturnsToSignIn() {
-        val auth = online.solvomex.SolvomexApplication.getComponent().authManager
-        val signedIn = auth.authorizeAsync("therapist@solvomex.test", "therapist-pass")
-        waitUntil { signedIn.isCompleted }
-        auth.setPoliciesAccepted(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = Navigation.findNavController(activity, R.id.navigation_container_fragment)
-        waitUntil { navController.currentDestination?.id == R.id.user_client_list_fragment }
-        assertEquals(R.id.user_client_list_fragment, navController.currentDestination?.id)
+    fun signingOutInTheSettingsShowsAnEmptySignInPage() {
+        val app = FromTheStart().signIn()
+        tap(ArrayList<View>().also { app.root().findViewsWithText(it, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        // the drawer's slide
+        drawFrames(app.root())
+        app.tapText("Settings", within = { app.activity.findViewById<View>(R.id.navigation_view)!! })
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.settings_fragment && app.screen().view != null })
+        app.tapText("Sign out")
 
-        auth.removeAllPasswordTokens()
-        waitUntil { navController.currentDestination?.id == R.id.sign_in_fragment }
-        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.sign_in_fragment && app.screen().view != null })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNull(TokenPreferences(app.activity.getSharedPreferences("TOKEN_PREF", Context.MODE_PRIVATE)).getPasswordToken())
+        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(app.screen().requireView())!!
+        assertEquals(listOf("", ""), listOf(signIn.emailEditText.text.toString(), signIn.passwordEditText.text.toString()))
     }
 
     /** Job 2's client branch: a signed-in client user starts on its own detail, which shows its own record once synchronised. */
@@ -139,6 +135,15 @@ class StartTest {
         val overlay = activity.findViewById<View>(R.id.no_connection_layout)!!
         waitUntil { overlay.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, overlay.visibility)
+    }
+
+    /** Frames as a display draws them, 20 ms apart, so that a sliding view moves on (Robolectric's window draws none). */
+    private fun drawFrames(root: View) {
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            root.draw(canvas)
+        }
     }
 
     private fun waitUntil(done: () -> Boolean) {

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import unnamed.ClientAdapter
 import unnamed.ClientListFragmentInjector
@@ -38,7 +37,10 @@ class ClientListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val adapter = ClientAdapter(findNavController())
         val refreshLayout = SwipeRefreshLayout(requireContext())
-        refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+            refreshLayout.isRefreshing = false
+        }
         refreshLayout.addView(
             RecyclerView(refreshLayout.context).apply {
                 this.adapter = adapter
@@ -48,9 +50,6 @@ class ClientListFragment : Fragment() {
         )
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagedClients.collect { adapter.submitList(it) }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow().distinctUntilChanged().collect { refreshLayout.isRefreshing = it.isSyncing }
         }
         return refreshLayout
     }
