@@ -1,10 +1,7 @@
 package unnamed
 
-import android.view.View
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedDaySession
 import online.solvomex.data.protocol.model.AssignedSession
@@ -12,10 +9,8 @@ import online.solvomex.domain.common.protocol.model.AssignedStage
 import online.solvomex.domain.common.protocol.model.AssignedStimulus
 import online.solvomex.domain.common.protocol.model.DayMensuration
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +20,8 @@ import org.threeten.bp.OffsetDateTime
 /**
  * Job 10, a VCD session's result: the VCD protocol synchronised from the server, the session's
  * answers per stimulus of the generalization phase counted into the day's mensuration by the VCD
- * rules (ProcessDayMensuration2), and the VCD result screen shows each stimulus with its answers'
- * counts and shares.
+ * rules (ProcessDayMensuration2). The result screen itself is reached from the start in
+ * VcdStageSessionTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class VcdSessionResultTest {
@@ -67,26 +62,6 @@ class VcdSessionResultTest {
             AssignedStage(assignedStage.id, assigned.protocolId, assigned.id, stage.id, assignedStage.statusId, 0),
             stored ?: DayMensuration(protocolId = assigned.protocolId, assignedProtocolId = assigned.id, stageId = stage.id, date = today),
         ))
-    }
-
-    @Test
-    fun aSessionsAnswersShowPerStimulusOnTheResultScreen() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        // the cup matched twice on its own and once wrongly, the ball once on its own
-        session("vcd-1", 0, listOf("Cup" to 31L, "Cup" to 31L, "Cup" to 32L, "Ball" to 31L))
-
-        val assignedProtocolId = runBlocking { repository.getProtocolBySid(531)!!.id }
-        val activity = themedActivity()
-        val fragment = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assignedProtocolId) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val screen = fragment.requireView()
-
-        // the stage list; choosing the stage shows its latest day
-        assertTrue(idleUntil { screen.hasText("Objects") })
-        screen.findViewsWithText("Objects").single().performClick()
-        assertTrue(idleUntil { screen.hasText("A red cup") && screen.hasText("A blue ball") })
-        assertTrue(idleUntil { screen.hasText("66.67%") && screen.hasText("33.33%") && screen.hasText("100.0%") })
     }
 
     /** A later session of the same day adds its answers to the counts the day already holds. */

@@ -3,115 +3,90 @@ package unnamed
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.os.bundleOf
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
-import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.vcd.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.vcd.stage.StageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 10, a VCD session on the VCD stage page: the therapist signs in against the stand-in and
- * synchronises, opens the stage page of the VCD protocol 531, chooses its stage, the generalization
- * phase and the group of the cup and the ball, and answers the session's nine blocks by the card the
- * client chose. The saved session holds the blocks, the result page shows each stimulus's shares and
- * the next sync sends the session.
+ * Job 10 from the start: the therapist signs in, opens client 10's VCD protocol 531 from the
+ * client's detail, its Exercises page and its stage, and runs sessions there by taps.
  */
 @RunWith(RobolectricTestRunner::class)
-class VcdStageSessionTest {
-    private val standIn = StandIn()
+class VcdStageSessionTest : FromTheStartTest() {
     private val component = SolvomexApplication.getComponent()
     private val repository = component.protocolRepository
 
+    /** Each test starts on the seed (the next test's app starts against it): a session one test sends would be the other's. */
     @After
-    fun stopServer() = standIn.stop()
-
-    @Test
-    fun aSessionsBlocksAreSavedShownAndSent() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
-        val activity = themedActivity()
-        val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
-        click(page, "Objects")
-        click(page, "Generalization")
-        click(page, "Cup, Ball")
-        // the targets take turns (cup, ball, cup, ...): each is matched on their own but the second, where the cup was chosen
-        for (block in 1..9) {
-            val target = if (block % 2 == 1) "Cup" else "Ball"
-            val chosen = if (block == 2) "Cup" else target
-            assertTrue(idleUntil { blockButton(page, block, target, chosen) != null })
-            blockButton(page, block, target, chosen)!!.performClick()
-            // the answered block is locked and shows its answer once the page is drawn again
-            assertTrue(idleUntil { blockButton(page, block, target, chosen)?.isActivated == false })
-        }
-        // eight of nine on their own meet the next-level condition (0.8)
-        assertTrue(idleUntil { page.requireView().hasText("Next block \"Three cards\"") })
-        click(page, "Save session")
-        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
-
-        // the result page shows the cup matched each time and the ball once of four wrongly
-        val result = ResultFragment().apply { arguments = bundleOf("assignedProtocolId" to assigned.id) }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
-        click(result, "Objects")
-        for (text in listOf("A red cup", "100.0%", "A blue ball", "75.0%", "25.0%")) {
-            assertTrue(text, idleUntil { result.requireView().hasText(text) })
-        }
-
-        // the next sync sends the session
-        component.synchronize(Type.PROTOCOL)
-        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
+    fun seededServerForTheNext() {
+        server.stop()
+        startServer()
     }
 
     /**
-     * A group whose session meets the next-level condition moves to the next level: the move is
-     * saved with the session as the group's state (moving forward from the level it left) and no
-     * second move is offered. Opening another group first asks to save the moves; yes saves them
-     * and opens it, the next sync sends both sessions and brings the group back under its new level.
+     * The generalization phase's group of the cup and the ball answered in nine blocks, one wrongly
+     * (the cup chosen for the ball): eight of nine meet the next-level condition and the group moves
+     * to Three cards with the saved session. The group of the ball and the car then opens at once
+     * (the saved session is not asked for again) and takes four right and five wrong answers; the
+     * maintenance page shows its interval's type by name and takes the car's answer (+), its next
+     * repeat. Once sent, the Results tab shows the server's day: each stimulus's answers with their
+     * counts and shares, the generalization ones and the maintenance one, and the group stands
+     * under its new level.
      */
     @Test
-    fun aGroupMeetingTheNextLevelConditionMovesToTheNextLevel() {
-        val page = openStagePage()
-        click(page, "Generalization")
-        click(page, "Cup, Ball")
-        answerRightly(page, 1..9)
-        click(page, "Next block \"Three cards\"")
-        assertTrue(idleUntil { !page.requireView().hasText("Next block") && !page.requireView().hasText("Next support") })
-        click(page, "Save session")
-        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
-        val session = runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.single()
-        // the group's state is written after the session
-        val states = { runBlocking(Dispatchers.IO) { repository.getAssignedGroupStatesBySessionUuid(session.uuid) } }
-        assertTrue(idleUntil { states().any { it.groupUuid == CUP_BALL && it.levelUuid == TWO_CARDS && it.moveForward == true } })
-        // the move waits on the levels for its own save: opening another group asks for it first
-        click(page, "Leave session")
-        click(page, "Ball, Car")
-        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { page.requireView().hasText("Stimulus 1: Ball") })
-        // the save's own sync ends first: two syncs at once fetch the protocol side by side
-        assertTrue(idleUntil { immediateSyncs().all { it.state.isFinished } })
-        component.synchronize(Type.PROTOCOL)
+    fun twoGroupsAndAMaintenanceAnswerAreSavedSentAndShownInTheResults() {
+        val app = FromTheStart().signIn().openClient()
+        var stage = openStage(app)
+        app.tapText("Generalization", stage)
+        app.tapText("Cup, Ball", stage)
+        answer(stage, 1..9, "Cup", "Ball") { block, target -> if (block == 2) "Cup" else target }
+        app.tapText("Next block \"Three cards\"", stage)
+        assertTrue(idleUntil { !stage().hasText("Next block") })
+        saveAndLeave(app, stage)
+        app.tapText("Ball, Car", stage)
+        assertTrue(idleUntil { stage().hasText("Stimulus 1: Ball") })
+        assertFalse("the saved session asked for again", ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+        answer(stage, 1..9, "Ball", "Car") { block, target -> if (block <= 4) target else if (target == "Ball") "Car" else "Ball" }
+        saveAndLeave(app, stage)
+
+        stage = openStage(app.back())
+        app.tapText("Maintenance", stage)
+        assertTrue(idleUntil { stage().hasText("Interval: Every lesson") && stage().hasText("Car (0)") && stage().hasText("Repeat: 1 / 3") })
+        app.tapText("+", stage)
+        assertTrue(idleUntil { stage().hasText("Car (1)") })
+        app.tapText("Save session", stage)
+        assertTrue(idleUntil { stage().hasText("Repeat: 2 / 3") })
+        // the protocol opened again synchronises the client: all three sessions are sent and the server's day comes back
+        openProtocol(app.back())
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } })
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
-        // the server moved the group: after the sync the page opened again lists it under its new level
-        val again = openAgain(page)
-        click(again, "Generalization")
-        val moved = { again.requireView().findViewsWithText("Cup, Ball").filter { (it as TextView).text == "Cup, Ball" } }
-        assertTrue(idleUntil { moved().isNotEmpty() && moved().all { (it.parent as View).hasText("Three cards") } })
+        assertEquals(THREE_CARDS, runBlocking(Dispatchers.IO) { repository.observeGroup(CUP_BALL).first()!!.group.levelUuid })
+
+        tapTab(app, "Results")
+        val result = { app.screen().childFragmentManager.fragments.filterIsInstance<ResultFragment>().single().requireView() }
+        app.tapText("Objects", result)
+        val shown = { phase: String, stimulus: String -> answers(result(), phase, stimulus) }
+        assertTrue(idleUntil { shown("Maintenance", "A green car") == listOf("1 100.0%") })
+        assertEquals(listOf("5 100.0%"), shown("Generalization", "A red cup"))
+        assertEquals(listOf("4 44.44%", "5 55.56%"), shown("Generalization", "A blue ball"))
+        assertEquals(listOf("2 50.0%", "2 50.0%"), shown("Generalization", "A green car"))
     }
 
     /**
@@ -120,87 +95,97 @@ class VcdStageSessionTest {
      */
     @Test
     fun anUnfinishedSessionIsOfferedToContinue() {
-        val page = openStagePage()
-        click(page, "Generalization")
-        click(page, "Cup, Ball")
-        answerRightly(page, 1..3)
-        click(page, "Save session")
-        assertTrue(idleUntil { page.requireView().hasText("Two cards") && !page.requireView().hasText("Stimulus 1: Cup") })
-        val again = openAgain(page)
-        click(again, "Generalization")
-        click(again, "Cup, Ball")
+        val app = FromTheStart().signIn().openClient()
+        var stage = openStage(app)
+        app.tapText("Generalization", stage)
+        app.tapText("Cup, Ball", stage)
+        answer(stage, 1..3, "Cup", "Ball") { _, target -> target }
+        app.tapText("Save session", stage)
+        assertTrue(idleUntil { stage().hasText("Two cards") && !stage().hasText("Stimulus 1: Cup") })
+        stage = openStage(app.back())
+        app.tapText("Generalization", stage)
+        app.tapText("Cup, Ball", stage)
         assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { blockButton(again, 3, "Cup", "Cup")?.isActivated == false && blockButton(again, 4, "Ball", "Ball")?.isActivated == true })
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(idleUntil { blockButton(stage(), 3, "Cup", "Cup")?.isActivated == false && blockButton(stage(), 4, "Ball", "Ball")?.isActivated == true })
     }
 
-    /**
-     * A maintenance session: the interval's stimulus is answered on its own (+); the save stores
-     * the session and counts the answer as a repeat of the interval, and the next sync sends it.
-     */
-    @Test
-    fun aMaintenanceAnswerIsSavedAsARepeatOfTheInterval() {
-        val page = openStagePage()
-        click(page, "Maintenance")
-        assertTrue(idleUntil { page.requireView().hasText("Car (0)") && page.requireView().hasText("Repeat: 1 / 3") })
-        click(page, "+")
-        assertTrue(idleUntil { page.requireView().hasText("Car (1)") })
-        click(page, "Save session")
-        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.isNotEmpty() })
-        assertTrue(idleUntil { page.requireView().hasText("Repeat: 2 / 3") })
-        // the save's own sync ends first (a full one may take long on a loaded machine): two syncs at once fetch the protocol side by side
+    /** Back to the client's detail, once the saves' own syncs end (a protocol page open meanwhile is closed when they store the protocol anew). */
+    private fun FromTheStart.back(): FromTheStart {
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment && screen().view != null })
         assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } })
-        component.synchronize(Type.PROTOCOL)
-        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
-        // the day's result, which the sync takes from the server in place of the device's, has the car's answer
-        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
-        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { repository.observeDayMensuration(assigned.id).first() }?.serverData.orEmpty().contains("A green car") })
+        return this
     }
 
-    /** Signs in, synchronises and opens the stage page of protocol 531 on its stage. */
-    private fun openStagePage(): StageFragment {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val assigned = runBlocking(Dispatchers.IO) { repository.getProtocolBySid(531)!! }
-        val page = StageFragment().apply { arguments = bundleOf("clientId" to 10L, "assignedProtocolId" to assigned.id) }
-        themedActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        click(page, "Objects")
-        return page
+    /** From the client's detail: the VCD protocol, its Exercises page and its stage; gives the stage page's view as last drawn. */
+    private fun openStage(app: FromTheStart): () -> View {
+        openProtocol(app)
+        tapTab(app, "Exercises")
+        val stage = { app.screen().childFragmentManager.fragments.filterIsInstance<StageFragment>().single().requireView() }
+        app.tapText("Objects", stage)
+        return stage
     }
 
-    /** Opens the stage page anew in the place of the page, on its stage. */
-    private fun openAgain(page: StageFragment): StageFragment {
-        val again = StageFragment().apply { arguments = page.arguments }
-        page.parentFragmentManager.beginTransaction().replace(android.R.id.content, again).commitNow()
-        click(again, "Objects")
-        return again
+    /** From the client's detail, the VCD protocol's page (which starts a sync of the client). */
+    private fun openProtocol(app: FromTheStart) {
+        // the client's protocols show five a page: the VCD protocol is on the second
+        val next = { app.root().views().firstOrNull { it is ImageView && it.drawable?.let { image -> shadowOf(image).createdFromResId } == R.drawable.ic_chevron_right_black_24dp } }
+        val row = { app.root().findViewsWithText("Matching pictures").firstOrNull { it.isShown }?.parent as? View }
+        assertTrue(idleUntil(60_000) { row()?.hasOnClickListeners() == true || next()?.isEnabled == true })
+        if (row() == null) tap(next()!!)
+        // a row opens its protocol once the signed-in user's rights are read
+        assertTrue(idleUntil { row()?.hasOnClickListeners() == true })
+        tap(row()!!)
+        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.assigned_protocol_fragment })
     }
 
-    /** The button of the card on the block's row ("Stimulus 3: Cup"), as the page last drew it. */
-    /** Answers each block of the "Cup, Ball" group rightly: the cup on odd blocks, the ball on even ones; each is then locked. */
-    private fun answerRightly(page: StageFragment, blocks: IntRange) {
+    /** Taps the protocol's page tab with the title, once shown (the synchronisation overlay hides the pages while it runs). */
+    private fun tapTab(app: FromTheStart, title: String) {
+        val tab = { app.root().findViewsWithText(title).firstOrNull { it.isShown && it.parent is TabLayout.TabView }?.parent as? View }
+        assertTrue(title, idleUntil(120_000) { tab() != null })
+        tap(tab()!!)
+    }
+
+    /** Saves the group's session and leaves it: once saved, the levels wait on no save of their own. */
+    private fun saveAndLeave(app: FromTheStart, stage: () -> View) {
+        app.tapText("Save session", stage)
+        app.tapText("Leave session", stage)
+        assertTrue(idleUntil { stage().hasText("Two cards") && !stage().hasText("Save session") })
+    }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).views() } } ?: emptyList())
+
+    /** Answers the blocks of the group of the two stimuli, which take turns as the target, by the card chosen; each is then locked. */
+    private fun answer(stage: () -> View, blocks: IntRange, first: String, second: String, chosen: (Int, String) -> String) {
         for (block in blocks) {
-            val target = if (block % 2 == 1) "Cup" else "Ball"
-            assertTrue(idleUntil { blockButton(page, block, target, target) != null })
-            blockButton(page, block, target, target)!!.performClick()
-            assertTrue(idleUntil { blockButton(page, block, target, target)?.isActivated == false })
+            val target = if (block % 2 == 1) first else second
+            assertTrue(idleUntil { blockButton(stage(), block, target, chosen(block, target))?.isEnabled == true })
+            tap(blockButton(stage(), block, target, chosen(block, target))!!)
+            assertTrue(idleUntil { blockButton(stage(), block, target, chosen(block, target))?.isActivated == false })
         }
     }
 
-    private fun blockButton(page: StageFragment, block: Int, target: String, card: String): MaterialButton? {
-        val label = page.requireView().findViewsWithText("Stimulus $block: $target").firstOrNull() ?: return null
+    /** The button of the card on the block's row ("Stimulus 3: Cup"). */
+    private fun blockButton(page: View, block: Int, target: String, card: String): MaterialButton? {
+        val label = page.findViewsWithText("Stimulus $block: $target").firstOrNull() ?: return null
         val row = label.parent as ViewGroup
         return (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<MaterialButton>().firstOrNull { it.text == card }
     }
 
-    /** Clicks the button with the text, which the page may draw anew meanwhile. */
-    private fun click(page: androidx.fragment.app.Fragment, text: String) {
-        assertTrue(text, idleUntil { page.requireView().findViewsWithText(text).any { it is View && it.hasOnClickListeners() } })
-        page.requireView().findViewsWithText(text).first { it.hasOnClickListeners() }.performClick()
-    }
+    /** The stimulus's given answers under the phase on the result page, each as its count and share. */
+    private fun answers(result: View, phase: String, stimulus: String): List<String> =
+        result.findViewsWithText(stimulus).map { it.parent.parent as ViewGroup }.filter { row ->
+            val phases = row.parent as ViewGroup
+            val page = phases.parent as ViewGroup
+            page.getChildAt(page.indexOfChild(phases) - 1).texts() == listOf(phase)
+        }.flatMap { row ->
+            val columns = row.getChildAt(1) as RecyclerView
+            (0 until columns.childCount).map { columns.getChildAt(it).texts().drop(1).joinToString(" ") }
+        }.filter { it.endsWith("%") }.sorted()
 
     private companion object {
         const val CUP_BALL = "f1000000-0000-4000-8000-000000000031"
-        const val TWO_CARDS = "f0000000-0000-4000-8000-000000000031"
+        const val THREE_CARDS = "f0000000-0000-4000-8000-000000000032"
     }
 }

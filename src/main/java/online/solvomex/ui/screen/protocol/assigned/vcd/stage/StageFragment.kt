@@ -25,6 +25,7 @@ import unnamed.FinishGeneralizationAction
 import unnamed.FinishRequestedAction
 import unnamed.LocaleProvider
 import unnamed.PhaseTypes
+import unnamed.ResetAllSelectionsAction
 import unnamed.ResetStageViewAction
 import unnamed.SessionCompletedAction
 import unnamed.StageUiEffect
@@ -236,7 +237,8 @@ class StageFragment : Fragment() {
             layout.addButton(params(init = CardMargins), R.style.AppTheme_Button_UnelevatedPrimaryDarkButton) {
                 text = locale.translate("protocol.buttons.save_session")
                 setOnClickListener {
-                    viewModel.dispatch(SessionCompletedAction { })
+                    // The saved session's group states went with it: they are not asked for again.
+                    viewModel.dispatch(SessionCompletedAction { viewModel.dispatch(ResetAllSelectionsAction) })
                     scrollToTop()
                 }
             }
@@ -249,6 +251,7 @@ class StageFragment : Fragment() {
                     viewModel.dispatch(FinishRequestedAction {
                         viewModel.dispatch(FinishGeneralizationAction)
                         viewModel.dispatch(ResetStageViewAction)
+                        viewModel.dispatch(ResetAllSelectionsAction)
                     })
                     scrollToTop()
                 }
