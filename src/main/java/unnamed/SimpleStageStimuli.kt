@@ -74,7 +74,8 @@ class ChecklistAnswersAdapter(
         val holder = row as ChecklistAnswerRow
         val answer = getItem(position)
         holder.binding.setAnswer(answer)
-        holder.binding.setSelected(false)
+        // the binding enables (and shows in full) the button by this value
+        holder.binding.setSelected(isEnabled)
         holder.binding.root.isEnabled = isEnabled
         holder.binding.setClickListener { view ->
             if (isEnabled) answer.id?.let { onAction?.invoke(StageAction.Answer(stimulusUuid, globalStimulusUuid, it)) }

@@ -1,120 +1,123 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.internal.CheckableImageButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
-import online.solvomex.ui.screen.common.synchronization.model.Type
-import online.solvomex.ui.screen.protocol.assigned.simple.stage.StageFragment
-import org.junit.After
-import org.junit.Assert.assertEquals
+import online.solvomex.ui.screen.protocol.assigned.simple.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.StageFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
 /**
- * Job 12: the simple stage page of protocol 551 (synced from the stand-in) shows its stage list in
- * its nested navigation; choosing a stage stores a session of it and opens the stage's screen,
- * where an answer given to a stimulus is recorded on it, the save completes the session with it,
- * and the next sync sends the session; a stimulus added under a name the protocol has is refused
- * with its message.
+ * Job 12, from the start: the therapist opens client 10's simple protocol 551, its Exercises and the stage
+ * "I want" and one item; on the stage's page a stimulus is added by the field's icon (a name the protocol
+ * has is refused with the page's message), +, - and P are given by taps on the stimuli, the save sends the
+ * session to the server, and the Results tab shows the day's answers by stimulus.
  */
 @RunWith(RobolectricTestRunner::class)
-class SimpleStageSessionTest {
-    private val standIn = StandIn()
-    private val component = SolvomexApplication.getComponent()
-
-    @Before
-    fun signInAndSync() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-    }
-
-    @After
-    fun stopServer() = standIn.stop()
+class SimpleStageSessionTest : FromTheStartTest() {
+    private val component get() = SolvomexApplication.getComponent()
+    private val stage = "\"I want\" and one item"
 
     @Test
-    fun aStagesSessionRecordsAnAnswerIsSavedAndSent() {
-        val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
-        val activity = themedActivity()
-        val page = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    fun aTherapistAddsAStimulusAnswersByTapsSavesAndSeesTheResults() {
+        val app = FromTheStart().signIn().openClient()
+        app.tapText("Naming colours")
+        tab(app, component.localeProvider.translate("protocol.exercises"))
+        app.tapText(stage)
+        val page = { fragments(app.activity.supportFragmentManager).lastOrNull { it is StageFragment }?.view }
+        assertTrue(idleUntil { page()?.let { row(it, "Red") } != null && row(page()!!, "Blue") != null })
 
-        val stage = "\"I want\" and one item"
-        assertTrue(idleUntil { page.requireView().findViewsWithText(stage).any { it.isShown } })
-        val before = sessionsOf(assigned.protocolId)
-        page.requireView().findViewsWithText(stage).first { it.isShown }.performClick()
-        assertTrue(idleUntil { sessionsOf(assigned.protocolId) > before })
-
-        // the stage's screen: each stimulus (Red, Blue) with the stage checklist's answers; "+" on Red is recorded on it
-        val view = page.requireView()
-        assertTrue(texts(view).toString(), idleUntil { shown(view, "+").size == 2 && shown(view, "Red").isNotEmpty() })
-        shown(view, "+").first().performClick()
-        assertTrue(texts(view).toString(), idleUntil { shown(view, "+").size == 3 })
-
-        // the day the save counts the session into (today's date at each look would pass it in a run across midnight)
-        val day = LocalDate.now()
-        shown(view, component.localeProvider.translate("protocol.buttons.save_session")).first().performClick()
-        assertTrue(idleUntil { await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isNotEmpty() })
-        assertTrue(idleUntil { answersOf(assigned.protocolId) == 1 })
-        // the result page shows the session's day: "+" on Red is all of its answers
-        val result = online.solvomex.ui.screen.protocol.assigned.simple.result.ResultFragment()
-            .apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
-        assertTrue(idleUntil { shown(result.requireView(), stage).isNotEmpty() })
-        shown(result.requireView(), stage).first().performClick()
-        assertTrue(texts(result.requireView()).toString(), idleUntil { shown(result.requireView(), "100").isNotEmpty() })
-
-        // the next sync sends the session
-        component.synchronize(Type.PROTOCOL)
-        assertEquals(emptyList<String>(), await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.map { it.uuid })
-        // the day's result, which the sync takes from the server in place of the device's, still has Red's answer
-        val stageId = await { component.protocolRepository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!.id
-        assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, day) }?.serverData.orEmpty().contains("Red") })
-    }
-
-    @Test
-    fun aStimulusNamedLikeOneOfTheProtocolsIsRefusedWithItsMessage() {
-        val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
-        val page = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
-        themedActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        assertTrue(idleUntil { shown(page.requireView(), "\"I want\" and one item").isNotEmpty() })
-        shown(page.requireView(), "\"I want\" and one item").first().performClick()
-        val view = page.requireView()
-        assertTrue(idleUntil { shown(view, "Red").isNotEmpty() })
-
-        all(view, EditText::class.java).first { it.isShown }.setText("Red")
-        all(all(view, TextInputLayout::class.java).first(), CheckableImageButton::class.java).forEach { it.performClick() }
+        // a stimulus added by the field's end icon; a name the protocol has is refused with the page's message
+        val field = all(page()!!, TextInputLayout::class.java).single { it.isShown }
+        fun add(name: String) {
+            field.editText!!.setText(name)
+            tap(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!)
+        }
+        add("Green")
+        assertTrue(idleUntil { row(page()!!, "Green") != null })
+        add("Red")
         val message = component.localeProvider.format("validation.unique", "attribute" to component.localeProvider.translate("protocol.stimulus"))
-        assertTrue(texts(view).toString(), idleUntil { shown(view, message).isNotEmpty() })
+        assertTrue(idleUntil { field.error?.toString() == message && page()!!.findViewsWithText(message).any { it.isShown } })
+
+        // each stimulus shows its checklist's three answers side by side on the screen, enabled; labels stand above the buttons
+        for (answer in listOf("+", "-", "P")) assertTrue(answer, idleUntil { button(row(page()!!, "Blue")!!, answer).let { onScreen(it) && it.isEnabled } })
+        val save = all(page()!!, MaterialButton::class.java).single { it.text == component.localeProvider.translate("protocol.buttons.save_session") }
+        val running = page()!!.findViewsWithText(component.localeProvider.translate("protocol.execution")).single()
+        assertTrue(running.isShown && y(running) < y(save))
+        assertFalse(page()!!.findViewsWithText(component.localeProvider.translate("protocol.stimulus_list_empty")).any { it.isShown })
+
+        // the answers, by taps: Red +, -, P; Blue P, P
+        for ((stimulus, answer) in listOf("Red" to "+", "Red" to "-", "Red" to "P", "Blue" to "P", "Blue" to "P")) {
+            var given: Int? = null
+            assertTrue(idleUntil { given = answersOf(page()!!, stimulus); given != null })
+            tap(button(row(page()!!, stimulus)!!, answer))
+            assertTrue(idleUntil { answersOf(page()!!, stimulus) == given!! + 1 })
+        }
+        val day = LocalDate.now()
+        tap(save)
+        // the save's own sync sends the session; the day's result the sync takes back from the server has the answers
+        assertTrue(idleUntil(60_000) { immediateSyncs().all { it.state.isFinished } && await { component.protocolRepository.getNotSynchronizedAssignedSessions(551) }!!.isEmpty() })
+        val assigned = runBlocking { component.protocolRepository.getProtocolBySid(551)!! }
+        val stageId = await { component.protocolRepository.getStages(assigned.protocolId) }!!.minByOrNull { it.index }!!.id
+        assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, day) }?.serverData.orEmpty().let { it.contains("Red") && it.contains("Blue") } })
+
+        // the Results tab: the stage's day, by stimulus
+        tab(app, component.localeProvider.translate("protocol.results"))
+        val result = { fragments(app.activity.supportFragmentManager).lastOrNull { it is ResultFragment }?.view!! }
+        app.tapText(stage, result)
+        // Red: +, - and P once each (a third each); Blue: P twice (all of its answers)
+        val counts = { result().texts().joinToString("|") }
+        val seen = idleUntil { counts().contains("Red|+|1|33.33%|-|1|33.33%|P|1|33.33%|Blue|") && counts().contains("|P|2|100.0%") }
+        assertTrue(counts(), seen)
     }
+
+    /** Taps the protocol's tab with the title (a tab takes its tap in its own performClick, with no click listener). */
+    private fun tab(app: FromTheStart, title: String) {
+        val tab = { app.root().findViewsWithText(title).filter { it is TextView && it.text.toString() == title && it.isShown }
+            .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } } }
+        assertTrue(title, idleUntil { tab()?.isEnabled == true })
+        tap(tab()!!)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun <T : View> all(view: View, type: Class<T>): List<T> =
         listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), type) } else emptyList()
 
-    private fun shown(view: View, text: String) = view.findViewsWithText(text).filter { it.isShown }
+    /** The stimulus's row in the page's stimulus list. */
+    private fun row(page: View, stimulus: String): View? = all(page, TextView::class.java).filter { it.text.toString() == stimulus && it.isShown }
+        .firstNotNullOfOrNull { title -> generateSequence(title as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The row's answer button with the title. */
+    private fun button(row: View, title: String) = all(row, MaterialButton::class.java).single { it.text.toString() == title && it.hasOnClickListeners() }
 
-    private fun answersOf(protocolId: Long) = component.database.openHelper.readableDatabase
-        .query("SELECT COUNT(*) FROM protocol_assigned_answers WHERE protocol_id = ?", arrayOf<Any>(protocolId))
-        .use { it.moveToFirst(); it.getInt(0) }
+    /** The answers the row shows given (its attempts), each on the screen. */
+    private fun answersOf(page: View, stimulus: String) =
+        row(page, stimulus)?.let { row -> all(row, MaterialButton::class.java).count { !it.hasOnClickListeners() && onScreen(it) } }
 
-    private fun sessionsOf(protocolId: Long) = component.database.openHelper.readableDatabase
-        .query("SELECT COUNT(*) FROM protocol_assigned_sessions WHERE protocol_id = ?", arrayOf<Any>(protocolId))
-        .use { it.moveToFirst(); it.getInt(0) }
+    /** Shown, and within the page's width (the tab pager's pages stand side by side, this one where the pager last laid it). */
+    private fun onScreen(view: View) = view.isShown && x(view) - x(pageOf(view)) + view.width <= pageOf(view).width
+
+    private fun pageOf(view: View) = generateSequence(view) { it.parent as? View }.first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ProtocolAssignedSimpleStageBinding }
+
+    private fun x(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
+
+    private fun y(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 }
+
