@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -56,18 +55,10 @@ class DttPhaseSessionTest : FromTheStartTest() {
             assertTrue(frames(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
             before(runBlocking { repository.getProtocolBySid(501)!! }.protocolId)
         }
-        tapTab("protocol.exercises")
+        tapTab(translate("protocol.exercises"))
         tapText("Two colours")
         tapText("Generalization")
         return page(PhaseFragment::class.java)
-    }
-
-    /** Taps the protocol screen's tab (a tab takes taps by its own click, with no listener) once it shows, enabled. */
-    private fun FromTheStart.tapTab(key: String) {
-        fun tab() = root().findViewsWithText(translate(key)).filter { it.isShown }
-            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it is TabLayout.TabView } }
-        assertTrue(key, frames(120_000) { tab()?.isEnabled == true })
-        tap(tab()!!)
     }
 
     /** A card's row on the page, as the list last laid it out. */
@@ -153,7 +144,7 @@ class DttPhaseSessionTest : FromTheStartTest() {
 
         // the result page, once the save's sync (shown over the page) has ended: each card's answers with their counts and shares
         assertTrue(frames(120_000) { immediateSyncs().all { it.state.isFinished } })
-        app.tapTab("protocol.results")
+        app.tapTab(translate("protocol.results"))
         val result = app.page(ResultFragment::class.java)
         app.tapText("Two colours", result)
         val counts = { name: String -> result().findViewsWithText(name).singleOrNull()?.let { description ->

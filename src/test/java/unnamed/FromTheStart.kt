@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.google.android.material.tabs.TabLayout
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import java.nio.file.Paths
@@ -34,6 +35,8 @@ abstract class FromTheStartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
+            // an earlier test's work may have made WorkManager anew for its own app after that test dropped it
+            dropWorkManager()
             server = StandInServer.start(Paths.get("stubs/server/seed.json"))
             System.setProperty(NetworkManager.BASE_URL_PROPERTY, server.baseUrl())
         }
@@ -95,6 +98,14 @@ class FromTheStart {
             .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
         assertTrue("\"$text\" in " + within().texts(), idleUntil(millis) { target()?.isEnabled == true })
         tap(target()!!)
+    }
+
+    /** Taps the tab with the title (a tab takes its tap in its own performClick, with no click listener) once it shows, enabled; a sync's overlay hides the pages meanwhile. */
+    fun tapTab(title: String) {
+        fun tab() = root().findViewsWithText(title).filter { it.isShown }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it is TabLayout.TabView } }
+        assertTrue("tab \"$title\" in " + root().texts(), idleUntil(120_000) { tab()?.isEnabled == true })
+        tap(tab()!!)
     }
 }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
@@ -32,7 +31,7 @@ class MandStageSessionTest : FromTheStartTest() {
         val app = FromTheStart().signIn().openClient()
         app.tapText("Asking for a toy")
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.assigned_protocol_fragment })
-        tab(app, locale.translate("protocol.exercises"))
+        app.tapTab(locale.translate("protocol.exercises"))
         app.tapText("Single words", { app.root().findViewById<View>(R.id.choose_stage_frame_layout)!! })
         val save = app.root().findViewById<View>(R.id.save_session_button)!!
         assertTrue(idleUntil { app.root().hasText("Says \"car\"") })
@@ -70,19 +69,12 @@ class MandStageSessionTest : FromTheStartTest() {
         assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(521) })
 
         // the Results tab shows the session's answers on each mand with their counts and shares
-        tab(app, locale.translate("protocol.results"))
+        app.tapTab(locale.translate("protocol.results"))
         val results = { app.screen().childFragmentManager.fragments.filterIsInstance<ResultFragment>().single().requireView() }
         app.tapText("Single words", results)
         for (text in listOf("Says \"ball\"", "2", "66.67%", "1", "33.33%", "Says \"car\"", "50.0%", "Juice", "100.0%")) {
             assertTrue(text, idleUntil { results().hasText(text) })
         }
-    }
-
-    /** Taps the assigned-protocol screen's tab with the title (a tab selects itself on its click, with no click listener). */
-    private fun tab(app: FromTheStart, title: String) {
-        fun tab() = app.root().findViewsWithText(title).firstNotNullOfOrNull { generateSequence(it) { view -> view.parent as? View }.filterIsInstance<TabLayout.TabView>().firstOrNull() }
-        assertTrue(title, idleUntil { tab()?.tab?.text == title })
-        tap(tab()!!)
     }
 
     /** Taps the enabled answer button with the text on the mand's row, as the screen last built it. */

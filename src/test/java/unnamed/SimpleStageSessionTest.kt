@@ -37,7 +37,7 @@ class SimpleStageSessionTest : FromTheStartTest() {
     fun aTherapistAddsAStimulusAnswersByTapsSavesAndSeesTheResults() {
         val app = FromTheStart().signIn().openClient()
         app.tapText("Naming colours")
-        tab(app, component.localeProvider.translate("protocol.exercises"))
+        app.tapTab(component.localeProvider.translate("protocol.exercises"))
         app.tapText(stage)
         val page = { fragments(app.activity.supportFragmentManager).lastOrNull { it is StageFragment }?.view }
         assertTrue(idleUntil { page()?.let { row(it, "Red") } != null && row(page()!!, "Blue") != null })
@@ -77,21 +77,13 @@ class SimpleStageSessionTest : FromTheStartTest() {
         assertTrue(idleUntil { await { component.protocolRepository.getDayMensuration(stageId, day) }?.serverData.orEmpty().let { it.contains("Red") && it.contains("Blue") } })
 
         // the Results tab: the stage's day, by stimulus
-        tab(app, component.localeProvider.translate("protocol.results"))
+        app.tapTab(component.localeProvider.translate("protocol.results"))
         val result = { fragments(app.activity.supportFragmentManager).lastOrNull { it is ResultFragment }?.view!! }
         app.tapText(stage, result)
         // Red: +, - and P once each (a third each); Blue: P twice (all of its answers)
         val counts = { result().texts().joinToString("|") }
         val seen = idleUntil { counts().contains("Red|+|1|33.33%|-|1|33.33%|P|1|33.33%|Blue|") && counts().contains("|P|2|100.0%") }
         assertTrue(counts(), seen)
-    }
-
-    /** Taps the protocol's tab with the title (a tab takes its tap in its own performClick, with no click listener). */
-    private fun tab(app: FromTheStart, title: String) {
-        val tab = { app.root().findViewsWithText(title).filter { it is TextView && it.text.toString() == title && it.isShown }
-            .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } } }
-        assertTrue(title, idleUntil { tab()?.isEnabled == true })
-        tap(tab()!!)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -79,7 +78,7 @@ class VcdStageSessionTest : FromTheStartTest() {
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { repository.getNotSynchronizedAssignedSessions(531) }.map { it.uuid })
         assertEquals(THREE_CARDS, runBlocking(Dispatchers.IO) { repository.observeGroup(CUP_BALL).first()!!.group.levelUuid })
 
-        tapTab(app, "Results")
+        app.tapTab("Results")
         val result = { app.screen().childFragmentManager.fragments.filterIsInstance<ResultFragment>().single().requireView() }
         app.tapText("Objects", result)
         val shown = { phase: String, stimulus: String -> answers(result(), phase, stimulus) }
@@ -121,7 +120,7 @@ class VcdStageSessionTest : FromTheStartTest() {
     /** From the client's detail: the VCD protocol, its Exercises page and its stage; gives the stage page's view as last drawn. */
     private fun openStage(app: FromTheStart): () -> View {
         openProtocol(app)
-        tapTab(app, "Exercises")
+        app.tapTab("Exercises")
         val stage = { app.screen().childFragmentManager.fragments.filterIsInstance<StageFragment>().single().requireView() }
         app.tapText("Objects", stage)
         return stage
@@ -138,13 +137,6 @@ class VcdStageSessionTest : FromTheStartTest() {
         assertTrue(idleUntil { row()?.hasOnClickListeners() == true })
         tap(row()!!)
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.assigned_protocol_fragment })
-    }
-
-    /** Taps the protocol's page tab with the title, once shown (the synchronisation overlay hides the pages while it runs). */
-    private fun tapTab(app: FromTheStart, title: String) {
-        val tab = { app.root().findViewsWithText(title).firstOrNull { it.isShown && it.parent is TabLayout.TabView }?.parent as? View }
-        assertTrue(title, idleUntil(120_000) { tab() != null })
-        tap(tab()!!)
     }
 
     /** Saves the group's session and leaves it: once saved, the levels wait on no save of their own. */
