@@ -4,10 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.flow.first
 import online.solvomex.R
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
-import java.time.Duration
 
 /**
  * Job 17, bids, from the start: the client asks for a module in the app; the bid comes back in the
@@ -39,7 +34,7 @@ class BidScreensTest : FromTheStartTest() {
 
     @Test
     fun aClientsBidIsCommentedOnItsPageByTheTherapist() {
-        val app = FromTheStart().signInAsClient()
+        val app = FromTheStart().signIn("client@solvomex.test", "client-pass")
         app.tapText("Requests")
         app.tapText("Request a new protocol or module")
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.bid_create_fragment && app.screen().view != null })
@@ -83,32 +78,4 @@ class BidScreensTest : FromTheStartTest() {
 
     private fun View.editTexts(): List<EditText> =
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { (0 until childCount).flatMap { i -> getChildAt(i).editTexts() } }.orEmpty()
-
-    /** FromTheStart.signIn for the seed's client user, who lands on the own detail, not on the client list. */
-    private fun FromTheStart.signInAsClient() = apply {
-        assertTrue(idleUntil { component.timeProvider.clientToken != null })
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
-        signIn.emailEditText.setText("client@solvomex.test")
-        signIn.passwordEditText.setText("client-pass")
-        tap(signIn.signInButton)
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.policies_fragment && screen().view != null })
-        tap(DataBindingUtil.getBinding<AuthPoliciesFragmentBinding>(screen().requireView())!!.button)
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment && screen().view != null })
-    }
-
-    /** Up to the client's own page, the drawer opened by the toolbar's toggle, Settings, Sign out: the sign-in page again. */
-    private fun FromTheStart.signOut() {
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
-        val toggle = { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
-        repeat(3) { if (navController.currentDestination?.id != R.id.user_client_detail_fragment) tap(toggle()) }
-        tap(toggle())
-        // Robolectric draws no frames: the drawer's slide of each frame is run here
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() }
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        tapText("Settings")
-        tapText("Sign out")
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.sign_in_fragment && screen().view != null })
-    }
 }

@@ -3,8 +3,12 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -12,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import java.nio.file.Paths
+import java.time.Duration
 import online.solvomex.ui.screen.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -69,7 +74,7 @@ class FromTheStart {
 
     fun root(): View = activity.window.decorView
 
-    /** Signs in on the sign-in page by its fields and button, accepts the terms and waits for the client list. */
+    /** Signs in on the sign-in page by its fields and button, accepts the terms and waits for the user's start: the client list, or a client user's own detail. */
     fun signIn(email: String = "therapist@solvomex.test", password: String = "therapist-pass"): FromTheStart {
         // the start's client-token fetch settles the auth state (MainActivity re-enters sign-in on each change)
         assertTrue(idleUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null })
@@ -81,8 +86,23 @@ class FromTheStart {
         tap(signIn.signInButton)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.policies_fragment && screen().view != null })
         tap(DataBindingUtil.getBinding<AuthPoliciesFragmentBinding>(screen().requireView())!!.button)
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_list_fragment })
+        assertTrue(idleUntil { navController.currentDestination?.id in setOf(R.id.user_client_list_fragment, R.id.user_client_detail_fragment) && screen().view != null })
         return this
+    }
+
+    /** Signs out as a user does: up to the start page by the toolbar's button, which there opens the drawer, then Settings and Sign out. */
+    fun signOut() {
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        val toggle = { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
+        repeat(3) { if (navController.currentDestination?.id != navController.graph.startDestination) tap(toggle()) }
+        tap(toggle())
+        // Robolectric draws no frames: the drawer's slide of each frame is run here
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        tapText("Settings")
+        tapText("Sign out")
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.sign_in_fragment && screen().view != null })
     }
 
     /** Taps the client with the code on the client list, once its sync has listed it, and waits for its detail. */

@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import java.io.File
-import java.time.Duration
 import online.solvomex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,10 +31,8 @@ import unnamed.FromTheStart
 import unnamed.FromTheStartTest
 import unnamed.TokenPreferences
 import unnamed.hasText
-import unnamed.idleUntil
 import unnamed.signInAsTherapist
 import unnamed.synchronize
-import unnamed.tap
 
 /**
  * Job 1, and the README's start command: the app starts against the server stand-in, copies its
@@ -69,14 +66,7 @@ class StartTest : FromTheStartTest() {
     @Test
     fun signingOutInTheSettingsShowsAnEmptySignInPage() {
         val app = FromTheStart().signIn()
-        tap(ArrayList<View>().also { app.root().findViewsWithText(it, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
-        // the drawer's slide
-        drawFrames(app.root())
-        app.tapText("Settings", within = { app.activity.findViewById<View>(R.id.navigation_view)!! })
-        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.settings_fragment && app.screen().view != null })
-        app.tapText("Sign out")
-
-        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.sign_in_fragment && app.screen().view != null })
+        app.signOut()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNull(TokenPreferences(app.activity.getSharedPreferences("TOKEN_PREF", Context.MODE_PRIVATE)).getPasswordToken())
         val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(app.screen().requireView())!!
@@ -135,15 +125,6 @@ class StartTest : FromTheStartTest() {
         val overlay = activity.findViewById<View>(R.id.no_connection_layout)!!
         waitUntil { overlay.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, overlay.visibility)
-    }
-
-    /** Frames as a display draws them, 20 ms apart, so that a sliding view moves on (Robolectric's window draws none). */
-    private fun drawFrames(root: View) {
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            root.draw(canvas)
-        }
     }
 
     private fun waitUntil(done: () -> Boolean) {
