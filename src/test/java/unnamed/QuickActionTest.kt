@@ -53,6 +53,8 @@ class QuickActionTest : FromTheStartTest() {
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.user_client_detail_fragment && app.screen().view != null })
 
         // job 16: the client's seeded appeal types offered; a blank new type refused; a chosen one saved
+        // (once the record's own sync has ended: two syncs at once are the README's known fault)
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } })
         app.openQuickActions()
         app.tapText("Appeals")
         assertTrue(idleUntil { app.screen() is AppealCreateFragment && shown("Question to the therapist") })
@@ -61,7 +63,7 @@ class QuickActionTest : FromTheStartTest() {
         assertEquals("The Appeal field is required.", appeal.textInputLayout.error?.toString())
         app.tapText("Schedule change")
         tap(appeal.saveButton)
-        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.user_client_detail_fragment && app.screen().view != null })
+        assertTrue("after the save: " + app.root().texts(), idleUntil { app.navController.currentDestination?.id == R.id.user_client_detail_fragment && app.screen().view != null })
 
         // both sent; a type made for client 10 stays its own on the server
         await { component.syncManager.sync(10) }
