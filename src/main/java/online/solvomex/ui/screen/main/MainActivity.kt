@@ -313,7 +313,8 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
                     }
                 }
 
-                false -> navigateToAuthScreen(authState)
+                // A refused sign-in is not re-opened either: its page keeps what was typed.
+                false -> if (navController?.currentDestination?.id != R.id.sign_in_fragment) navigateToAuthScreen(authState)
             }
         }
     }

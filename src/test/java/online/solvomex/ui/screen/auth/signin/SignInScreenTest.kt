@@ -29,6 +29,7 @@ import unnamed.PasswordRecoveryFragmentBinding
 import unnamed.TokenPreferences
 import unnamed.hasText
 import unnamed.sha512
+import unnamed.tap
 
 /** Sign-in and the terms page on the screens themselves, from MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +67,15 @@ class SignInScreenTest {
         assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
         val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
         signIn.emailEditText.setText("therapist@solvomex.test")
-        signIn.passwordEditText.setText("therapist-pass")
-        signIn.signInButton.performClick()
+        signIn.passwordEditText.setText("wrong-password")
+        tap(signIn.signInButton)
+        // refused: the server's message, and the page shown keeps the e-mail typed
+        waitUntil { activity.window.decorView.hasText("Invalid username or password") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
+        assertEquals("therapist@solvomex.test", shown.emailEditText.text.toString())
+        shown.passwordEditText.setText("therapist-pass")
+        tap(shown.signInButton)
 
         waitUntil { navController.currentDestination?.id == R.id.policies_fragment }
         assertEquals(R.id.policies_fragment, navController.currentDestination?.id)
