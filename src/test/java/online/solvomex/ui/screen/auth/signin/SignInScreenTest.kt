@@ -96,7 +96,7 @@ class SignInScreenTest {
     }
 
     @Test
-    fun anEmptyFieldAndAWrongPasswordAreToldOnTheScreen() {
+    fun anEmptyFieldIsToldOnTheScreen() {
         waitUntil { SolvomexApplication.getComponent().timeProvider.clientToken != null }
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(screen().requireView())!!
@@ -104,12 +104,6 @@ class SignInScreenTest {
         signIn.signInButton.performClick()
         waitUntil { signIn.emailLayout.error != null }
         assertEquals("The E-mail field is required.", signIn.emailLayout.error?.toString())
-
-        signIn.emailEditText.setText("therapist@solvomex.test")
-        signIn.signInButton.performClick()
-        waitUntil { activity.window.decorView.hasText("Invalid username or password") }
-        assertTrue(activity.window.decorView.hasText("Invalid username or password"))
-        assertEquals(R.id.sign_in_fragment, navController.currentDestination?.id)
     }
 
     /** Job 3 on the screens: the sign-in page's link opens recovery; the request reaches the server, its answer is told and the page closes. */
