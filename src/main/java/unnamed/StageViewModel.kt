@@ -155,7 +155,7 @@ class StageViewModel(
     }
 
     private fun changeStimulusDescription(action: StageAction.ChangeStimulusDescription) {
-        setState(viewModelScope) { copy(stimulusDescription = action.description) }
+        setState(viewModelScope, ReplaceTextState(TextValue(action.description)))
     }
 
     private fun startNextSession(sessionUuid: String) {

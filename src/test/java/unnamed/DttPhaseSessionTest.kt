@@ -124,7 +124,9 @@ class DttPhaseSessionTest : FromTheStartTest() {
         val newStimulus = { learning().findViewById<TextInputLayout>(R.id.new_stimulus_layout)!! }
         val add = { name: String ->
             newStimulus().editText!!.setText(name)
-            tap(newStimulus().findViewById(com.google.android.material.R.id.text_input_end_icon)!!)
+            // the page renders the new text's state; the add icon is tapped only if it then shows
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(newStimulus().findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.also { assertTrue(it.isShown) })
         }
         add("Red card")
         assertTrue(frames { !newStimulus().error.isNullOrEmpty() })

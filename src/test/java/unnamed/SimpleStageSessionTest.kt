@@ -42,17 +42,18 @@ class SimpleStageSessionTest : FromTheStartTest() {
         val page = { fragments(app.activity.supportFragmentManager).lastOrNull { it is StageFragment }?.view }
         assertTrue(idleUntil { page()?.let { row(it, "Red") } != null && row(page()!!, "Blue") != null })
 
-        // a stimulus added by the field's end icon; a name the protocol has is refused with the page's message
+        // a name the protocol has is refused with the page's message; a new one after it is added by the field's end icon, once that shows
         val field = all(page()!!, TextInputLayout::class.java).single { it.isShown }
         fun add(name: String) {
             field.editText!!.setText(name)
-            tap(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            tap(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.also { assertTrue(it.isShown) })
         }
-        add("Green")
-        assertTrue(idleUntil { row(page()!!, "Green") != null })
         add("Red")
         val message = component.localeProvider.format("validation.unique", "attribute" to component.localeProvider.translate("protocol.stimulus"))
         assertTrue(idleUntil { field.error?.toString() == message && page()!!.findViewsWithText(message).any { it.isShown } })
+        add("Green")
+        assertTrue(idleUntil { row(page()!!, "Green") != null })
 
         // each stimulus shows its checklist's three answers side by side on the screen, enabled; labels stand above the buttons
         for (answer in listOf("+", "-", "P")) assertTrue(answer, idleUntil { button(row(page()!!, "Blue")!!, answer).let { onScreen(it) && it.isEnabled } })

@@ -18,6 +18,7 @@ import online.solvomex.ui.screen.common.protocol.model.isOneTrial
 import online.solvomex.ui.screen.common.protocol.model.isRatio
 import online.solvomex.ui.screen.common.protocol.model.isSessionInARow
 import online.solvomex.ui.screen.common.protocol.model.isTrialInARow
+import unnamed.ClearValidationErrorsAction
 import unnamed.FieldAdapter
 import unnamed.LocaleManager
 import unnamed.Localization
@@ -114,6 +115,7 @@ class PhaseFragment : Fragment() {
                         // if the next state still lists it.
                         this.isErrorEnabled = false
                     }
+                    this@PhaseFragment.viewModel.submitAction(ClearValidationErrorsAction)
 
                     this@PhaseFragment.viewModel.submitAction(
                         OnChangeStimulusDescriptionAction(
