@@ -167,6 +167,7 @@ public class LearningPhaseStimuliBindingImpl extends LearningPhaseStimuliBinding
             TextViewBindingAdapter.setText(this.descriptionText, stimulus != null ? stimulus.getStimulus().getDescription() : null);
             ViewBindingsKt.setVisibleIf(this.titleText, stimulus != null && stimulus.isMastered());
             this.actionButton.setEnabled(undoEnabled);
+            ViewBindingsKt.setButtonText(this.actionButton, "protocol.buttons.undo");
             this.actionButton.setIconTint(Converters.convertColorToColorStateList(getColorFromResource(this.actionButton, undoEnabled ? R.color.icon_primary_dark : R.color.icon_tertiary_dark)));
         }
     }

@@ -58,6 +58,11 @@ public class ShapingStageStimulusBinding extends StageListBinding {
     protected void executeBindings() {
         StimulusViewUiModel model = mViewModel;
         if (model == null || model.getStimulus() == null) return;
+        ViewBindingsKt.setLocalizedText(masteredLabel, "protocol.mastering_btn");
+        ViewBindingsKt.setLocalizedText(firstLabel, "protocol.buttons.select");
+        ViewBindingsKt.setLocalizedText(secondLabel, "protocol.buttons.target_mastered");
+        ViewBindingsKt.setLocalizedText(fourthLabel, "protocol.buttons.next");
+        ViewBindingsKt.setButtonText(actionButton, "protocol.buttons.undo");
         thirdLabel.setText(model.getStimulus().getTitle());
         fifthLabel.setText(model.getStimulus().getDescription());
         masteredLabel.setVisibility(model.isMastered() ? View.VISIBLE : View.GONE);

@@ -19,8 +19,8 @@ import online.solvomex.ui.widget.Divider;
 
 /**
  * Binds a simple-stage stimulus row as the other stimulus rows are bound: the stimulus
- * description, the button that selects the stimulus shown until it is the selected one, and a
- * disabled row set off by padding and a divider.
+ * description, the undo button (its word from the language files) shown while the stimulus has an
+ * answer to undo, and a disabled row set off by padding and a divider.
  */
 public class SimpleStageStimulusBinding extends StimulusBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -152,6 +152,7 @@ public class SimpleStageStimulusBinding extends StimulusBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             Stimulus stimulus = this.mStimulus;
             TextViewBindingAdapter.setText(this.descriptionText, stimulus != null ? stimulus.getStimulus().getDescription() : null);
+            ViewBindingsKt.setButtonText(this.button, "protocol.buttons.undo");
         }
     }
 }

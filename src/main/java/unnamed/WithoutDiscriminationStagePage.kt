@@ -67,6 +67,7 @@ class WithoutDiscriminationStimuliAdapter(private val submitAction: (StageAction
         holder.binding.setPosition(position)
         holder.binding.setActive(stimulus.isEnabled)
         holder.binding.subtitleText.text = stimulus.stimulus.title
+        ViewBindingsKt.setLocalizedText(holder.binding.titleText, "protocol.mastering_btn")
         holder.binding.stimuliList.adapter = AnswersAdapter(stimulus, submitAction)
         holder.binding.transitionsList.adapter = AttemptsAdapter(stimulus.previousAnswers)
         holder.binding.executePendingBindings()

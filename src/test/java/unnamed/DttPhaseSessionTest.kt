@@ -109,7 +109,10 @@ class DttPhaseSessionTest : FromTheStartTest() {
 
         // right (+), wrong (-), right: the wrong answer breaks the run; a fourth right answer masters the card
         val toFieldTwo = translate("protocol.to_field") + " 2"
-        listOf("+", "-", "+").forEach { tapOn(red, it) }
+        listOf("+", "-", "+", "-").forEach { tapOn(red, it) }
+        assertTrue(frames { given(red) == listOf("+", "-", "+", "-") })
+        // the card's undo button drops its last answer
+        tapOn(red, translate("protocol.buttons.undo"))
         assertTrue(frames { given(red) == listOf("+", "-", "+") })
         assertFalse(red()!!.hasText(toFieldTwo))
         tapOn(red, "+")

@@ -90,8 +90,8 @@ class FromTheStart {
         return this
     }
 
-    /** Signs out as a user does: up to the start page by the toolbar's button, which there opens the drawer, then Settings and Sign out. */
-    fun signOut() {
+    /** Opens Settings as a user does: up to the start page by the toolbar's button, which there opens the drawer, then Settings. */
+    fun openSettings(): FromTheStart {
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         val toggle = { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
         repeat(3) { if (navController.currentDestination?.id != navController.graph.startDestination) tap(toggle()) }
@@ -101,7 +101,12 @@ class FromTheStart {
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         tapText("Settings")
-        tapText("Sign out")
+        return this
+    }
+
+    /** Signs out as a user does: Settings, then Sign out. */
+    fun signOut() {
+        openSettings().tapText("Sign out")
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.sign_in_fragment && screen().view != null })
     }
 

@@ -68,6 +68,11 @@ class SimpleStageSessionTest : FromTheStartTest() {
             tap(button(row(page()!!, stimulus)!!, answer))
             assertTrue(idleUntil { answersOf(page()!!, stimulus) == given!! + 1 })
         }
+        // the stimulus's undo button drops its last answer, and the answer is given again
+        tap(button(row(page()!!, "Blue")!!, component.localeProvider.translate("protocol.buttons.undo")))
+        assertTrue(idleUntil { answersOf(page()!!, "Blue") == 1 })
+        tap(button(row(page()!!, "Blue")!!, "P"))
+        assertTrue(idleUntil { answersOf(page()!!, "Blue") == 2 })
         val day = LocalDate.now()
         tap(save)
         // the save's own sync sends the session; the day's result the sync takes back from the server has the answers

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -33,6 +34,8 @@ import unnamed.TokenPreferences
 import unnamed.hasText
 import unnamed.signInAsTherapist
 import unnamed.synchronize
+import unnamed.tap
+import unnamed.texts
 
 /**
  * Job 1, and the README's start command: the app starts against the server stand-in, copies its
@@ -71,6 +74,27 @@ class StartTest : FromTheStartTest() {
         assertNull(TokenPreferences(app.activity.getSharedPreferences("TOKEN_PREF", Context.MODE_PRIVATE)).getPasswordToken())
         val signIn = DataBindingUtil.getBinding<AuthSignInFragmentBinding>(app.screen().requireView())!!
         assertEquals(listOf("", ""), listOf(signIn.emailEditText.text.toString(), signIn.passwordEditText.text.toString()))
+    }
+
+    /** Job 20's language, from the start: Русский chosen in Settings → Language by taps; client 10's shaping page shows its words in Russian. */
+    @Test
+    fun russianChosenInTheSettingsShowsOnTheShapingPage() {
+        val app = FromTheStart().signIn().openSettings()
+        app.tapText("Language")
+        app.tapText("Русский")
+        waitUntil { app.navController.currentDestination?.id == R.id.settings_fragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.openClient()
+        // the client's protocols show five a page: the shaping one is on the second
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        waitUntil { app.root().texts().contains("Asking for a toy") }
+        tap(views(app.root()).last { it.javaClass == ImageView::class.java && it.isShown && it.isEnabled && it.hasOnClickListeners() })
+        app.tapText("Saying ball")
+        app.tapTab("Упражнения")
+        app.tapText("From ba to ball")
+        val words = listOf("Выбрать", "Цель освоена", "Далее", "Отменить")
+        waitUntil { app.root().texts().containsAll(words) }
+        assertTrue(app.root().texts().toString(), app.root().texts().containsAll(words))
     }
 
     /** Job 2's client branch: a signed-in client user starts on its own detail, which shows its own record once synchronised. */

@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import online.solvomex.R
 import unnamed.EmptyState2
+import unnamed.Localization
 import unnamed.ProtocolAssignedWithoutdiscriminationStageBinding
 import unnamed.ProtocolChangedEffect
 import unnamed.StageViewModel5
 import unnamed.ToggleFlagAction
+import unnamed.ViewBindingsKt
 import unnamed.WithoutDiscriminationStimuliAdapter
 import unnamed.injectWithoutDiscriminationStage
 
@@ -53,6 +55,9 @@ class StageFragment : Fragment() {
         binding.setOnExpandClick { viewModel.submitAction(ToggleFlagAction()) }
         binding.setOnRemoveClick { viewModel.submitAction(EmptyState2.INSTANCE) }
         binding.setOnEditClick { lifecycleScope.launch { viewModel.saveSession { reopen() } } }
+        ViewBindingsKt.setButtonText(binding.secondaryButton, "protocol.buttons.next_try")
+        ViewBindingsKt.setButtonText(binding.addButton, "buttons.save")
+        ViewBindingsKt.setButtonText(binding.primaryButton, "protocol.buttons.hideAll")
         return binding.root
     }
 
@@ -62,9 +67,9 @@ class StageFragment : Fragment() {
             viewModel.getEffects().receiveAsFlow().collect { effect ->
                 if (effect is ProtocolChangedEffect) {
                     AlertDialog.Builder(requireContext())
-                        .setMessage(R.string.wd_protocol_changed)
-                        .setPositiveButton(R.string.wd_save) { _, _ -> lifecycleScope.launch { effect.onSave() } }
-                        .setNegativeButton(R.string.wd_cancel) { _, _ -> effect.onCancel() }
+                        .setMessage(Localization.current().translate("android.conflict_protocol"))
+                        .setPositiveButton(Localization.current().translate("buttons.save")) { _, _ -> lifecycleScope.launch { effect.onSave() } }
+                        .setNegativeButton(Localization.current().translate("buttons.continue")) { _, _ -> effect.onCancel() }
                         .show()
                 }
             }
