@@ -29,7 +29,7 @@ class SaveSessionHandler(
             // If the protocol changed on the server, sending waits for the LogoutCallback: only
             // onSuccess sends, and onFailure drops the session without calling callback.
             if (changed) {
-                withContext(viewModel.dispatcherProvider.io) {
+                withContext(viewModel.dispatcherProvider.main) {
                     viewModel.events.value = object : AssignedProtocolViewModel.LogoutCallback {
                         override fun onSuccess() {
                             viewModel.sendSession(

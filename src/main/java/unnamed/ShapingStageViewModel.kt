@@ -283,17 +283,25 @@ class ShapingStageViewModel(
 
     // The coroutine resumes as soon as the save has been started, not when it finishes. onResult
     // runs later, from onSessionSaved in sendSession. It runs right away only when there is no
-    // current session.
-    suspend fun completeCurrentSession(onResult: (Unit) -> Unit): Unit = suspendCoroutine { continuation ->
-        withState {
+    // current session. While connected the server is asked first: a protocol changed there posts
+    // the page's question instead, whose Save sends the session and whose Continue keeps it unsaved.
+    suspend fun completeCurrentSession(onResult: (Unit) -> Unit) {
+        val isChanged = awaitState().let { it.connection == ConnectionState.CONNECTED && assignedProtocolSession.currentSession() != null &&
+            !getIsProtocolNotChangedOnServerUseCase(it.assignedProtocolId, protocolData.value?.majorVersion ?: 0L) }
+        suspendCoroutine<Unit> { continuation -> withState {
             val session = assignedProtocolSession.currentSession()
             if (session == null) {
                 onResult(Unit)
+            } else if (isChanged) {
+                checklistChannel.value = object : AssignedProtocolViewModel.LogoutCallback {
+                    override fun onSuccess() = sendSession(session.uuid, session.startTime, session.endTime, onResult)
+                    override fun onFailure() {}
+                }
             } else {
                 sendSession(session.uuid, session.startTime, session.endTime, onResult)
             }
             continuation.resume(Unit)
-        }
+        } }
     }
 
     suspend fun selectStimulus(stimulusUuid: String) {

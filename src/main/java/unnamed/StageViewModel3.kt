@@ -446,16 +446,15 @@ class StageViewModel3(
         }
     }
 
-    // Delegates to sendSession inside withState.
+    // Delegates to sendSession inside withState, asking first while connected whether the
+    // protocol changed on the server (SaveSessionHandler).
     fun submitSession(
         sessionUuid: String,
         sessionStartTime: OffsetDateTime,
         sessionEndTime: OffsetDateTime,
         onResult: ((Result2<Unit>) -> Unit)?
     ) {
-        withState {
-            sendSession(sessionUuid, sessionStartTime, sessionEndTime, onResult)
-        }
+        withState(SaveSessionHandler(this, sessionUuid, sessionStartTime, sessionEndTime, onResult))
     }
 
     // Returns without loading while no assigned protocol is held.

@@ -42,7 +42,6 @@ class DttPhaseSessionTest : FromTheStartTest() {
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private fun FromTheStart.page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view ?: root() }
-    private fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
     /** Opens the learning page by taps from client 10's detail; [before] runs on the protocol's id once the protocol screen's own sync has ended. */
     private fun FromTheStart.openLearningPage(before: ((Long) -> Unit)? = null): () -> View {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -135,6 +138,26 @@ fun tap(view: View) {
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/**
+ * Taps [save] of a page whose protocol changed on the server meanwhile: the question shows; its Continue closes it,
+ * leaving the page with [unsaved] holding, and a second tap's Save goes on with the save.
+ */
+fun saveOverServerChange(save: View, unsaved: () -> Boolean) {
+    val dialog = { ShadowDialog.getLatestDialog() as AlertDialog? }
+    tap(save)
+    assertTrue(idleUntil { dialog()?.isShowing == true })
+    assertTrue(shadowOf(dialog()).message.contains(SolvomexApplication.getComponent().localeProvider.translate("android.conflict_protocol")))
+    tap(dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE))
+    assertTrue(idleUntil { dialog()?.isShowing == false && save.isEnabled })
+    assertTrue(unsaved())
+    tap(save)
+    assertTrue(idleUntil { dialog()?.isShowing == true })
+    tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+}
+
+/** The view and every view under it. */
+fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
 /** The shown texts under the view, for failure messages. */
 fun View.texts(): List<String> = when {

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 9, a mand session from the start: the therapist signs in, opens the client's mand protocol 521 from the client's
  * detail, its Exercises tab and its stage, and answers on its mands, each answer counted on the mand; Save is enabled
  * once there is an answer; a blank new mand is refused with the code's message, a new one is added and answered on;
- * the session saves by the enabled Save, the app's sync sends it to the server, and the Results tab shows its counts.
+ * the protocol changed on the server meanwhile, so Save asks first: Continue keeps the page and saves nothing, Save saves;
+ * the app's sync sends the session to the server, and the Results tab shows its counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class MandStageSessionTest : FromTheStartTest() {
@@ -31,6 +32,10 @@ class MandStageSessionTest : FromTheStartTest() {
         val app = FromTheStart().signIn().openClient()
         app.tapText("Asking for a toy")
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.assigned_protocol_fragment })
+        // once the protocol screen's own sync has ended, the copy the page loads is older than the server's
+        assertTrue(idleUntil(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
+        val protocolId = runBlocking { repository.getProtocolBySid(521)!! }.protocolId
+        SolvomexApplication.getComponent().database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(protocolId))
         app.tapTab(locale.translate("protocol.exercises"))
         app.tapText("Single words", { app.root().findViewById<View>(R.id.choose_stage_frame_layout)!! })
         val save = app.root().findViewById<View>(R.id.save_session_button)!!
@@ -59,12 +64,13 @@ class MandStageSessionTest : FromTheStartTest() {
         answer(app, "Juice", "+")
         assertTrue(idleUntil { row(app, "Juice").hasText("1") })
 
-        // the enabled Save saves the session; the app's sync sends it, and the server's day result comes back
-        // (the day taken just before the save: today's date at each look would pass it in a run across midnight)
+        // the enabled Save asks first: Continue keeps the page and saves nothing; Save saves the session, the app's sync
+        // sends it, and the server's day result comes back (the day taken just before the save: today's date at each
+        // look would pass it in a run across midnight)
         val day = LocalDate.now()
+        val stage = runBlocking { repository.getStages(protocolId) }.single()
         assertTrue(idleUntil { save.isEnabled })
-        tap(save)
-        val stage = runBlocking { repository.getStages(repository.getProtocolBySid(521)!!.protocolId) }.single()
+        saveOverServerChange(save) { runBlocking { repository.getDayMensuration(stage.id, day) } == null }
         assertTrue(idleUntil(60_000) { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("66.67") })
         assertEquals(emptyList<Any>(), runBlocking { repository.getNotSynchronizedAssignedSessions(521) })
 

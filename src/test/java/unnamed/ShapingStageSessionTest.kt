@@ -3,8 +3,11 @@ package unnamed
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import kotlinx.coroutines.runBlocking
@@ -149,5 +152,40 @@ class ShapingStageSessionTest {
     private fun click(root: () -> View, text: String) {
         assertTrue(text, idleUntil { root().findViewsWithText(text).any { it.hasOnClickListeners() } })
         root().findViewsWithText(text).first { it.hasOnClickListeners() }.performClick()
+    }
+}
+
+/**
+ * Job 11 from the start, with the page's copy of the shaping protocol 541 older than the server's: the save asks
+ * first; Continue keeps the page and saves nothing, Save saves the session and its sync sends it. (A class of its own:
+ * the app's start needs the stand-in that FromTheStartTest starts before it.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShapingStageConflictTest : FromTheStartTest() {
+    private val component = SolvomexApplication.getComponent()
+    private val repository = component.protocolRepository
+
+    @Test
+    fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
+        val app = FromTheStart().signIn().openClient()
+        // the detail lists five protocols a page, the latest first: the shaping one is on the second
+        assertTrue(idleUntil { app.root().hasText("Asking for a toy") })
+        tap(app.root().descendants().last { it.javaClass == ImageView::class.java && it.isEnabled && it.hasOnClickListeners() })
+        app.tapText("Saying ball")
+        assertTrue(idleUntil(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
+        val assigned = await { repository.getProtocolBySid(541) }!!
+        component.database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(assigned.protocolId))
+        app.tapTab(component.localeProvider.translate("protocol.exercises"))
+        app.tapText("From ba to ball")
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val page = fragments(app.activity.supportFragmentManager).filterIsInstance<StageFragment>().single()
+        // "+" on the target "ba", the first row
+        app.tapText("+", { page.requireView().findViewById(R.id.stimuli_view_pager)!! })
+        val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+        assertTrue(idleUntil { save.isShown && save.isEnabled })
+        val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
+        val day = LocalDate.now()
+        saveOverServerChange(save) { runBlocking { repository.getDayMensuration(stage.id, day) } == null }
+        assertTrue(idleUntil(60_000) { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("100") })
     }
 }
