@@ -43,7 +43,7 @@ class AssignedProtocolTest {
             val screen = activity.window.decorView
             // the chain protocol is on the second page of the client's protocols
             assertTrue(idleUntil { screen.texts().contains("Asking for a toy") })
-            screen.views().single { it is ImageView && it !is FloatingActionButton && it.isEnabled && it.hasOnClickListeners() }.performClick()
+            screen.descendants().single { it is ImageView && it !is FloatingActionButton && it.isEnabled && it.hasOnClickListeners() }.performClick()
             assertTrue(idleUntil { screen.texts().contains("Washing hands") })
             val row = ArrayList<View>().also { screen.findViewsWithText(it, "Washing hands", View.FIND_VIEWS_WITH_TEXT) }.single()
             generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -94,7 +94,6 @@ class AssignedProtocolTest {
         }
     }
 
-    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).views() } } ?: emptyList())
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -45,9 +44,8 @@ class DttPhaseSessionTest : FromTheStartTest() {
 
     /** Opens the learning page by taps from client 10's detail; [before] runs on the protocol's id once the protocol screen's own sync has ended. */
     private fun FromTheStart.openLearningPage(before: ((Long) -> Unit)? = null): () -> View {
-        // the detail lists five protocols a page, the latest first: the DTT one is on the second (the first has its namesake)
-        assertTrue(frames { root().hasText("Asking for a toy") })
-        tap(root().descendants().last { it.javaClass == ImageView::class.java && it.isEnabled && it.hasOnClickListeners() })
+        // the DTT protocol is on the detail's second page (the first has its namesake)
+        nextProtocolPage()
         assertTrue(frames { root().hasText("Washing hands") })
         tapText("Naming colours")
         if (before != null) {

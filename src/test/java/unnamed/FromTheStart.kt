@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -118,6 +119,12 @@ class FromTheStart {
         tapText(code, millis = 60_000)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.user_client_detail_fragment && screen().view != null })
         return this
+    }
+
+    /** On client 10's detail, which lists five protocols a page, the latest first: taps on to the second page. */
+    fun nextProtocolPage() {
+        assertTrue(idleUntil { root().texts().contains("Asking for a toy") })
+        tap(root().descendants().last { it.javaClass == ImageView::class.java && it.isShown && it.isEnabled && it.hasOnClickListeners() })
     }
 
     /** Taps the nearest clickable view around the shown view with the text, waiting for it to show, be enabled, and leave pending work. */

@@ -3,7 +3,6 @@ package unnamed
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -168,9 +167,7 @@ class ShapingStageConflictTest : FromTheStartTest() {
     @Test
     fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
         val app = FromTheStart().signIn().openClient()
-        // the detail lists five protocols a page, the latest first: the shaping one is on the second
-        assertTrue(idleUntil { app.root().hasText("Asking for a toy") })
-        tap(app.root().descendants().last { it.javaClass == ImageView::class.java && it.isEnabled && it.hasOnClickListeners() })
+        app.nextProtocolPage()
         app.tapText("Saying ball")
         assertTrue(idleUntil(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
         val assigned = await { repository.getProtocolBySid(541) }!!

@@ -129,7 +129,7 @@ class VcdStageSessionTest : FromTheStartTest() {
     /** From the client's detail, the VCD protocol's page (which starts a sync of the client). */
     private fun openProtocol(app: FromTheStart) {
         // the client's protocols show five a page: the VCD protocol is on the second
-        val next = { app.root().views().firstOrNull { it is ImageView && it.drawable?.let { image -> shadowOf(image).createdFromResId } == R.drawable.ic_chevron_right_black_24dp } }
+        val next = { app.root().descendants().firstOrNull { it is ImageView && it.drawable?.let { image -> shadowOf(image).createdFromResId } == R.drawable.ic_chevron_right_black_24dp } }
         val row = { app.root().findViewsWithText("Matching pictures").firstOrNull { it.isShown }?.parent as? View }
         assertTrue(idleUntil(60_000) { row()?.hasOnClickListeners() == true || next()?.isEnabled == true })
         if (row() == null) tap(next()!!)
@@ -146,7 +146,6 @@ class VcdStageSessionTest : FromTheStartTest() {
         assertTrue(idleUntil { stage().hasText("Two cards") && !stage().hasText("Save session") })
     }
 
-    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).views() } } ?: emptyList())
 
     /** Answers the blocks of the group of the two stimuli, which take turns as the target, by the card chosen; each is then locked. */
     private fun answer(stage: () -> View, blocks: IntRange, first: String, second: String, chosen: (Int, String) -> String) {

@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -34,7 +33,6 @@ import unnamed.TokenPreferences
 import unnamed.hasText
 import unnamed.signInAsTherapist
 import unnamed.synchronize
-import unnamed.tap
 import unnamed.texts
 
 /**
@@ -85,10 +83,7 @@ class StartTest : FromTheStartTest() {
         waitUntil { app.navController.currentDestination?.id == R.id.settings_fragment }
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.openClient()
-        // the client's protocols show five a page: the shaping one is on the second
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-        waitUntil { app.root().texts().contains("Asking for a toy") }
-        tap(views(app.root()).last { it.javaClass == ImageView::class.java && it.isShown && it.isEnabled && it.hasOnClickListeners() })
+        app.nextProtocolPage()
         app.tapText("Saying ball")
         app.tapTab("Упражнения")
         app.tapText("From ba to ball")
