@@ -43,15 +43,11 @@ class DttPhaseSessionTest : FromTheStartTest() {
     private fun FromTheStart.page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view ?: root() }
 
     /** Opens the learning page by taps from client 10's detail; [before] runs on the protocol's id once the protocol screen's own sync has ended. */
-    private fun FromTheStart.openLearningPage(before: ((Long) -> Unit)? = null): () -> View {
+    private fun FromTheStart.openLearningPage(changedOnTheServer: Boolean = false): () -> View {
         // the DTT protocol is on the detail's second page (the first has its namesake)
         nextProtocolPage()
         assertTrue(frames { root().hasText("Washing hands") })
-        tapText("Naming colours")
-        if (before != null) {
-            assertTrue(frames(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
-            before(runBlocking { repository.getProtocolBySid(501)!! }.protocolId)
-        }
+        if (changedOnTheServer) openProtocolChangedOnTheServer("Naming colours", 501) else tapText("Naming colours")
         tapTab(translate("protocol.exercises"))
         tapText("Two colours")
         tapText("Generalization")
@@ -164,9 +160,7 @@ class DttPhaseSessionTest : FromTheStartTest() {
     fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
         val app = FromTheStart().signIn().openClient()
         // the copy the page loads is older than the server's
-        val learning = app.openLearningPage { protocolId ->
-            component.database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(protocolId))
-        }
+        val learning = app.openLearningPage(changedOnTheServer = true)
         tapOn(card(learning, "Red card"), "+")
         val dialog = { ShadowDialog.getLatestDialog() as AlertDialog? }
 

@@ -127,6 +127,18 @@ class FromTheStart {
         tap(root().descendants().last { it.javaClass == ImageView::class.java && it.isShown && it.isEnabled && it.hasOnClickListeners() })
     }
 
+    /**
+     * Opens the client's protocol with the title and, once the protocol page's own sync has ended, raises the protocol's
+     * version on the server: the copy the page holds is then older than the server's.
+     */
+    fun openProtocolChangedOnTheServer(title: String, sid: Long) {
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } })
+        val earlier = immediateSyncs().map { it.id }
+        tapText(title)
+        assertTrue(idleUntil(120_000) { immediateSyncs().any { it.id !in earlier } && immediateSyncs().all { it.state.isFinished } })
+        FromTheStartTest.server.raiseMajorVersion(sid)
+    }
+
     /** Taps the nearest clickable view around the shown view with the text, waiting for it to show, be enabled, and leave pending work. */
     fun tapText(text: String, within: () -> View = ::root, millis: Long = 30_000) {
         fun target() = within().findViewsWithText(text).filter { it.isShown }

@@ -30,12 +30,8 @@ class MandStageSessionTest : FromTheStartTest() {
     @Test
     fun aTherapistsAnswersAreSavedAndShownOnTheResults() {
         val app = FromTheStart().signIn().openClient()
-        app.tapText("Asking for a toy")
-        assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.assigned_protocol_fragment })
-        // once the protocol screen's own sync has ended, the copy the page loads is older than the server's
-        assertTrue(idleUntil(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
+        app.openProtocolChangedOnTheServer("Asking for a toy", 521)
         val protocolId = runBlocking { repository.getProtocolBySid(521)!! }.protocolId
-        SolvomexApplication.getComponent().database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(protocolId))
         app.tapTab(locale.translate("protocol.exercises"))
         app.tapText("Single words", { app.root().findViewById<View>(R.id.choose_stage_frame_layout)!! })
         val save = app.root().findViewById<View>(R.id.save_session_button)!!

@@ -168,10 +168,8 @@ class ShapingStageConflictTest : FromTheStartTest() {
     fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
         val app = FromTheStart().signIn().openClient()
         app.nextProtocolPage()
-        app.tapText("Saying ball")
-        assertTrue(idleUntil(120_000) { immediateSyncs().isNotEmpty() && immediateSyncs().all { it.state.isFinished } })
-        val assigned = await { repository.getProtocolBySid(541) }!!
-        component.database.openHelper.writableDatabase.execSQL("UPDATE protocols SET major_version = 0 WHERE id = ?", arrayOf<Any>(assigned.protocolId))
+        app.openProtocolChangedOnTheServer("Saying ball", 541)
+        val protocolId = await { repository.getProtocolBySid(541) }!!.protocolId
         app.tapTab(component.localeProvider.translate("protocol.exercises"))
         app.tapText("From ba to ball")
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -180,7 +178,7 @@ class ShapingStageConflictTest : FromTheStartTest() {
         app.tapText("+", { page.requireView().findViewById(R.id.stimuli_view_pager)!! })
         val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
         assertTrue(idleUntil { save.isShown && save.isEnabled })
-        val stage = runBlocking { repository.getStages(assigned.protocolId) }.single()
+        val stage = runBlocking { repository.getStages(protocolId) }.single()
         val day = LocalDate.now()
         saveOverServerChange(save) { runBlocking { repository.getDayMensuration(stage.id, day) } == null }
         assertTrue(idleUntil(60_000) { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("100") })

@@ -20,6 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import online.solvomex.R
@@ -130,9 +131,10 @@ class QuickActionFragment : Fragment() {
                     // Opens the undesirable behavior form for the current client session
                     setOnClickListener {
                         lifecycleScope.launch {
-                            // Each emitted state, after equal repeats are dropped, triggers
-                            // navigation with that state's client and session.
-                            viewModel.stateFlow().distinctUntilChanged().collect { value ->
+                            // The state at the tap gives the client and session. One tap navigates
+                            // once: a later state (the protocol list loading) must not open the
+                            // form a second time.
+                            viewModel.stateFlow().take(1).collect { value ->
                                 val state = value as QuickActionState
                                 // this@apply is the cell, so the NavController is looked up from
                                 // the cell's place in the view hierarchy.
@@ -160,7 +162,7 @@ class QuickActionFragment : Fragment() {
                     // Opens the appeal form for the current client session
                     setOnClickListener {
                         lifecycleScope.launch {
-                            viewModel.stateFlow().distinctUntilChanged().collect { value ->
+                            viewModel.stateFlow().take(1).collect { value ->
                                 val state = value as QuickActionState
                                 val navController = this@apply.findNavController()
                                 val args = Bundle().apply {
