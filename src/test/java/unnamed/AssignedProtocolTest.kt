@@ -94,7 +94,6 @@ class AssignedProtocolTest {
         }
     }
 
-
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }

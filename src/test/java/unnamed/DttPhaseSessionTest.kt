@@ -42,7 +42,7 @@ class DttPhaseSessionTest : FromTheStartTest() {
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private fun FromTheStart.page(type: Class<out Fragment>) = { fragments(activity.supportFragmentManager).lastOrNull(type::isInstance)?.view ?: root() }
 
-    /** Opens the learning page by taps from client 10's detail; [before] runs on the protocol's id once the protocol screen's own sync has ended. */
+    /** Opens the learning page by taps from client 10's detail; [changedOnTheServer]: the protocol is changed on the server once its page has its copy. */
     private fun FromTheStart.openLearningPage(changedOnTheServer: Boolean = false): () -> View {
         // the DTT protocol is on the detail's second page (the first has its namesake)
         nextProtocolPage()

@@ -146,7 +146,6 @@ class VcdStageSessionTest : FromTheStartTest() {
         assertTrue(idleUntil { stage().hasText("Two cards") && !stage().hasText("Save session") })
     }
 
-
     /** Answers the blocks of the group of the two stimuli, which take turns as the target, by the card chosen; each is then locked. */
     private fun answer(stage: () -> View, blocks: IntRange, first: String, second: String, chosen: (Int, String) -> String) {
         for (block in blocks) {
