@@ -49,7 +49,7 @@ class MandStageSessionTest : FromTheStartTest() {
 
         // a blank mand is refused with the code's message
         val input = app.root().findViewById<TextInputLayout>(R.id.enter_new_stimulus_text_input_layout)!!
-        val addMand = input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!
+        val addMand = input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.also { assertTrue(it.isShown) }
         app.root().findViewById<TextView>(R.id.enter_new_stimulus_text_input_edit_text)!!.text = "   "
         tap(addMand)
         assertTrue(idleUntil { input.error != null })
