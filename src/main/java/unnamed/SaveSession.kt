@@ -119,9 +119,10 @@ class SaveSession constructor(
         val newStimuli = params.assignedStimulusStates.filter { it.isNew }
         val globalStimuliToSave = mutableListOf<GlobalStimulusModel>()
         val stimuliToSave = mutableListOf<StimulusModel>()
-        // A fresh uuid links each global stimulus to its stimulus before either has a database id.
+        // The state's global uuid (a fresh one where it has none) links each global stimulus to its stimulus before either
+        // has a database id; the session's post sends the new stimulus under that state's uuid.
         newStimuli.forEach { stimulusState ->
-            val uuid = UUID.randomUUID().toString()
+            val uuid = stimulusState.stimulusGlobalUuid ?: UUID.randomUUID().toString()
             globalStimuliToSave.add(
                 GlobalStimulusModel(
                     uuid = uuid,

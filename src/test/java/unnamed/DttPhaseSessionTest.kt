@@ -16,6 +16,7 @@ import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.data.protocol.model.AssignedSession
 import online.solvomex.ui.screen.protocol.assigned.dtt.result.ResultFragment
+import online.solvomex.ui.screen.protocol.assigned.dtt.stage.StageFragment
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.learning.PhaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,8 @@ import java.time.Duration
  * Job 8 from the start: the therapist signs in, opens client 10, its DTT protocol "Naming colours",
  * the Exercises page, the stage and its phase 701 (fields 1 to 10; a card is mastered by two right
  * answers in a row), whose session's learning page lists every card under a field; the answers
- * follow the phase's criterion, the save stores and sends the session, and the result page shows it.
+ * follow the phase's criterion, the save stores and sends the session, and the result page shows it;
+ * opened again, the phase lists the added card.
  */
 @RunWith(RobolectricTestRunner::class)
 class DttPhaseSessionTest : FromTheStartTest() {
@@ -154,6 +156,16 @@ class DttPhaseSessionTest : FromTheStartTest() {
         assertEquals(listOf("-", "1", "50.0%", "+", "1", "50.0%"), counts("Blue card"))
         // the answer it did not get, given on the phase's other cards, is listed without a count
         assertEquals(listOf("-", "1", "100.0%", "+", none, none), counts("Purple card"))
+
+        // opened again once its sync has ended, the phase lists the new card, kept on the server
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tapText("Naming colours")
+        app.tapTab(translate("protocol.exercises"))
+        app.tapText("Two colours", app.page(StageFragment::class.java))
+        app.tapText("Generalization")
+        val again = app.page(PhaseFragment::class.java)
+        assertTrue(frames(120_000) { immediateSyncs().all { it.state.isFinished } && card(again, "Blue card")() != null })
+        assertTrue(card(again, "Purple card")() != null)
     }
 
     @Test

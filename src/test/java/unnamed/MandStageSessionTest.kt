@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * detail, its Exercises tab and its stage, and answers on its mands, each answer counted on the mand; Save is enabled
  * once there is an answer; a blank new mand is refused with the code's message, a new one is added and answered on;
  * the protocol changed on the server meanwhile, so Save asks first: Continue keeps the page and saves nothing, Save saves;
- * the app's sync sends the session to the server, and the Results tab shows its counts.
+ * the app's sync sends the session to the server, and the Results tab shows its counts; opened again, the stage lists
+ * the new mand once.
  */
 @RunWith(RobolectricTestRunner::class)
 class MandStageSessionTest : FromTheStartTest() {
@@ -77,6 +78,14 @@ class MandStageSessionTest : FromTheStartTest() {
         for (text in listOf("Says \"ball\"", "2", "66.67%", "1", "33.33%", "Says \"car\"", "50.0%", "Juice", "100.0%")) {
             assertTrue(text, idleUntil { results().hasText(text) })
         }
+
+        // opened again once its sync has ended, the stage lists the new mand, kept on the server
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tapText("Asking for a toy")
+        app.tapTab(locale.translate("protocol.exercises"))
+        app.tapText("Single words", { app.root().findViewById<View>(R.id.choose_stage_frame_layout)!! })
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } && app.root().hasText("Says \"car\"") })
+        assertEquals(1, app.root().findViewById<View>(R.id.stage_stimuli_linear_layout)!!.findViewsWithText("Juice").count { it.isShown })
     }
 
     /** Taps the enabled answer button with the text on the mand's row, as the screen last built it. */

@@ -16,6 +16,7 @@ import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.protocol.assigned.simple.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.simple.stage.stages.stage.StageFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,8 @@ import org.threeten.bp.LocalDate
  * Job 12, from the start: the therapist opens client 10's simple protocol 551, its Exercises and the stage
  * "I want" and one item; on the stage's page a stimulus is added by the field's icon (a name the protocol
  * has is refused with the page's message), +, - and P are given by taps on the stimuli, the save sends the
- * session to the server, and the Results tab shows the day's answers by stimulus.
+ * session to the server, and the Results tab shows the day's answers by stimulus; opened again, the stage
+ * lists the added stimulus once.
  */
 @RunWith(RobolectricTestRunner::class)
 class SimpleStageSessionTest : FromTheStartTest() {
@@ -92,6 +94,14 @@ class SimpleStageSessionTest : FromTheStartTest() {
         val counts = { result().texts().joinToString("|") }
         val seen = idleUntil { counts().contains("Red|+|1|33.33%|-|1|33.33%|P|1|33.33%|Blue|") && counts().contains("|P|2|100.0%") }
         assertTrue(counts(), seen)
+
+        // opened again once its sync has ended, the stage lists the added stimulus, kept on the server
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tapText("Naming colours")
+        app.tapTab(component.localeProvider.translate("protocol.exercises"))
+        app.tapText(stage)
+        assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } && page()?.let { row(it, "Blue") } != null })
+        assertEquals(1, all(page()!!, TextView::class.java).count { it.text.toString() == "Green" && it.isShown })
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
