@@ -372,16 +372,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tags are "layout/<name>_0"; a registered layout is found by that name among R.layout's ids.
-   * Any other tag gives 0.
+   * Tags are "layout/<name>_0" or a qualified variant such as "layout-land/<name>_0"; a registered
+   * layout is found by that name among R.layout's ids. Any other tag gives 0.
    */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+    int start = tag == null ? 0 : tag.indexOf('/') + 1;
+    if (tag == null || !(tag.startsWith("layout/") || tag.startsWith("layout-")) || start == 0
+        || tag.lastIndexOf('_') < start) {
       return 0;
     }
     try {
-      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      int id = R.layout.class.getField(tag.substring(start, tag.lastIndexOf('_'))).getInt(null);
       return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
     } catch (ReflectiveOperationException e) {
       return 0;
