@@ -27,6 +27,6 @@ fun DateResponse.toLong(): Long {
     // Unlike the other two, a fraction is required and the device's default time zone applies;
     // parse throws ParseException on a mismatch.
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd H:m:s.S", Locale.US)
-    val parsedDate: Date = simpleDateFormat.parse(this.date)
+    val parsedDate: Date = simpleDateFormat.parse(this.date.replace(Regex("""\.(\d{3})\d+$"""), ".\$1"))
     return parsedDate.time
 }
