@@ -137,10 +137,13 @@ class SyncClients(
             // -1 marks a missing value. Any negative id becomes null, which means all clients are
             // synced.
             val clientId = inputData.getLong("client-id", -1L)
-            sync.sync(
-                if (clientId < 0L) null else clientId,
-            )
-            updateNotificationJob.cancel(null)
+            try {
+                sync.sync(
+                    if (clientId < 0L) null else clientId,
+                )
+            } finally {
+                updateNotificationJob.cancel(null)
+            }
         } catch (error: Throwable) {
             return Result.failure()
         } finally {
@@ -155,7 +158,7 @@ class SyncClients(
         return NotificationChannel(
             /* id = */ channelId,
             /* name = */ channelName,
-            /* importance = */ NotificationManager.IMPORTANCE_NONE,
+            /* importance = */ NotificationManager.IMPORTANCE_LOW,
         ).apply {
             lightColor = Color.BLUE
             lockscreenVisibility = Notification.VISIBILITY_PRIVATE
