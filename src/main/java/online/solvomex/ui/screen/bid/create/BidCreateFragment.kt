@@ -53,9 +53,9 @@ class BidCreateFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Collects for the fragment's lifetime, not the view's; a NoneOption effect leaves the
+        // Collects for the view's lifetime; a NoneOption effect leaves the
         // screen.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             for (effect in viewModel.effects) {
                 if (effect is NoneOption) findNavController().popBackStack()
             }
