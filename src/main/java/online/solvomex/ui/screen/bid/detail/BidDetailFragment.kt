@@ -64,9 +64,10 @@ class BidDetailFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Identical consecutive states are skipped, so the whole content is not rebuilt
                 // for no change.
+                var scrollView: NestedScrollView? = null
                 state.distinctUntilChanged().collect {
-                    // The content is rebuilt for every state; the scrollbar position is carried over
-                    val vsp = verticalScrollbarPosition
+                    // The content is rebuilt for every state; the scroll offset is carried over
+                    val vsp = scrollView?.scrollY ?: 0
                     removeAllViews()
                     addView(
                         SwipeRefreshLayout(context)
@@ -85,13 +86,14 @@ class BidDetailFragment : Fragment() {
                                         // Stretches shorter content to the full height so the
                                         // swipe gesture still works over empty space.
                                         isFillViewport = true
+                                        scrollView = this
                                         composeBidDetail(it, viewModel::submitAction, formatter, locale)
                                     }
                                 )
                             },
                         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     )
-                    verticalScrollbarPosition = vsp
+                    scrollView?.let { sv -> sv.post { sv.scrollTo(0, vsp) } }
                 }
             }
         }
@@ -105,7 +107,7 @@ class BidDetailFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (effect in viewModel.uiEffects) {
                 when (effect) {
                     is EmptyStage -> {
