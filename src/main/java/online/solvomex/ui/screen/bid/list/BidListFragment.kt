@@ -97,12 +97,14 @@ class BidListFragment : Fragment() {
 
         val layout = CoordinatorLayout(requireContext())
 
+        var lastScrollView: NestedScrollView? = null
+
         viewLifecycleOwner.lifecycleScope.launch {
             // Every distinct state rebuilds the whole view tree from scratch, so the old children
             // are removed first and equal states are skipped.
             flow.distinctUntilChanged().collect { state ->
 
-                val scrollPosition = layout.verticalScrollbarPosition
+                val scrollPosition = lastScrollView?.scrollY ?: 0
                 layout.removeAllViews()
 
                 // Any other state type throws a ClassCastException here.
@@ -159,7 +161,8 @@ class BidListFragment : Fragment() {
                     submit = viewModel::submitAction
                 )
 
-                layout.verticalScrollbarPosition = scrollPosition
+                lastScrollView = nestedScrollView
+                nestedScrollView.post { nestedScrollView.scrollTo(0, scrollPosition) }
             }
         }
 
@@ -183,19 +186,19 @@ class BidListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.bidsFlow.collect {
                 bidAdapter.submitList(it)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.clientsFlow.collect {
                 clientAdapter.submitList(it)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Effects are handled only while the fragment is at least started; navigation and menu
             // changes wait until then.
             for (effect in viewModel.uiEffects) {
