@@ -78,6 +78,10 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
 
     private lateinit var navigationView: NavigationView
 
+    private var effectsStarted = false
+
+    private var appliedAuthKey: List<Any?>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MainActivityInjector.inject(this)
@@ -267,6 +271,8 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
 
     override fun onStart() {
         super.onStart()
+        if (effectsStarted) return
+        effectsStarted = true
         // Обработка событий из ViewModel
         scopeOf().launchWhenStarted {
             for (event in viewModel.uiEffects) {
@@ -336,6 +342,9 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
     }
 
     private fun applyAuthState(authState: AuthState) {
+        val authKey = listOf(authState.isAuthorized, authState.isClient, authState.isPoliciesAccepted, authState.isMensurationForbidden)
+        if (authKey == appliedAuthKey) return
+        appliedAuthKey = authKey
         // The navigation update runs first. It sets the start destination and app bar
         // configuration that the navigation view setup then builds on.
         updateNavigation(authState)
