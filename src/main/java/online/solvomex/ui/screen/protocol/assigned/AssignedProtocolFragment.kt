@@ -284,7 +284,7 @@ class AssignedProtocolFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // launchWhenStarted suspends effect handling while the fragment is below STARTED. Dialogs
         // and back-stack pops therefore happen only while it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (effect in viewModel.uiEffects) {
                 when (effect) {
                     is ProtocolNotFoundEffect -> {
