@@ -86,7 +86,7 @@ internal class ResultFragment : Fragment() {
             )
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // Equal consecutive states are dropped, so re-emitting an unchanged state does not
             // tear down and rebuild the views or lose the scroll position.
@@ -465,9 +465,12 @@ internal class ResultFragment : Fragment() {
 
                             linearLayout.addView(
                                 MaterialButton(
-                                    linearLayout.context,
+                                    ThemedContext(
+                                        linearLayout.context,
+                                        R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                    ),
                                     null,
-                                    R.style.AppTheme_Button_UnelevatedPrimaryDarkButton,
+                                    0,
                                 ).apply {
                                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                     text = stage.description
