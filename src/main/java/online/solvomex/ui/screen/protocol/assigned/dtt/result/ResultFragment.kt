@@ -50,7 +50,7 @@ class ResultFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         scrollView = NestedScrollView(inflater.context).apply { id = R.id.nested_scroll_view }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow().collect { state ->
                 scrollView.removeAllViews()
                 val content = LinearLayout(scrollView.context).apply { orientation = LinearLayout.VERTICAL }
@@ -65,7 +65,7 @@ class ResultFragment : Fragment() {
         val detailed = state.detailed ?: return
         content.addText("${locale.text("protocol.result_last_assigned_session")} ${detailed.protocol.protocol.title}", R.style.AppTheme_TextTitle)
         detailed.assignedStages.forEach { assigned ->
-            content.addView(MaterialButton(content.context, null, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton).apply {
+            content.addView(MaterialButton(ContextThemeWrapper(content.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton), null, 0).apply {
                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 text = assigned.stage.stage.description
                 maxLines = 1
