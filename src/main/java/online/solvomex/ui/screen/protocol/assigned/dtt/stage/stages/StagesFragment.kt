@@ -22,6 +22,7 @@ class StagesFragment : Fragment() {
 
     private lateinit var binding: ProtocolAssignedDttStageStagesFragmentBinding
     lateinit var viewModel: StagesViewModel
+    private var stagesCallback: Observable.OnPropertyChangedCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class StagesFragment : Fragment() {
             it.stage
         })
 
-        viewModel.state.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        stagesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
                 sender: Observable?,
                 id: Int
@@ -64,7 +65,7 @@ class StagesFragment : Fragment() {
                 }
             }
 
-        })
+        }.also { viewModel.state.addOnPropertyChangedCallback(it) }
 
         return binding.root
     }
@@ -72,7 +73,7 @@ class StagesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.asFlow().collect { effect ->
                 when(effect) {
                     is PendingOpenStageEffect -> {
@@ -88,6 +89,8 @@ class StagesFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        stagesCallback?.let { viewModel.state.removeOnPropertyChangedCallback(it) }
+        stagesCallback = null
         super.onDestroyView()
     }
 }
