@@ -141,7 +141,7 @@ class PhaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The effects come from a channel, so each one is received once. A dialog is not shown
             // again for an effect already handled.
             viewModel.effectChannel.receiveAsFlow().collect {
