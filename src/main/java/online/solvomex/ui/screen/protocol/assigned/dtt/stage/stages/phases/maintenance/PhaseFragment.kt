@@ -86,6 +86,10 @@ class PhaseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Observers are bound to the view lifecycle and are removed when the view is destroyed;
         // this one feeds the state holder and both adapter lists.
@@ -97,14 +101,10 @@ class PhaseFragment : Fragment() {
         viewModel.asLiveData().observe(viewLifecycleOwner) { state ->
             render(state)
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
 
         // Effects are collected only while the fragment is at least started, so navigation and
         // dialogs are not attempted while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.asFlow().collect { effect: PhaseViewEffect ->
                 when (effect) {
                     is NavigateUp -> {
