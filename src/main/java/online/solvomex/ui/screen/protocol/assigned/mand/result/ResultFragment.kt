@@ -75,7 +75,7 @@ class ResultFragment : Fragment() {
             )
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged means a state equal to the previous one triggers no rebuild.
             // Every distinct state throws away the whole content and builds it again from scratch.
             viewModel.stateFlow().collect { state ->
@@ -366,6 +366,7 @@ class ResultFragment : Fragment() {
                         )
                         setOnClickListener {
                             viewModel.selectStage(stageId = null)
+                            scrollToTop()
                         }
                     }
 
@@ -439,9 +440,11 @@ class ResultFragment : Fragment() {
                     stages.forEachIndexed { index, stage ->
                         layout.addView(
                             MaterialButton(
-                                layout.context,
+                                ContextThemeWrapper(
+                                    layout.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                ),
                                 null,
-                                R.style.AppTheme_Button_UnelevatedPrimaryDarkButton,
+                                0,
                             ).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                 text = stage.description
