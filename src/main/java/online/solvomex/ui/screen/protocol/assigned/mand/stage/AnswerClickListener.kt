@@ -37,9 +37,9 @@ class AnswerClickListener(
             answer,
             onResult = { handle: Result2<Unit> ->
                 if (handle is Result2.Error) {
-                    // The non-null assertion throws if the fragment is no longer attached when the
+                    // The snackbar is skipped if the fragment is no longer attached when the
                     // result arrives.
-                    val activity = host.fragment.activity!!
+                    val activity = host.fragment.activity ?: return@recordAnswer
                     Snackbar.make(
                         activity
                             .findViewById<View>(android.R.id.content)!!,
