@@ -78,6 +78,9 @@ class StageFragment : Fragment() {
 
     private lateinit var dataBinding: StageFragmentBinding
 
+    private var expandCollapseObserver: ExpandCollapseObserver? = null
+    private var viewStateListener: ViewStateListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -95,7 +98,7 @@ class StageFragment : Fragment() {
         val answerViewModel = viewModel.progressState
         // Keeps the expand/collapse label in step whenever the progress state reports a change to
         // the expanded flag.
-        answerViewModel.addOnPropertyChangedCallback(ExpandCollapseObserver(answerViewModel, this, view))
+        answerViewModel.addOnPropertyChangedCallback(ExpandCollapseObserver(answerViewModel, this, view).also { expandCollapseObserver = it })
         dataBinding.answerViewModel = answerViewModel
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view registers fresh ones.
@@ -219,7 +222,7 @@ class StageFragment : Fragment() {
         }
         // Keeps the save button's enabled state and the leave/running visibility in sync with
         // progress.
-        viewModel.progressState.addOnPropertyChangedCallback(ViewStateListener(view))
+        viewModel.progressState.addOnPropertyChangedCallback(ViewStateListener(view).also { viewStateListener = it })
         return view
     }
 
@@ -257,6 +260,14 @@ class StageFragment : Fragment() {
         navController = Navigation.findNavController(view)
 
         viewModel.progressState.setQuickView(quickView)
+    }
+
+    override fun onDestroyView() {
+        expandCollapseObserver?.let { viewModel.progressState.removeOnPropertyChangedCallback(it) }
+        expandCollapseObserver = null
+        viewStateListener?.let { viewModel.progressState.removeOnPropertyChangedCallback(it) }
+        viewStateListener = null
+        super.onDestroyView()
     }
 
     /**
