@@ -34,9 +34,9 @@ class StagesObserver(
     }
 
     private fun showStages(stages: List<Stage>) {
-        // Buttons are appended without clearing the container, so every emission adds to the
-        // buttons already shown.
+        // The container is cleared first, so every emission replaces the buttons already shown.
         view.findViewById<LinearLayout>(R.id.stages_linear_layout)?.also { stagesLinearLayout ->
+            stagesLinearLayout.removeAllViews()
             val colors = PhaseTypes.all().map { it.color }
             stages.filter { !it.isClosed }.forEachIndexed { i, stage ->
                 val button = MaterialButton(
