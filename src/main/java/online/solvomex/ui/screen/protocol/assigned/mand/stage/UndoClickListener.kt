@@ -26,9 +26,9 @@ class UndoClickListener(
             stimulus,
             onResult = { handle: Result2<Unit> ->
                 if (handle is Result2.Error) {
-                    // The non-null assertion throws if the fragment is detached when the result
+                    // The snackbar is skipped if the fragment is detached when the result
                     // arrives.
-                    val activity = host.fragment.activity!!
+                    val activity = host.fragment.activity ?: return@undoAttempt
                     Snackbar.make(
                         activity
                             .findViewById<View>(android.R.id.content)!!,
