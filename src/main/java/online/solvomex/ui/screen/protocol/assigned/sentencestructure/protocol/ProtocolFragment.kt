@@ -33,6 +33,8 @@ class ProtocolFragment: Fragment() {
      */
     lateinit var viewModel: AssignedProtocolStagesViewModel
 
+    private val registeredListeners = mutableListOf<Pair<ProtocolUiState, ScrollListenerHub.ScrollListener>>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -56,21 +58,21 @@ class ProtocolFragment: Fragment() {
 
         // Each observer acts only when the hub passes its own eventType, so these numbers must
         // match the ids that protocolState sends.
-        stateHolder.addListener(MainInfoObserver(
+        register(stateHolder, MainInfoObserver(
             observable = stateHolder,
             eventType = 13,
             state = stateHolder,
             fragment = this@ProtocolFragment
         ))
 
-        stateHolder.addListener(SecondaryInfoObserver(
+        register(stateHolder, SecondaryInfoObserver(
             observable = stateHolder,
             eventType = 18,
             state = stateHolder,
             fragment = this@ProtocolFragment
         ))
 
-        stateHolder.addListener(RunningInfoObserver(
+        register(stateHolder, RunningInfoObserver(
             observable = stateHolder,
             eventType = 17,
             state = stateHolder,
@@ -110,7 +112,7 @@ class ProtocolFragment: Fragment() {
                 // scope.
                 val exercisesState = this@ProtocolFragment.viewModel.protocolState
 
-                exercisesState.addListener(GoToExercisesObserver(
+                register(exercisesState, GoToExercisesObserver(
                     state = exercisesState,
                     button = this,
                     fragment = this@ProtocolFragment
@@ -212,6 +214,17 @@ class ProtocolFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        registeredListeners.forEach { (state, listener) -> state.removeListener(listener) }
+        registeredListeners.clear()
+    }
+
+    private fun register(state: ProtocolUiState, listener: ScrollListenerHub.ScrollListener) {
+        state.addListener(listener)
+        registeredListeners.add(state to listener)
+    }
+
     private fun setupStages(binding: SentenceStructureFragmentBinding) {
         val adapter = StagesAdapter()
         binding.stages.apply {
@@ -221,7 +234,7 @@ class ProtocolFragment: Fragment() {
         }
         val stateHolder = viewModel.protocolState
 
-        stateHolder.addListener(StagesObserver(
+        register(stateHolder, StagesObserver(
             observable = stateHolder,
             eventType = 56,
             adapter = adapter
