@@ -31,6 +31,11 @@ class StagesFragment : Fragment() {
 
     private lateinit var binding: ProtocolAssignedSentenceStructureStageBinding
 
+    private var stagesAdapter: StagesAdapter? = null
+    private var expandCollapseTextView: TextView? = null
+    private var stagesListenerAdded = false
+    private var expandCollapseListenerAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -69,7 +74,7 @@ class StagesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // launchWhenStarted pauses collection below STARTED, so effects wait in the channel
             // instead of navigating or showing a dialog while stopped. Each effect is received
             // once.
@@ -106,6 +111,8 @@ class StagesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stagesAdapter = null
+        expandCollapseTextView = null
     }
 
     private fun updateAdapter(adapter: StagesAdapter, uiState: AssignedProtocolSessionUiState) {
@@ -159,13 +166,16 @@ class StagesFragment : Fragment() {
         // animations.
         binding.stages.itemAnimator = null
         binding.stages.adapter = adapter
+        stagesAdapter = adapter
 
         val uiState = viewModel.uiState
+        if (stagesListenerAdded) return
+        stagesListenerAdded = true
         uiState.addListener(object : ScrollListenerHub.ScrollListener() {
             override fun dispatch(hub: ScrollListenerHub, key: Int) {
                 when (key) {
                     // binding id of the stages property
-                    56 -> if (hub is AssignedProtocolSessionUiState) updateAdapter(adapter, uiState)
+                    56 -> if (hub is AssignedProtocolSessionUiState) stagesAdapter?.let { updateAdapter(it, uiState) }
                 }
             }
         })
@@ -176,16 +186,21 @@ class StagesFragment : Fragment() {
         // The label is set from the current state now, and the listener keeps it in sync when the
         // expanded flag changes.
         applyExpandCollapseText(textView, viewModel.uiState)
+        expandCollapseTextView = textView
 
         val uiState = viewModel.uiState
+        if (expandCollapseListenerAdded) return
+        expandCollapseListenerAdded = true
         uiState.addListener(object : ScrollListenerHub.ScrollListener() {
             override fun dispatch(hub: ScrollListenerHub, key: Int) {
                 when (key) {
                     // binding id of the expanded property
-                    44 -> if (hub is AssignedProtocolSessionUiState) applyExpandCollapseText(
-                        textView,
-                        uiState
-                    )
+                    44 -> if (hub is AssignedProtocolSessionUiState) expandCollapseTextView?.let {
+                        applyExpandCollapseText(
+                            it,
+                            uiState
+                        )
+                    }
                 }
             }
         })
