@@ -91,7 +91,7 @@ class ResultFragment : Fragment() {
         dataBinding = ScrollResultBinding.bind(view)
 
         // Observer
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission clears the scroll view and rebuilds the whole screen from the state.
             // distinctUntilChanged skips an emission equal to the previous one, so repeated
             // identical states cause no rebuild.
@@ -423,9 +423,12 @@ class ResultFragment : Fragment() {
                                 .forEachIndexed { index, stage ->
                                     addView(
                                         MaterialButton(
-                                            context,
+                                            ContextThemeWrapper(
+                                                context,
+                                                R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                            ),
                                             null,
-                                            R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                            0
                                         ).apply {
                                             // Conteúdo
                                             textAlignment =
@@ -572,7 +575,7 @@ class ResultFragment : Fragment() {
 
             // Valor
             view.setValue(
-                answer.percent?.takeIf { it.toInt() != 0 }
+                answer.percent?.takeIf { it.toDouble() != 0.0 }
                     ?.let {
                         "${(it roundFloat 2)}%"
                     } ?: noData
