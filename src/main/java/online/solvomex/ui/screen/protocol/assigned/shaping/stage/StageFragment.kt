@@ -234,6 +234,8 @@ internal class StageFragment : Fragment() {
     lateinit var assignedProtocolViewModel: AssignedProtocolViewModel
     lateinit var viewModel: StageViewModel
     private lateinit var dataBinding: ProtocolAssignedShapingStageStageFragmentBinding
+    private var runningTextCallback: Observable.OnPropertyChangedCallback? = null
+    private var saveButtonCallback: Observable.OnPropertyChangedCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments fall back to 0.
@@ -263,7 +265,7 @@ internal class StageFragment : Fragment() {
         )
         dataBinding = ProtocolAssignedShapingStageStageFragmentBinding.bind(root)
         val stageUiState = viewModel.stageUiState
-        stageUiState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        runningTextCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 17 is the data binding id of the running text visibility
                 if (propertyId == 17) {
@@ -276,7 +278,7 @@ internal class StageFragment : Fragment() {
                         )
                 }
             }
-        })
+        }.also { stageUiState.addOnPropertyChangedCallback(it) }
         dataBinding.stageUiState = stageUiState
         viewModel.protocol.observe(viewLifecycleOwner, Observer<Protocol?> { protocol ->
             if (protocol != null) {
@@ -372,7 +374,7 @@ internal class StageFragment : Fragment() {
                 }
             }
         }
-        viewModel.stageUiState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        saveButtonCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Throws IllegalStateException if another Observable reports here. It also
                 // smart-casts sender so isExpanded can be read.
@@ -385,8 +387,16 @@ internal class StageFragment : Fragment() {
                         }
                 }
             }
-        })
+        }.also { viewModel.stageUiState.addOnPropertyChangedCallback(it) }
         return root
+    }
+
+    override fun onDestroyView() {
+        runningTextCallback?.let { viewModel.stageUiState.removeOnPropertyChangedCallback(it) }
+        runningTextCallback = null
+        saveButtonCallback?.let { viewModel.stageUiState.removeOnPropertyChangedCallback(it) }
+        saveButtonCallback = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
