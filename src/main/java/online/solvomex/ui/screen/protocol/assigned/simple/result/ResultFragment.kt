@@ -85,7 +85,7 @@ class ResultFragment : Fragment() {
         // throws UninitializedPropertyAccessException.
         val resultViewModel = viewModel
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips states equal to the last one. Every state that does get
             // through rebuilds the whole screen from scratch.
             resultViewModel.stateFlow().distinctUntilChanged().collect {
@@ -430,9 +430,12 @@ class ResultFragment : Fragment() {
                         // one button per stage
                         containerView.addView(
                             MaterialButton(
-                                containerView.context,
+                                ContextThemeWrapper(
+                                    containerView.context,
+                                    R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                ),
                                 null,
-                                R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                0
                             ).apply {
                                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                 text = stage.description
@@ -625,10 +628,9 @@ class ResultFragment : Fragment() {
                     // A count of zero and a missing count both show the same unknown label, so the
                     // two cases look identical to the user.
                     it.setCountText(if (count != null && count.toInt() != 0) count.toString() else unknownLabel)
-                    // toInt() drops the fraction before the zero test, so a fractional percent
-                    // such as 0.4 is treated as zero and shows the unknown label instead of a
-                    // number.
-                    it.setPercentText(if (percent != null && percent.toInt() != 0) "${percent.roundToDecimals(2)}%" else unknownLabel)
+                    // A missing percent or one of exactly zero shows the unknown label; a fractional
+                    // percent such as 0.4 is shown as a number.
+                    it.setPercentText(if (percent != null && percent.toDouble() != 0.0) "${percent.roundToDecimals(2)}%" else unknownLabel)
                 }
             }
         }
