@@ -23,6 +23,8 @@ class StagesFragment : Fragment() {
 
     private lateinit var binding: SimpleStageFragmentBinding
 
+    private var stagesCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The ids come from the fragment two levels up. This throws if the fragment is not nested
@@ -49,14 +51,16 @@ class StagesFragment : Fragment() {
         // Seed the list now, because the callback below only reacts to later changes.
         adapter.submitList(viewModel.headerState.stages.map(StageDetailed::stage))
         binding.stages.adapter = adapter
-        viewModel.headerState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // reload the list when the stages property changes
                 if (propertyId == 56) {
                     adapter.submitList(viewModel.headerState.stages.map(StageDetailed::stage))
                 }
             }
-        })
+        }
+        stagesCallback = callback
+        viewModel.headerState.addOnPropertyChangedCallback(callback)
         return binding.root
     }
 
@@ -82,6 +86,8 @@ class StagesFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        stagesCallback?.let { viewModel.headerState.removeOnPropertyChangedCallback(it) }
+        stagesCallback = null
         super.onDestroyView()
     }
 }
