@@ -153,6 +153,10 @@ class StageFragment : Fragment() {
 
 	override fun onStart() {
 		super.onStart()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
 		// Observers registered on the same LiveData are called in registration order, so list
 		// state is applied before the labels and errors are rendered.
 		viewModel.asLiveData().observe(viewLifecycleOwner) {
@@ -161,11 +165,7 @@ class StageFragment : Fragment() {
 		viewModel.asLiveData().observe(viewLifecycleOwner) {
 			render(it)
 		}
-	}
-
-	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		super.onViewCreated(view, savedInstanceState)
-		lifecycleScope.launchWhenCreated {
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 			viewModel.eventsFlow.receiveAsFlow().collect(object : FlowCollector<StageEvent> {
 				override suspend fun emit(value: StageEvent) {
 					when (value) {
