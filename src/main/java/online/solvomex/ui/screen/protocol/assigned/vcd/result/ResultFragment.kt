@@ -458,6 +458,7 @@ class ResultFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scrollView = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
