@@ -10,11 +10,11 @@ class MensurationLabelListener(private val binding: ProtocolResultFragmentBindin
     override fun dispatch(sender: ScrollListenerHub, propertyId: Int) {
         // Uses the same property id 53 filter as the list listener.
         if (sender is ProtocolResultViewModel && propertyId == 53) {
-            // A null mensuration or date prints the literal text "null" after the translated
+            // A null mensuration or date prints nothing after the translated
             // label.
             binding.mensurationControlLabel.text = "${
                 Services.localeManager().translate("protocol.pecs.control_of_achievements")
-            } ${sender.mensuration?.date?.let { Services.dateFormatter().format(it) }}"
+            } ${sender.mensuration?.date?.let { Services.dateFormatter().format(it) } ?: ""}"
         }
     }
 }
