@@ -15,6 +15,8 @@ class ResultFragment : Fragment() {
 
     lateinit var viewModel: ResultViewModel
     lateinit var binding: ProtocolResultFragmentBinding
+    private var mensurationLabelListener: MensurationLabelListener? = null
+    private var mensurationListListener: MensurationListListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,17 @@ class ResultFragment : Fragment() {
     }
 
     fun observeMensurationLabel(binding: ProtocolResultFragmentBinding) {
-        viewModel.resultState.addListener(MensurationLabelListener(binding))
+        val listener = MensurationLabelListener(binding)
+        mensurationLabelListener = listener
+        viewModel.resultState.addListener(listener)
+    }
+
+    override fun onDestroyView() {
+        mensurationLabelListener?.let { viewModel.resultState.removeListener(it) }
+        mensurationLabelListener = null
+        mensurationListListener?.let { viewModel.resultState.removeListener(it) }
+        mensurationListListener = null
+        super.onDestroyView()
     }
 
     fun setupIterationsList(binding: ProtocolResultFragmentBinding) {
@@ -60,6 +72,8 @@ class ResultFragment : Fragment() {
         // With no item animator, each submitted list replaces rows without change animations.
         binding.iterations.itemAnimator = null
         binding.iterations.adapter = adapter
-        viewModel.resultState.addListener(MensurationListListener(adapter))
+        val listener = MensurationListListener(adapter)
+        mensurationListListener = listener
+        viewModel.resultState.addListener(listener)
     }
 }
