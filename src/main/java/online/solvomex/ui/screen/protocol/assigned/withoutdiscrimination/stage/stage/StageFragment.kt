@@ -33,6 +33,8 @@ class StageFragment : Fragment() {
 
     private lateinit var binding: ProtocolAssignedWithoutdiscriminationStageBinding
 
+    private var removeStageCallback: (() -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The ids come from the stage container two levels up, whose nested navigation hosts this page.
@@ -47,11 +49,13 @@ class StageFragment : Fragment() {
         val adapter = WithoutDiscriminationStimuliAdapter(viewModel::submitAction)
         binding.stimuliList.adapter = adapter
         adapter.submitList(viewState.stage?.stimuli.orEmpty())
-        viewState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val stageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (propertyId == 53) adapter.submitList(viewState.stage?.stimuli.orEmpty())
             }
-        })
+        }
+        viewState.addOnPropertyChangedCallback(stageCallback)
+        removeStageCallback = { viewState.removeOnPropertyChangedCallback(stageCallback) }
         binding.setOnExpandClick { viewModel.submitAction(ToggleFlagAction()) }
         binding.setOnRemoveClick { viewModel.submitAction(EmptyState2.INSTANCE) }
         binding.setOnEditClick { lifecycleScope.launch { viewModel.saveSession { reopen() } } }
@@ -63,7 +67,7 @@ class StageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getEffects().receiveAsFlow().collect { effect ->
                 if (effect is ProtocolChangedEffect) {
                     AlertDialog.Builder(requireContext())
@@ -74,6 +78,12 @@ class StageFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        removeStageCallback?.invoke()
+        removeStageCallback = null
+        super.onDestroyView()
     }
 
     private fun reopen() {
