@@ -66,8 +66,8 @@ class QuickActionFragment : Fragment() {
             item?.let {
                 val quickActionCell = holder.itemView as? QuickActionCell
                 quickActionCell?.let {
-                    // A null shortcutTitle leaves the text this recycled cell was last bound with.
-                    item.protocol.protocol.shortcutTitle?.let { title -> it.setText(title) }
+                    // A null shortcutTitle clears the text this recycled cell was last bound with.
+                    it.setText(item.protocol.protocol.shortcutTitle ?: "")
                     // The listener is replaced on each bind so that it navigates with the item now
                     // at this position.
                     it.setOnClickListener(ProtocolCellClickListener(it, item))
@@ -202,7 +202,7 @@ class QuickActionFragment : Fragment() {
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow().distinctUntilChanged().collect { it ->
                 with (it as QuickActionState) {
                     val quickActionAdapter = quickAssignedProtocolsAdapted
