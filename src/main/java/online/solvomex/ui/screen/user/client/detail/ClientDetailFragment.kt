@@ -47,6 +47,8 @@ class ClientDetailFragment : ActionFragment() {
 
     val protocolsAdapter = AssignedProtocolsAdapter()
 
+    var protocolsList: RecyclerView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ClientDetailInjectionKt.injectClientDetail(ClientDetailFragmentArgs.fromBundle(requireArguments()).clientId, this)
@@ -58,6 +60,12 @@ class ClientDetailFragment : ActionFragment() {
             viewModel.stateFlow().distinctUntilChanged().collect(StateCollector(content, this@ClientDetailFragment).ClientDetailContent())
         }
         return content
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        protocolsList?.adapter = null
+        protocolsList = null
     }
 
     /**
@@ -78,6 +86,8 @@ class ClientDetailFragment : ActionFragment() {
                 // Each emission rebuilds the whole screen, so old views are cleared first. Without
                 // this, every new state would stack another copy of the layout under the previous
                 // one.
+                fragment.protocolsList?.adapter = null
+                fragment.protocolsList = null
                 container.removeAllViews()
                 // Only ClientDetailState is expected here. Any other ScreenState emitted to this
                 // collector throws ClassCastException before anything is drawn.
@@ -549,6 +559,7 @@ class ClientDetailFragment : ActionFragment() {
                             RecyclerView(protocolsLl.context).apply {
                                 adapter = fragment.protocolsAdapter
                                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                                fragment.protocolsList = this
                             }.also { list ->
                                 protocolsLl.addView(list, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                                     topMargin = DimensUtil.dpToPx(4)
