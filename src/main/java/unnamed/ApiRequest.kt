@@ -45,7 +45,7 @@ class ApiRequest(
                 performRequest(type, absoluteUrl, params, body, listener, token)
             } catch (error: Throwable) {
                 val errorToReturn = when (error) {
-                    is ClientError -> {
+                    is ClientError -> try {
                         val base: NetworkResponse = error.networkResponse
                         val data = base.data
                         val charset: Charset = Charset.forName(HttpHeaderParser.parseCharset(base.headers))
@@ -59,6 +59,8 @@ class ApiRequest(
                         } else {
                             SolvoMexProtocolAssignedSessionUuidUniqueError(response)
                         }
+                    } catch (decodeError: Exception) {
+                        error
                     }
                     is ServerError -> ErrorWrapper(gson, error.networkResponse)
                     else -> error
