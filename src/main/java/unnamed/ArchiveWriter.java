@@ -42,6 +42,7 @@ public class ArchiveWriter {
     public static void writeEntries(File outputFolder, List<ArchiveEntry> entries) {
         for (ArchiveEntry entry : entries) {
             InputStream is = null;
+            File written = null;
             try {
                 is = entry.openStream();
                 if (is == null)
@@ -51,9 +52,11 @@ public class ArchiveWriter {
                 File file = new File(outputFolder, entry.getName());
                 if (!isInsideFolder(outputFolder, file))
                     continue;
+                written = file;
                 copyToGzip(is, file);
             } catch (IOException e) {
-                //ignore
+                if (written != null)
+                    written.delete();
             } finally {
                 IoUtils.closeQuietly(is);
             }
