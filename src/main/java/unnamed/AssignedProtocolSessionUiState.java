@@ -83,6 +83,13 @@ public class AssignedProtocolSessionUiState extends ObservableBase {
         return expanded;
     }
 
+    public void setExpanded(boolean expanded) {
+        if (expanded != this.expanded) {
+            this.expanded = expanded;
+            notifyChanged(44);
+        }
+    }
+
     public List<Stage> getStages() {
         return stages;
     }
