@@ -192,7 +192,7 @@ public final class AssignedSentenceStructureSessionStageStateDaoImpl extends Ass
                 "            SELECT * \n" +
                 "            FROM protocol_assigned_sentence_structure_session_stage_states \n" +
                 "            WHERE stage_id = ? AND \n" +
-                "                assigned_stage_id = ? AND\n" +
+                "                assigned_protocol_id = ? AND\n" +
                 "                assigned_session_uuid = ? AND\n" +
                 "                `index` = ?\n" +
                 "            LIMIT 1\n" +
