@@ -240,7 +240,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
       final Continuation<? super AssignedSentenceStructureSessionStimulusState> arg2) {
     final String _sql = "\n"
             + "        SELECT *\n"
-            + "        FROM protocol_assigned_dtt_session_stimulus_states\n"
+            + "        FROM protocol_assigned_sentence_structure_session_stimulus_states\n"
             + "        WHERE stimulus_uuid = ? AND assigned_session_uuid = ?\n"
             + "        LIMIT 1\n"
             + "    ";
