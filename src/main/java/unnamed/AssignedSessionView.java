@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import online.solvomex.ui.screen.common.protocol.model.AssignedAnswer;
 import online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed;
@@ -244,9 +246,16 @@ public interface AssignedSessionView extends AssignedSessionSource {
         public static AssignedDaySessionStimulusState findLatestDaySessionState(AssignedSessionView view, String stimulusUuid) {
             String currentDaySessionUuid = view.getCurrentDaySessionUuid();
             long currentStageId = view.getStageId();
-            // Only states kept by getLatestStimulusStates are searched, so this sees at most one
-            // state per stimulus, already chosen with the stimulus-states override.
-            Iterator<AssignedDaySessionStimulusState> iterator = getLatestStimulusStates(view).stream()
+            AssignedDaySessionDetailed currentDaySession = view.getCurrentDaySession();
+            Iterable<AssignedDaySessionStimulusState> daySessionStates =
+                    currentDaySession == null ? null : currentDaySession.getAssignedDaySessionStimulusStates();
+            if (daySessionStates == null) {
+                daySessionStates = Collections.emptyList();
+            }
+            // The stimulus states and the current day session's own states are searched
+            // together, so a state that getLatestStimulusStates would override still counts.
+            Iterator<AssignedDaySessionStimulusState> iterator = Stream.concat(view.getStimulusStates().stream(),
+                            StreamSupport.stream(daySessionStates.spliterator(), false))
                     .filter(state -> state.getStageId() == currentStageId)
                     .filter(state -> Objects.equals(state.getAssignedDaySessionUuid(), currentDaySessionUuid))
                     .filter(state -> Objects.equals(state.getStimulusUuid(), stimulusUuid))
