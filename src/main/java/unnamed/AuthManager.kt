@@ -286,11 +286,11 @@ class AuthManager constructor(
         when (val r = observePasswordTokenLocal()) {
             is Result2.Success<AuthTokenInfo?> -> {
                 r.value?.let { passwordToken = it }
-                if (clientToken is Token) {
+                if (passwordToken is Token) {
                     val expTime =
-                        (clientToken as Token).createdAt + (clientToken as Token).expiresIn * 1000
+                        (passwordToken as Token).createdAt + (passwordToken as Token).expiresIn * 1000
                     if (System.currentTimeMillis() + 5184000 > expTime) {
-                        getPasswordTokenRemoteAsync(clientToken as Token)
+                        getPasswordTokenRemoteAsync(passwordToken as Token)
                     }
                 }
             }
