@@ -99,6 +99,7 @@ public final class BidCommentDaoImpl extends AuthRemoteDataSource {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
