@@ -209,10 +209,12 @@ public final class BidComposeKt {
         final class CommentTextObserver extends Lambda implements Function {
             public final void onCommentChanged(Object it) {
                 String text = (String) it;
-                editText.setText(text);
-                // Keeps the cursor at the end after state replaces the text. The replacement also
-                // fires the watcher below, echoing the same text back as an action.
-                editText.setSelection(text.length());
+                if (!TextUtils.equals(editText.getText(), text)) {
+                    editText.setText(text);
+                    // Keeps the cursor at the end after state replaces the text. The replacement also
+                    // fires the watcher below, echoing the same text back as an action.
+                    editText.setSelection(text.length());
+                }
             }
 
             public CommentTextObserver() {
