@@ -183,7 +183,7 @@ class BidCreateViewModel(
 		setState {
 			copy(
 				commentText = action.text,
-				validationErrors = when (isTextLengthValid(action.text)) {
+				validationErrors = when (isTextLengthValid(action.text) && action.text.isNotBlank()) {
 					true -> validationErrors - ValidationError.COMMENT_TEXT_LENGTH
 					false -> validationErrors + ValidationError.COMMENT_TEXT_LENGTH
 				},
