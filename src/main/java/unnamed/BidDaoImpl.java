@@ -303,11 +303,17 @@ public final class BidDaoImpl extends BidDao {
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.compileStatement("DELETE FROM bid_comments WHERE bid_id NOT IN (SELECT id FROM bids)").executeUpdateDelete();
+          final SupportSQLiteStatement _comments = __db.compileStatement("DELETE FROM bid_comments WHERE bid_id NOT IN (SELECT id FROM bids)");
+          try {
+            _comments.executeUpdateDelete();
+          } finally {
+            _comments.close();
+          }
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
