@@ -83,8 +83,8 @@ public class ByteArrayString extends ik0 {
 
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
-        // The range is always checked and copied from the start of the array
-        int beginPos = 0;
+        // The range is always checked and copied starting at beginIndex in the array
+        int beginPos = beginIndex;
         int length = u(beginPos, endIndex, this.size());
         // An empty range returns ByteString.g rather than a new fk0.
         return length == 0 ? ByteString.g : new fk0(this.bytes, beginPos, length);
@@ -115,7 +115,7 @@ public class ByteArrayString extends ik0 {
 
     @Override
     public final int partialHash(int h, int offset, int length) {
-        return ul0.h(h, this.bytes, 0, length);
+        return ul0.h(h, this.bytes, offset, length);
     }
 
     @Override
