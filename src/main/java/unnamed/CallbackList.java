@@ -86,24 +86,26 @@ public class CallbackList<C, T, A> implements Cloneable {
     public synchronized void dispatch( T target, int arg, A customState ) {
         dispatchDepth++;
 
-        dispatchSegments( target, arg, customState );
-
-        if ( --dispatchDepth == 0 ) {
-            if ( extraRemovalMask != null ) {
-                // High segments are purged first, from the last one down, so their removals never
-                // shift the indices that the lower masks refer to.
-                for ( int i = extraRemovalMask.length - 1; i >= 0; i-- ) {
-                    final long segmentMask = extraRemovalMask[i];
-                    if ( segmentMask != 0 ) {
-                        removeMarked( ( i + 1 ) * 64, segmentMask );
-                        extraRemovalMask[i] = 0;
+        try {
+            dispatchSegments( target, arg, customState );
+        } finally {
+            if ( --dispatchDepth == 0 ) {
+                if ( extraRemovalMask != null ) {
+                    // High segments are purged first, from the last one down, so their removals never
+                    // shift the indices that the lower masks refer to.
+                    for ( int i = extraRemovalMask.length - 1; i >= 0; i-- ) {
+                        final long segmentMask = extraRemovalMask[i];
+                        if ( segmentMask != 0 ) {
+                            removeMarked( ( i + 1 ) * 64, segmentMask );
+                            extraRemovalMask[i] = 0;
+                        }
                     }
                 }
-            }
 
-            if ( lowRemovalMask != 0 ) {
-                removeMarked( 0, lowRemovalMask );
-                lowRemovalMask = 0;
+                if ( lowRemovalMask != 0 ) {
+                    removeMarked( 0, lowRemovalMask );
+                    lowRemovalMask = 0;
+                }
             }
         }
     }
