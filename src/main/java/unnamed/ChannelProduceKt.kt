@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 public suspend fun ProducerScope<*>.awaitClose(block: () -> Unit): Unit {
     // Only the producer's own job may wait here; calling this from any other coroutine throws.
-    if (coroutineContext[Job] !== this) {
+    if (kotlin.coroutines.coroutineContext[Job] !== this) {
         throw IllegalStateException("awaitClose() can only be invoked from the producer context")
     }
 
