@@ -18,6 +18,6 @@ public final class ChecklistAnswerViewHolder3 extends RecyclerView.ViewHolder {
    public final void bind(ChecklistAnswer item) {
       ChecklistAnswerBinding binding = this.binding;
       binding.setItem(item);
-      online.solvomex.R();
+      binding.executePendingBindings();
    }
 }
