@@ -16,8 +16,7 @@ public final class ChecklistStateProvider implements ValueProvider<SelectionStat
    }
 
    public static boolean isClickable() {
-      instance.get().isClickable();
-      return true;
+      return instance.get().isClickable();
    }
 
    public static boolean isSelected() {
