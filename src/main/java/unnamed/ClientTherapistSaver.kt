@@ -10,7 +10,7 @@ class ClientTherapistSaver(private val dao: ClientTherapistSource) {
             // Keeps the stored row's id so the update targets that row.
             val updated = item.copy(id = existing.id)
             dao.update(updated)
-            item.id
+            existing.id
         } else {
             dao.insert(item)
         }
