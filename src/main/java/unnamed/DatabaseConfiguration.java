@@ -25,6 +25,8 @@ public class DatabaseConfiguration {
     public final boolean requireMigration;
     public final boolean allowDestructiveMigrationOnDowngrade;
     public final Set<Integer> migrationNotRequiredFrom;
+    public final String copyFromAssetPath;
+    public final File copyFromFile;
 
     public DatabaseConfiguration(Context context, String name,
                                  SupportSQLiteOpenHelper.Factory openHelperFactory,
@@ -53,6 +55,8 @@ public class DatabaseConfiguration {
         this.requireMigration = requireMigration;
         this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
         this.migrationNotRequiredFrom = migrationNotRequiredFrom;
+        this.copyFromAssetPath = copyFromAssetPath;
+        this.copyFromFile = copyFromFile;
     }
 
     /**
