@@ -16,7 +16,7 @@ public final class DelayKt {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1);
         // Runs before the resume is scheduled, so cancellation applies from the start of the wait.
         cancellable.initCancellability();
-        b(cancellable.getContext()).scheduleResumeAfterDelay(time, cancellable);
+        b(cancellable.getContext()).resumeAfterDelay(time, cancellable);
         Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
