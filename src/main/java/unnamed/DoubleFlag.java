@@ -4,8 +4,8 @@ import android.util.Log;
 
 public final class DoubleFlag extends BooleanFlag2 {
     public DoubleFlag(UriFlagFactory uriFlagFactory, String name, Double defaultValue, boolean flag) {
-        // The name and flag arguments are ignored: the fixed name and true are always passed.
-        super(uriFlagFactory, "measurement.test.double_flag", defaultValue, true, null);
+        // The flag argument is ignored: true is always passed.
+        super(uriFlagFactory, name, defaultValue, true, null);
     }
 
     @Override
