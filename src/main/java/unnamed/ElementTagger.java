@@ -15,7 +15,7 @@ public abstract class ElementTagger extends AbstractTagger<String> {
   @Override
   public final String getTag(SerialDescriptor $this$getTag, int index) {
     Intrinsics.checkNotNullParameter($this$getTag, "$this$getTag");
-    // The returned tag is the element name at index, handed back unchanged by pushTag.
+    // The returned tag is the element name at index, joined to the current tag by pushTag.
     return pushTag(this.elementName($this$getTag, index));
   }
 
@@ -23,8 +23,7 @@ public abstract class ElementTagger extends AbstractTagger<String> {
     Intrinsics.checkNotNullParameter(nestedName, "nestedName");
     // With no current tag, joinTags gets an empty parent name.
     String parent = this.currentTagOrNull();
-    this.joinTags(parent == null ? "" : parent, nestedName);
-    return nestedName;
+    return this.joinTags(parent == null ? "" : parent, nestedName);
   }
 
   public abstract String joinTags(String parentName, String childName);
