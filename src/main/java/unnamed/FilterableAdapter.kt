@@ -39,6 +39,7 @@ abstract class FilterableAdapter<T>(private val context: Context) :
 
     fun updateItems(items: List<T>) {
         this.items = items
+        this.originalItems = items
         notifyDataSetChanged()
     }
 
@@ -59,8 +60,8 @@ abstract class FilterableAdapter<T>(private val context: Context) :
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
-            // The snapshot is taken only while it is empty. Items set later through updateItems
-            // are not searched once a snapshot exists.
+            // The snapshot is taken only while it is empty. updateItems replaces the snapshot
+            // with the items it sets.
             if (originalItems.isEmpty()) {
                 originalItems = items
             }
