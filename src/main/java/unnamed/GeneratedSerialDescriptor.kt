@@ -12,7 +12,7 @@ internal class GeneratedSerialDescriptor(
   builder: DescriptorBuilder
 ) : SerialDescriptor, StringKeysSource {
 
-  private val annotations = builder.annotations
+  override val annotations: List<Annotation> = builder.annotations
 
   /**
    * Duplicate names collapse here, and indices keeps the last position for a repeated name.
@@ -25,9 +25,11 @@ internal class GeneratedSerialDescriptor(
   private val elementAnnotations: Array<List<Annotation>> =
       builder.elementAnnotations.toTypedArray()
 
+  private val elementOptionality: BooleanArray
+
   init {
-    // The optionality flags are converted but not kept
-    builder.elementOptionality.toBooleanArray()
+    // The optionality flags are converted and kept
+    elementOptionality = builder.elementOptionality.toBooleanArray()
   }
 
   private val indices =
@@ -53,6 +55,14 @@ internal class GeneratedSerialDescriptor(
 
   override fun getElementDescriptor(index: Int): SerialDescriptor {
     return elementDescriptors[index]
+  }
+
+  override fun isElementOptional(index: Int): Boolean {
+    return elementOptionality[index]
+  }
+
+  override fun getElementAnnotations(index: Int): List<Annotation> {
+    return elementAnnotations[index]
   }
 
   /**
