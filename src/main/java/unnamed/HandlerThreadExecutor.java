@@ -157,7 +157,7 @@ public class HandlerThreadExecutor {
                 try {
                     waitTimeNanos = cond.awaitNanos(waitTimeNanos);
                 } catch (InterruptedException error) {
-
+                    throw error;
                 }
 
                 if (!pending.get()) {
