@@ -48,7 +48,7 @@ public final class Header2 {
   public int hashCode() {
     // Combines both hashes with multiplier 31. For example, name hash 5 and value hash 7 give 5 ×
     // 31 + 7 = 162.
-    return name.hashCode() * 31 + value.hashCode();
+    return (name == null ? 0 : name.hashCode()) * 31 + (value == null ? 0 : value.hashCode());
   }
 
   @Override
