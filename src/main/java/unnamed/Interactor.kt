@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,9 +35,11 @@ abstract class Interactor<P> {
                     ret.emit(LoadingState)
                     try {
                         doExecute(param)
-                        // NullHandler marks success; a throw from doExecute is reported as
-                        // ErrorState.
+                        // NullHandler marks success; a throw from doExecute other than
+                        // cancellation is reported as ErrorState.
                         ret.emit(NullHandler.INSTANCE)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (t: Throwable) {
                         ret.emit(ErrorState(t))
                     }
