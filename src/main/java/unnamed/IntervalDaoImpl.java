@@ -221,6 +221,7 @@ public final class IntervalDaoImpl extends IntervalDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
