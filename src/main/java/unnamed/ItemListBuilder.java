@@ -6,9 +6,9 @@ public final class ItemListBuilder extends GeneratedBuilderBase<ItemListMessage,
         super(ItemListMessage.getDefaultInstance());
     }
 	
-	// always reads the item at index 0
+	// reads the item at index i
 	public final ItemMessage getItem(int i) {
-		return ((ItemListMessage) this.instance).getFirstItem(0);
+		return ((ItemListMessage) this.instance).getFirstItem(i);
 	}
 
     /**
