@@ -47,10 +47,10 @@ public final class LazyHeaders implements Headers {
             HeaderFactory gLideHeader = gLideHeaderList.get(i);
             String value = gLideHeader.buildHeader();
             if (!TextUtils.isEmpty(value)) {
-                sb.append(value);
-                if (i != gLideHeaderList.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(',');
                 }
+                sb.append(value);
             }
         }
         return sb.toString();
