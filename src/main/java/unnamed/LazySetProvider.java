@@ -45,7 +45,7 @@ public class LazySetProvider<T> implements Provider2<Set<T>> {
     @Override
     public Set<T> get() {
         // Pending suppliers are resolved once, on first access
-        if (resolved == null) {
+        if (pending != null) {
             synchronized (this) {
                 if (resolved == null) {
                     Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
