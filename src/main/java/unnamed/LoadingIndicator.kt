@@ -15,8 +15,8 @@ class LoadingIndicator {
 
     // Only raises the counter when nothing is loading yet.
     fun show() {
-        if (counter.get() != 0) return
-        state.trySend(counter.incrementAndGet())
+        if (!counter.compareAndSet(0, 1)) return
+        state.trySend(1)
     }
 
     // Only lowers the counter when exactly one load is active.
