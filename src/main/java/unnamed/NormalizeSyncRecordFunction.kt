@@ -6,7 +6,7 @@ object NormalizeSyncRecordFunction : (SyncRecord) -> SyncRecord {
     override operator fun invoke(record: SyncRecord): SyncRecord {
         // Keeps an existing timestamp and derives one from rawTimestamp only when it is null.
         return record.copy(
-            timestamp = record.timestamp ?: OffsetDateTime.of(record.rawTimestamp)
+            timestamp = record.timestamp ?: OffsetDateTime.parse(record.rawTimestamp)
         )
     }
 }
