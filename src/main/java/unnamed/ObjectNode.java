@@ -20,6 +20,15 @@ public final class ObjectNode extends JsonElement {
         return this.members.hashCode();
     }
 
+    @Override
+    public ObjectNode deepCopy() {
+        ObjectNode result = new ObjectNode();
+        for (Map.Entry<String, JsonElement> entry : this.members.entrySet()) {
+            result.add(entry.getKey(), entry.getValue().deepCopy());
+        }
+        return result;
+    }
+
     public void add(String str, JsonElement ninjaElement) {
         // Null is stored as NullNode, so a key that is present never maps to null. Only an absent
         // key makes get return null.
