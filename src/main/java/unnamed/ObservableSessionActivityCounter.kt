@@ -14,10 +14,12 @@ class ObservableSessionActivityCounter {
      */
     private val activeCountFlow = ConflatedBroadcastChannel(count.get())
 
+    @Synchronized
     fun increment() = activeCountFlow.trySend(count.incrementAndGet())
 
     fun observable(): Flow<Boolean> = activeCountFlow.asFlow().map { it > 0 }
 
+    @Synchronized
     fun reset() {
         count.set(0)
         activeCountFlow.trySend(count.get())
@@ -26,5 +28,6 @@ class ObservableSessionActivityCounter {
     /**
      * There is no floor, so the count can go below zero and stays false until it rises past zero.
      */
+    @Synchronized
     fun decrement() = activeCountFlow.trySend(count.decrementAndGet())
 }
