@@ -266,7 +266,7 @@ class PhaseViewModel(
         }
 
         // a repeated description is only reported when the length is valid
-        return if (lengthErrors.isEmpty() && !isDescriptionUnique(state, description)) {
+        return if (!lengthErrors.contains(StimulusValidationError.STIMULUS_DESCRIPTION_LENGTH) && !isDescriptionUnique(state, description)) {
             lengthErrors + StimulusValidationError.STIMULUS_DESCRIPTION_REPEAT
         } else {
             lengthErrors - StimulusValidationError.STIMULUS_DESCRIPTION_REPEAT
