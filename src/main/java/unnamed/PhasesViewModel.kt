@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import online.solvomex.ui.screen.common.protocol.model.createAssignedDaySessionUiModel
 import online.solvomex.ui.screen.common.protocol.model.createAssignedSessionUiModel
 
@@ -41,6 +43,9 @@ class PhasesScreenViewModel(
      */
     val actionFlow = Channel<PhaseAction>(capacity = Channel.BUFFERED)
     val effectFlow = Channel<UnitBase>(capacity = Channel.BUFFERED)
+
+    private val selectPhaseMutex = Mutex()
+    private var createdDaySession: Pair<LocalDate, String>? = null
 
     init {
         viewModelScope.launch {
@@ -108,7 +113,7 @@ class PhasesScreenViewModel(
 
     private fun selectPhase(action: SelectPhaseAction) = viewModelScope.launchWithState {
         val state = this
-        viewModelScope.launch {
+        viewModelScope.launch { selectPhaseMutex.withLock {
             // Regenerated before getId so each phase selection gets a new protocol session id.
             assignedProtocolSession.regenerateId()
             val timeZone = state.timeZone
@@ -121,8 +126,11 @@ class PhasesScreenViewModel(
             // loaded yet.
             val assignedStage = requireNotNull(state.assignedStageDetailed).assignedStage
             val assignedDaySession = state.assignedDaySessionDetailed(today)?.assignedDaySession
+            val createdDaySessionId = createdDaySession?.takeIf { it.first == today }?.second
             if (assignedDaySession != null) {
                 assignedDaySessionId = assignedDaySession.uuid;
+            } else if (createdDaySessionId != null) {
+                assignedDaySessionId = createdDaySessionId
             } else {
                 val assignedDaySession = createAssignedDaySessionUiModel(
                     uuid = assignedDaySessionId,
@@ -131,6 +139,7 @@ class PhasesScreenViewModel(
                     date = today,
                 )
                 saveAssignedDaySession.saveSession(SaveAssignedDaySessionUseCase2.SaveSessionParams(assignedDaySession))
+                createdDaySession = today to assignedDaySessionId
             }
             val assignedPhase = requireNotNull(state.phaseDetailed(action.phaseId)).phase
             val assignedSession = createAssignedSessionUiModel(
@@ -154,7 +163,7 @@ class PhasesScreenViewModel(
                     assignedProtocolSessionId, state.stageId,
                 )
             )
-        }
+        } }
     }
 
     companion object {
