@@ -20,6 +20,10 @@ public final class PopUpToInclusive extends Lambda implements Function1 {
    }
 
    @Override
+   public Object invoke(Object o) {
+      return this.n(o);
+   }
+
    public Object n(Object o) {
       this.configurePopUpTo((PopUpToBuilder) o);
       return Unit.INSTANCE;
