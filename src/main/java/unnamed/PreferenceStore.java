@@ -25,7 +25,7 @@ public final class PreferenceStore implements ValueResolver {
     // Lookup and creation run under the class lock, so concurrent callers cannot each create their
     // own store.
     synchronized (PreferenceStore.class) {
-      PreferenceStore instance = instances.get(null);
+      PreferenceStore instance = instances.get(preferencesName);
       if (instance != null) {
         return instance;
       }
