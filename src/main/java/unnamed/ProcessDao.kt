@@ -52,10 +52,10 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
         CoroutinesRoom.execute(db, false, Callable { one("ORDER BY `id` DESC LIMIT 1") })
 
     override suspend fun insert(entity: Process): Long = CoroutinesRoom.execute(db, true, transaction {
-        db.compileStatement("INSERT OR IGNORE INTO synchronization_processes ($columns) VALUES (?, ?, ?, ?, ?, ?, ?)").run {
+        db.compileStatement("INSERT OR IGNORE INTO synchronization_processes ($columns) VALUES (?, ?, ?, ?, ?, ?, ?)").use { it.run {
             SimpleSQLiteQuery.bind(this, values(entity))
             executeInsert()
-        }
+        } }
     })
 
     override suspend fun update(entity: Process) {
@@ -63,14 +63,14 @@ class ProcessDaoImpl(private val db: RoomDatabase) : ProcessDao() {
             db.compileStatement(
                 "UPDATE OR IGNORE synchronization_processes SET `uuid` = ?, `expected_request_count` = ?, `executed_request_count` = ?, " +
                     "`created_at` = ?, `started_at` = ?, `stopped_at` = ?, `finished_at` = ? WHERE `id` = ?"
-            ).run {
+            ).use { it.run {
                 SimpleSQLiteQuery.bind(this, values(entity) + entity.id)
                 executeUpdateDelete()
-            }
+            } }
         })
     }
 
     override suspend fun clear() {
-        CoroutinesRoom.execute(db, true, transaction { db.compileStatement("DELETE FROM synchronization_processes").executeUpdateDelete() })
+        CoroutinesRoom.execute(db, true, transaction { db.compileStatement("DELETE FROM synchronization_processes").use { it.executeUpdateDelete() } })
     }
 }
