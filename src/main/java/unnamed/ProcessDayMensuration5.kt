@@ -188,9 +188,9 @@ class ProcessDayMensuration5(
           DayMensuration.Phase.Stimulus(
             globalUuid = stimulus.globalUuid,
             description = stimulus.description,
-            totalCount = stimulusAnswers.size.toLong(),
-            promptCount = stimulusAnswers.filter { it.isPrompt }.size.toLong(),
-            himselfCount = stimulusAnswers.filter { it.isHimself }.size.toLong(),
+            totalCount = total.toLong(),
+            promptCount = stimulusAnswers.filter { it.isPrompt }.sumBy { it.count?.toInt() ?: 0 }.toLong(),
+            himselfCount = stimulusAnswers.filter { it.isHimself }.sumBy { it.count?.toInt() ?: 0 }.toLong(),
             answers = stimulusAnswers.map { it.copy(percent = it.count?.let { c -> ((c.toFloat() / total.toFloat()) * 100f).roundTo(2) }) },
           )
         } else null

@@ -131,7 +131,7 @@ class DttSessionResultTest {
         val red = phase.stimuli.single()
         assertEquals(dtt.stimuli.getValue("red").globalUuid, red.globalUuid)
         assertEquals(listOf(Triple(1L, 2L, 66.67f), Triple(2L, 1L, 33.33f)), red.answers.map { Triple(it.answer, it.count, it.percent) })
-        assertEquals(listOf(1L, 0L), listOf(red.himselfCount, red.promptCount))
+        assertEquals(listOf(2L, 0L), listOf(red.himselfCount, red.promptCount))
         assertEquals(listOf(true, true, true), runBlocking { repository.getAssignedAnswersByDate(dtt.stage.id, today) }.map { it.isAddedToDayMensuration })
         val redState = runBlocking(Dispatchers.IO) { component.database.assignedDttDaySessionStimulusStateDao.findState(dtt.phaseId, null, dtt.stimuli.getValue("red").uuid, "day") }!!
         assertEquals(3L, redState.answers!!.size.toLong())
