@@ -7,9 +7,8 @@ public abstract class PropertyAccessorBase extends PropertyReference implements 
 
     @Override
     public ReflectedCallable computeReflected() {
-        // Registers this reference with Reflection and returns itself as the reflected callable.
-        Reflection.property1(this);
-        return this;
+        // Registers this reference with Reflection and returns the reflected property as the reflected callable.
+        return Reflection.property1(this);
     }
 
     @Override
