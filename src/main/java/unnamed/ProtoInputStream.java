@@ -14,12 +14,12 @@ public final class ProtoInputStream extends ok0 {
     }
 
     /**
-     * Returns the limit in force before the call and ignores its argument. Example: retired 3 plus
+     * Returns the limit in force before the call and restores the given limit. Example: retired 3 plus
      * after-limit 5 leaves after-limit 8 and retired 0.
      */
     public final int popLimit(int limit) {
         int oldLimit = this.currentLimit;
-        this.currentLimit = 0;
+        this.currentLimit = limit;
         int i = this.totalBytesRetired + this.bufferSizeAfterLimit;
         this.totalBytesRetired = i;
         if (i > 0) {
