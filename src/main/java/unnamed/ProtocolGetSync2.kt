@@ -3,6 +3,7 @@ package unnamed
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.simple.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.createAssignedDaySession
@@ -88,6 +89,8 @@ class ProtocolGetSync2(
                     localVersion = UUID.randomUUID().toString(),
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             log.error("Unable to sync protocol ${params.assignedProtocolSId}", e)
 
@@ -415,8 +418,8 @@ class ProtocolGetSync2(
         val client = requireNotNull(getClient(getClientById, assignedProtocolClientId))
         // A stimulus whose lastAnswers is null or empty produces no state. Each answer sid must
         // already be stored for clientId, or this throws. For example, lastAnswers [11, 12]
-        // becomes the two local answer ids of those sids. Closed stages are not filtered out here.
-        val states = stages.flatMap { stage ->
+        // becomes the two local answer ids of those sids. Closed stages are skipped here.
+        val states = stages.filter { !it.isClosed }.flatMap { stage ->
             stage.stimuli.mapNotNull { stimulus ->
                 stimulus.lastAnswers?.takeIf { it.isNotEmpty() }?.let { answerSIds ->
                     stimulus.globalUuid to answerSIds.map { answerSId ->
