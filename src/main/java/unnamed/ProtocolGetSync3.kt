@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import online.solvomex.data.protocol.api.model.chain.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
 import online.solvomex.domain.common.protocol.model.AssignedProtocolStatus
@@ -90,6 +91,7 @@ internal class ProtocolGetSync3(
                     )
                 }
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 // The server sId is logged because a local id may not exist yet.
                 log.error(
                     message = "Unable to sync protocol ${params.assignedProtocolSId}",
@@ -368,14 +370,15 @@ internal class ProtocolGetSync3(
             }
         val stimulusEntities = stimuli.map { stimulusModelToStimulusEntityMapper(it) }
         protocolRepository.saveStimuli(stimulusEntities.toTypedArray())
-        // Grouping uses local stage ids. Each stage gets the descriptions of the stimuli just
-        // saved for it.
-        stimulusEntities
-            .groupBy { it.stageId }
-            .forEach { (stageId, stageStimuli) ->
+        // Each active stage is resolved to its local id and gets the descriptions of the stimuli
+        // just saved for it, which may be none.
+        assignedProtocol
+            .activeStages
+            .forEach { stage ->
+                val stageId = requireNotNull(getStageBySId(GetStageBySId.Params(sId = stage.id))).id
                 deleteStimulusDescriptions(
                     stageId = stageId,
-                    descriptions = stageStimuli.map { it.description }.toTypedArray()
+                    descriptions = stimulusEntities.filter { it.stageId == stageId }.map { it.description }.toTypedArray()
                 )
             }
         // Step6: Save all assigned stages and their stimuli states
