@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.withoutdiscrimination.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer
@@ -60,7 +61,7 @@ class ProtocolGetSync5(
     private val saveAssignedWithoutDiscriminationStimulusStates: SaveAssignedWithoutDiscriminationStimulusStatesImpl,
     private val log: Logger,
 ) : ProtocolSyncOperation() {
-    // Failures while fetching or saving are logged and never rethrown. The local data for the
+    // Failures while fetching or saving, other than cancellation, are logged and never rethrown. The local data for the
     // assigned protocol is then removed, and a failure of that removal is only logged too.
     override suspend fun applyParams(params: ProtocolSyncOperation.Params) {
         val assignedProtocolSId = params.assignedProtocolSId
@@ -82,6 +83,7 @@ class ProtocolGetSync5(
                 )
             )
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             log.error("Unable to sync protocol ${params.assignedProtocolSId}", throwable)
 
             // Removes the protocol whose refresh failed partway, instead of keeping rows from the
@@ -89,6 +91,7 @@ class ProtocolGetSync5(
             runCatching {
                 deleteAssignedProtocolData(assignedProtocolSId = params.assignedProtocolSId)
             }.onFailure { removeError ->
+                if (removeError is CancellationException) throw removeError
                 log.error("Unable to remove protocol ${params.assignedProtocolSId}", removeError)
             }
         }
