@@ -126,7 +126,7 @@ internal class ProtocolGetSync6(
                 interval.id,
                 iterationIndex,
                 previousSessionDate,
-                lastCompletionDate = passedSessionCount,
+                passedSessionCount = passedSessionCount,
                 answers = intervalAnswers
             )
         }
