@@ -46,7 +46,7 @@ class ProtocolGetSync(
     ) {
         // Throws if the protocol is not stored locally yet, so saveAssignedProtocol must run
         // before this.
-        val protocol = requireNotNull(getProtocolBySId(protocolSId))
+        val protocol = requireNotNull(protocolGetter(GetProtocolBySId.Params(protocolSId)))
 
         val domainStages = stages.map { stage ->
             createStage(
@@ -61,12 +61,12 @@ class ProtocolGetSync(
         }
 
         // Stages are written before the delete so the ones in this response are never removed.
-        updateStages(*domainStages.toTypedArray())
+        stageSaver(SaveStages.Params(domainStages))
 
         // The kept set comes from the response, so an empty stages list keeps no sids for this
         // protocol.
         val ids = domainStages.map { it.sid }.toLongArray()
-        deleteStagesByProtocolExceptSIds(protocol.id, *ids)
+        stageDeleter(DeleteStagesByProtocolExceptSIds.Params(protocol.id, ids.toList()))
     }
 
     suspend fun saveSkillFieldFromResponse(skillField: AssignedProtocolResponse.AssignedProtocol.Protocol.SkillField) {
@@ -136,7 +136,7 @@ class ProtocolGetSync(
     ) {
         // Throws if the protocol is not stored locally yet, so the protocol must be saved before
         // its phases.
-        val protocol = requireNotNull(getProtocolBySId(protocolSId))
+        val protocol = requireNotNull(protocolGetter(GetProtocolBySId.Params(protocolSId)))
         // The map runs to the end before anything is written, so a phase with a missing stage or
         // checklist throws and saves none of the phases.
         val domainPhases = phases.map { phase ->
