@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.domain.common.protocol.model.Stage
 
 class ProtocolGetSync(
@@ -42,8 +43,9 @@ class ProtocolGetSync(
             // Returning here keeps a successful sync from reaching the deletion below.
             return
         } catch (e: Throwable) {
-            // Any failure in fetching, refreshing or the version update is logged, then falls
-            // through to deletion.
+            // Cancellation is rethrown; any other failure in fetching, refreshing or the version
+            // update is logged, then falls through to deletion.
+            if (e is CancellationException) throw e
             log.error("Unable to sync protocol ${params.assignedProtocolSId}", e)
         }
 
@@ -51,7 +53,8 @@ class ProtocolGetSync(
         try {
             deleteAssignedProtocolData(assignedProtocolSId = params.assignedProtocolSId)
         } catch (e: Throwable) {
-            // A failed deletion is only logged, so this path ends without throwing.
+            // A failed deletion is only logged, so this path ends without throwing unless cancelled.
+            if (e is CancellationException) throw e
             log.error("Unable to remove protocol ${params.assignedProtocolSId}", e)
         }
     }
