@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.dtt.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.AssignedDTTDaySessionStimulusState
@@ -209,7 +210,8 @@ class ProtocolGetSync6(
             // Returning here keeps a successful sync from reaching the deletion below.
             return
         } catch (e: Throwable) {
-            // Any failure in fetching, refreshing or the version update is logged, then falls
+            if (e is CancellationException) throw e
+            // Any other failure in fetching, refreshing or the version update is logged, then falls
             // through to deletion.
             log.error("Unable to sync protocol ${params.assignedProtocolSId}", e)
         }
