@@ -233,7 +233,7 @@ public final class ProtocolPromptDaoImpl extends PromptDao {
     final String _sql = "\n"
         + "        SELECT * \n"
         + "        FROM protocol_prompts \n"
-        + "        WHERE stage_id = ? AND phase_id = ? AND answer_id = ?\n"
+        + "        WHERE stage_id = ? AND phase_id IS ? AND answer_id = ?\n"
         + "        LIMIT 1\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
