@@ -28,7 +28,8 @@ class ProtocolResultViewModel : ScrollListenerHub {
     /** A listener added after the values were set gets them at once, as it would have on their change. */
     override fun addListener(listener: ScrollListenerHub.ScrollListener) {
         listeners.add(listener)
-        if (mensuration != null) listOf(PROPERTY_TITLE, PROPERTY_MENSURATION).forEach { listener.dispatch(this, it) }
+        if (title.isNotEmpty()) listener.dispatch(this, PROPERTY_TITLE)
+        if (mensuration != null) listener.dispatch(this, PROPERTY_MENSURATION)
     }
 
     override fun removeListener(listener: ScrollListenerHub.ScrollListener) {
