@@ -200,8 +200,19 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 57) return false;
-        setViewModel((StageViewState3) variable);
+        if (variableId == 57) {
+            setViewModel((StageViewState3) variable);
+        } else if (variableId == 30) {
+            setOnExpandClick((android.view.View.OnClickListener) variable);
+        } else if (variableId == 47) {
+            setOnEditClick((android.view.View.OnClickListener) variable);
+        } else if (variableId == 64) {
+            setOnAddClick((android.view.View.OnClickListener) variable);
+        } else if (variableId == 39) {
+            setOnRemoveClick((android.view.View.OnClickListener) variable);
+        } else {
+            return false;
+        }
         return true;
     }
 
