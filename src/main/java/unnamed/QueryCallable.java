@@ -25,6 +25,12 @@ public final class QueryCallable implements Callable {
     @Override
     public final Object call() {
         MeasurementManager.getDatabase(this.manager).beginTransaction();
-        return MeasurementManager.getDatabase(this.manager).getDao().query(this.firstArgument, this.secondArgument, this.thirdArgument);
+        try {
+            Object result = MeasurementManager.getDatabase(this.manager).getDao().query(this.firstArgument, this.secondArgument, this.thirdArgument);
+            MeasurementManager.getDatabase(this.manager).setTransactionSuccessful();
+            return result;
+        } finally {
+            MeasurementManager.getDatabase(this.manager).endTransaction();
+        }
     }
 }
