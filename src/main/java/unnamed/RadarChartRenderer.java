@@ -179,10 +179,10 @@ public class RadarChartRenderer extends BaseRenderer {
         final PointValue point = PointValue.getInstance(0, 0);
         final float factor = radarChart.getFactor();
 
-        // With the top flag off, index 0 is skipped. With the bottom flag off, the last entry is
+        // With the bottom flag off, index 0 is skipped. With the top flag off, the last entry is
         // skipped.
-        int from = !this.target.isDrawTopYLabelEntryEnabled() ? 1 : 0;
-        int to = this.target.isDrawBottomYLabelEntryEnabled() ? this.target.entryCount : (this.target.entryCount - 1);
+        int from = !this.target.isDrawBottomYLabelEntryEnabled() ? 1 : 0;
+        int to = this.target.isDrawTopYLabelEntryEnabled() ? this.target.entryCount : (this.target.entryCount - 1);
 
         for (int i = from; i < to; i++) {
 
