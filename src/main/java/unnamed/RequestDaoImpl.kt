@@ -19,9 +19,9 @@ class RequestDaoImpl(private val db: RoomDatabase) : RequestDao() {
         }.toList()
     }
 
-    private fun write(sql: String, vararg args: Any?) = db.compileStatement(sql).run {
-        SimpleSQLiteQuery.bind(this, args)
-        if (sql.startsWith("INSERT")) executeInsert() else executeUpdateDelete().toLong()
+    private fun write(sql: String, vararg args: Any?) = db.compileStatement(sql).use {
+        SimpleSQLiteQuery.bind(it, args)
+        if (sql.startsWith("INSERT")) it.executeInsert() else it.executeUpdateDelete().toLong()
     }
 
     override suspend fun findByUuid(uuid: String): Request? =
