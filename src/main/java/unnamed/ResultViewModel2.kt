@@ -2,13 +2,16 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import online.solvomex.domain.common.protocol.model.AssignedProtocolDetailed as DomainAssignedProtocolDetailed
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer as DomainChecklistAnswer
 import online.solvomex.domain.common.protocol.model.DayMensuration as DomainDayMensuration
@@ -69,7 +72,12 @@ class ResultViewModel2(
             flow.collectLatest {
                 if (it != null) {
                     val mensuration = dayMensurationModelToDayMensurationUiModelMapper.map(it)
-                    handleLatestResultsObservation(mensuration)
+                    val job = handleLatestResultsObservation(mensuration)
+                    try {
+                        job.join()
+                    } finally {
+                        withContext(NonCancellable) { job.cancelAndJoin() }
+                    }
                     // Returning here stops the null branch below from clearing the mapped result.
                     return@collectLatest
                 }
