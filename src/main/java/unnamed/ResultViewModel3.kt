@@ -93,14 +93,11 @@ class ResultViewModel3(
                 val dayMensurationUiModel = dayMensurationModel?.let { dayMensur->
                     dayMensurationModelToDayMensurationUiModelMapper.map(dayMensur)
                 }
-                // A null mensuration leaves the previous one in state. Only clearSelectedStage
-                // resets it to null.
-                dayMensurationUiModel?.let {
-                    setState {
-                        copy(
-                            mensuration = dayMensurationUiModel
-                        )
-                    }
+                // A null mensuration clears the previous one from state.
+                setState {
+                    copy(
+                        mensuration = dayMensurationUiModel
+                    )
                 }
             }
         }
