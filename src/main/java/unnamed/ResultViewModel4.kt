@@ -68,7 +68,12 @@ class ResultViewModel4(
             flow.collectLatest { dayM ->
                 dayM?.let {
                     val dayMensuration = dayMensurationModelToDayMensurationUiModelMapper.map(it)
-                    handleLatestResultsObservation(dayMensuration)
+                    val job = handleLatestResultsObservation(dayMensuration)
+                    try {
+                        job.join()
+                    } finally {
+                        job.cancel()
+                    }
                 } ?: run {
                     // An empty result clears any mensuration shown for a previous stage.
                     setState { it.copy(it.assignedProtocolId, it.protocol, it.stages, null, it.selectedStageId) }
