@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.trySendBlocking
@@ -34,6 +35,7 @@ class ResultViewModel6(
      */
     private val selectedStageId = ConflatedBroadcastChannel<Long?>()
     private val listenerRegistry = ListenerRegistry2()
+    private var mensurationJob: Job? = null
 
     private val loadingCallback = object : LoadingListener {
         override fun dataStartedLoading() = loadingState.setLoading(true)
@@ -146,5 +148,8 @@ class ResultViewModel6(
             }
 
             setState(SetMensurationAction(mensuration.copy(data = newData)))
+        }.also {
+            mensurationJob?.cancel()
+            mensurationJob = it
         }
 }
