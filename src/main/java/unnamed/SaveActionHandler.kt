@@ -22,6 +22,7 @@ internal class SaveActionHandler(
 
     private fun handleState(state: StageViewState) = viewModel.viewModelScope.launch {
         withContext(viewModel.dispatcherProvider.io()) {
+            if (state.assignedProtocol == null) continuation.resume(Unit)
             state.assignedProtocol?.let { assignedProtocol ->
                 viewModel
                     .run {
