@@ -24,11 +24,12 @@ class SaveSessionConsumer(
                 // it.
                 if (state.connectionState == ConnectionState.CONNECTED) {
                     val protocolId = viewModel.getAssignedProtocolDetailed().value?.assignedProtocol?.id
-                        ?: return@withContext
-                    val protocolVersion = viewModel.getProtocol2().value?.majorVersion ?: return@withContext
-                    val isProtocolChanged = !viewModel.isProtocolNotChangedOnServer(protocolId, protocolVersion)
+                    val protocolVersion = viewModel.getProtocol2().value?.majorVersion
+                    if (protocolId != null && protocolVersion != null) {
+                        val isProtocolChanged = !viewModel.isProtocolNotChangedOnServer(protocolId, protocolVersion)
 
-                    performSave(state, isProtocolChanged)
+                        performSave(state, isProtocolChanged)
+                    }
                 } else {
                     performSave(state, false)
                 }
