@@ -21,8 +21,8 @@ class SaveSessionHandler(
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.main) {
             // The server check runs only while connected; otherwise the session is sent at once.
             val changed = if (state.connectionState == ConnectionState.CONNECTED) {
-                val protocolId = viewModel.assignedProtocolLiveDataView.value?.id ?: return@launch
-                val majorVersion = viewModel.protocolLiveDataView.value?.majorVersion ?: return@launch
+                val protocolId = viewModel.assignedProtocolLiveDataView.value?.id ?: run { viewModel.finishLoading(); return@launch }
+                val majorVersion = viewModel.protocolLiveDataView.value?.majorVersion ?: run { viewModel.finishLoading(); return@launch }
                 !viewModel.isProtocolNotChangedOnServer(protocolId, majorVersion)
             } else false
 
