@@ -15,7 +15,7 @@ class SaveSessionHandler(
     private val onSaved: (StageState) -> Unit
 ) : (StageState) -> Unit {
     override fun invoke(update: StageState) {
-        viewModel.cancelStageJob
+        viewModel.cancelStageJob()
 
         viewModel.viewModelScope.launch(viewModel.assignedProtocolSession.main) {
             /* Check connection state first */
@@ -30,7 +30,7 @@ class SaveSessionHandler(
                 }
                 else -> false
             }
-            if (refresh) withContext(viewModel.assignedProtocolSession.io) {
+            if (refresh) withContext(viewModel.assignedProtocolSession.main) {
                 // Persisting waits for the callback's success; on failure nothing is saved.
                 viewModel.saveCallbackLiveData.value = object : RefreshHost.LogoutCallback {
                     override fun onSuccess() = viewModel.persistSession(name, startDate, endDate, onSaved)
