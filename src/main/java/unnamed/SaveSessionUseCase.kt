@@ -361,9 +361,6 @@ class SaveSessionUseCase(
                             it
                         )
                     }
-                    deleteAssignedSession(
-                        savedAssignedProtocol.id
-                    )
                     // If the reload still finds nothing, the enclosing checkNotNull throws.
                     getAssignedDaySession(
                         savedAssignedStage.id,
