@@ -117,8 +117,8 @@ internal class SentenceStructureSession(
         get() {
             // Reading this property has side effects: it can call createDaySession and
             // updateDaySessionUuid. Every caller, such as getDaySessionStates, triggers that. A
-            // stored uuid is kept even when its session is not dated today, and it is then passed
-            // to createDaySession.
+            // stored uuid whose session is not dated today is replaced by today's session, or by a
+            // new one when there is none.
             var currentDaySessionUuid = super.daySessionUuid
             val today = LocalDate.now(zoneId)
             if (currentDaySessionUuid == null) {
@@ -129,7 +129,10 @@ internal class SentenceStructureSession(
             } else {
                 null
             }?.assignedDaySession
-                ?.takeIf { it.date == today }
+            if (daySessionModel != null && daySessionModel.date != today) {
+                daySessionModel = findDaySessionDetailedByDate(today)?.assignedDaySession
+                currentDaySessionUuid = daySessionModel?.uuid
+            }
             // The in-memory daySession takes precedence over the stored lookup, but only when its
             // uuid and date both match.
             if (currentDaySessionUuid != null) {
@@ -232,8 +235,11 @@ internal class SentenceStructureSession(
             return
         }
         // The order matters: the base answer is recorded first, then the session stimulus state,
-        // the day-session answer and the stage state. requireNotNull throws when
+        // the day-session answer and the stage state. Nothing is recorded when
         // findCurrentStageId finds no unmastered stage.
+        if (stageId == null) {
+            return
+        }
         super.recordAnswer(id, stimulusUuid)
         addSessionStimulusStateFor(stimulusUuid)
         addAnswerToStimulus(id, stimulusUuid)
