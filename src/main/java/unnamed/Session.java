@@ -21,6 +21,6 @@ public abstract class Session {
             Clock clock,
             Clock elapsedClock,
             String name) {
-        return new AutoValue_Session(context, clock, elapsedClock, name);
+        return new AutoValue_Session(context, name, clock, elapsedClock);
     }
 }
