@@ -26,8 +26,9 @@ import org.threeten.bp.ZoneId
 
 /**
  * A sentence-structure session as the stages page runs it, over the assigned protocol the page
- * loaded. The current stage is the first stage, in stage order, whose stored state is not
- * mastered. A session runs in iterations (tries of the sentence): each stimulus of the current
+ * loaded. The current stage is the first stage, in stage order, whose latest state (the one
+ * selected here, else the stored one) is not mastered. A session runs in iterations (tries of the
+ * sentence): each stimulus of the current
  * stage takes one answer per iteration, and once every stimulus has its answer the next iteration
  * opens. Each answer is kept with its session stimulus state, its stage's session state and the
  * stimulus's state of the day, which is mastered when, of the stimulus's last trialCount answers
@@ -78,8 +79,11 @@ class SessionRuntime {
 
     val stageId: Long?
         get() = assignedStages()
-            .filter { it.assignedSentenceStructureStageState != null }
-            .firstOrNull { it.assignedSentenceStructureStageState?.isMastered != true }
+            .filter { detailed -> detailed.assignedSentenceStructureStageState != null || sentenceStageStates.any { it.stageId == detailed.assignedStage.stageId } }
+            .firstOrNull { detailed ->
+                (sentenceStageStates.lastOrNull { it.stageId == detailed.assignedStage.stageId }?.isMastered
+                    ?: detailed.assignedSentenceStructureStageState?.isMastered) != true
+            }
             ?.stage?.stage?.id
 
     val assignedStageDetailed: AssignedStageDetailed?
@@ -172,8 +176,8 @@ class SessionRuntime {
         assignedStages().forEach { detailed ->
             val stage = detailed.assignedStage
             val isMastered = detailed.stage.stage.index < index
-            val previous = sentenceStageStates.lastOrNull { it.stageId == stage.stageId }?.run { isMastered to isMasteredChangedAt }
-                ?: detailed.assignedSentenceStructureStageState?.run { isMastered to isMasteredChangedAt }
+            val previous = sentenceStageStates.lastOrNull { it.stageId == stage.stageId }?.run { this.isMastered to isMasteredChangedAt }
+                ?: detailed.assignedSentenceStructureStageState?.run { this.isMastered to isMasteredChangedAt }
             sentenceStageStates = sentenceStageStates + AssignedSentenceStructureStageState(
                 protocolId = stage.protocolId, stageId = stage.stageId, assignedProtocolId = stage.assignedProtocolId,
                 assignedStageId = stage.id, isMastered = isMastered,
