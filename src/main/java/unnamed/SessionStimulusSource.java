@@ -225,11 +225,11 @@ public interface SessionStimulusSource extends AssignedSessionView, PhaseSession
                     })
                     .orElse(null);
 
-                // When present, this always replaces the phase-filtered pick above. It reads
-                // getDTTDayStates across every phase and field index, so the pick above is used
-                // only when this returns null.
+                // When present and of the current phase, this replaces the phase-filtered pick
+                // above. It reads getDTTDayStates across every phase and field index, so a state
+                // of another phase leaves the pick above in place.
                 var latestForStimulus = findLatestDTTDayStateForStimulus(source, item.getUuid());
-                if(latestForStimulus != null)
+                if(latestForStimulus != null && latestForStimulus.getPhaseId() == phaseId)
                 {
                     helper = latestForStimulus;
                 }
@@ -329,10 +329,10 @@ public interface SessionStimulusSource extends AssignedSessionView, PhaseSession
                         })
                         .orElse(null);
 
-                // Overrides the phase-filtered pick whenever non-null. getDaySessionStates is not
-                // filtered by phase, stage or field index here.
+                // Overrides the phase-filtered pick whenever non-null and of the current phase.
+                // getDaySessionStates is not filtered by phase, stage or field index here.
                 var latestForStimulus = findLatestDaySessionState(source, item.getUuid());
-                if(latestForStimulus != null)
+                if(latestForStimulus != null && Objects.equals(latestForStimulus.getPhaseId(), phaseId))
                 {
                     helper = latestForStimulus;
                 }
