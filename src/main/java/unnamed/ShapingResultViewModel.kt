@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.trySendBlocking
@@ -37,6 +39,8 @@ class ShapingResultViewModel(
 
     private val listeners = ListenerRegistry2()
 
+    private var mensurationJob: Job? = null
+
     private val loadingListener = object : LoadingListener {
         override fun dataStartedLoading() {
             loading.loading = true
@@ -70,9 +74,10 @@ class ShapingResultViewModel(
         viewModelScope.launchObserve(observeLatestDayMensuration) { flow ->
             flow.collectLatest {
                 val model = it
+                mensurationJob?.cancelAndJoin()
                 if (model != null) {
                     val mensurationUiModel = dayMensurationModelToDayMensurationUiModelMapper.map(model)
-                    handleLatestResultsObservation(mensurationUiModel)
+                    mensurationJob = handleLatestResultsObservation(mensurationUiModel)
                 } else {
                     // A null mensuration clears the shown result rather than keeping the previous
                     // stage's data.
