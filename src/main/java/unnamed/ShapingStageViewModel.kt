@@ -295,7 +295,7 @@ class ShapingStageViewModel(
             } else if (isChanged) {
                 checklistChannel.value = object : AssignedProtocolViewModel.LogoutCallback {
                     override fun onSuccess() = sendSession(session.uuid, session.startTime, session.endTime, onResult)
-                    override fun onFailure() {}
+                    override fun onFailure() { targetAnswered = false }
                 }
             } else {
                 sendSession(session.uuid, session.startTime, session.endTime, onResult)
@@ -436,6 +436,7 @@ class ShapingStageViewModel(
         viewModelScope.launch(dispatchers.io()) {
             // The edit is made on a copy of the list. The copy is assigned back on the main
             // dispatcher because LiveData.setValue must be called on the main thread.
+            var isUndone = false
             val stageStimulusStates = try {
                 stimulusStatesData.value?.toMutableList()?.apply {
                     val index = indexOfFirst { it.stimulusUuid == stimulusUuid }
@@ -446,6 +447,7 @@ class ShapingStageViewModel(
                         // Only answers given in the current session can be undone
                         if (answers.size > prevAnswers.size) {
                             set(index, stimulusState.copy(answers = answers.dropLast(1)))
+                            isUndone = true
                         }
                     }
                 }
@@ -459,7 +461,7 @@ class ShapingStageViewModel(
                 stimulusStatesData.value = stageStimulusStates
                 // This undoes the increment made by addAnswer, so the unsaved flag can clear
                 // again.
-                stageTimer.decrement()
+                if (isUndone) stageTimer.decrement()
             }
             refreshAssignedStimulusStates()
         }
@@ -578,7 +580,7 @@ class ShapingStageViewModel(
         val targetStimulus = assignedStage.stage.shapingTargetStimulus
         // The loaded values are published together on the main dispatcher. The loading above runs
         // on the io dispatcher.
-        viewModelScope.launch {
+        withContext(dispatchers.main()) {
             assignedStageData.value = assignedStage
             stageData.value = currentStage
             checklistData.value = checklist
