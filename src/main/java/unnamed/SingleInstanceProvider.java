@@ -31,7 +31,8 @@ public final class SingleInstanceProvider<T> implements Provider<T> {
       synchronized (this) {
         result = instance;
         if (result == UNINITIALIZED) {
-          instance = result = assertSameInstance(instance, delegate.get());
+          Object newInstance = delegate.get();
+          instance = result = assertSameInstance(instance, newInstance);
           // Drops the delegate after the first result so it can be collected.
           delegate = null;
         }
