@@ -80,11 +80,11 @@ public class SolarTimes {
             double omegaAngle = (float) (Math.acos(omega) / (Math.PI * 2));
             // Converts the day count back to epoch millis by multiplying by 86,400,000 and adding
             // Y2000.
-            this.sunrise = Math.round((Jtransit + omegaAngle) * (float)TIME_IN_DAY) + Y2000;
-            this.sunset = Math.round((Jtransit - omegaAngle) * (float)TIME_IN_DAY) + Y2000;
-            // State is 0 only when currentTime lies strictly between the sunset and sunrise values
+            this.sunrise = Math.round((Jtransit - omegaAngle) * (float)TIME_IN_DAY) + Y2000;
+            this.sunset = Math.round((Jtransit + omegaAngle) * (float)TIME_IN_DAY) + Y2000;
+            // State is 0 only when currentTime lies strictly between the sunrise and sunset values
             // computed here; otherwise it is 1.
-            if(this.sunset < currentTime && this.sunrise > currentTime){
+            if(this.sunrise < currentTime && this.sunset > currentTime){
                 this.state = 0;
             }else{
                 this.state = 1;
