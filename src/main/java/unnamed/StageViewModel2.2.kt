@@ -363,7 +363,7 @@ class StageViewModel2(
                 // hasRemaining true, and 3 with 3 gives 0 and false.
                 val remaining = state.answers.size.toLong() - (state.prevAnswers?.size?.toLong() ?: 0L)
 
-                newStates.add(state.copy(isEnabled = state.isEnabled))
+                newStates.add(state.copy(isEnabled = stimulus.isEnabled))
                 newAssignedStates.add(
                     AssignedStimulusState(
                         protocolId = protocol.id,
@@ -423,20 +423,20 @@ class StageViewModel2(
     ) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
-            // Each missing value ends the send at once, without saving, syncing, calling the
-            // callback or finishing loading.
-            val clientId = clientLiveData.value?.id ?: return@launch
-            val protocolId = protocolLiveData.value?.id ?: return@launch
-            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: return@launch
-            val assignedStageId = assignedStageLiveData.value?.id ?: return@launch
-            val assignedStimulusStates = assignedStimulusStatesLiveData.value ?: return@launch
-            val stageId = stageLiveData.value?.id ?: return@launch
+            // Each missing value ends the send at once, without saving or syncing; the callback
+            // gets an error and loading is finished.
+            val clientId = clientLiveData.value?.id ?: return@launch abortSend(callback)
+            val protocolId = protocolLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedStageId = assignedStageLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedStimulusStates = assignedStimulusStatesLiveData.value ?: return@launch abortSend(callback)
+            val stageId = stageLiveData.value?.id ?: return@launch abortSend(callback)
 
             val startServerTime = locale.toServerTime(sessionStartTime, currentZone())
             val endServerTime = locale.toServerTime(sessionEndTime, currentZone())
-            val currentStimulusStates = stimulusStatesLiveData.value ?: return@launch
+            val currentStimulusStates = stimulusStatesLiveData.value ?: return@launch abortSend(callback)
             // Status 2 marks the assigned stage as passed.
-            val isStagePassed = assignedStageLiveData.value?.let { it.statusId == 2L } ?: return@launch
+            val isStagePassed = assignedStageLiveData.value?.let { it.statusId == 2L } ?: return@launch abortSend(callback)
 
             val result = saveSessionUseCase.invoke(
                 SaveSession.Params(
@@ -468,13 +468,20 @@ class StageViewModel2(
         }
     }
 
+    private fun abortSend(callback: ((Result2<Unit>) -> Unit)?) {
+        viewModelScope.launch(dispatcherProvider.main) {
+            callback?.invoke(Result2.Error(IllegalStateException("Session data is not loaded")))
+        }
+        finishLoading()
+    }
+
     // Listeners update viewState, so notifications are sent on the main dispatcher.
     fun startLoading() = viewModelScope.launch(dispatcherProvider.main) {
         listenerRegistry.notifyLoadingStarted()
     }
 
     fun undoAnswer(stimulus: StimulusStageModel, callback: ((Result2<Unit>) -> Unit)?) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             // The list is copied, so the list held by the LiveData is not changed in place, and
             // the copy is then posted as a new value.
             val stageStimulusStates = try {
@@ -508,7 +515,7 @@ class StageViewModel2(
     }
 
     fun addAnswer(stimulus: StimulusStageModel, answer: ChecklistAnswerModel, callback: ((Result2<Unit>) -> Unit)?) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             val stageStimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.also { states ->
                     val index = states.indexOfFirst { it.stimulusUuid == stimulus.uuid }
