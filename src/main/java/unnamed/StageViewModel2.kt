@@ -327,10 +327,10 @@ class StageViewModel2(
             val targetLevel = state.generalizationPhaseLevels
                 .firstOrNull { it.level.index == targetLevelIndex }
             val targetLevelUuid = targetLevel?.level?.uuid
-            // The moved group takes the smallest index in the target level plus one. For target
-            // indexes 0, 1, 2 it gets 1. An empty or missing target level gives 0.
+            // The moved group takes the largest index in the target level plus one. For target
+            // indexes 0, 1, 2 it gets 3. An empty or missing target level gives 0.
             val targetGroupIndex = targetLevel?.groups
-                ?.minByOrNull { it.group.index }
+                ?.maxByOrNull { it.group.index }
                 ?.group
                 ?.index
                 ?.plus(1L) ?: 0L
