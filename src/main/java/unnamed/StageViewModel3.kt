@@ -462,7 +462,7 @@ class StageViewModel3(
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
             loadCurrentStage(
-                currentAssignedProtocol = assignedProtocolLiveData.value ?: return@launch,
+                currentAssignedProtocol = assignedProtocolLiveData.value ?: run { finishLoading(); return@launch },
                 stage = stage
             ).await()
             finishLoading()
@@ -479,19 +479,19 @@ class StageViewModel3(
     ) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
-            val clientId = clientLiveData.value?.id ?: return@launch
-            val protocolId = protocolLiveData.value?.id ?: return@launch
-            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: return@launch
-            val assignedStage = assignedStageLiveData.value ?: return@launch
+            val clientId = clientLiveData.value?.id ?: run { finishLoading(); return@launch }
+            val protocolId = protocolLiveData.value?.id ?: run { finishLoading(); return@launch }
+            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: run { finishLoading(); return@launch }
+            val assignedStage = assignedStageLiveData.value ?: run { finishLoading(); return@launch }
             val assignedStimulusStates = assignedStimulusStateUiModelToAssignedStimulusStateModelMapper
-                .mapList(assignedStimulusStatesLiveData.value ?: return@launch)
-            val stageId = stageLiveData.value?.id ?: return@launch
+                .mapList(assignedStimulusStatesLiveData.value ?: run { finishLoading(); return@launch })
+            val stageId = stageLiveData.value?.id ?: run { finishLoading(); return@launch }
             val domainStartDate = locale.parseDateTime(sessionStartTime, getTimeZone())
             val domainEndDate = locale.parseDateTime(sessionEndTime, getTimeZone())
             // Stimulus states are sent alongside the assigned stimulus states built by
             // refreshStimuliStates.
             val domainStimulusStates = stageStimulusStateUiModelToStimulusStateModelMapper
-                .mapList(stimulusStatesLiveData.value ?: return@launch)
+                .mapList(stimulusStatesLiveData.value ?: run { finishLoading(); return@launch })
             // shouldCompleteAssignedStage is true only when statusId equals 2.
             val isAssignedStageCompleted = assignedStage.statusId == 2L
             val result = saveSessionUseCase.invoke(
@@ -535,7 +535,7 @@ class StageViewModel3(
     // Only answers added beyond prevAnswers can be removed, one at a time from the end. Example: 4
     // answers with 3 previous ones drops the 4th, while 3 with 3 leaves the state unchanged.
     fun undoAnswer(stimulus: StimulusModel, action: ((Result2<Unit>) -> Unit)?) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             val stimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.apply {
                     val index = indexOfFirst { it.stimulusUuid == stimulus.uuid }
@@ -571,7 +571,7 @@ class StageViewModel3(
         answer: ChecklistAnswerModel,
         action: ((Result2<Unit>) -> Unit)?
     ) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             val stimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.apply {
                     val index = indexOfFirst { it.stimulusUuid == stimulus.uuid }
