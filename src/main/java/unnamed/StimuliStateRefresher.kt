@@ -114,6 +114,7 @@ class StimuliStateRefresher(private val viewModel: StageViewModel4) : (SyncRecor
                     .sortedWith(ShapingStateComparator())
 
                 var daySessionsToEnroll = activeMasteringStates
+                    .filter { !hasMajorChanges || it.first != sessionTimestamp }
                     .take(assignedDaysToAdd)
                     .map { it.second }
                     .toSet()
