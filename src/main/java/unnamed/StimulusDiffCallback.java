@@ -12,17 +12,15 @@ public final class StimulusDiffCallback extends DiffUtil.ItemCallback<Stimulus> 
    public boolean areItemsTheSame(@NotNull Stimulus oldItem, @NotNull Stimulus newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
-      // Items count as the same only when the whole objects are equal.
-      return Intrinsics.areEqual(oldItem, newItem);
+      // Items count as the same when their nested stimulus uuids are equal.
+      return Intrinsics.areEqual(oldItem.getStimulus().getUuid(), newItem.getStimulus().getUuid());
    }
 
    @Override
    public boolean areContentsTheSame(@NotNull Stimulus oldItem, @NotNull Stimulus newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
-      online.solvomex.ui.screen.common.protocol.model.Stimulus oldStimulus = oldItem.getStimulus();
-      // Contents are compared only by the nested stimulus uuid. Other field changes do not count
-      // as a change.
-      return Intrinsics.areEqual(oldStimulus.getUuid(), newItem.getStimulus().getUuid());
+      // Contents count as the same only when the whole objects are equal.
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 }
