@@ -6,15 +6,15 @@ import com.google.auto.value.AutoValue;
 public abstract class SyncResult {
     public static SyncResult fatalError() {
         // Error results carry a delay of -1, and only ok() sets a real delay.
-        return new AutoValue_SyncResult(Status.FATAL_ERROR, -1);
+        return new AutoValue_SyncResult(-1, Status.FATAL_ERROR);
     }
 
     public static SyncResult ok(long l) {
-        return new AutoValue_SyncResult(Status.OK, l);
+        return new AutoValue_SyncResult(l, Status.OK);
     }
 
     public static SyncResult transientError() {
-        return new AutoValue_SyncResult(Status.TRANSIENT_ERROR, -1);
+        return new AutoValue_SyncResult(-1, Status.TRANSIENT_ERROR);
     }
 
     public abstract long getDelay();
