@@ -11,6 +11,10 @@ public final class SyncStateReset extends Lambda<StageViewState2> implements Fun
     public static final SyncStateReset INSTANCE = new SyncStateReset();
 
     @Override
+    public final StageViewState2 invoke(StageViewState2 receiver) {
+        return n(receiver);
+    }
+
     public final StageViewState2 n(StageViewState2 receiver) {
         // The bit mask keeps every field except the emptied set and one cleared flag.
         return StageViewState2.copy$default(receiver, null, 0L, null, null, null, null, null, null, 0L, null, null,
