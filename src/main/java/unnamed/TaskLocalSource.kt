@@ -35,9 +35,9 @@ class TaskLocalSourceImpl(private val db: RoomDatabase) : TaskLocalSource() {
         if (it.moveToFirst() && !it.isNull(0)) Instant.ofEpochMilli(it.getLong(0)) else null
     }
 
-    private fun write(sql: String, vararg args: Any?) = db.compileStatement(sql).run {
-        SimpleSQLiteQuery.bind(this, args)
-        if (sql.startsWith("INSERT")) executeInsert() else executeUpdateDelete().toLong()
+    private fun write(sql: String, vararg args: Any?) = db.compileStatement(sql).use {
+        SimpleSQLiteQuery.bind(it, args)
+        if (sql.startsWith("INSERT")) it.executeInsert() else it.executeUpdateDelete().toLong()
     }
 
     override suspend fun loadLatest(): Instant? =
