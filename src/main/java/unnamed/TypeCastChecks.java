@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableCollection;
 import java.util.Collection;
 
 public class TypeCastChecks {
    public static Collection asMutableCollection(Object value) {
       // Kotlin read-only collections carry KMappedMarker, so they are rejected even though they
       // implement Collection.
-      if(value instanceof KMappedMarker) {
+      if(value instanceof KMappedMarker && !(value instanceof KMutableCollection)) {
          throwCastFailure(value, "kotlin.collections.MutableCollection");
       }
 
