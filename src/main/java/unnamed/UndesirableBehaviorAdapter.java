@@ -66,6 +66,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       View view = holder.itemView;
       UndesirableBehaviorItemView itemView = (UndesirableBehaviorItemView) (!(view instanceof UndesirableBehaviorItemView) ? null : view);
       if (itemView != null) {
+        itemView.expandedState.setExpanded(false);
         itemView.bind(item);
       }
     }
@@ -96,7 +97,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
 
   /**
    * This row view rebuilds its whole subtree on each bind. The expanded flag lives on the view,
-   * not the item, so a recycled view keeps its flag when it is bound to a different item.
+   * not the item, and the adapter clears it whenever the view is bound to an item.
    */
   public static final class UndesirableBehaviorItemView extends FrameLayout {
     public final LocaleProvider stringProvider;
@@ -337,6 +338,7 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       Divider divider = new Divider(context13);
       layout.addView(divider, dividerParams);
       layout.setOrientation(1);
+      this.removeAllViews();
       this.addView(layout);
     }
   }
