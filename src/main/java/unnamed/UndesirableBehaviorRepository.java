@@ -168,7 +168,7 @@ public final class UndesirableBehaviorRepository {
             this.localDataSource.saveConsequenceInBehaviors(Arrays.copyOf(consequenceInBehaviors, consequenceInBehaviors.length));
             return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new DataResult.Error(new IOException("Unable to save consequences in behavior"));
+            return new DataResult.Error(new IOException("Unable to save consequences in behavior", it));
         }
     }
 
@@ -203,7 +203,7 @@ public final class UndesirableBehaviorRepository {
             }
             return new DataResult.Success<>(Unit.INSTANCE);
         } catch (Throwable it) {
-            return new DataResult.Error(new IOException("Unable to save undesirable behavior unit types"));
+            return new DataResult.Error(new IOException("Unable to save undesirable behavior unit types", it));
         }
     }
 
