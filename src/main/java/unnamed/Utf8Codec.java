@@ -3,6 +3,50 @@ package unnamed;
 public final class Utf8Codec extends Utf8Processor {
     @Override
     public final int validPartialUtf8(int state, byte[] buffer, int index, int limit) {
+        // A nonzero state holds the leading bytes of a sequence left incomplete by the previous
+        // call, so that sequence is completed from the start of this range first.
+        if (state != 0) {
+            if (index >= limit) {
+                return state;
+            }
+            int first = (byte) state;
+            if (first < -32) {
+                if (first < -62 || buffer[index++] > -65) {
+                    return -1;
+                }
+            } else if (first < -16) {
+                int second = (byte) ~(state >> 8);
+                if (second == 0) {
+                    second = buffer[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.partialTwoBytes(first, second);
+                    }
+                }
+                if (second > -65 || (first == -32 && second < -96) || (first == -19 && second >= -96) || buffer[index++] > -65) {
+                    return -1;
+                }
+            } else {
+                int second = (byte) ~(state >> 8);
+                int third = 0;
+                if (second == 0) {
+                    second = buffer[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.partialTwoBytes(first, second);
+                    }
+                } else {
+                    third = (byte) (state >> 16);
+                }
+                if (third == 0) {
+                    third = buffer[index++];
+                    if (index >= limit) {
+                        return Utf8Utils.partialThreeBytes(first, second, third);
+                    }
+                }
+                if (second > -65 || (((second + 112) + (first << 28)) >> 30) != 0 || third > -65 || buffer[index++] > -65) {
+                    return -1;
+                }
+            }
+        }
         // Non-negative bytes are ASCII, so this skips them fast.
         while (index < limit && buffer[index] >= 0) {
             index++;
