@@ -70,13 +70,13 @@ public abstract class WidgetRun implements Dependency {
             int maxSize = this.widget.s;
             size = Math.max(this.widget.r, value);
             if (maxSize > 0) {
-                size = Math.min(maxSize, value);
+                size = Math.min(maxSize, size);
             }
         } else {
             int maxSize = this.widget.v;
             size = Math.max(this.widget.u, value);
             if (maxSize > 0) {
-                size = Math.min(maxSize, value);
+                size = Math.min(maxSize, size);
             }
         }
         return size;
