@@ -38,6 +38,10 @@ class BidScreensTest : FromTheStartTest() {
         app.tapText("Requests")
         app.tapText("Request a new protocol or module")
         assertTrue(idleUntil { app.navController.currentDestination?.id == R.id.bid_create_fragment && app.screen().view != null })
+        // ten spaces are long enough but no request: send stays disabled (the save takes no blank text)
+        app.screen().requireView().editTexts().last().setText(" ".repeat(10))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(app.screen().requireView().findViewsWithText("Send request").single().isEnabled)
         app.typeAndSend(app.screen().requireView(), request)
         assertTrue(idleUntil { serverBids().map { it.description to it.status.id } == listOf(request to 2L) })
 
