@@ -134,13 +134,13 @@ class PhaseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-
-        viewModel.asLiveData().observe(viewLifecycleOwner, ::subscribeState)
-        viewModel.asLiveData().observe(viewLifecycleOwner, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        viewModel.asLiveData().observe(viewLifecycleOwner, ::subscribeState)
+        viewModel.asLiveData().observe(viewLifecycleOwner, ::render)
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The effects come from a channel, so each one is received once. A dialog is not shown
             // again for an effect already handled.
