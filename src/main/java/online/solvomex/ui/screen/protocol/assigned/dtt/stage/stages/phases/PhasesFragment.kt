@@ -87,13 +87,13 @@ class PhasesFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.asLiveData().observe(viewLifecycleOwner) { state ->
-            render(state)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.asLiveData().observe(viewLifecycleOwner) { state ->
+            render(state)
+        }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.asFlow()
                 .collect { effect ->
