@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
@@ -40,8 +41,8 @@ class StagesObserver(
             val colors = PhaseTypes.all().map { it.color }
             stages.filter { !it.isClosed }.forEachIndexed { i, stage ->
                 val button = MaterialButton(
-                    stagesLinearLayout.context, null,
-                    R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                    ContextThemeWrapper(stagesLinearLayout.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton),
+                    null, 0
                 ).apply {
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                     setText(stage.description)
