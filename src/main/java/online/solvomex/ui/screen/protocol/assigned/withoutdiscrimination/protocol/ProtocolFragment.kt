@@ -24,6 +24,13 @@ class ProtocolFragment : Fragment() {
         private lateinit var binding: ProtocolAssignedWithoutdiscriminationBinding
         lateinit var viewModel: FirstStageStimuliViewModel
         lateinit var auth: AuthManager
+        private val viewCallbacks = mutableListOf<Observable.OnPropertyChangedCallback>()
+
+        // Each view adds its callbacks to the longer-lived view state; onDestroyView removes them.
+        private fun ProtocolViewState.addViewCallback(callback: Observable.OnPropertyChangedCallback) {
+            viewCallbacks += callback
+            addOnPropertyChangedCallback(callback)
+        }
 
         private fun setupStimuliList(binding: ProtocolAssignedWithoutdiscriminationBinding) {
             val adapter = StimuliAdapter()
@@ -32,7 +39,7 @@ class ProtocolFragment : Fragment() {
             binding.stimuli.adapter = adapter
             val viewState = viewModel.viewState
             // Refresh the list when the stimuli property (id 58) changes
-            viewState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            viewState.addViewCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Only this property id refills the adapter. Other view-state changes leave
                     // the list as it is.
@@ -57,7 +64,7 @@ class ProtocolFragment : Fragment() {
             binding = ProtocolAssignedWithoutdiscriminationBinding.inflate(inflater)
             setupStimuliList(binding)
             with(viewModel.viewState) {
-                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                addViewCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // The label follows isComplete: hideAll when it is set, showAll otherwise.
                         // Until this property fires, the showAll text set below stays.
@@ -66,7 +73,7 @@ class ProtocolFragment : Fragment() {
                         }
                     }
                 })
-                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                addViewCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // Same pattern for the secondary toggle, driven by isFullyActive rather
                         // than a flag of its own.
@@ -75,7 +82,7 @@ class ProtocolFragment : Fragment() {
                         }
                     }
                 })
-                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                addViewCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // The running toggle uses collapse/expand wording, following
                         // isHighlighted.
@@ -108,7 +115,7 @@ class ProtocolFragment : Fragment() {
             val button = binding.goToExercisesButton
             button.text = Localization.current().translate("protocol.buttons.goToExercises")
             val viewState = viewModel.viewState
-            viewState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            viewState.addViewCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // There is no property id filter, so visibility is recomputed on every
                     // view-state change. Until the first change, the button keeps its layout
@@ -194,6 +201,8 @@ class ProtocolFragment : Fragment() {
         }
 
         override fun onDestroyView() {
+            viewCallbacks.forEach { viewModel.viewState.removeOnPropertyChangedCallback(it) }
+            viewCallbacks.clear()
             super.onDestroyView()
         }
     }
