@@ -311,6 +311,7 @@ internal class ResultFragment : Fragment() {
                                         // Clearing the selection makes the next state emission
                                         // show the stage list instead of these results.
                                         viewModel.selectStage(null)
+                                        resetScroll()
                                     }
                                 },
                                 LinearLayout.LayoutParams(
