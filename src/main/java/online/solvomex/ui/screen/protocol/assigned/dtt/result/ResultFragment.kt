@@ -104,7 +104,10 @@ class ResultFragment : Fragment() {
         }
         content.addView(MaterialButton(ContextThemeWrapper(content.context, R.style.AppTheme_Button_TextPrimaryDarkButton), null, 0).apply {
             text = locale.text("protocol.buttons.leave_session")
-            setOnClickListener { viewModel.submitAction(NoCallbackRefreshAction.instance) }
+            setOnClickListener {
+                viewModel.submitAction(NoCallbackRefreshAction.instance)
+                scrollView.scrollTo(0, 0)
+            }
         }, margins(16, 8))
     }
 
