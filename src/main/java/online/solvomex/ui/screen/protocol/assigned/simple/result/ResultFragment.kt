@@ -270,9 +270,10 @@ class ResultFragment : Fragment() {
                                 text = locale.translate("protocol.buttons.leave_session")
                                 setOnClickListener {
                                     // Clearing the selection makes the next state show the stage
-                                    // picker. This button does not call scrollToTop, unlike the
-                                    // no-data button and the stage buttons.
+                                    // picker, which starts at the top, as with the no-data button
+                                    // and the stage buttons.
                                     viewModel.selectStageAsync(null)
+                                    scrollToTop()
                                 }
                             }
 
