@@ -296,6 +296,7 @@ class ResultFragment : Fragment() {
                                         locale.getText("protocol.buttons.leave_session")
                                     setOnClickListener {
                                         viewModel.selectStage(null)
+                                        scrollToTop()
                                     }
                                 },
                                 LinearLayout.LayoutParams(
