@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.first
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
 import online.solvomex.ui.screen.bid.detail.BidDetailFragment
+import online.solvomex.ui.screen.common.user.model.Client
+import online.solvomex.ui.screen.common.user.model.ClientDetailed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 /**
  * Job 17, bids, from the start: the client asks for a module in the app; the bid comes back in the
@@ -64,6 +67,27 @@ class BidScreensTest : FromTheStartTest() {
         })
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf(true, true, false), listOf(request, comment, "No data").map { page.requireView().hasText(it) })
+    }
+
+    /**
+     * The client search of a new bid: each search's results replace the suggestions' source, so
+     * after a search for C-010 a search for C-011 suggests C-011.
+     */
+    @Test
+    fun theClientSearchSuggestsFromTheLatestResults() {
+        fun client(id: Long, code: String) =
+            ClientDetailed(Client(id = id, code = code, clinicalCenterId = 1, userId = id, timeZone = ZoneId.of("UTC")), null, emptyList(), emptyList(), null)
+        val adapter = ClientListAdapter(themedActivity()) {}
+        fun suggestions(typed: String): List<String> {
+            var done = false
+            adapter.filter.filter(typed) { done = true }
+            assertTrue(idleUntil { done })
+            return (0 until adapter.count).map { adapter.getItem(it).client.code }
+        }
+        adapter.updateItems(listOf(client(10, "C-010")))
+        assertEquals(listOf("C-010"), suggestions("C-010"))
+        adapter.updateItems(listOf(client(11, "C-011")))
+        assertEquals(listOf("C-011"), suggestions("C-011"))
     }
 
     /** The bids of client 10 on the server, read through the app's own repository as the signed-in user. */
