@@ -208,9 +208,9 @@ class ProcessDayMensuration2(
                     mensurationStimuli.add(DayMensuration.Phase.Stimulus(
                         globalUuid = stim.globalUuid,
                         description = stim.description,
-                        totalCount = userAnswers.size.toLong(),
-                        himselfCount = userAnswers.count { it.isHimself }.toLong(),
-                        promptCount = userAnswers.count { it.isPrompt }.toLong(),
+                        totalCount = total.toLong(),
+                        himselfCount = userAnswers.filter { it.isHimself }.sumBy { it.count?.toInt() ?: 0 }.toLong(),
+                        promptCount = userAnswers.filter { it.isPrompt }.sumBy { it.count?.toInt() ?: 0 }.toLong(),
                         answers = userAnswers.map { a ->
                             val percentage = a.count?.let {
                                 // Share of the total as a percentage. For example, count 1 of
