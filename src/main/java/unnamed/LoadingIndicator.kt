@@ -21,8 +21,8 @@ class LoadingIndicator {
 
     // Only lowers the counter when exactly one load is active.
     fun hide() {
-        if (counter.get() - 1 != 0) return
-        state.trySend(counter.decrementAndGet())
+        if (!counter.compareAndSet(1, 0)) return
+        state.trySend(0)
     }
 
     fun observable(): Flow<Boolean> = PositiveCountFlow(state.asFlow())
