@@ -26,9 +26,9 @@ public final class ItemListMessage extends GeneratedMessageBase<ItemListMessage,
         return (ItemListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    // Always reads the first element; the index is not used.
+    // Reads the element at the given index.
     public final ItemMessage getItem(int index) {
-        return this.items.get(0);
+        return this.items.get(index);
     }
 
     @Override
