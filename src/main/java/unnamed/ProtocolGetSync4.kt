@@ -2,6 +2,7 @@ package unnamed
 
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.sentencestructure.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.ChecklistAnswer
@@ -81,6 +82,7 @@ class ProtocolGetSync4 constructor(
                 UpdateProtocolLocalVersionByAssignedProtocolSId.Params(protocolSId, newVersion)
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             log.error("Unable to sync protocol $protocolSId", e)
             // A failed removal is only logged, so applyParams never rethrows a sync error.
             try {
