@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.api.model.toOffsetDateTime
 import online.solvomex.data.protocol.api.model.vcd.AssignedProtocolResponse
 import online.solvomex.data.protocol.model.AssignedProtocol
@@ -52,6 +53,7 @@ class ProtocolGetSync7(
                 is Result2.Error -> throw response.value
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             log.error("Unable to sync protocol ${params.assignedProtocolSId}", ex)
             try {
                 deleteProtocol(params.assignedProtocolSId)
