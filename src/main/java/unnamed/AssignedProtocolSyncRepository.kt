@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import online.solvomex.data.protocol.api.model.shaping.AssignedProtocolResponse
 import online.solvomex.domain.common.protocol.model.AssignedDaySession
 import online.solvomex.domain.common.protocol.model.AssignedProtocol
@@ -95,6 +96,7 @@ class AssignedProtocolSyncRepository(
             }
             refresh(remote)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // A half-written sync is not kept.
             logger.error("Unable to sync protocol $sId", ex)
             runCatching { deleteProtocol(sId) }.onFailure { logger.error("Unable to remove protocol $sId", it) }
