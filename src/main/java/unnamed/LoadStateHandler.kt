@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class LoadStateHandler(private val viewModel: StageViewModel) : (StageState) -> Unit {
     override fun invoke(state: StageState) {
-        viewModel.cancelStageJob
+        viewModel.cancelStageJob()
         /* Load assigned protocol */
         viewModel.viewModelScope.launch(viewModel.assignedProtocolSession.main) {
             /* Fetch assigned protocol */
@@ -24,7 +24,7 @@ class LoadStateHandler(private val viewModel: StageViewModel) : (StageState) -> 
             val assigned = viewModel.assignedProtocolMapper.map(da.value!!)
 
             /* Save assigned protocol and reset stage live data */
-            withContext(viewModel.assignedProtocolSession.io) {
+            withContext(viewModel.assignedProtocolSession.main) {
                 // The new assigned protocol is stored and the stage value is cleared before the
                 // protocol and assignee load.
                 viewModel.stageMapper.value = assigned
