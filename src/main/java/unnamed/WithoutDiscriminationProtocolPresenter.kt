@@ -35,6 +35,10 @@ class WithoutDiscriminationProtocolPresenter(
         if (uuid == null) {
             uuid = findDaySessionDetailedByDate(currentDate)?.assignedDaySession?.uuid
         }
+        // A stored day session of an earlier day gives way to today's, or to a new one when there is none
+        if (uuid?.let { findDaySessionDetailed(it) }?.assignedDaySession?.let { it.date != currentDate } == true) {
+            uuid = findDaySessionDetailedByDate(currentDate)?.assignedDaySession?.uuid
+        }
 
         // Stored day session, only when it belongs to today
         val storedDaySession = uuid
@@ -50,8 +54,8 @@ class WithoutDiscriminationProtocolPresenter(
         val daySession = currentDaySession ?: storedDaySession
         uuid = daySession?.uuid ?: uuid
 
-        // A new uuid is made only when none is known. A known uuid with no matching day session
-        // for today is set and saved again as it is.
+        // A new uuid is made only when none is known. A known uuid with no day session stored yet
+        // is set and saved again as it is.
         if (daySession == null || uuid == null) {
             if (uuid == null) {
                 uuid = UUID.randomUUID().toString()
