@@ -407,9 +407,8 @@ class StageViewModel2(
     fun selectStage(stage: StageModel) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
-            // Without an assigned protocol the stage is not loaded and finishLoading is not
-            // called.
-            val assignedProtocol = assignedProtocolLiveData.value ?: return@launch
+            // Without an assigned protocol the stage is not loaded and loading is finished.
+            val assignedProtocol = assignedProtocolLiveData.value ?: run { finishLoading(); return@launch }
             loadCurrentStageAsync(assignedProtocol, stage).await()
             finishLoading()
         }
