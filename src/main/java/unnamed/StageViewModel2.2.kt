@@ -483,6 +483,7 @@ class StageViewModel2(
         viewModelScope.launch(dispatcherProvider.main) {
             // The list is copied, so the list held by the LiveData is not changed in place, and
             // the copy is then posted as a new value.
+            var isUndone = false
             val stageStimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.also { states ->
                     val index = states.indexOfFirst { it.stimulusUuid == stimulus.uuid }
@@ -495,6 +496,7 @@ class StageViewModel2(
                         // 3 previous the last one is removed; with 3 and 3 the list is left as is.
                         if (answers.size > prevAnswers.size) {
                             states[index] = state.copy(answers = answers.dropLast(1))
+                            isUndone = true
                         }
                     }
                 }
@@ -506,8 +508,8 @@ class StageViewModel2(
             }
             withContext(dispatcherProvider.main) {
                 stimulusStatesLiveData.value = stageStimulusStates
-                // The counter is decremented even when no answer was dropped above.
-                sessionActivityCounter.decrement()
+                // The counter is decremented only when an answer was dropped above.
+                if (isUndone) sessionActivityCounter.decrement()
             }
             refreshStimuliStates()
         }
