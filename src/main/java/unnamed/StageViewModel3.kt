@@ -536,6 +536,7 @@ class StageViewModel3(
     // answers with 3 previous ones drops the 4th, while 3 with 3 leaves the state unchanged.
     fun undoAnswer(stimulus: StimulusModel, action: ((Result2<Unit>) -> Unit)?) {
         viewModelScope.launch(dispatcherProvider.main) {
+            var isUndone = false
             val stimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.apply {
                     val index = indexOfFirst { it.stimulusUuid == stimulus.uuid }
@@ -546,6 +547,7 @@ class StageViewModel3(
                         if (answers.size > prevAnswers.size) {
                             val newState = stimulusState.copy(answers = answers.dropLast(1))
                             set(index, newState)
+                            isUndone = true
                         }
                     }
                 }
@@ -555,10 +557,10 @@ class StageViewModel3(
                 }
                 return@launch
             }
-            // The counter is decremented even when no answer was removed.
+            // The counter is decremented only when an answer was removed.
             withContext(dispatcherProvider.main) {
                 stimulusStatesLiveData.value = stimulusStates
-                syncController.decrement()
+                if (isUndone) syncController.decrement()
             }
             refreshStimuliStates()
         }
