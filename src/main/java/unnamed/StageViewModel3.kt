@@ -215,7 +215,7 @@ class StageViewModel3(
             // Answers given since the previously saved state
             val newAnswerCount = answerSize - prevAnswerSize
             updatedStates += state.copy(
-                isEnabled = state.isEnabled,
+                isEnabled = stimulus.isEnabled,
             )
             // answersCount carries the total answer count, not only the ones since the previous
             // state.
