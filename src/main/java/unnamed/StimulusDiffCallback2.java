@@ -9,16 +9,15 @@ public final class StimulusDiffCallback2 extends DiffUtil.ItemCallback<Stimulus>
 	public boolean areItemsTheSame(Stimulus oldItem, Stimulus newItem) {
 		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
 		Intrinsics.checkNotNullParameter(newItem, "newItem");
-		// Items count as the same only when the whole Stimulus is equal.
-		return Intrinsics.areEqual(oldItem, newItem);
+		// Items count as the same when the inner stimulus uuids match.
+		return Intrinsics.areEqual(oldItem.getStimulus().getUuid(), newItem.getStimulus().getUuid());
 	}
 
 	@Override
 	public boolean areContentsTheSame(Stimulus oldItem, Stimulus newItem) {
 		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
 		Intrinsics.checkNotNullParameter(newItem, "newItem");
-		// Contents count as the same when the inner stimulus uuids match, whatever the other
-		// fields hold.
-		return Intrinsics.areEqual(oldItem.getStimulus().getUuid(), newItem.getStimulus().getUuid());
+		// Contents count as the same only when the whole Stimulus is equal.
+		return Intrinsics.areEqual(oldItem, newItem);
 	}
 }
