@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 import kotlinx.coroutines.runBlocking
 import online.solvomex.R
 import online.solvomex.SolvomexApplication
+import online.solvomex.data.protocol.model.Stage
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.protocol.assigned.shaping.result.ResultFragment
 import online.solvomex.ui.screen.protocol.assigned.shaping.stage.StageFragment
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
 /**
@@ -161,26 +163,61 @@ class ShapingStageSessionTest {
  */
 @RunWith(RobolectricTestRunner::class)
 class ShapingStageConflictTest : FromTheStartTest() {
-    private val component = SolvomexApplication.getComponent()
-    private val repository = component.protocolRepository
+    private val repository = SolvomexApplication.getComponent().protocolRepository
 
     @Test
     fun aProtocolChangedOnTheServerMeanwhileIsSavedOnlyOnceTheTherapistAgrees() {
-        val app = FromTheStart().signIn().openClient()
-        app.nextProtocolPage()
-        app.openProtocolChangedOnTheServer("Saying ball", 541)
-        val protocolId = await { repository.getProtocolBySid(541) }!!.protocolId
-        app.tapTab(component.localeProvider.translate("protocol.exercises"))
-        app.tapText("From ba to ball")
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val page = fragments(app.activity.supportFragmentManager).filterIsInstance<StageFragment>().single()
-        // "+" on the target "ba", the first row
-        app.tapText("+", { page.requireView().findViewById(R.id.stimuli_view_pager)!! })
-        val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
-        assertTrue(idleUntil { save.isShown && save.isEnabled })
-        val stage = runBlocking { repository.getStages(protocolId) }.single()
+        val (_, save, stage) = answerOnTheChangedShapingStage(FromTheStart().signIn().openClient())
         val day = LocalDate.now()
         saveOverServerChange(save) { runBlocking { repository.getDayMensuration(stage.id, day) } == null }
         assertTrue(idleUntil(60_000) { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("100") })
+    }
+}
+
+/** Opens the stage of 541 changed on the server, answers "+" on the target "ba" and waits for Save; gives the rows, Save and the stage. */
+private fun answerOnTheChangedShapingStage(app: FromTheStart): Triple<() -> View, View, Stage> {
+    val component = SolvomexApplication.getComponent()
+    app.nextProtocolPage()
+    app.openProtocolChangedOnTheServer("Saying ball", 541)
+    val protocolId = await { component.protocolRepository.getProtocolBySid(541) }!!.protocolId
+    app.tapTab(component.localeProvider.translate("protocol.exercises"))
+    app.tapText("From ba to ball")
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    val page = fragments(app.activity.supportFragmentManager).filterIsInstance<StageFragment>().single()
+    val rows = { page.requireView().findViewById<View>(R.id.stimuli_view_pager)!! }
+    // "+" on the target "ba", the first row
+    app.tapText("+", rows)
+    val save = page.requireView().findViewById<View>(R.id.save_session_button)!!
+    assertTrue(idleUntil { save.isShown && save.isEnabled })
+    return Triple(rows, save, runBlocking { component.protocolRepository.getStages(protocolId) }.single())
+}
+
+/**
+ * Job 11 from the start, the page's copy of protocol 541 older than the server's: "Target mastered" asks first, and
+ * Continue holds the step back; the session saved afterwards over the server's change leaves the target not mastered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShapingTargetHeldBackTest : FromTheStartTest() {
+    private val repository = SolvomexApplication.getComponent().protocolRepository
+
+    @Test
+    fun aTargetMasteredHeldBackIsNotSavedWithTheNextSession() {
+        val app = FromTheStart().signIn().openClient()
+        val (rows, save, stage) = answerOnTheChangedShapingStage(app)
+        val day = LocalDate.now()
+        val dialog = { ShadowDialog.getLatestDialog() as android.app.AlertDialog? }
+
+        // "Target mastered" asks first; Continue keeps the session unsaved
+        app.tapText("Target mastered", rows)
+        assertTrue(idleUntil { dialog()?.isShowing == true })
+        tap(dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE))
+        assertTrue(idleUntil { dialog()?.isShowing == false && save.isEnabled })
+
+        // the session is then saved by Save over the server's change: its sync sends it, and the target stays not mastered
+        tap(save)
+        assertTrue(idleUntil { dialog()?.isShowing == true })
+        tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(idleUntil(60_000) { runBlocking { repository.getDayMensuration(stage.id, day) }?.serverData.orEmpty().contains("100") })
+        assertEquals(false, runBlocking { repository.getShapingTargetStimulus(stage.id) }?.isMastered)
     }
 }
