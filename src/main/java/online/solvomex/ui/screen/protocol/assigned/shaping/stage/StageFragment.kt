@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable
@@ -100,9 +101,12 @@ internal class StageFragment : Fragment() {
                 // stage gets the first color again.
                 stages.filter { !it.isClosed }.forEachIndexed { index, stage ->
                     val button = MaterialButton(
-                        linearLayout.context,
+                        ContextThemeWrapper(
+                            linearLayout.context,
+                            R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                        ),
                         null,
-                        R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                        0
                     ).apply {
                         this.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                         text = stage.description
