@@ -68,7 +68,7 @@ class StagesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses while the fragment is below STARTED, so no navigation is attempted
         // while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.asFlow().collect { effect ->
                 when (effect) {
                     is StageOpenedEffect -> {
