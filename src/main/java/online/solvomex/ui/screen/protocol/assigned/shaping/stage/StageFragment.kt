@@ -407,8 +407,8 @@ internal class StageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         Navigation.findNavController(view)
         // Effects are handled one at a time in arrival order. The loop ends only when the channel
-        // is closed or the fragment's lifecycleScope is cancelled.
-        lifecycleScope.launchWhenCreated {
+        // is closed or the view's lifecycleScope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             for (effect in viewModel.effectChannel) {
                 when (effect) {
                     is HighlightStimulusEffect -> {
