@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
@@ -221,8 +222,8 @@ class StimuliObserver(
                                         }
                                         addView(
                                             MaterialButton(
-                                                this.context, null,
-                                                R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                                ContextThemeWrapper(this.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton),
+                                                null, 0
                                             ).apply {
                                                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                                                 text = stateText
@@ -314,8 +315,8 @@ class StimuliObserver(
 
                                         linearLayout.addView(
                                             MaterialButton(
-                                                this.context, null,
-                                                R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                                ContextThemeWrapper(this.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton),
+                                                null, 0
                                             ).apply {
                                                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                                                 text = choksTOnsAnswerViewModel.customTitle
@@ -360,8 +361,8 @@ class StimuliObserver(
                                 // The undo button spans the full width below the answer rows.
                                 addView(
                                     MaterialButton(
-                                        this.context, null,
-                                        R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                                        ContextThemeWrapper(this.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton),
+                                        null, 0
                                     ).apply {
                                         textAlignment = View.TEXT_ALIGNMENT_CENTER
                                         textSize = 24f
