@@ -363,7 +363,7 @@ class StageViewModel2(
                 // hasRemaining true, and 3 with 3 gives 0 and false.
                 val remaining = state.answers.size.toLong() - (state.prevAnswers?.size?.toLong() ?: 0L)
 
-                newStates.add(state.copy(isEnabled = state.isEnabled))
+                newStates.add(state.copy(isEnabled = stimulus.isEnabled))
                 newAssignedStates.add(
                     AssignedStimulusState(
                         protocolId = protocol.id,
@@ -407,9 +407,8 @@ class StageViewModel2(
     fun selectStage(stage: StageModel) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
-            // Without an assigned protocol the stage is not loaded and finishLoading is not
-            // called.
-            val assignedProtocol = assignedProtocolLiveData.value ?: return@launch
+            // Without an assigned protocol the stage is not loaded and loading is finished.
+            val assignedProtocol = assignedProtocolLiveData.value ?: run { finishLoading(); return@launch }
             loadCurrentStageAsync(assignedProtocol, stage).await()
             finishLoading()
         }
@@ -423,20 +422,20 @@ class StageViewModel2(
     ) {
         startLoading()
         viewModelScope.launch(dispatcherProvider.io) {
-            // Each missing value ends the send at once, without saving, syncing, calling the
-            // callback or finishing loading.
-            val clientId = clientLiveData.value?.id ?: return@launch
-            val protocolId = protocolLiveData.value?.id ?: return@launch
-            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: return@launch
-            val assignedStageId = assignedStageLiveData.value?.id ?: return@launch
-            val assignedStimulusStates = assignedStimulusStatesLiveData.value ?: return@launch
-            val stageId = stageLiveData.value?.id ?: return@launch
+            // Each missing value ends the send at once, without saving or syncing; the callback
+            // gets an error and loading is finished.
+            val clientId = clientLiveData.value?.id ?: return@launch abortSend(callback)
+            val protocolId = protocolLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedProtocolId = assignedProtocolLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedStageId = assignedStageLiveData.value?.id ?: return@launch abortSend(callback)
+            val assignedStimulusStates = assignedStimulusStatesLiveData.value ?: return@launch abortSend(callback)
+            val stageId = stageLiveData.value?.id ?: return@launch abortSend(callback)
 
             val startServerTime = locale.toServerTime(sessionStartTime, currentZone())
             val endServerTime = locale.toServerTime(sessionEndTime, currentZone())
-            val currentStimulusStates = stimulusStatesLiveData.value ?: return@launch
+            val currentStimulusStates = stimulusStatesLiveData.value ?: return@launch abortSend(callback)
             // Status 2 marks the assigned stage as passed.
-            val isStagePassed = assignedStageLiveData.value?.let { it.statusId == 2L } ?: return@launch
+            val isStagePassed = assignedStageLiveData.value?.let { it.statusId == 2L } ?: return@launch abortSend(callback)
 
             val result = saveSessionUseCase.invoke(
                 SaveSession.Params(
@@ -468,15 +467,23 @@ class StageViewModel2(
         }
     }
 
+    private fun abortSend(callback: ((Result2<Unit>) -> Unit)?) {
+        viewModelScope.launch(dispatcherProvider.main) {
+            callback?.invoke(Result2.Error(IllegalStateException("Session data is not loaded")))
+        }
+        finishLoading()
+    }
+
     // Listeners update viewState, so notifications are sent on the main dispatcher.
     fun startLoading() = viewModelScope.launch(dispatcherProvider.main) {
         listenerRegistry.notifyLoadingStarted()
     }
 
     fun undoAnswer(stimulus: StimulusStageModel, callback: ((Result2<Unit>) -> Unit)?) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             // The list is copied, so the list held by the LiveData is not changed in place, and
             // the copy is then posted as a new value.
+            var isUndone = false
             val stageStimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.also { states ->
                     val index = states.indexOfFirst { it.stimulusUuid == stimulus.uuid }
@@ -489,6 +496,7 @@ class StageViewModel2(
                         // 3 previous the last one is removed; with 3 and 3 the list is left as is.
                         if (answers.size > prevAnswers.size) {
                             states[index] = state.copy(answers = answers.dropLast(1))
+                            isUndone = true
                         }
                     }
                 }
@@ -500,15 +508,15 @@ class StageViewModel2(
             }
             withContext(dispatcherProvider.main) {
                 stimulusStatesLiveData.value = stageStimulusStates
-                // The counter is decremented even when no answer was dropped above.
-                sessionActivityCounter.decrement()
+                // The counter is decremented only when an answer was dropped above.
+                if (isUndone) sessionActivityCounter.decrement()
             }
             refreshStimuliStates()
         }
     }
 
     fun addAnswer(stimulus: StimulusStageModel, answer: ChecklistAnswerModel, callback: ((Result2<Unit>) -> Unit)?) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             val stageStimulusStates = try {
                 stimulusStatesLiveData.value?.toMutableList()?.also { states ->
                     val index = states.indexOfFirst { it.stimulusUuid == stimulus.uuid }

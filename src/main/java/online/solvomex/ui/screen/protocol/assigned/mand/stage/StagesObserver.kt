@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
@@ -34,14 +35,14 @@ class StagesObserver(
     }
 
     private fun showStages(stages: List<Stage>) {
-        // Buttons are appended without clearing the container, so every emission adds to the
-        // buttons already shown.
+        // The container is cleared first, so every emission replaces the buttons already shown.
         view.findViewById<LinearLayout>(R.id.stages_linear_layout)?.also { stagesLinearLayout ->
+            stagesLinearLayout.removeAllViews()
             val colors = PhaseTypes.all().map { it.color }
             stages.filter { !it.isClosed }.forEachIndexed { i, stage ->
                 val button = MaterialButton(
-                    stagesLinearLayout.context, null,
-                    R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                    ContextThemeWrapper(stagesLinearLayout.context, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton),
+                    null, 0
                 ).apply {
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                     setText(stage.description)

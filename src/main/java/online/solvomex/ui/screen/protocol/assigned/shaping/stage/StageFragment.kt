@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable
@@ -100,9 +101,12 @@ internal class StageFragment : Fragment() {
                 // stage gets the first color again.
                 stages.filter { !it.isClosed }.forEachIndexed { index, stage ->
                     val button = MaterialButton(
-                        linearLayout.context,
+                        ContextThemeWrapper(
+                            linearLayout.context,
+                            R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                        ),
                         null,
-                        R.style.AppTheme_Button_UnelevatedPrimaryDarkButton
+                        0
                     ).apply {
                         this.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                         text = stage.description
@@ -234,6 +238,8 @@ internal class StageFragment : Fragment() {
     lateinit var assignedProtocolViewModel: AssignedProtocolViewModel
     lateinit var viewModel: StageViewModel
     private lateinit var dataBinding: ProtocolAssignedShapingStageStageFragmentBinding
+    private var runningTextCallback: Observable.OnPropertyChangedCallback? = null
+    private var saveButtonCallback: Observable.OnPropertyChangedCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments fall back to 0.
@@ -263,7 +269,7 @@ internal class StageFragment : Fragment() {
         )
         dataBinding = ProtocolAssignedShapingStageStageFragmentBinding.bind(root)
         val stageUiState = viewModel.stageUiState
-        stageUiState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        runningTextCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 17 is the data binding id of the running text visibility
                 if (propertyId == 17) {
@@ -276,7 +282,7 @@ internal class StageFragment : Fragment() {
                         )
                 }
             }
-        })
+        }.also { stageUiState.addOnPropertyChangedCallback(it) }
         dataBinding.stageUiState = stageUiState
         viewModel.protocol.observe(viewLifecycleOwner, Observer<Protocol?> { protocol ->
             if (protocol != null) {
@@ -372,7 +378,7 @@ internal class StageFragment : Fragment() {
                 }
             }
         }
-        viewModel.stageUiState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        saveButtonCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Throws IllegalStateException if another Observable reports here. It also
                 // smart-casts sender so isExpanded can be read.
@@ -385,16 +391,24 @@ internal class StageFragment : Fragment() {
                         }
                 }
             }
-        })
+        }.also { viewModel.stageUiState.addOnPropertyChangedCallback(it) }
         return root
+    }
+
+    override fun onDestroyView() {
+        runningTextCallback?.let { viewModel.stageUiState.removeOnPropertyChangedCallback(it) }
+        runningTextCallback = null
+        saveButtonCallback?.let { viewModel.stageUiState.removeOnPropertyChangedCallback(it) }
+        saveButtonCallback = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Navigation.findNavController(view)
         // Effects are handled one at a time in arrival order. The loop ends only when the channel
-        // is closed or the fragment's lifecycleScope is cancelled.
-        lifecycleScope.launchWhenCreated {
+        // is closed or the view's lifecycleScope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             for (effect in viewModel.effectChannel) {
                 when (effect) {
                     is HighlightStimulusEffect -> {

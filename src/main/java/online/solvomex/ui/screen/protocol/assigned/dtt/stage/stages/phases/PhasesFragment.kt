@@ -87,14 +87,14 @@ class PhasesFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.asLiveData().observe(viewLifecycleOwner) { state ->
-            render(state)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenCreated {
+        viewModel.asLiveData().observe(viewLifecycleOwner) { state ->
+            render(state)
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.asFlow()
                 .collect { effect ->
                     when (effect) {

@@ -134,14 +134,14 @@ class PhaseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-
-        viewModel.asLiveData().observe(viewLifecycleOwner, ::subscribeState)
-        viewModel.asLiveData().observe(viewLifecycleOwner, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenCreated {
+
+        viewModel.asLiveData().observe(viewLifecycleOwner, ::subscribeState)
+        viewModel.asLiveData().observe(viewLifecycleOwner, ::render)
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The effects come from a channel, so each one is received once. A dialog is not shown
             // again for an effect already handled.
             viewModel.effectChannel.receiveAsFlow().collect {
