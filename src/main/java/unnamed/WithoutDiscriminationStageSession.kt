@@ -47,7 +47,8 @@ typealias RuntimeState = StageRuntime
  * loaded, with the rules of the first commit's WithoutDiscriminationProtocolPresenter: the first
  * stage is the one run; the session goes in tries (iterations), each stimulus taking one answer per
  * try; finishing a try gives the checklist's "no answer" (sid 44) to each stimulus left open in a
- * try that has answers, then opens the next. Each answer adds to the stimulus's state of the day,
+ * try that has answers, then opens the next once none is left open. Each answer adds to the
+ * stimulus's state of the day,
  * mastered once, of its last trialCount answers of the day, at least the condition's percent are
  * among the condition's answers; a stimulus is done when its last sessionCount days' states are
  * mastered (or the stage's stored state is, while it has no answer in this session). Everything is
@@ -164,10 +165,13 @@ class StageRuntime : BaseRuntime<RuntimeState>() {
         getStimuli(stageId).filter { hasAnswer(it.uuid) }.forEach { addAnswer(it.uuid, answerId) }
     }
 
-    /** Ends the try: the stimuli left open get the "no answer", and the next try opens. */
+    /** Ends the try: the stimuli left open get the "no answer", and the next try opens once the try has answers and none is left open. */
     fun finishStage() {
         reset()
-        iteration++
+        val stageId = assignedStageDetailed?.assignedStage?.stageId
+        if (stageId != null && answers.any { it.iterationIndex == iteration.toLong() } &&
+            getStimuli(stageId).none { hasAnswer(it.uuid) }
+        ) iteration++
         notifyChanged()
     }
 
