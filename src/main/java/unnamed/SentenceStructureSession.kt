@@ -427,9 +427,10 @@ internal class SentenceStructureSession(
 
     override fun completeIteration() {
         // finishSession runs before the increment so that its answers are tagged with the
-        // iteration being closed.
+        // iteration being closed. The next iteration opens once this one has answers and no
+        // stimulus is left open.
         finishSession()
-        incrementIterationIndex()
+        if (hasAnswersForIteration() && findActiveStimuli().none { isStimulusValid(it.uuid) }) incrementIterationIndex()
     }
 
     fun findLatestDaySessionState(stimulusUuid: String): AssignedSentenceStructureDaySessionStimulusState? {

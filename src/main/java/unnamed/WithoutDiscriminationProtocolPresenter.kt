@@ -147,9 +147,10 @@ class WithoutDiscriminationProtocolPresenter(
 
     override fun finish() {
         // Propagation must run before the iteration is incremented, so that hasAnswer and
-        // hasCurrentIterationAnswers still see the iteration being finished.
+        // hasCurrentIterationAnswers still see the iteration being finished. The next iteration
+        // opens once this one has answers and no stimulus is left open.
         reset()
-        incrementIteration()
+        if (hasCurrentIterationAnswers() && getStageStimuli().none { hasAnswer(it.uuid) }) incrementIteration()
     }
 
     override fun reset() {
