@@ -83,14 +83,20 @@ class WithoutDiscriminationStageSessionTest {
     }
 
     @Test
+    fun aStimulusLeftOpenKeepsTheTryUntilItIsAnswered() {
+        val page = openStagePage()
+
+        // the stage's checklist has no "no answer" (sid 44) to give Ball, so "Next try" keeps the try open for it
+        answer(page, "Cookie", "+")
+        click(page, "Next try")
+        answer(page, "Ball", "-")
+        click(page, "Next try")
+        assertTrue(idleUntil { buttons(page, "Cookie").any { it.isEnabled } && buttons(page, "Ball").any { it.isEnabled } })
+    }
+
+    @Test
     fun aStimulusIsMasteredForTheDayOnceItsLastFiveAnswersAreRight() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val assigned = await { repository.getProtocolBySid(571) }!!
-        val activity = themedActivity()
-        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
-        val page = activity.window.decorView
+        val page = openStagePage()
 
         // the condition: 80% of the last 5 answers of the day are "+"; Cookie gets "+" and Ball "-" in each try
         val day = tries(page, 4)
@@ -121,6 +127,17 @@ class WithoutDiscriminationStageSessionTest {
         click(page, "Save")
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
+    }
+
+    /** Signs in, synchronises and opens the stage page of protocol 571. */
+    private fun openStagePage(): View {
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+        val assigned = await { repository.getProtocolBySid(571) }!!
+        val activity = themedActivity()
+        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        return activity.window.decorView
     }
 
     private fun answerDialog(button: Int) {
