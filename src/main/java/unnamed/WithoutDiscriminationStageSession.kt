@@ -48,11 +48,10 @@ typealias RuntimeState = StageRuntime
  * stage is the one run; the session goes in tries (iterations), each stimulus taking one answer per
  * try; finishing a try gives the checklist's "no answer" (sid 44) to each stimulus left open in a
  * try that has answers, then opens the next once none is left open. Each answer adds to the
- * stimulus's state of the day,
- * mastered once, of its last trialCount answers of the day, at least the condition's percent are
- * among the condition's answers; a stimulus is done when its last sessionCount days' states are
- * mastered (or the stage's stored state is, while it has no answer in this session). Everything is
- * held here until the page saves it.
+ * stimulus's state of the day, mastered once, of its last trialCount answers of the day, at least
+ * the condition's percent are among the condition's answers; a stimulus is done when its last
+ * sessionCount days' states are mastered (or the stage's stored state is, while it has no answer
+ * in this session). Everything is held here until the page saves it.
  */
 class StageRuntime : BaseRuntime<RuntimeState>() {
     private var detailed: AssignedProtocolDetailed? = null
