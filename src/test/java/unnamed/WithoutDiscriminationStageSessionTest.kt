@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import online.solvomex.SolvomexApplication
@@ -40,13 +41,9 @@ class WithoutDiscriminationStageSessionTest {
 
     @Test
     fun answersPerStimulusInTriesAreSavedShownAndSent() {
-        component.signInAsTherapist()
-        component.synchronize(Type.FULL)
-        val assigned = await { repository.getProtocolBySid(571) }!!
-        val activity = themedActivity()
-        val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        val activity = openStagePage()
         val page = activity.window.decorView
+        val assigned = await { repository.getProtocolBySid(571) }!!
 
         // a try: once Cookie has its answer it takes no other, while Ball still takes one
         answer(page, "Cookie", "+")
@@ -84,7 +81,7 @@ class WithoutDiscriminationStageSessionTest {
 
     @Test
     fun aStimulusLeftOpenKeepsTheTryUntilItIsAnswered() {
-        val page = openStagePage()
+        val page = openStagePage().window.decorView
 
         // the stage's checklist has no "no answer" (sid 44) to give Ball, so "Next try" keeps the try open for it
         answer(page, "Cookie", "+")
@@ -96,7 +93,7 @@ class WithoutDiscriminationStageSessionTest {
 
     @Test
     fun aStimulusIsMasteredForTheDayOnceItsLastFiveAnswersAreRight() {
-        val page = openStagePage()
+        val page = openStagePage().window.decorView
 
         // the condition: 80% of the last 5 answers of the day are "+"; Cookie gets "+" and Ball "-" in each try
         val day = tries(page, 4)
@@ -129,15 +126,15 @@ class WithoutDiscriminationStageSessionTest {
         assertTrue(idleUntil { await { repository.getNotSynchronizedAssignedSessions(571) }!!.isNotEmpty() })
     }
 
-    /** Signs in, synchronises and opens the stage page of protocol 571. */
-    private fun openStagePage(): View {
+    /** Signs in, synchronises and opens the stage page of protocol 571 in the activity it returns. */
+    private fun openStagePage(): FragmentActivity {
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
         val assigned = await { repository.getProtocolBySid(571) }!!
         val activity = themedActivity()
         val container = StageFragment().apply { arguments = Bundle().apply { putLong("assignedProtocolId", assigned.id); putLong("clientId", 10) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
-        return activity.window.decorView
+        return activity
     }
 
     private fun answerDialog(button: Int) {
