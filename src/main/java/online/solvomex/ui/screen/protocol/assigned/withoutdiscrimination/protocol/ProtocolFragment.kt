@@ -43,7 +43,7 @@ class ProtocolFragment : Fragment() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Only this property id refills the adapter. Other view-state changes leave
                     // the list as it is.
-                    if (propertyId == 58 && sender is ProtocolViewState) {
+                    if (propertyId == ProtocolViewState.PROPERTY_STIMULI && sender is ProtocolViewState) {
                         adapter.setItems(viewState.stimuli)
                     }
                 }

@@ -9,7 +9,7 @@ class MensurationLabelListener(private val binding: ProtocolResultFragmentBindin
     ScrollListenerHub.ScrollListener() {
     override fun dispatch(sender: ScrollListenerHub, propertyId: Int) {
         // Uses the same property id 53 filter as the list listener.
-        if (sender is ProtocolResultViewModel && propertyId == 53) {
+        if (sender is ProtocolResultViewModel && propertyId == ProtocolResultViewModel.PROPERTY_MENSURATION) {
             // A null mensuration or date prints nothing after the translated
             // label.
             binding.mensurationControlLabel.text = "${

@@ -9,7 +9,7 @@ class MensurationListListener(private val adapter: WithoutDiscriminationResultAd
     override fun dispatch(sender: ScrollListenerHub, propertyId: Int) {
         // Reacts only to property id 53 from a ProtocolResultViewModel and ignores every other
         // change.
-        if (sender is ProtocolResultViewModel && propertyId == 53) {
+        if (sender is ProtocolResultViewModel && propertyId == ProtocolResultViewModel.PROPERTY_MENSURATION) {
             val data = sender.mensuration?.data
             // Pairs each answer row with the full stimuli list; a null mensuration or data empties
             // the list.
