@@ -112,7 +112,7 @@ class ApiRequest(
             )
         )
         listener?.add(request)
-        // Cancelling the awaiting coroutine calls f() on this request.
+        // Cancelling the awaiting coroutine calls cancel() on this request.
         continuation.invokeOnCancellation(RequestCancelHandler(request))
     }
 

@@ -22,7 +22,7 @@ public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragment
     static {
         sViewsWithIds = new SparseIntArray();
         // The nested navigation view takes slot 1. Slot 0 is the root, which matches the count of
-        // 2 passed to e0.
+        // 2 passed to mapBindings.
         sViewsWithIds.put(R.id.nested_navigation_fragment, 1);
     }
 
@@ -39,7 +39,7 @@ public class NestedNavigationBinding3 extends WithoutDiscriminationStageFragment
             View root, Object[] bindings) {
         super(fragmentBindingComponent, root, 0,
                 (FragmentContainerView) bindings[1]);
-        // -1 marks every bit dirty until b0 narrows it to 0x1.
+        // -1 marks every bit dirty until invalidateAll narrows it to 0x1.
         this.mDirtyFlags = -1;
 
         rootLayout = (ConstraintLayout) bindings[0];

@@ -28,7 +28,7 @@ public abstract class PhaseFieldBinding extends ViewDataBinding {
    }
 
    /**
-    * Uses the component from DefaultBindingComponent.d().
+    * Uses the component from DataBindingUtil.getDefaultComponent().
     */
    public static PhaseFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletionHandler
 class RequestCancelHandler(private val request: JsonRequest) : CompletionHandler {
 
     /**
-     * The cause is ignored, and f() runs for any cancellation.
+     * The cause is ignored, and cancel() runs for any cancellation.
      */
     override fun invoke(cause: Throwable?) {
         request.cancel()

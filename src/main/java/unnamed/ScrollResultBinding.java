@@ -17,7 +17,7 @@ public abstract class ScrollResultBinding extends ViewDataBinding {
    }
 
    /**
-    * Uses the component from DefaultBindingComponent.d().
+    * Uses the component from DataBindingUtil.getDefaultComponent().
     */
    public static ScrollResultBinding bind(View view) {
       return inflateWithComponent(view, DataBindingUtil.getDefaultComponent());
