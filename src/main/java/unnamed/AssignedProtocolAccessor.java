@@ -61,10 +61,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getTitle() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getTitle();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getTitle();
         }
         return null;
     }
@@ -97,10 +97,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getStageName() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getErrorCorrection();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getErrorCorrection();
         }
         return null;
     }
@@ -111,7 +111,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public StageDetailed getStage2(long stageId) {
-        Object obj;
+        StageDetailed stageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return null;
@@ -119,15 +119,15 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<StageDetailed> it = assignedProtocol.getProtocol().getStages().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                stageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((StageDetailed) obj).getStage().getId() == stageId) {
+            stageDetailed = it.next();
+            if (stageDetailed.getStage().getId() == stageId) {
                 break;
             }
         }
-        return (StageDetailed) obj;
+        return stageDetailed;
     }
 
     /**
@@ -137,7 +137,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     public List<StageDetailed> getNextStages(long stageId) {
         List<StageDetailed> sortedWith;
-        Object obj;
+        StageDetailed stageDetailed;
         Stage stage;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -147,27 +147,26 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<StageDetailed> it = stages.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                stageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((StageDetailed) obj).getStage().getId() == stageId) {
+            stageDetailed = it.next();
+            if (stageDetailed.getStage().getId() == stageId) {
                 break;
             }
         }
-        StageDetailed stageDetailed = (StageDetailed) obj;
         // An unknown stageId leaves the reference index at 0, so every stage with a positive index
         // counts as "next".
-        long j = 0;
+        long referenceIndex = 0;
         if (stageDetailed != null && (stage = stageDetailed.getStage()) != null) {
-            j = stage.getIndex();
+            referenceIndex = stage.getIndex();
         }
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : stages) {
+        for (StageDetailed candidate : stages) {
             // The strict comparison leaves out the stage itself and any other stage with the same
             // index.
-            if (((StageDetailed) obj2).getStage().getIndex() > j) {
-                arrayList.add(obj2);
+            if (candidate.getStage().getIndex() > referenceIndex) {
+                arrayList.add(candidate);
             }
         }
         return (sortedWith = CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(s -> ((StageDetailed) s).getStage().getIndex()))) == null ? CollectionsKt.emptyList() : sortedWith;
@@ -180,7 +179,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     public List<StageDetailed> getPreviousStages(long stageId) {
         List<StageDetailed> sortedWith;
-        Object obj;
+        StageDetailed stageDetailed;
         Stage stage;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -190,24 +189,23 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<StageDetailed> it = stages.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                stageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((StageDetailed) obj).getStage().getId() == stageId) {
+            stageDetailed = it.next();
+            if (stageDetailed.getStage().getId() == stageId) {
                 break;
             }
         }
-        StageDetailed stageDetailed = (StageDetailed) obj;
         // An unknown stageId gives 0 here, so only stages with a negative index would be returned.
-        long j = 0;
+        long referenceIndex = 0;
         if (stageDetailed != null && (stage = stageDetailed.getStage()) != null) {
-            j = stage.getIndex();
+            referenceIndex = stage.getIndex();
         }
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : stages) {
-            if (((StageDetailed) obj2).getStage().getIndex() < j) {
-                arrayList.add(obj2);
+        for (StageDetailed candidate : stages) {
+            if (candidate.getStage().getIndex() < referenceIndex) {
+                arrayList.add(candidate);
             }
         }
         return (sortedWith = CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(s -> ((StageDetailed) s).getStage().getIndex()))) == null ? CollectionsKt.emptyList() : sortedWith;
@@ -236,7 +234,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public AssignedStageDetailed getAssignedStage2(long stageId) {
-        Object obj;
+        AssignedStageDetailed assignedStageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return null;
@@ -244,15 +242,15 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                assignedStageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((AssignedStageDetailed) obj).getAssignedStage().getStageId() == stageId) {
+            assignedStageDetailed = it.next();
+            if (assignedStageDetailed.getAssignedStage().getStageId() == stageId) {
                 break;
             }
         }
-        return (AssignedStageDetailed) obj;
+        return assignedStageDetailed;
     }
 
     /**
@@ -260,10 +258,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getProtocolName() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getGoal();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getGoal();
         }
         return null;
     }
@@ -273,10 +271,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getToken() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getExecution();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getExecution();
         }
         return null;
     }
@@ -286,10 +284,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getUserName() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getInstruction();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getInstruction();
         }
         return null;
     }
@@ -299,10 +297,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getDeviceId() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getPromptFadingCriterion();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getPromptFadingCriterion();
         }
         return null;
     }
@@ -312,10 +310,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getLocale() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getPeculiarities();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getPeculiarities();
         }
         return null;
     }
@@ -325,10 +323,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getPhase() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getPrompting();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getPrompting();
         }
         return null;
     }
@@ -338,10 +336,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public String getSessionName() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getCorrectReaction();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getCorrectReaction();
         }
         return null;
     }
@@ -352,10 +350,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public Long getSessionId() {
-        ProtocolDetailed protocol = getProtocol();
-        Protocol protocol2 = protocol != null ? protocol.getProtocol() : null;
-        if (protocol2 != null) {
-            return protocol2.getMajorVersion();
+        ProtocolDetailed detailed = getProtocol();
+        Protocol protocol = detailed != null ? detailed.getProtocol() : null;
+        if (protocol != null) {
+            return protocol.getMajorVersion();
         }
         return null;
     }
@@ -368,8 +366,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public OffsetDateTime getSessionStatus() {
         OffsetDateTime endAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
-        if (assignedProtocol2 == null || (endAt = assignedProtocol2.getEndAt()) == null) {
+        AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
+        if (assignment == null || (endAt = assignment.getEndAt()) == null) {
             return null;
         }
         return endAt;
@@ -382,8 +380,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public OffsetDateTime getStatus() {
         OffsetDateTime beginAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
-        if (assignedProtocol2 == null || (beginAt = assignedProtocol2.getBeginAt()) == null) {
+        AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
+        if (assignment == null || (beginAt = assignment.getBeginAt()) == null) {
             return null;
         }
         return beginAt;
@@ -396,8 +394,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public OffsetDateTime getAssignmentStatus() {
         OffsetDateTime createdAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
-        if (assignedProtocol2 == null || (createdAt = assignedProtocol2.getCreatedAt()) == null) {
+        AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
+        if (assignment == null || (createdAt = assignment.getCreatedAt()) == null) {
             return null;
         }
         return createdAt;
@@ -409,9 +407,9 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     @Override
     public Long getAssignedProtocolId() {
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
-        if (assignedProtocol2 != null) {
-            return assignedProtocol2.getId();
+        AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
+        if (assignment != null) {
+            return assignment.getId();
         }
         return null;
     }
@@ -422,9 +420,9 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     @Override
     public Boolean isCompleted() {
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        AssignedProtocol assignedProtocol2 = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
-        if (assignedProtocol2 != null) {
-            return assignedProtocol2.isCompleted();
+        AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
+        if (assignment != null) {
+            return assignment.isCompleted();
         }
         return null;
     }
@@ -436,7 +434,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     @Override
     public List<Stimulus> getStimuli(long stageId) {
         List<Stimulus> empty;
-        Object obj;
+        StageDetailed stageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return CollectionsKt.emptyList();
@@ -444,22 +442,21 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<StageDetailed> it = assignedProtocol.getProtocol().getStages().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                stageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((StageDetailed) obj).getStage().getId() == stageId) {
+            stageDetailed = it.next();
+            if (stageDetailed.getStage().getId() == stageId) {
                 break;
             }
         }
-        StageDetailed stageDetailed = (StageDetailed) obj;
         if (stageDetailed != null) {
             Iterable stimuli = stageDetailed.getStimuli();
             if (stimuli != null) {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stimuli, 10));
-                Iterator it2 = stimuli.iterator();
-                while (it2.hasNext()) {
-                    arrayList.add(((StimulusDetailed) it2.next()).getStimulus());
+                Iterator stimulusIterator = stimuli.iterator();
+                while (stimulusIterator.hasNext()) {
+                    arrayList.add(((StimulusDetailed) stimulusIterator.next()).getStimulus());
                 }
                 return arrayList;
             }
@@ -476,20 +473,20 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public GlobalStimulus findGlobalStimulus(String uuid) {
-        Object obj;
+        GlobalStimulus globalStimulus;
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         Iterator<GlobalStimulus> it = getGlobalStimuli().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                globalStimulus = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((GlobalStimulus) obj).getUuid(), uuid)) {
+            globalStimulus = it.next();
+            if (Intrinsics.areEqual(globalStimulus.getUuid(), uuid)) {
                 break;
             }
         }
-        return (GlobalStimulus) obj;
+        return globalStimulus;
     }
 
     /**
@@ -500,28 +497,28 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(long stageId, String daySessionUuid) {
         AssignedSimpleVirtualStageDetailed assignedSimpleVirtualStageDetailed;
         Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
-        AssignedDaySessionDetailed findDaySessionByUuid = findDaySessionByUuid(stageId, daySessionUuid);
-        if (findDaySessionByUuid != null) {
-            Iterable assignedSimpleVirtualStages = findDaySessionByUuid.getAssignedSimpleVirtualStages();
+        AssignedDaySessionDetailed daySession = findDaySessionByUuid(stageId, daySessionUuid);
+        if (daySession != null) {
+            Iterable assignedSimpleVirtualStages = daySession.getAssignedSimpleVirtualStages();
             if (assignedSimpleVirtualStages != null) {
                 // Picks the most recently created virtual stage
                 Iterator it = assignedSimpleVirtualStages.iterator();
                 if (it.hasNext()) {
-                    Object next = it.next();
+                    Object latest = it.next();
                     if (it.hasNext()) {
-                        Comparable createdAt = ((AssignedSimpleVirtualStageDetailed) next).getAssignedVirtualStage().getCreatedAt();
+                        Comparable createdAt = ((AssignedSimpleVirtualStageDetailed) latest).getAssignedVirtualStage().getCreatedAt();
                         do {
-                            Object next2 = it.next();
-                            Comparable createdAt2 = ((AssignedSimpleVirtualStageDetailed) next2).getAssignedVirtualStage().getCreatedAt();
+                            Object candidate = it.next();
+                            Comparable candidateCreatedAt = ((AssignedSimpleVirtualStageDetailed) candidate).getAssignedVirtualStage().getCreatedAt();
                             // The strict comparison keeps the earlier element on ties. Example:
                             // createdAt values 5, 7, 7 select the first element with 7.
-                            if (createdAt.compareTo(createdAt2) < 0) {
-                                next = next2;
-                                createdAt = createdAt2;
+                            if (createdAt.compareTo(candidateCreatedAt) < 0) {
+                                latest = candidate;
+                                createdAt = candidateCreatedAt;
                             }
                         } while (it.hasNext());
                     }
-                    assignedSimpleVirtualStageDetailed = (AssignedSimpleVirtualStageDetailed) next;
+                    assignedSimpleVirtualStageDetailed = (AssignedSimpleVirtualStageDetailed) latest;
                 } else {
                     assignedSimpleVirtualStageDetailed = null;
                 }
@@ -559,7 +556,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     public List<AssignedDaySessionDetailed> getDaySessions(long stageId) {
         List<AssignedDaySessionDetailed> assignedDaySessions;
-        Object obj;
+        AssignedStageDetailed assignedStageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
             return CollectionsKt.emptyList();
@@ -567,15 +564,14 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                assignedStageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((AssignedStageDetailed) obj).getAssignedStage().getStageId() == stageId) {
+            assignedStageDetailed = it.next();
+            if (assignedStageDetailed.getAssignedStage().getStageId() == stageId) {
                 break;
             }
         }
-        AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         return (assignedStageDetailed == null || (assignedDaySessions = assignedStageDetailed.getAssignedDaySessions()) == null) ? CollectionsKt.emptyList() : assignedDaySessions;
     }
 
@@ -585,8 +581,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      */
     @Override
     public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, LocalDate date) {
-        Object obj;
-        Object obj2;
+        AssignedStageDetailed assignedStageDetailed;
+        AssignedDaySessionDetailed daySession;
         Intrinsics.checkNotNullParameter(date, "date");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -595,30 +591,29 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                assignedStageDetailed = null;
                 break;
             }
-            obj = it.next();
-            if (((AssignedStageDetailed) obj).getAssignedStage().getStageId() == stageId) {
+            assignedStageDetailed = it.next();
+            if (assignedStageDetailed.getAssignedStage().getStageId() == stageId) {
                 break;
             }
         }
-        AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         if (assignedStageDetailed != null) {
             Iterable assignedDaySessions = assignedStageDetailed.getAssignedDaySessions();
             if (assignedDaySessions != null) {
-                Iterator it2 = assignedDaySessions.iterator();
+                Iterator daySessionIterator = assignedDaySessions.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
-                        obj2 = null;
+                    if (!daySessionIterator.hasNext()) {
+                        daySession = null;
                         break;
                     }
-                    obj2 = it2.next();
-                    if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getDate(), date)) {
+                    daySession = (AssignedDaySessionDetailed) daySessionIterator.next();
+                    if (Intrinsics.areEqual(daySession.getAssignedDaySession().getDate(), date)) {
                         break;
                     }
                 }
-                return (AssignedDaySessionDetailed) obj2;
+                return daySession;
             }
             return null;
         }
@@ -630,8 +625,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * of by date.
      */
     public AssignedDaySessionDetailed findDaySessionByUuid(long stageId, String uuid) {
-        Object obj;
-        Object obj2;
+        AssignedStageDetailed assignedStageDetailed;
+        AssignedDaySessionDetailed daySession;
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -640,31 +635,30 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((AssignedStageDetailed) obj).getAssignedStage().getStageId() == stageId) {
+                assignedStageDetailed = it.next();
+                if (assignedStageDetailed.getAssignedStage().getStageId() == stageId) {
                     break;
                 }
             } else {
-                obj = null;
+                assignedStageDetailed = null;
                 break;
             }
         }
-        AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         if (assignedStageDetailed != null) {
             Iterable assignedDaySessions = assignedStageDetailed.getAssignedDaySessions();
             if (assignedDaySessions != null) {
-                Iterator it2 = assignedDaySessions.iterator();
+                Iterator daySessionIterator = assignedDaySessions.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
-                        obj2 = null;
+                    if (!daySessionIterator.hasNext()) {
+                        daySession = null;
                         break;
                     }
-                    obj2 = it2.next();
-                    if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj2).getAssignedDaySession().getUuid(), uuid)) {
+                    daySession = (AssignedDaySessionDetailed) daySessionIterator.next();
+                    if (Intrinsics.areEqual(daySession.getAssignedDaySession().getUuid(), uuid)) {
                         break;
                     }
                 }
-                return (AssignedDaySessionDetailed) obj2;
+                return daySession;
             }
             return null;
         }
@@ -678,60 +672,57 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public Long findAssignedId(long stageId, String daySessionUuid) {
         Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
-        // obj is reused: first it holds the matching assigned stage, later the matching day
-        // session.
-        Object obj = null;
+        AssignedStageDetailed assignedStageDetailed = null;
+        AssignedDaySessionDetailed assignedDaySessionDetailed;
         if (assignedProtocol == null) {
             return null;
         }
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (it.hasNext()) {
-                Object next = it.next();
-                if (((AssignedStageDetailed) next).getAssignedStage().getStageId() == stageId) {
-                    obj = next;
+                AssignedStageDetailed next = it.next();
+                if (next.getAssignedStage().getStageId() == stageId) {
+                    assignedStageDetailed = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         Iterable assignedDaySessions = assignedStageDetailed != null ? assignedStageDetailed.getAssignedDaySessions() : null;
         // Missing lists are replaced by CollectionsKt.emptyList() so the scans still run. With nothing to scan, the
         // method ends by returning null.
         if (assignedDaySessions == null) {
             assignedDaySessions = CollectionsKt.emptyList();
         }
-        Iterator it2 = assignedDaySessions.iterator();
+        Iterator daySessionIterator = assignedDaySessions.iterator();
         while (true) {
-            if (!it2.hasNext()) {
-                obj = null;
+            if (!daySessionIterator.hasNext()) {
+                assignedDaySessionDetailed = null;
                 break;
             }
-            obj = it2.next();
-            if (Intrinsics.areEqual(((AssignedDaySessionDetailed) obj).getAssignedDaySession().getUuid(), daySessionUuid)) {
+            assignedDaySessionDetailed = (AssignedDaySessionDetailed) daySessionIterator.next();
+            if (Intrinsics.areEqual(assignedDaySessionDetailed.getAssignedDaySession().getUuid(), daySessionUuid)) {
                 break;
             }
         }
-        AssignedDaySessionDetailed assignedDaySessionDetailed = (AssignedDaySessionDetailed) obj;
         Iterable assignedSessions = assignedDaySessionDetailed != null ? assignedDaySessionDetailed.getAssignedSessions() : null;
         if (assignedSessions == null) {
             assignedSessions = CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assignedSessions, 10));
-        Iterator it3 = assignedSessions.iterator();
-        while (it3.hasNext()) {
-            arrayList.add(((AssignedSessionDetailed) it3.next()).getAssignedSession());
+        Iterator sessionDetailedIterator = assignedSessions.iterator();
+        while (sessionDetailedIterator.hasNext()) {
+            arrayList.add(((AssignedSessionDetailed) sessionDetailedIterator.next()).getAssignedSession());
         }
-        Iterator it4 = arrayList.iterator();
-        if (!it4.hasNext()) {
+        Iterator sessionIterator = arrayList.iterator();
+        if (!sessionIterator.hasNext()) {
             return null;
         }
         // Every session index must be non-null, because compareTo is called on each of them.
-        Long index = ((AssignedSession) it4.next()).getIndex();
-        while (it4.hasNext()) {
-            Long index2 = ((AssignedSession) it4.next()).getIndex();
+        Long index = ((AssignedSession) sessionIterator.next()).getIndex();
+        while (sessionIterator.hasNext()) {
+            Long index2 = ((AssignedSession) sessionIterator.next()).getIndex();
             // Keeps the largest index and the first of equal maxima. Example: indices 2, 5, 3 give
             // 5.
             if (index.compareTo(index2) < 0) {
@@ -746,8 +737,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * null when there is none or the stage is unknown.
      */
     public AssignedSessionDetailed findSessionByUuid(long stageId, String uuid) {
-        Object obj;
-        Object obj2;
+        AssignedStageDetailed assignedStageDetailed;
+        AssignedSessionDetailed session;
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -756,38 +747,37 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         Iterator<AssignedStageDetailed> it = assignedProtocol.getAssignedStages().iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((AssignedStageDetailed) obj).getAssignedStage().getStageId() == stageId) {
+                assignedStageDetailed = it.next();
+                if (assignedStageDetailed.getAssignedStage().getStageId() == stageId) {
                     break;
                 }
             } else {
-                obj = null;
+                assignedStageDetailed = null;
                 break;
             }
         }
-        AssignedStageDetailed assignedStageDetailed = (AssignedStageDetailed) obj;
         Iterable assignedDaySessions = assignedStageDetailed != null ? assignedStageDetailed.getAssignedDaySessions() : null;
         if (assignedDaySessions == null) {
             assignedDaySessions = CollectionsKt.emptyList();
         }
         // Sessions of all day sessions of the stage, flattened
         ArrayList arrayList = new ArrayList();
-        Iterator it2 = assignedDaySessions.iterator();
-        while (it2.hasNext()) {
-            CollectionsKt.addAll(arrayList, ((AssignedDaySessionDetailed) it2.next()).getAssignedSessions());
+        Iterator daySessionIterator = assignedDaySessions.iterator();
+        while (daySessionIterator.hasNext()) {
+            CollectionsKt.addAll(arrayList, ((AssignedDaySessionDetailed) daySessionIterator.next()).getAssignedSessions());
         }
         // The scan follows day-session order, then session order within each day session.
-        Iterator it3 = arrayList.iterator();
+        Iterator sessionIterator = arrayList.iterator();
         while (true) {
-            if (!it3.hasNext()) {
-                obj2 = null;
+            if (!sessionIterator.hasNext()) {
+                session = null;
                 break;
             }
-            obj2 = it3.next();
-            if (Intrinsics.areEqual(((AssignedSessionDetailed) obj2).getAssignedSession().getUuid(), uuid)) {
+            session = (AssignedSessionDetailed) sessionIterator.next();
+            if (Intrinsics.areEqual(session.getAssignedSession().getUuid(), uuid)) {
                 break;
             }
         }
-        return (AssignedSessionDetailed) obj2;
+        return session;
     }
 }
