@@ -37,14 +37,14 @@ public class FieldCardBinding extends PhaseFieldBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public FieldCardBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
+    public FieldCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the RecyclerView. Slots 3 and 4 are the TextViews registered in the static
         // block.
-        super(bindingComponent, view, 0, (TextView) objs[3], (RecyclerView) objs[2], (TextView) objs[4]);
+        super(bindingComponent, view, 0, (TextView) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[4]);
 
-        cardView = (MaterialCardView) objs[0];
+        cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        contentLayout = (LinearLayout) objs[1];
+        contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
         fieldList.setTag(null);
         setRootTag(view);
@@ -111,7 +111,7 @@ public class FieldCardBinding extends PhaseFieldBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int modelField) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change ever triggers a rebind.
         return false;
     }

@@ -105,8 +105,8 @@ public class MainActivityBinding extends MainBinding  {
      * call to this setter or to invalidateAll.
      */
     @Override
-    public void setViewModel(MainViewUiState ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(MainViewUiState viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

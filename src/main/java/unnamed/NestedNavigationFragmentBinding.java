@@ -64,12 +64,12 @@ public class NestedNavigationFragmentBinding extends ProtocolAssignedSentenceStr
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    public NestedNavigationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objArray) {
-        super(bindingComponent, view, 0, (FragmentContainerView) objArray[1]);
+    public NestedNavigationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (FragmentContainerView) bindings[1]);
         // All bits set so the binding reports pending bindings until invalidateAll narrows it to 1
         // and a rebind clears it.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (ConstraintLayout)objArray[0]).setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -164,9 +164,9 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
      * appears in every mask, so a new state, null included, rebinds all views.
      */
     @Override
-    public void setUiState(final ClientSettings UiState) {
-        updateRegistration(0, UiState);
-        this.uiState = UiState;
+    public void setUiState(final ClientSettings uiState) {
+        updateRegistration(0, uiState);
+        this.uiState = uiState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,7 +199,7 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
     }
 
     // marks the views bound to the changed property of the ui state for rebinding
-    public final boolean onChangeViewModel(ClientSettings ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(ClientSettings uiState, int fieldId) {
         // fieldId 0 means every property changed, so it takes the full-state bit 0x1. Every other
         // id maps to a single bit; for example 17 sets 0x100, which only the maxLines of
         // lastSessionView listens to. Returning true lets the base class schedule a rebind.
@@ -289,95 +289,95 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
         ClientSettings uiState = this.uiState;
         // These defaults apply when uiState is null: booleans false, texts null, and both icons
         // fall back to the unfold-more drawable.
-        boolean isEditableUiStateIsEditableBoolean = false;
-        boolean isSelectedUiStateIsSelectedBoolean = false;
-        java.lang.String lastSessionViewDescription = null;
-        boolean toggleMainInfoIconIsReadyExpandIconDrawable = false;
-        java.lang.String correctReactionViewCode = null;
-        boolean isVisibleUiStateIsVisibleBoolean = false;
-        boolean isActiveUiStateIsActiveBoolean = false;
-        java.lang.String runningViewFooter = null;
-        java.lang.String instructionViewTagSkillDomainViewLabel = null;
-        java.lang.String skillDomainViewLabel = null;
-        java.lang.String errorCorrectionViewSubtitle = null;
-        boolean uiStateIsHighlightedI1 = false;
-        java.lang.String peculiaritiesViewTitle = null;
-        boolean isExpandedUiStateIsExpandedBoolean = false;
-        android.graphics.drawable.Drawable uiStateIsFullyActiveToggleMainInfoIconDrawable = null;
-        boolean isFullyActiveUiStateIsFullyActiveBoolean = false;
-        java.lang.String learningStartedViewSummary = null;
-        java.lang.String promptingViewPrimaryText = null;
-        java.lang.String promptFadingViewSecondaryText = null;
-        boolean isCheckedUiStateIsCheckedBoolean = false;
-        java.lang.String secondaryViewIsReadyExpandIconDrawablePromptFadingViewSecondaryText = null;
-        java.lang.String dateAssignedViewDetail = null;
-        boolean isReadyUiStateIsReadyBoolean = false;
-        android.graphics.drawable.Drawable runningViewFooterExpandIconDrawable = null;
-        java.lang.String aimViewCaption = null;
-        int promptingViewPrimaryTextIsHighlightedI1 = 0;
+        boolean uiStateIsEditable = false;
+        boolean uiStateIsSelected = false;
+        java.lang.String uiStateDescription = null;
+        boolean uiStateIsComplete = false;
+        java.lang.String uiStateCode = null;
+        boolean uiStateIsVisible = false;
+        boolean uiStateIsActive = false;
+        java.lang.String uiStateFooter = null;
+        java.lang.String uiStateTag = null;
+        java.lang.String uiStateLabel = null;
+        java.lang.String uiStateSubtitle = null;
+        boolean uiStateIsHighlighted = false;
+        java.lang.String uiStateTitle = null;
+        boolean uiStateIsExpanded = false;
+        android.graphics.drawable.Drawable toggleMainInfoIconDrawable = null;
+        boolean uiStateIsFullyActive = false;
+        java.lang.String uiStateSummary = null;
+        java.lang.String uiStatePrimaryText = null;
+        java.lang.String uiStateSecondaryText = null;
+        boolean uiStateIsChecked = false;
+        java.lang.String uiStateHint = null;
+        java.lang.String uiStateDetail = null;
+        boolean uiStateIsReady = false;
+        android.graphics.drawable.Drawable expandIconDrawable = null;
+        java.lang.String uiStateCaption = null;
+        int lastSessionMaxLines = 0;
         // 0x1ffd covers every bit in use; 0x2 is never set by any setter or field change.
         if ((dirtyFlags & 0x1ffdL) != 0) {
             if ((dirtyFlags & 0x1021L) != 0) {
                     if (uiState != null) {
-                        isSelectedUiStateIsSelectedBoolean = uiState.isSelected();
+                        uiStateIsSelected = uiState.isSelected();
                     }
             }
             // Texts are reread only on 0x1 or 0x1000. A single property notification never rereads
             // them, so changed text needs a new state or a fieldId 0 notification.
             if ((dirtyFlags & 0x1001L) != 0) {
                     if (uiState != null) {
-                        errorCorrectionViewSubtitle = uiState.getSubtitle();
-                        promptingViewPrimaryText = uiState.getPrimaryText();
-                        runningViewFooter = uiState.getFooter();
-                        secondaryViewIsReadyExpandIconDrawablePromptFadingViewSecondaryText = uiState.getHint();
-                        dateAssignedViewDetail = uiState.getDetail();
-                        learningStartedViewSummary = uiState.getSummary();
-                        instructionViewTagSkillDomainViewLabel = uiState.getTag();
-                        peculiaritiesViewTitle = uiState.getTitle();
-                        promptFadingViewSecondaryText = uiState.getSecondaryText();
-                        correctReactionViewCode = uiState.getCode();
-                        aimViewCaption = uiState.getCaption();
-                        skillDomainViewLabel = uiState.getLabel();
-                        lastSessionViewDescription = uiState.getDescription();
+                        uiStateSubtitle = uiState.getSubtitle();
+                        uiStatePrimaryText = uiState.getPrimaryText();
+                        uiStateFooter = uiState.getFooter();
+                        uiStateHint = uiState.getHint();
+                        uiStateDetail = uiState.getDetail();
+                        uiStateSummary = uiState.getSummary();
+                        uiStateTag = uiState.getTag();
+                        uiStateTitle = uiState.getTitle();
+                        uiStateSecondaryText = uiState.getSecondaryText();
+                        uiStateCode = uiState.getCode();
+                        uiStateCaption = uiState.getCaption();
+                        uiStateLabel = uiState.getLabel();
+                        uiStateDescription = uiState.getDescription();
                     }
             }
             if ((dirtyFlags & 0x1801L) != 0) {
                     if (uiState != null) {
-                        isEditableUiStateIsEditableBoolean = uiState.isEditable();
+                        uiStateIsEditable = uiState.isEditable();
                     }
             }
             if ((dirtyFlags & 0x1011L) != 0) {
                     if (uiState != null) {
-                        isVisibleUiStateIsVisibleBoolean = uiState.isVisible();
+                        uiStateIsVisible = uiState.isVisible();
                     }
             }
             if ((dirtyFlags & 0x1041L) != 0) {
                     if (uiState != null) {
-                        isExpandedUiStateIsExpandedBoolean = uiState.isExpanded();
+                        uiStateIsExpanded = uiState.isExpanded();
                     }
             }
             // isComplete picks the expandIcon drawable: unfold-less when true, unfold-more when
             // false.
             if ((dirtyFlags & 0x1009L) != 0) {
                     if (uiState != null) {
-                        toggleMainInfoIconIsReadyExpandIconDrawable = uiState.isComplete();
+                        uiStateIsComplete = uiState.isComplete();
                     }
                     if((dirtyFlags & 0x1009L) != 0) {
-                        if(toggleMainInfoIconIsReadyExpandIconDrawable) {
+                        if(uiStateIsComplete) {
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                    runningViewFooterExpandIconDrawable = toggleMainInfoIconIsReadyExpandIconDrawable ? AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                    expandIconDrawable = uiStateIsComplete ? AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.expandIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                     if (uiState != null) {
-                        uiStateIsHighlightedI1 = uiState.isHighlighted();
+                        uiStateIsHighlighted = uiState.isHighlighted();
                     }
                     if((dirtyFlags & 0x1101L) != 0) {
-                        if(uiStateIsHighlightedI1) {
+                        if(uiStateIsHighlighted) {
                                 dirtyFlags |= 0x40000L;
                         }
                         else {
@@ -386,89 +386,89 @@ public class ProtocolDetailBinding extends ProtocolFragmentBinding {
                     }
                     // Highlighted lifts the line limit with Integer.MAX_VALUE; otherwise
                     // lastSessionView shows a single line.
-                    promptingViewPrimaryTextIsHighlightedI1 = uiStateIsHighlightedI1 ? Integer.MAX_VALUE : 1;
+                    lastSessionMaxLines = uiStateIsHighlighted ? Integer.MAX_VALUE : 1;
             }
             // isFullyActive picks the toggleMainInfoIcon drawable the same way isComplete picks
             // the expandIcon one.
             if ((dirtyFlags & 0x1201L) != 0) {
                     if (uiState != null) {
-                        isFullyActiveUiStateIsFullyActiveBoolean = uiState.isFullyActive();
+                        uiStateIsFullyActive = uiState.isFullyActive();
                     }
                     if((dirtyFlags & 0x1201L) != 0) {
-                        if(isFullyActiveUiStateIsFullyActiveBoolean) {
+                        if(uiStateIsFullyActive) {
                                 dirtyFlags |= 0x4000L;
                         }
                         else {
                                 dirtyFlags |= 0x2000L;
                         }
                     }
-                    uiStateIsFullyActiveToggleMainInfoIconDrawable = isFullyActiveUiStateIsFullyActiveBoolean ? AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
+                    toggleMainInfoIconDrawable = uiStateIsFullyActive ? AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_less_black_24dp) : AppCompatResources.getDrawable(this.toggleMainInfoIcon.getContext(), online.solvomex.R.drawable.ic_unfold_more_black_24dp);
             }
             // isReady is reread for bit 0x4, which fieldId 31 sets.
             if ((dirtyFlags & 0x1005L) != 0) {
                     if (uiState != null) {
-                        isReadyUiStateIsReadyBoolean = uiState.isReady();
+                        uiStateIsReady = uiState.isReady();
                     }
             }
             if ((dirtyFlags & 0x1081L) != 0) {
                     if (uiState != null) {
-                        isCheckedUiStateIsCheckedBoolean = uiState.isChecked();
+                        uiStateIsChecked = uiState.isChecked();
                     }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
                     if (uiState != null) {
-                        isActiveUiStateIsActiveBoolean = uiState.isActive();
+                        uiStateIsActive = uiState.isActive();
                     }
             }
         }
         // detailFrame and scrollView take the same isReady value under the same bit, so they
         // always switch together.
         if ((dirtyFlags & 0x1005L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.detailFrame, isReadyUiStateIsReadyBoolean);
-            ViewBindingsKt.setHiddenIf(this.scrollView, isReadyUiStateIsReadyBoolean);
+            ViewBindingsKt.setVisibleIf(this.detailFrame, uiStateIsReady);
+            ViewBindingsKt.setHiddenIf(this.scrollView, uiStateIsReady);
         }
         // A null state writes null into all thirteen texts.
         if ((dirtyFlags & 0x1001L) != 0) {
-            TextViewBindingAdapter.setText(this.skillDomainView, skillDomainViewLabel);
-            TextViewBindingAdapter.setText(this.aimView, aimViewCaption);
-            TextViewBindingAdapter.setText(this.dateAssignedView, dateAssignedViewDetail);
-            TextViewBindingAdapter.setText(this.learningStartedView, learningStartedViewSummary);
-            TextViewBindingAdapter.setText(this.lastSessionView, lastSessionViewDescription);
-            TextViewBindingAdapter.setText(this.instructionView, instructionViewTagSkillDomainViewLabel);
-            TextViewBindingAdapter.setText(this.correctReactionView, correctReactionViewCode);
-            TextViewBindingAdapter.setText(this.promptingView, promptingViewPrimaryText);
-            TextViewBindingAdapter.setText(this.promptFadingView, promptFadingViewSecondaryText);
-            TextViewBindingAdapter.setText(this.peculiaritiesView, peculiaritiesViewTitle);
-            TextViewBindingAdapter.setText(this.errorCorrectionView, errorCorrectionViewSubtitle);
-            TextViewBindingAdapter.setText(this.runningView, runningViewFooter);
-            TextViewBindingAdapter.setText(this.secondaryView, secondaryViewIsReadyExpandIconDrawablePromptFadingViewSecondaryText);
+            TextViewBindingAdapter.setText(this.skillDomainView, uiStateLabel);
+            TextViewBindingAdapter.setText(this.aimView, uiStateCaption);
+            TextViewBindingAdapter.setText(this.dateAssignedView, uiStateDetail);
+            TextViewBindingAdapter.setText(this.learningStartedView, uiStateSummary);
+            TextViewBindingAdapter.setText(this.lastSessionView, uiStateDescription);
+            TextViewBindingAdapter.setText(this.instructionView, uiStateTag);
+            TextViewBindingAdapter.setText(this.correctReactionView, uiStateCode);
+            TextViewBindingAdapter.setText(this.promptingView, uiStatePrimaryText);
+            TextViewBindingAdapter.setText(this.promptFadingView, uiStateSecondaryText);
+            TextViewBindingAdapter.setText(this.peculiaritiesView, uiStateTitle);
+            TextViewBindingAdapter.setText(this.errorCorrectionView, uiStateSubtitle);
+            TextViewBindingAdapter.setText(this.runningView, uiStateFooter);
+            TextViewBindingAdapter.setText(this.secondaryView, uiStateHint);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.skillDomainView, isVisibleUiStateIsVisibleBoolean);
+            ViewBindingsKt.setVisibleIf(this.skillDomainView, uiStateIsVisible);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.aimView, isSelectedUiStateIsSelectedBoolean);
+            ViewBindingsKt.setVisibleIf(this.aimView, uiStateIsSelected);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.dateAssignedView, isExpandedUiStateIsExpandedBoolean);
+            ViewBindingsKt.setVisibleIf(this.dateAssignedView, uiStateIsExpanded);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.learningStartedView, isCheckedUiStateIsCheckedBoolean);
+            ViewBindingsKt.setVisibleIf(this.learningStartedView, uiStateIsChecked);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.lastSessionView.setMaxLines(promptingViewPrimaryTextIsHighlightedI1);
+            this.lastSessionView.setMaxLines(lastSessionMaxLines);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            ViewBindingsKt.setImage(this.toggleMainInfoIcon, uiStateIsFullyActiveToggleMainInfoIconDrawable);
+            ViewBindingsKt.setImage(this.toggleMainInfoIcon, toggleMainInfoIconDrawable);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.instructionView, isActiveUiStateIsActiveBoolean);
+            ViewBindingsKt.setVisibleIf(this.instructionView, uiStateIsActive);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.correctReactionView, isEditableUiStateIsEditableBoolean);
+            ViewBindingsKt.setVisibleIf(this.correctReactionView, uiStateIsEditable);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            ViewBindingsKt.setImage(this.expandIcon, runningViewFooterExpandIconDrawable);
+            ViewBindingsKt.setImage(this.expandIcon, expandIconDrawable);
         }
     }
 

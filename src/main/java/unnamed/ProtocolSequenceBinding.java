@@ -49,16 +49,16 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         java.lang.String viewModelProtocolRunningText = null;
         java.lang.String viewModelSequenceText = null;
         boolean viewModelStageNextTryEnabled = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden = false;
+        boolean viewModelIsContentHidden = false;
         android.view.View.OnClickListener onExpandClick = this.onExpandClick;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsRunningViewMAXLINE = 0;
+        int protocolRunningMaxLines = 0;
         android.view.View.OnClickListener onRemoveClick = this.onRemoveClick;
         StageViewState3 viewModel = this.viewModel;
         android.view.View.OnClickListener onEditClick = this.onEditClick;
         java.lang.String viewModelSequenceTitle = null;
         boolean viewModelIsRunning = false;
         boolean viewModelIsAddEnabled = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden1 = false;
+        boolean viewModelIsContentShown = false;
         android.view.View.OnClickListener onAddClick = this.onAddClick;
 
         // Each mask joins the property's own bit with 0x1 (view model replaced) and 0x1000
@@ -101,12 +101,12 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
 
                 if (viewModel != null) {
                     // read viewModel.isContentHidden
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden = viewModel.isContentHidden();
+                    viewModelIsContentHidden = viewModel.isContentHidden();
                 }
 
 
                 // read !viewModel.isContentHidden
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden1 = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden;
+                viewModelIsContentShown = !viewModelIsContentHidden;
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
@@ -135,7 +135,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
 
 
                 // read viewModel.isRunning ? MAX_VALUE : 1
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsRunningViewMAXLINE = (viewModelIsRunning) ? (java.lang.Integer.MAX_VALUE) : (1);
+                protocolRunningMaxLines = (viewModelIsRunning) ? (java.lang.Integer.MAX_VALUE) : (1);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -157,8 +157,8 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.contentFrame, androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden);
-            ViewBindingsKt.setVisibleIf(this.stimuliContainer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsContentHidden1);
+            ViewBindingsKt.setVisibleIf(this.contentFrame, viewModelIsContentHidden);
+            ViewBindingsKt.setVisibleIf(this.stimuliContainer, viewModelIsContentShown);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
@@ -172,7 +172,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         // isRunning alone does not reset the text.
         if ((dirtyFlags & 0x1201L) != 0) {
 
-            this.protocolRunningLabel.setMaxLines(androidxDatabindingViewDataBindingSafeUnboxViewModelIsRunningViewMAXLINE);
+            this.protocolRunningLabel.setMaxLines(protocolRunningMaxLines);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -253,7 +253,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
      * same bit as replacing it, so every property is re-read. Unknown ids return false and cause
      * no rebind.
      */
-    public final boolean onChangeViewModel(StageViewState3 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(StageViewState3 viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -310,9 +310,9 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
      * The listener reaches the views only in the next executeBindings.
      */
     @Override
-    public void setOnExpandClick(android.view.View.OnClickListener OnExpandClick) {
+    public void setOnExpandClick(android.view.View.OnClickListener onExpandClick) {
 
-        this.onExpandClick = OnExpandClick;
+        this.onExpandClick = onExpandClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -320,9 +320,9 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         super.requestRebind();
     }
     @Override
-    public void setOnEditClick(android.view.View.OnClickListener OnEditClick) {
+    public void setOnEditClick(android.view.View.OnClickListener onEditClick) {
 
-        this.onEditClick = OnEditClick;
+        this.onEditClick = onEditClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -330,9 +330,9 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         super.requestRebind();
     }
     @Override
-    public void setOnAddClick(android.view.View.OnClickListener OnAddClick) {
+    public void setOnAddClick(android.view.View.OnClickListener onAddClick) {
 
-        this.onAddClick = OnAddClick;
+        this.onAddClick = onAddClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -340,9 +340,9 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         super.requestRebind();
     }
     @Override
-    public void setOnRemoveClick(android.view.View.OnClickListener OnRemoveClick) {
+    public void setOnRemoveClick(android.view.View.OnClickListener onRemoveClick) {
 
-        this.onRemoveClick = OnRemoveClick;
+        this.onRemoveClick = onRemoveClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -350,11 +350,11 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         super.requestRebind();
     }
     @Override
-    public void setViewModel(StageViewState3 ViewModel) {
+    public void setViewModel(StageViewState3 viewModel) {
         // Observes the new view model as local field 0, which onFieldChange dispatches on.
-        updateRegistration(0, ViewModel);
+        updateRegistration(0, viewModel);
 
-        this.viewModel = ViewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

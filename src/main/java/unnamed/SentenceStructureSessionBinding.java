@@ -46,13 +46,13 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
       // All bits start set, and b0 then narrows them to the full-rebind bit.
       this.mDirtyFlags = -1L;
       this.rootScrollView = (NestedScrollView)bindings[0];
-      this.rootScrollView.setTag((Object)null);
+      this.rootScrollView.setTag(null);
       this.titleText = (TextView)bindings[1];
-      this.titleText.setTag((Object)null);
+      this.titleText.setTag(null);
       this.subtitleText = (TextView)bindings[2];
-      this.subtitleText.setTag((Object)null);
+      this.subtitleText.setTag(null);
       this.leaveButton = (MaterialButton)bindings[3];
-      this.leaveButton.setTag((Object)null);
+      this.leaveButton.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

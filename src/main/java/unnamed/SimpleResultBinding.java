@@ -14,8 +14,8 @@ import online.solvomex.R;
 public abstract class SimpleResultBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
-    public SimpleResultBinding(Object obj, View view, int i, NestedScrollView nestedScrollView) {
-        super(obj, view, i);
+    public SimpleResultBinding(Object bindingComponent, View view, int localFieldCount, NestedScrollView nestedScrollView) {
+        super(bindingComponent, view, localFieldCount);
         this.scrollView = nestedScrollView;
     }
 
@@ -28,7 +28,7 @@ public abstract class SimpleResultBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SimpleResultBinding bind(View view, Object obj) {
-        return (SimpleResultBinding) ViewDataBinding.bind(obj, view, R.layout.protocol_assigned_simple_result_result_fragment);
+    public static SimpleResultBinding bind(View view, Object component) {
+        return (SimpleResultBinding) ViewDataBinding.bind(component, view, R.layout.protocol_assigned_simple_result_result_fragment);
     }
 }

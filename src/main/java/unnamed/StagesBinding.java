@@ -136,9 +136,9 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
         // id.
         super(bindingComponent, root, 1,  (RecyclerView)bindings[2]);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object)null);
+        this.scrollView.setTag(null);
         this.labelView = (TextView) bindings[1];
-        this.labelView.setTag((Object)null);
+        this.labelView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -32,19 +32,19 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
     sViewsWithIds.put(R.id.stages, 2);
   }
   
-  public StagesBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+  public StagesBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   
-  public StagesBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public StagesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the number of observed fields, and slot 0 holds the view model registered in
     // setViewModel.
-    super(paramDataBindingComponent, paramView, 1, (RecyclerView)paramArrayOfObject[2]);
-    this.mboundView0 = (NestedScrollView)paramArrayOfObject[0];
+    super(bindingComponent, root, 1, (RecyclerView)bindings[2]);
+    this.mboundView0 = (NestedScrollView)bindings[0];
     this.mboundView0.setTag(null);
-    this.titleView = (TextView)paramArrayOfObject[1];
+    this.titleView = (TextView)bindings[1];
     this.titleView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -66,10 +66,10 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only changes from slot 0, the view model, are handled. Any other slot is reported as
     // unhandled.
-    return paramInt1 != 0 ? false : onStageChanged((StageItem)paramObject, paramInt2);
+    return localFieldId != 0 ? false : onStageChanged((StageItem)object, fieldId);
   }
   
   /** The layout's one variable, viewModel (id 57). */
@@ -81,11 +81,11 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
   }
 
   @Override
-  public void setViewModel(StageItem paramStageItem) {
+  public void setViewModel(StageItem viewModel) {
     // Registration comes before the assignment, so the listener moves off the old model before the
     // new one is stored.
-    updateRegistration(0, paramStageItem);
-    this.viewModel = paramStageItem;
+    updateRegistration(0, viewModel);
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -93,15 +93,15 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
     super.requestRebind();
   }
   
-  public final boolean onStageChanged(StageItem paramStageItem, int paramInt) {
+  public final boolean onStageChanged(StageItem stage, int fieldId) {
     // Property id 0 means all properties changed, which is treated the same as a new view model.
-    if (paramInt == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
       }
     }
-    if (paramInt == 45) {
+    if (fieldId == 45) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
