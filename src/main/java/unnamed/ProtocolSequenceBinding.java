@@ -200,7 +200,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 57) {
+        if (variableId == MainBinding.BR_VIEW_MODEL) {
             setViewModel((StageViewState3) variable);
         } else if (variableId == 30) {
             setOnExpandClick((android.view.View.OnClickListener) variable);
@@ -358,7 +358,7 @@ public class ProtocolSequenceBinding extends ProtocolAssignedWithoutdiscriminati
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(MainBinding.BR_VIEW_MODEL);
         super.requestRebind();
     }
 

@@ -187,7 +187,7 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(57);
+      this.notifyPropertyChanged(MainBinding.BR_VIEW_MODEL);
       super.requestRebind();
    }
 }

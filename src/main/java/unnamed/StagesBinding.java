@@ -99,7 +99,7 @@ public class StagesBinding extends ProtocolAssignedDttStageStagesFragmentBinding
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(57);
+        this.notifyPropertyChanged(MainBinding.BR_VIEW_MODEL);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
   /** The layout's one variable, viewModel (id 57). */
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (variableId != 57) return false;
+    if (variableId != MainBinding.BR_VIEW_MODEL) return false;
     setViewModel((StageItem) variable);
     return true;
   }
@@ -89,7 +89,7 @@ public class StagesBinding2 extends SimpleStageFragmentBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(MainBinding.BR_VIEW_MODEL);
     super.requestRebind();
   }
   
