@@ -227,7 +227,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public Object countAppeals(final long ofClient, final Continuation<? super Long> p1) {
+  public Object countAppeals(final long ofClient, final Continuation<? super Long> continuation) {
     // Counts only this client's appeals that are still unsynchronized (is_synchronized = 0).
     final String _sql = "SELECT COUNT(*) FROM appeals WHERE client_id = ? AND is_synchronized = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -258,11 +258,11 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object countAppealTypes(final long ofClient, final Continuation<? super Long> p1) {
+  public Object countAppealTypes(final long ofClient, final Continuation<? super Long> continuation) {
     // Same rule as countAppeals, applied to this client's unsynchronized appeal types.
     final String _sql = "SELECT COUNT(*) FROM appeal_types WHERE client_id = ? AND is_synchronized = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -291,12 +291,12 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object getAppealsWithType(final long ofClient,
-      final Continuation<? super List<AppealWithType2>> p1) {
+      final Continuation<? super List<AppealWithType2>> continuation) {
     // Only this client's unsynchronized appeals, each paired with its type.
     final String _sql = "SELECT * FROM appeals AS a WHERE a.client_id = ? AND a.is_synchronized = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -384,7 +384,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -443,7 +443,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
 
   @Override
   public Object getAppealTypes(final long ofClientId,
-      final Continuation<? super List<AppealType>> p1) {
+      final Continuation<? super List<AppealType>> continuation) {
     // Most-used types come first: each type is ranked by how many appeals reference its id. The
     // subquery does not filter by client. Types with no appeals count 0 and come last, and ties
     // have no set order.
@@ -492,7 +492,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -509,12 +509,12 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public void upsertAppealType(final AppealType at) {
+  public void upsertAppealType(final AppealType appealType) {
     // Same single-write transaction as upsertAppeal, using the REPLACE rule for appeal_types.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfAppealType.insert(at);
+      __insertionAdapterOfAppealType.insert(appealType);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -522,7 +522,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public Object deleteAppeals(final List<String> ids, final Continuation<? super Unit> p1) {
+  public Object deleteAppeals(final List<String> ids, final Continuation<? super Unit> continuation) {
     // Sets is_synchronized to 1 for every listed id; the rows stay in the table. One placeholder
     // is generated per id, so three ids give "IN (?,?,?)".
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
@@ -556,11 +556,11 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAppealTypes(final List<String> ids, final Continuation<? super Unit> p1) {
+  public Object deleteAppealTypes(final List<String> ids, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -591,7 +591,7 @@ public final class AppealDaoImpl extends AppealSyncer2 {
           db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -708,12 +708,12 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public void processAppealWithType(final AppealWithType2 pa) {
+  public void processAppealWithType(final AppealWithType2 appealWithType) {
     // Runs the inherited logic in one transaction. If it throws, setTransactionSuccessful is
     // skipped and all of its writes roll back together.
     db.beginTransaction();
     try {
-      super.processAppealWithType(pa);
+      super.processAppealWithType(appealWithType);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -721,11 +721,11 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public void processAppealType(final AppealType at) {
+  public void processAppealType(final AppealType appealType) {
     // Same all-or-nothing transaction around the inherited handling of one type.
     db.beginTransaction();
     try {
-      super.processAppealType(at);
+      super.processAppealType(appealType);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -746,12 +746,12 @@ public final class AppealDaoImpl extends AppealSyncer2 {
   }
 
   @Override
-  public void processAppeals(final AppealWithType2... pas) {
+  public void processAppeals(final AppealWithType2... appealsWithType) {
     // All given appeals are handled in a single transaction, so a failure on any one rolls back
     // the whole batch.
     db.beginTransaction();
     try {
-      super.processAppeals(pas);
+      super.processAppeals(appealsWithType);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

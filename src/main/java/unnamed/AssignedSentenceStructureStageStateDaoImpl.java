@@ -103,7 +103,7 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
 
   @Override
   public Object loadStageState(final long assignedStageId,
-      Continuation<? super AssignedSentenceStructureStageState> p1) {
+      Continuation<? super AssignedSentenceStructureStageState> continuation) {
     // LIMIT 1 with no ORDER BY returns an arbitrary row when several share this assigned_stage_id.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE assigned_stage_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -164,12 +164,12 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object observeStageState(final long stageId,
-      Continuation<? super AssignedSentenceStructureStageState> p1) {
+      Continuation<? super AssignedSentenceStructureStageState> continuation) {
     // Unlike loadStageState, this filters by stage_id. LIMIT 1 again picks an arbitrary row when
     // there are duplicates.
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_stage_states WHERE stage_id = ? LIMIT 1";
@@ -223,11 +223,11 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final AssignedSentenceStructureStageState entity, Continuation<? super Long> p1) {
+  public Object insert(final AssignedSentenceStructureStageState entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -241,12 +241,12 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object update(final AssignedSentenceStructureStageState entity,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -261,6 +261,6 @@ public final class AssignedSentenceStructureStageStateDaoImpl extends AssignedSe
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }

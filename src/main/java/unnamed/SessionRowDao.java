@@ -7,5 +7,5 @@ import online.solvomex.data.protocol.model.AssignedWithoutDiscriminationStimulus
  * AssignedWithoutDiscriminationStimulusStateDao holds the queries.
  */
 public abstract class SessionRowDao extends EntityDao<AssignedWithoutDiscriminationStimulusState> {
-    public abstract Object findByStimulusUuid(String str, Continuation<? super AssignedWithoutDiscriminationStimulusState> continuation);
+    public abstract Object findByStimulusUuid(String stimulusUuid, Continuation<? super AssignedWithoutDiscriminationStimulusState> continuation);
 }
