@@ -3,8 +3,8 @@ package unnamed;
 public final class BidDetailCommentViewModelFactoryParams {
     public final long bidId;
 
-    public BidDetailCommentViewModelFactoryParams(long bidId2) {
-        this.bidId = bidId2;
+    public BidDetailCommentViewModelFactoryParams(long bidId) {
+        this.bidId = bidId;
     }
 
     public final long getBidId() {

@@ -38,14 +38,14 @@ public final class MoveStimulusForward extends PhaseAction {
     }
 
     public int hashCode() {
-        final String str = this.stimulusUuid;
+        final String uuid = this.stimulusUuid;
         // Null fields contribute 0, and the 31 multiplier combines fields in order, keeping hashes
         // consistent with equals.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        final String str2 = this.stimulusGlobalUuid;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        final Long l = this.fieldIndex;
-        return hashCode2 + (l != null ? l.hashCode() : 0);
+        int hashCode = (uuid != null ? uuid.hashCode() : 0) * 31;
+        final String globalUuid = this.stimulusGlobalUuid;
+        int hashCode2 = (hashCode + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
+        final Long index = this.fieldIndex;
+        return hashCode2 + (index != null ? index.hashCode() : 0);
     }
 
     public String toString() {

@@ -14,8 +14,8 @@ public final class PoliciesState extends ObservableBase {
     /**
      * Observers are notified on every call, even when the value is unchanged.
      */
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         notifyPropertyChanged(31);
     }
 }

@@ -30,11 +30,11 @@ public abstract class ProcessProtocolAssignment extends UseCase<ProcessProtocolA
                 this.isUpdatedLocally = isUpdatedLocally;
             }
 
-            public AssignedProtocol(long sid, boolean isCompletedRemotely, boolean isRemovedRemotely, boolean isUpdatedRemotely, boolean isUpdatedLocally, int bmi, DefaultConstructorMarker defaultConstructorMarker) {
+            public AssignedProtocol(long sid, boolean isCompletedRemotely, boolean isRemovedRemotely, boolean isUpdatedRemotely, boolean isUpdatedLocally, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Default-argument constructor. Bits 2, 4, 8 and 16 replace the matching flag with
-                // false, and sid is always taken as passed. For example, bmi 6 forces
+                // false, and sid is always taken as passed. For example, mask 6 forces
                 // isCompletedRemotely and isRemovedRemotely to false.
-                this(sid, (bmi & 2) != 0 ? false : isCompletedRemotely, (bmi & 4) != 0 ? false : isRemovedRemotely, (bmi & 8) != 0 ? false : isUpdatedRemotely, (bmi & 16) != 0 ? false : isUpdatedLocally);
+                this(sid, (mask & 2) != 0 ? false : isCompletedRemotely, (mask & 4) != 0 ? false : isRemovedRemotely, (mask & 8) != 0 ? false : isUpdatedRemotely, (mask & 16) != 0 ? false : isUpdatedLocally);
             }
 
             public final long getSid() {
@@ -64,22 +64,22 @@ public abstract class ProcessProtocolAssignment extends UseCase<ProcessProtocolA
             /**
              * Each set bit keeps that field from assignedProtocol instead of the passed value: 1
              * for sid, 2 for completed, 4 for removed, 8 for updated remotely, 16 for updated
-             * locally. bmi 31 yields an equal copy, and bmi 0 uses only the passed values.
+             * locally. mask 31 yields an equal copy, and mask 0 uses only the passed values.
              */
-            public static AssignedProtocol copyDefault(AssignedProtocol assignedProtocol, long sid, boolean isCompletedRemotely, boolean isRemovedRemotely, boolean isUpdatedRemotely, boolean isUpdatedLocally, int bmi, Object defaultConstructorMarker) {
-                if ((bmi & 1) != 0) {
+            public static AssignedProtocol copyDefault(AssignedProtocol assignedProtocol, long sid, boolean isCompletedRemotely, boolean isRemovedRemotely, boolean isUpdatedRemotely, boolean isUpdatedLocally, int mask, Object defaultConstructorMarker) {
+                if ((mask & 1) != 0) {
                     sid = assignedProtocol.sid;
                 }
-                if ((bmi & 2) != 0) {
+                if ((mask & 2) != 0) {
                     isCompletedRemotely = assignedProtocol.isCompletedRemotely;
                 }
-                if ((bmi & 4) != 0) {
+                if ((mask & 4) != 0) {
                     isRemovedRemotely = assignedProtocol.isRemovedRemotely;
                 }
-                if ((bmi & 8) != 0) {
+                if ((mask & 8) != 0) {
                     isUpdatedRemotely = assignedProtocol.isUpdatedRemotely;
                 }
-                if ((bmi & 16) != 0) {
+                if ((mask & 16) != 0) {
                     isUpdatedLocally = assignedProtocol.isUpdatedLocally;
                 }
                 return assignedProtocol.copy(sid, isCompletedRemotely, isRemovedRemotely, isUpdatedRemotely, isUpdatedLocally);
@@ -149,8 +149,8 @@ public abstract class ProcessProtocolAssignment extends UseCase<ProcessProtocolA
         }
 
         public int hashCode() {
-            String s = this.processUuid;
-            return (((((s != null ? s.hashCode() : 0) * 31) + Long.hashCode(this.clientId)) * 31) + (this.assignedProtocols != null ? this.assignedProtocols.hashCode() : 0));
+            String uuid = this.processUuid;
+            return (((((uuid != null ? uuid.hashCode() : 0) * 31) + Long.hashCode(this.clientId)) * 31) + (this.assignedProtocols != null ? this.assignedProtocols.hashCode() : 0));
         }
 
         public boolean equals(Object object) {

@@ -7,10 +7,10 @@ public final class SelectPhaseAction extends PhaseAction {
     public final long phaseId;
     public final long phaseTypeId;
 
-    public SelectPhaseAction(long j, long j2) {
+    public SelectPhaseAction(long phaseId, long phaseTypeId) {
         super(null);
-        this.phaseId = j;
-        this.phaseTypeId = j2;
+        this.phaseId = phaseId;
+        this.phaseTypeId = phaseTypeId;
     }
 
     @Override

@@ -117,19 +117,19 @@ public final class UndesirableBehaviorListViewUiState implements ProtocolState {
 
     @Override
     public int hashCode() {
-        ClientDetailed clientDetailed = this.client;
+        ClientDetailed client = this.client;
         // Uses the usual 31-multiplier chain in field order. Null references add 0, and each
         // boolean adds 1 or 0. This must keep the same fields as equals.
-        int result = (((clientDetailed != null ? clientDetailed.hashCode() : 0) * 31) + Long.hashCode(this.clientId)) * 31;
-        ConnectionState connectionState2 = this.connectionState;
-        result = (result + (connectionState2 != null ? connectionState2.hashCode() : 0)) * 31;
-        DateRange dateRange2 = this.dateRange;
-        result = (result + (dateRange2 != null ? dateRange2.hashCode() : 0)) * 31;
+        int result = (((client != null ? client.hashCode() : 0) * 31) + Long.hashCode(this.clientId)) * 31;
+        ConnectionState connectionState = this.connectionState;
+        result = (result + (connectionState != null ? connectionState.hashCode() : 0)) * 31;
+        DateRange dateRange = this.dateRange;
+        result = (result + (dateRange != null ? dateRange.hashCode() : 0)) * 31;
         result = (result + (this.hasLessUndesirableBehaviorItems ? 1 : 0)) * 31;
         result = (result + (this.hasMoreUndesirableBehaviorItems ? 1 : 0)) * 31;
         result = (result + (this.loading ? 1 : 0)) * 31;
-        List<UndesirableBehaviorDetailed> list = this.undesirableBehaviorItems;
-        return ((result + (list != null ? list.hashCode() : 0)) * 31) + this.undesirableBehaviorItemsPage;
+        List<UndesirableBehaviorDetailed> items = this.undesirableBehaviorItems;
+        return ((result + (items != null ? items.hashCode() : 0)) * 31) + this.undesirableBehaviorItemsPage;
     }
 
     @Override

@@ -34,31 +34,31 @@ public final class UndoAnswerAction extends PhaseAction {
     }
 
     public int hashCode() {
-        String str = this.stimulusUuid;
-        int i = 0;
+        String uuid = this.stimulusUuid;
+        int indexHash = 0;
         // Fields are combined with multiplier 31, and null fields contribute 0. For example, with
         // a null fieldIndex the result is the hash of the two ids combined, plus nothing.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.stimulusGlobalUuid;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        Long l = this.fieldIndex;
-        if (l != null) {
-            i = l.hashCode();
+        int hashCode = (uuid != null ? uuid.hashCode() : 0) * 31;
+        String globalUuid = this.stimulusGlobalUuid;
+        int hashCode2 = (hashCode + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
+        Long index = this.fieldIndex;
+        if (index != null) {
+            indexHash = index.hashCode();
         }
-        return hashCode2 + i;
+        return hashCode2 + indexHash;
     }
 
     public String toString() {
         return "UndoAnswerAction(stimulusUuid=" + this.stimulusUuid + ", stimulusGlobalUuid=" + this.stimulusGlobalUuid + ", fieldIndex=" + this.fieldIndex + ")";
     }
 
-    public UndoAnswerAction(String stimulusUuid, String stimulusGlobalUuid, Long l) {
+    public UndoAnswerAction(String stimulusUuid, String stimulusGlobalUuid, Long fieldIndex) {
         super(null);
         // Null ids fail here, before any field is set.
         Intrinsics.checkNotNullParameter(stimulusUuid, "stimulusUuid");
         Intrinsics.checkNotNullParameter(stimulusGlobalUuid, "stimulusGlobalUuid");
         this.stimulusUuid = stimulusUuid;
         this.stimulusGlobalUuid = stimulusGlobalUuid;
-        this.fieldIndex = l;
+        this.fieldIndex = fieldIndex;
     }
 }
