@@ -33,14 +33,14 @@ public final class AssignedProtocolSessionViewModelFactory extends ViewModelProv
      * Every argument must be non-null; the first null throws with the quoted name, which for
      * several arguments is the field name, not the parameter name.
      */
-    public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, GetIsProtocolNotChangedOnServer protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswers observeChecklistAnswers2, ObserveClientUseCase observeClient, ObserveConnectionState connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
+    public AssignedProtocolSessionViewModelFactory(SessionIdHolder sessionIdHolder, GetAssignedProtocolDetailedById getAssignedProtocolDetailedById, GetIsProtocolNotChangedOnServer protocolChangeChecker, MarkAssignedProtocolAsInProcessById markAssignedProtocolAsInProcessById, ObserveAuthStateUseCase observeAuthState, ObserveChecklistAnswers observeChecklistAnswers, ObserveClientUseCase observeClient, ObserveConnectionState connectionFlowUseCase, ObserveProtocolLocalVersionByAssignedProtocol observeProtocolLocalVersionByAssignedProtocol, ProtocolSessionParams protocolSessionParams, AssignedAnswersSaver assignedAnswersSaver, SaveAssignedDaySessionStimulusStatesUseCase saveAssignedDaySessionStimulusStatesUseCase, SaveAssignedDTTDaySessionStimulusStatesUseCase saveAssignedDTTDaySessionStimulusStatesUseCase, SaveAssignedDTTSessionStimulusStatesUseCase saveAssignedDTTSessionStimulusStatesUseCase, SaveAssignedSessionUseCase saveAssignedSessionUseCase, SaveGlobalStimuliUseCase saveGlobalStimuliUseCase, SaveStimuliUseCase saveStimuliUseCase, SaveIntervalStimuliUseCase saveIntervalStimuliUseCase, UpdateDayMensurationUseCase updateDayMensurationUseCase, UpdateProtocolLocalVersionByAssignedProtocolId updateProtocolLocalVersionByAssignedProtocolId, ExecuteSync executeSync) {
         super();
         Intrinsics.checkNotNullParameter(sessionIdHolder, "assignedProtocolSession");
         Intrinsics.checkNotNullParameter(getAssignedProtocolDetailedById, "getAssignedProtocolDetailedById");
         Intrinsics.checkNotNullParameter(protocolChangeChecker, "getIsProtocolNotChangedOnServer");
         Intrinsics.checkNotNullParameter(markAssignedProtocolAsInProcessById, "markAssignedProtocolAsInProcessById");
         Intrinsics.checkNotNullParameter(observeAuthState, "observeAuthState");
-        Intrinsics.checkNotNullParameter(observeChecklistAnswers2, "observeChecklistAnswers");
+        Intrinsics.checkNotNullParameter(observeChecklistAnswers, "observeChecklistAnswers");
         Intrinsics.checkNotNullParameter(observeClient, "observeClient");
         Intrinsics.checkNotNullParameter(connectionFlowUseCase, "observeConnectionState");
         Intrinsics.checkNotNullParameter(observeProtocolLocalVersionByAssignedProtocol, "observeProtocolLocalVersionByAssignedProtocol");
@@ -62,7 +62,7 @@ public final class AssignedProtocolSessionViewModelFactory extends ViewModelProv
         this.getIsProtocolNotChangedOnServer = protocolChangeChecker;
         this.markAssignedProtocolAsInProcessById = markAssignedProtocolAsInProcessById;
         this.observeAuthState = observeAuthState;
-        this.observeChecklistAnswers = observeChecklistAnswers2;
+        this.observeChecklistAnswers = observeChecklistAnswers;
         this.observeClient = observeClient;
         this.observeConnectionState = connectionFlowUseCase;
         this.observeProtocolLocalVersionByAssignedProtocol = observeProtocolLocalVersionByAssignedProtocol;
@@ -81,11 +81,11 @@ public final class AssignedProtocolSessionViewModelFactory extends ViewModelProv
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Matches the exact class only, since it compares by equality; a subclass or any other
         // view model class reaches the throw.
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
-        if (Intrinsics.areEqual(cls, PhaseViewModel.class)) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if (Intrinsics.areEqual(modelClass, PhaseViewModel.class)) {
             // Arguments are positional and several ids are plain longs, so swapping
             // assignedProtocolId, clientId, phaseId or stageId still compiles; phaseId,
             // sessionUuid and stageId sit between the use cases, not with the other ids.

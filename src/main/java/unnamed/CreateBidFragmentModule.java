@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.bid.create.BidCreateFragment;
@@ -24,9 +23,8 @@ public final class CreateBidFragmentModule {
 		Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
 		// ViewModelProvider ties the view model to this fragment. Later calls get the same
 		// BidCreateViewModel, and the factory only builds the first one.
-		ViewModel provided = (new ViewModelProvider(this.bidCreateFragment, viewModelFactory)).get(BidCreateViewModel.class);
-		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(fragme…ateViewModel::class.java)");
-		BidCreateViewModel viewModel = (BidCreateViewModel)provided;
+		BidCreateViewModel viewModel = (new ViewModelProvider(this.bidCreateFragment, viewModelFactory)).get(BidCreateViewModel.class);
+		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(fragme…ateViewModel::class.java)");
 		return viewModel;
 	}
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import online.solvomex.ui.screen.main.MainActivity;
@@ -18,9 +17,8 @@ public final class MainViewModelModule {
 		Intrinsics.checkNotNullParameter(mainViewModelFactory, "mainViewModelFactory");
 		// ViewModelProvider ties the view model to this activity. Repeated calls return the same
 		// MainViewModel, and the factory only creates the first one.
-		ViewModel provided = (new ViewModelProvider(this.mainActivity, mainViewModelFactory)).get(MainViewModel.class);
-		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(activi…ainViewModel::class.java)");
-		MainViewModel viewModel = (MainViewModel)provided;
+		MainViewModel viewModel = (new ViewModelProvider(this.mainActivity, mainViewModelFactory)).get(MainViewModel.class);
+		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(activi…ainViewModel::class.java)");
 		return viewModel;
 	}
 }

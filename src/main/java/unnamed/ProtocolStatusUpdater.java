@@ -25,9 +25,9 @@ public final class ProtocolStatusUpdater {
      * own result value is not passed on.
      */
     public final Object updateStatus(Params params, Continuation<? super Unit> continuation) {
-        Object objUpdateAssignedProtocolStatus = this.repository.saveAssignedProtocolStatus(this.mapper.map(params.getStatus()), (Continuation) continuation);
-        if (objUpdateAssignedProtocolStatus == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return objUpdateAssignedProtocolStatus;
+        Object result = this.repository.saveAssignedProtocolStatus(this.mapper.map(params.getStatus()), (Continuation) continuation);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }
@@ -57,10 +57,10 @@ public final class ProtocolStatusUpdater {
 
         @Override
         public int hashCode() {
-            AssignedProtocolStatus AssignedProtocolStatus2 = this.status;
+            AssignedProtocolStatus status = this.status;
             // The constructor rejects a null status, so the 0 branch is not reached through it.
-            if (AssignedProtocolStatus2 != null) {
-                return AssignedProtocolStatus2.hashCode();
+            if (status != null) {
+                return status.hashCode();
             }
             return 0;
         }

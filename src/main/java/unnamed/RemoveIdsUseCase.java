@@ -19,9 +19,9 @@ public final class RemoveIdsUseCase {
      * Unit is returned.
      */
     public final Object removeByIds(Params params, Continuation<? super Unit> continuation) {
-        Object deleteByIds = this.repository.deleteByIds(params.getIds(), continuation);
-        if (deleteByIds == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return deleteByIds;
+        Object result = this.repository.deleteByIds(params.getIds(), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }

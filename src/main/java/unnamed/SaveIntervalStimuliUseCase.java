@@ -38,8 +38,8 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
     }
     
     @Override
-    public Object doExecute(final IntervalStimuliParams intervalStimuliParams, final Continuation<? super Unit> continuation2) {
-        final Object result = this.saveIntervalStimuli.saveStimuli(new SaveIntervalStimuli.Params(ListMapper.mapList(this.mapper, intervalStimuliParams.getIntervalStimuli())), continuation2);
+    public Object doExecute(final IntervalStimuliParams intervalStimuliParams, final Continuation<? super Unit> continuation) {
+        final Object result = this.saveIntervalStimuli.saveStimuli(new SaveIntervalStimuli.Params(ListMapper.mapList(this.mapper, intervalStimuliParams.getIntervalStimuli())), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -68,7 +68,7 @@ public final class SaveIntervalStimuliUseCase extends Interactor<SaveIntervalSti
         
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof IntervalStimuliParams && Intrinsics.areEqual((Object)this.intervalStimuli, (Object)((IntervalStimuliParams)o).intervalStimuli));
+            return this == o || (o instanceof IntervalStimuliParams && Intrinsics.areEqual(this.intervalStimuli, ((IntervalStimuliParams)o).intervalStimuli));
         }
         
         @Override
