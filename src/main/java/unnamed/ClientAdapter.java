@@ -122,7 +122,6 @@ public final class ClientAdapter extends PagedListAdapter<ClientDetailed, Recycl
             removeAllViews();
             ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            Unit unit = Unit.INSTANCE;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             LinearLayout rootLayout = new LinearLayout(context);
@@ -133,7 +132,7 @@ public final class ClientAdapter extends PagedListAdapter<ClientDetailed, Recycl
             if (!isReadOnly(ClientAdapter.this)) {
                 rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View it) {
+                    public final void onClick(View view) {
                         getNavController(ClientAdapter.this).navigate(ClientListFragmentDirections.actionClientListFragmentToUserClientDetailFragment(item.getClient().getId()));
                     }
                 });
@@ -207,11 +206,11 @@ public final class ClientAdapter extends PagedListAdapter<ClientDetailed, Recycl
                 Intrinsics.checkNotNullExpressionValue(iconContext, "context");
                 ImageView iconView = new ImageView(iconContext);
                 iconView.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_sync_black_24dp));
-                int value = ContextCompat.getColor(iconView.getContext(), R.color.icon_secondary_dark);
+                int iconColor = ContextCompat.getColor(iconView.getContext(), R.color.icon_secondary_dark);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 // SRC_IN recolours only the opaque pixels of the icon, which tints it without
                 // filling its background.
-                iconView.setColorFilter(new PorterDuffColorFilter(value, mode));
+                iconView.setColorFilter(new PorterDuffColorFilter(iconColor, mode));
                 statusColumn.addView(iconView, iconParams);
             }
             Function1 gravityCenterOnlyParams = GravityCenterOnlyParams.INSTANCE;

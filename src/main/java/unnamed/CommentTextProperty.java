@@ -7,8 +7,8 @@ public final class CommentTextProperty extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new CommentTextProperty();
 
     @Override
-    public Object get(Object obj) {
-        return ((BidCreateViewState) obj).getCommentText();
+    public Object get(Object receiver) {
+        return ((BidCreateViewState) receiver).getCommentText();
     }
 
     public CommentTextProperty() {

@@ -29,12 +29,12 @@ public final class MaintenanceStimulusRowViewHolder extends RecyclerView.ViewHol
       String prefix = this.localizer.translate("protocol.repeat");
       // For attempt 2 of 5 this gives the localized prefix followed by ": 2 / 5".
       String text = prefix + ": " + item.getAttemptIndex() + " / " + item.getAttemptCount();
-      label.setText((CharSequence)text);
+      label.setText(text);
       label = binding.intervalLabel;
       prefix = this.localizer.translate("protocol.interval");
       // The interval type's name is itself used as a localization key, not shown raw.
       text = prefix + ": " + this.localizer.translate(item.getInterval().getIntervalType().getName());
-      label.setText((CharSequence)text);
+      label.setText(text);
       // Applies the bindings now instead of on the next frame, so a rebound row never briefly
       // shows the old item.
       binding.executePendingBindings();

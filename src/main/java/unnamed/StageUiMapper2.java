@@ -165,13 +165,13 @@ public final class StageUiMapper2 {
     }
 
     Collection stimuli = new ArrayList(CollectionsKt.collectionSizeOrDefault(phaseStimuli, 10));
-    for (online.solvomex.ui.screen.common.protocol.model.Stimulus it : (ArrayList<online.solvomex.ui.screen.common.protocol.model.Stimulus>) phaseStimuli) {
-      Collection results = state.getStimulusResults(it.getUuid(), it.getFieldIndex());
+    for (online.solvomex.ui.screen.common.protocol.model.Stimulus stimulus : (ArrayList<online.solvomex.ui.screen.common.protocol.model.Stimulus>) phaseStimuli) {
+      Collection results = state.getStimulusResults(stimulus.getUuid(), stimulus.getFieldIndex());
       // Each stimulus carries the phase's checklist answers, its own five answer slots, its result
       // count and whether it has any results.
-      Stimulus stimulusUiModel = new Stimulus(it,
-        checklistAnswerList, getStimulusChecklistAnswers(state, it.getUuid(), it.getFieldIndex()),
-        results.size(), state.getStimulusMark(it.getUuid(), it.getFieldIndex()),
+      Stimulus stimulusUiModel = new Stimulus(stimulus,
+        checklistAnswerList, getStimulusChecklistAnswers(state, stimulus.getUuid(), stimulus.getFieldIndex()),
+        results.size(), state.getStimulusMark(stimulus.getUuid(), stimulus.getFieldIndex()),
         !results.isEmpty());
       stimuli.add(stimulusUiModel);
     }

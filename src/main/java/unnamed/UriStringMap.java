@@ -16,7 +16,7 @@ public final class UriStringMap {
     // Looks up the value stored for the URI under the given key.
     @Nullable
     public final String lookup(@Nullable Uri uri, @Nullable String unused, @Nullable String unused2, String requestParamsSerialized) {
-        String str;
+        String key;
         if (uri == null) {
             return null;
         }
@@ -27,12 +27,12 @@ public final class UriStringMap {
         }
         // String.valueOf turns a null argument into the text "null", so a null request is looked
         // up under the key "null".
-        String valueOf = String.valueOf(requestParamsSerialized);
-        if (valueOf.length() != 0) {
-            str = "".concat(valueOf);
+        String requestText = String.valueOf(requestParamsSerialized);
+        if (requestText.length() != 0) {
+            key = "".concat(requestText);
         } else {
-            str = new String("");
+            key = new String("");
         }
-        return map.get(str);
+        return map.get(key);
     }
 }

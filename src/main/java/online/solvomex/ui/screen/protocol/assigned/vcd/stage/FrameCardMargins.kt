@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 internal object FrameCardMargins : Lambda<Unit>(1),
     Function1<FrameLayout.LayoutParams, Unit> {
     override fun invoke(p1: FrameLayout.LayoutParams) = configureLayout(p1)
-    private fun configureLayout(p1: FrameLayout.LayoutParams) {
-        p1.setMargins(
+    private fun configureLayout(params: FrameLayout.LayoutParams) {
+        params.setMargins(
             unnamed.dp(
                 16
             ), unnamed.dp(5), unnamed.dp(16),
