@@ -43,7 +43,7 @@ public class SentenceStructureSessionBinding extends ProtocolAssignedDttStagePha
 
    public SentenceStructureSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (TextView)bindings[4], (RecyclerView)bindings[5]);
-      // All bits start set, and b0 then narrows them to the full-rebind bit.
+      // All bits start set, and invalidateAll then narrows them to the full-rebind bit.
       this.mDirtyFlags = -1L;
       this.rootScrollView = (NestedScrollView)bindings[0];
       this.rootScrollView.setTag(null);

@@ -20,8 +20,8 @@ public abstract class SimpleResultBinding extends ViewDataBinding {
     }
 
     /**
-     * The one-argument form uses vb.d() as the component. The cast holds only for views inflated
-     * from this layout.
+     * The one-argument form uses DataBindingUtil.getDefaultComponent() as the component. The
+     * cast holds only for views inflated from this layout.
      */
     public static SimpleResultBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -25,7 +25,7 @@ public class StageButtonBinding extends ButtonBaseBinding  {
 
     /**
      * Bit 0x1 is the click listener, 0x2 the stage, 0x4 a full rebind; 0x8 to 0x100 are only
-     * branch marks inside O. Starting at -1 leaves every bit dirty.
+     * branch marks inside executeBindings. Starting at -1 leaves every bit dirty.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,8 +52,8 @@ public class StageButtonBinding extends ButtonBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is needed, since both masks tested in O, 0x6 and 0x5,
-            // include 0x4.
+            // Only the full-rebind bit is needed, since both masks tested in executeBindings, 0x6
+            // and 0x5, include 0x4.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
