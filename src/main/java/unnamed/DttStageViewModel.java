@@ -53,33 +53,33 @@ public final class DttStageViewModel extends androidx.databinding.BaseObservable
         return this.unavailableStimuli;
     }
 
-    public final void setAvailableStimuli(boolean z) {
-        this.availableStimuli = z;
+    public final void setAvailableStimuli(boolean availableStimuli) {
+        this.availableStimuli = availableStimuli;
         notifyPropertyChanged(60);
     }
 
-    public final void setContentAvailable(boolean z) {
-        this.contentAvailable = z;
+    public final void setContentAvailable(boolean contentAvailable) {
+        this.contentAvailable = contentAvailable;
         notifyPropertyChanged(50);
     }
 
-    public final void setFinished(boolean z) {
-        this.finished = z;
+    public final void setFinished(boolean finished) {
+        this.finished = finished;
         notifyPropertyChanged(31);
     }
 
-    public final void setRandomized(boolean z) {
-        this.randomized = z;
+    public final void setRandomized(boolean randomized) {
+        this.randomized = randomized;
         notifyPropertyChanged(44);
     }
 
-    public final void setResultsAvailable(boolean z) {
-        this.resultsAvailable = z;
+    public final void setResultsAvailable(boolean resultsAvailable) {
+        this.resultsAvailable = resultsAvailable;
         notifyPropertyChanged(32);
     }
 
-    public final void setUnavailableStimuli(boolean z) {
-        this.unavailableStimuli = z;
+    public final void setUnavailableStimuli(boolean unavailableStimuli) {
+        this.unavailableStimuli = unavailableStimuli;
         notifyPropertyChanged(33);
     }
 
@@ -94,60 +94,60 @@ public final class DttStageViewModel extends androidx.databinding.BaseObservable
     public DttStageViewModel() {
     }
 
-    public final void bindState(MaintenancePhaseViewState phaseViewState2) {
-        Intrinsics.checkNotNullParameter(phaseViewState2, "state");
-        String daySessionUuidTitle = phaseViewState2.getDaySessionUuidTitle();
+    public final void bindState(MaintenancePhaseViewState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        String daySessionUuidTitle = state.getDaySessionUuidTitle();
         if (daySessionUuidTitle == null) {
             daySessionUuidTitle = "";
         }
         setName(daySessionUuidTitle);
-        String sessionUuidTitle = phaseViewState2.getSessionUuidTitle();
+        String sessionUuidTitle = state.getSessionUuidTitle();
         if (sessionUuidTitle == null) {
             sessionUuidTitle = "";
         }
         setDescription(sessionUuidTitle);
-        String sessionTitle = phaseViewState2.getSessionTitle();
+        String sessionTitle = state.getSessionTitle();
         if (sessionTitle == null) {
             sessionTitle = "";
         }
         setNotes(sessionTitle);
-        setRandomized(phaseViewState2.isProtocolRunningExpanded());
+        setRandomized(state.isProtocolRunningExpanded());
         // True when either the answers or the base stimuli are non-empty. It is false only when
         // both are empty.
-        setContentAvailable(!phaseViewState2.getAssignedAnswers().isEmpty() || !phaseViewState2.getBaseStimuli().isEmpty());
-        setResultsAvailable(phaseViewState2.isProtocolMaintenanceStimuliExpanded());
+        setContentAvailable(!state.getAssignedAnswers().isEmpty() || !state.getBaseStimuli().isEmpty());
+        setResultsAvailable(state.isProtocolMaintenanceStimuliExpanded());
         // The same stimuli are filtered twice. Both flags can be true together when available and
         // unavailable stimuli are mixed. Both are false when there are no stimuli.
-        Iterable<Stimulus> stimuli = SessionStimuliKt.getStimuli(phaseViewState2);
-        Collection arrayList = new ArrayList();
-        for (Object obj : stimuli) {
-            if (((Stimulus) obj).isAvailable()) {
-                arrayList.add(obj);
+        Iterable<Stimulus> stimuli = SessionStimuliKt.getStimuli(state);
+        Collection available = new ArrayList();
+        for (Stimulus stimulus : stimuli) {
+            if (stimulus.isAvailable()) {
+                available.add(stimulus);
             }
         }
-        setAvailableStimuli(!arrayList.isEmpty());
-        Collection arrayList2 = new ArrayList();
-        for (Object t : stimuli) {
-            if (!((Stimulus) t).isAvailable()) {
-                arrayList2.add(t);
+        setAvailableStimuli(!available.isEmpty());
+        Collection unavailable = new ArrayList();
+        for (Stimulus stimulus : stimuli) {
+            if (!stimulus.isAvailable()) {
+                unavailable.add(stimulus);
             }
         }
-        setUnavailableStimuli(!arrayList2.isEmpty());
-        setFinished(phaseViewState2.isLoading());
+        setUnavailableStimuli(!unavailable.isEmpty());
+        setFinished(state.isLoading());
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
         notifyPropertyChanged(45);
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
         notifyPropertyChanged(41);
     }
 
-    public final void setNotes(String str) {
-        this.notes = str;
+    public final void setNotes(String notes) {
+        this.notes = notes;
         notifyPropertyChanged(43);
     }
 }
