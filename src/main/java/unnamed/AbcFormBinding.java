@@ -59,10 +59,10 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, includes, viewsWithIds));
     }
 
-    public AbcFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public AbcFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The index for each view must match its slot in the mapped array. The 1 matches the
         // single observed field, slot 0, used by updateRegistration and onFieldChange.
-        super(dataBindingComponent, view, 1, (TextView) objArr[2], (FlexboxLayout) objArr[17], (TextView) objArr[5], (FlexboxLayout) objArr[18], (TextView) objArr[11], (FlexboxLayout) objArr[12], (TextView) objArr[8], (FlexboxLayout) objArr[19], (TextInputEditText) objArr[4], (TextInputLayout) objArr[3], (TextInputEditText) objArr[7], (TextInputLayout) objArr[6], (TextInputEditText) objArr[14], (TextInputLayout) objArr[13], (TextInputEditText) objArr[10], (TextInputLayout) objArr[9], (MaterialButton) objArr[15]);
+        super(dataBindingComponent, view, 1, (TextView) bindings[2], (FlexboxLayout) bindings[17], (TextView) bindings[5], (FlexboxLayout) bindings[18], (TextView) bindings[11], (FlexboxLayout) bindings[12], (TextView) bindings[8], (FlexboxLayout) bindings[19], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextInputEditText) bindings[14], (TextInputLayout) bindings[13], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (MaterialButton) bindings[15]);
         // Each watcher copies the input's text into its matching ui model. If the view model,
         // holder, state or model is null at any level, the edit is dropped.
         this.antecedentWatcher = new InverseBindingListener() {
@@ -149,26 +149,26 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
         };
         this.dirtyFlags = -1L;
         // Clears the binding tags the inflated layout put on each bound view.
-        this.firstLabel.setTag((Object) null);
-        this.secondLabel.setTag((Object) null);
-        this.thirdLabel.setTag((Object) null);
-        this.thirdTagsLayout.setTag((Object) null);
-        this.fourthLabel.setTag((Object) null);
-        this.firstInput.setTag((Object) null);
-        this.firstInputLayout.setTag((Object) null);
-        this.secondInput.setTag((Object) null);
-        this.secondInputLayout.setTag((Object) null);
-        this.thirdInput.setTag((Object) null);
-        this.thirdInputLayout.setTag((Object) null);
-        this.fourthInput.setTag((Object) null);
-        this.fourthInputLayout.setTag((Object) null);
-        this.contentFrame = (FrameLayout) objArr[0];
-        this.contentFrame.setTag((Object) null);
-        this.scrollView = (NestedScrollView) objArr[1];
-        this.scrollView.setTag((Object) null);
-        this.footerFrame = (FrameLayout) objArr[16];
-        this.footerFrame.setTag((Object) null);
-        this.saveButton.setTag((Object) null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.thirdTagsLayout.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.firstInput.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.secondInput.setTag(null);
+        this.secondInputLayout.setTag(null);
+        this.thirdInput.setTag(null);
+        this.thirdInputLayout.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fourthInputLayout.setTag(null);
+        this.contentFrame = (FrameLayout) bindings[0];
+        this.contentFrame.setTag(null);
+        this.scrollView = (NestedScrollView) bindings[1];
+        this.scrollView.setTag(null);
+        this.footerFrame = (FrameLayout) bindings[16];
+        this.footerFrame.setTag(null);
+        this.saveButton.setTag(null);
         // Attaches this binding to the root view so it can be looked up from the view later.
         this.setRootTag(view);
         this.clickListener = new ClickCallback(this, 1);
@@ -348,11 +348,11 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
      * unhandled.
      */
     @Override
-    public boolean onFieldChange(int n, Object o, int n2) {
-        if (n != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeViewModelState((MutableStringState<UndesirableBehaviorCreateFormState>)o, n2);
+        return this.onChangeViewModelState((MutableStringState<UndesirableBehaviorCreateFormState>)object, fieldId);
     }
 
     /**
@@ -360,7 +360,7 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
      * does nothing.
      */
     @Override
-    public final void onClick(int n, View view) {
+    public final void onClick(int sourceId, View view) {
         final UndesirableBehaviorCreateViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.submitIfValid();
@@ -388,8 +388,8 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
     /**
      * Only property id 0 marks the form state dirty. Other ids return false and trigger no rebind.
      */
-    public final boolean onChangeViewModelState(MutableStringState<UndesirableBehaviorCreateFormState> stringStateUndesirableBehaviorCreateViewModel, int n) {
-        if (n == 0) {
+    public final boolean onChangeViewModelState(MutableStringState<UndesirableBehaviorCreateFormState> formStateHolder, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
                 return true;

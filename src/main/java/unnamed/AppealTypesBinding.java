@@ -201,9 +201,9 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
         super.requestRebind();
     }
 
-    public final boolean onChangeResult(MutableStringState<AppealTypesUiState> mInputLayout, int sourceId) {
+    public final boolean onChangeResult(MutableStringState<AppealTypesUiState> result, int fieldId) {
         // Only field id 0 marks the state dirty. Other ids return false and cause no rebind.
-        switch (sourceId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.mdirtyFlags |= 1L;
@@ -221,19 +221,19 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
         super(bindingComponent, root, 1, (FlexboxLayout) objects[6],
                 (TextInputEditText) objects[3],  (TextInputLayout) objects[2],
                 (MaterialButton) objects[4]);
-        this.textInput.setTag((Object) null);
-        this.textInputLayout.setTag((Object) null);
+        this.textInput.setTag(null);
+        this.textInputLayout.setTag(null);
         this.mboundView0 = (FrameLayout) objects[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (NestedScrollView) objects[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView5 = (FrameLayout) objects[5];
-        this.mboundView5.setTag((Object) null);
-        this.saveButton.setTag((Object) null);
+        this.mboundView5.setTag(null);
+        this.saveButton.setTag(null);
         this.setRootTag(root);
 
         // Callback id 1 reaches onClick, which validates the appeal types.
-        this.mcallback7 = (View.OnClickListener) new ClickCallback(this, 1);
+        this.mcallback7 = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 }

@@ -36,15 +36,15 @@ public abstract class AuthSignInFragmentBinding extends ViewDataBinding {
      * Arguments come in a different order from the fields: the sign-in button and error text sit
      * between the email and password views. Subclasses must pass them in exactly this order.
      */
-    public AuthSignInFragmentBinding(Object obj, View view, int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, TextView textView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView2) {
-        super(obj, view, i);
-        this.emailEditText = textInputEditText;
-        this.emailLayout = textInputLayout;
-        this.signInButton = materialButton;
-        this.errorText = textView;
-        this.passwordEditText = textInputEditText2;
-        this.passwordLayout = textInputLayout2;
-        this.hintText = textView2;
+    public AuthSignInFragmentBinding(Object bindingComponent, View view, int localFieldCount, TextInputEditText emailEditText, TextInputLayout emailLayout, MaterialButton signInButton, TextView errorText, TextInputEditText passwordEditText, TextInputLayout passwordLayout, TextView hintText) {
+        super(bindingComponent, view, localFieldCount);
+        this.emailEditText = emailEditText;
+        this.emailLayout = emailLayout;
+        this.signInButton = signInButton;
+        this.errorText = errorText;
+        this.passwordEditText = passwordEditText;
+        this.passwordLayout = passwordLayout;
+        this.hintText = hintText;
     }
 
     /**

@@ -151,13 +151,13 @@ public class ChecklistAnswerBinding4 extends ChecklistAnswerBinding3 {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public ChecklistAnswerBinding4(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (MaterialButton) objArr[1]);
+    public ChecklistAnswerBinding4(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (MaterialButton) bindings[1]);
         // All bits are set before invalidateAll, which then replaces them with the single
         // full-rebind bit.
         this.dirtyFlags = -1;
         this.checkButton.setTag(null);
-        this.constraintRoot = (ConstraintLayout) objArr[0];
+        this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         setRootTag(view);
         invalidateAll();

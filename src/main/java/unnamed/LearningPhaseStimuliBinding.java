@@ -33,25 +33,25 @@ public abstract class LearningPhaseStimuliBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * i is passed to ViewDataBinding as the number of observed local fields.
+     * localFieldCount is passed to ViewDataBinding as the number of observed local fields.
      */
-    public LearningPhaseStimuliBinding(Object obj, View view, int i, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, MaterialButton materialButton) {
-        super(obj, view, i);
-        this.stimuliRecyclerView = recyclerView;
-        this.answersRecyclerView = recyclerView2;
-        this.titleText = textView;
-        this.actionButton = materialButton;
+    public LearningPhaseStimuliBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView stimuliRecyclerView, RecyclerView answersRecyclerView, TextView titleText, MaterialButton actionButton) {
+        super(bindingComponent, view, localFieldCount);
+        this.stimuliRecyclerView = stimuliRecyclerView;
+        this.answersRecyclerView = answersRecyclerView;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
     }
 
-    public static LearningPhaseStimuliBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LearningPhaseStimuliBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with the default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LearningPhaseStimuliBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static LearningPhaseStimuliBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The cast assumes this layout inflates to a LearningPhaseStimuliBinding.
-        return (LearningPhaseStimuliBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli, viewGroup, z, obj);
+        return (LearningPhaseStimuliBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_dtt_stage_stages_phases_learning_phase_stimuli, viewGroup, attachToParent, component);
     }
 
     public abstract void setChecked(Boolean bool);

@@ -84,7 +84,7 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
     }
 
     public ProtocolDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        // The slot count 44 must stay equal to the highest index read from b plus one.
+        // The slot count 44 must stay equal to the highest index read from bindings plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
@@ -455,91 +455,91 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
         return false;
     }
 
-    public ProtocolDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
+    public ProtocolDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views passed to the superclass must stay in the order of its constructor parameters;
-        // b[18] to b[43] are the ID-mapped views.
+        // bindings[18] to bindings[43] are the ID-mapped views.
         super(bindingComponent, root, 1
-            , (TextView) b[19]
-            , (TextView) b[28]
-            , (TextView) b[20]
-            , (TextView) b[42]
-            , (TextView) b[24]
-            , (TextView) b[36]
-            , (TextView) b[38]
-            , (MaterialButton) b[43]
-            , (TextView) b[26]
-            , (TextView) b[22]
-            , (TextView) b[21]
-            , (TextView) b[40]
-            , (TextView) b[32]
-            , (TextView) b[30]
-            , (LinearLayout) b[27]
-            , (LinearLayout) b[41]
-            , (LinearLayout) b[25]
-            , (LinearLayout) b[39]
-            , (LinearLayout) b[31]
-            , (LinearLayout) b[29]
-            , (MaterialCardView) b[34]
-            , (TextView) b[35]
-            , (TextView) b[18]
-            , (RecyclerView) b[33]
-            , (LinearLayout) b[23]
-            , (LinearLayout) b[37]
+            , (TextView) bindings[19]
+            , (TextView) bindings[28]
+            , (TextView) bindings[20]
+            , (TextView) bindings[42]
+            , (TextView) bindings[24]
+            , (TextView) bindings[36]
+            , (TextView) bindings[38]
+            , (MaterialButton) bindings[43]
+            , (TextView) bindings[26]
+            , (TextView) bindings[22]
+            , (TextView) bindings[21]
+            , (TextView) bindings[40]
+            , (TextView) bindings[32]
+            , (TextView) bindings[30]
+            , (LinearLayout) bindings[27]
+            , (LinearLayout) bindings[41]
+            , (LinearLayout) bindings[25]
+            , (LinearLayout) bindings[39]
+            , (LinearLayout) bindings[31]
+            , (LinearLayout) bindings[29]
+            , (MaterialCardView) bindings[34]
+            , (TextView) bindings[35]
+            , (TextView) bindings[18]
+            , (RecyclerView) bindings[33]
+            , (LinearLayout) bindings[23]
+            , (LinearLayout) bindings[37]
             );
 
         // Tagged views are cast by slot index, and each tag is cleared once the view is taken.
-        this.rootFrame = (FrameLayout) b[0];
+        this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
 
-        this.mainFrame = (FrameLayout) b[1];
+        this.mainFrame = (FrameLayout) bindings[1];
         this.mainFrame.setTag(null);
 
-        this.title = (TextView) b[10];
+        this.title = (TextView) bindings[10];
         this.title.setTag(null);
 
-        this.subtitle = (TextView) b[11];
+        this.subtitle = (TextView) bindings[11];
         this.subtitle.setTag(null);
 
-        this.status = (TextView) b[12];
+        this.status = (TextView) bindings[12];
         this.status.setTag(null);
 
-        this.progress = (TextView) b[13];
+        this.progress = (TextView) bindings[13];
         this.progress.setTag(null);
 
-        this.note = (TextView) b[14];
+        this.note = (TextView) bindings[14];
         this.note.setTag(null);
 
-        this.expandIcon = (ImageView) b[15];
+        this.expandIcon = (ImageView) bindings[15];
         this.expandIcon.setTag(null);
 
-        this.reaction = (TextView) b[16];
+        this.reaction = (TextView) bindings[16];
         this.reaction.setTag(null);
 
-        this.summary = (TextView) b[17];
+        this.summary = (TextView) bindings[17];
         this.summary.setTag(null);
 
-        this.scrollView = (NestedScrollView) b[2];
+        this.scrollView = (NestedScrollView) bindings[2];
         this.scrollView.setTag(null);
 
-        this.heading = (TextView) b[3];
+        this.heading = (TextView) bindings[3];
         this.heading.setTag(null);
 
-        this.detail = (TextView) b[4];
+        this.detail = (TextView) bindings[4];
         this.detail.setTag(null);
 
-        this.hint = (TextView) b[5];
+        this.hint = (TextView) bindings[5];
         this.hint.setTag(null);
 
-        this.label = (TextView) b[6];
+        this.label = (TextView) bindings[6];
         this.label.setTag(null);
 
-        this.count = (TextView) b[7];
+        this.count = (TextView) bindings[7];
         this.count.setTag(null);
 
-        this.value = (TextView) b[8];
+        this.value = (TextView) bindings[8];
         this.value.setTag(null);
 
-        this.collapseIcon = (ImageView) b[9];
+        this.collapseIcon = (ImageView) bindings[9];
         this.collapseIcon.setTag(null);
 
         // b0 runs only after every view field is assigned, since the rebind it requests writes to

@@ -150,8 +150,8 @@ public class StageChecklistAnswerBinding extends StageChecklistAnswerBindingBase
         // Every bit set so hasPendingBindings is true from construction until the first
         // executeBindings.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (ConstraintLayout) objArray[0]).setTag((Object) null);
-        (this.button = (MaterialButton) objArray[1]).setTag((Object) null);
+        (this.rootLayout = (ConstraintLayout) objArray[0]).setTag(null);
+        (this.button = (MaterialButton) objArray[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -19,22 +19,22 @@ public abstract class WithoutDiscriminationResultIterationBinding extends ViewDa
     public final RecyclerView iterationList;
     public final TextView iterationTitle;
 
-    public WithoutDiscriminationResultIterationBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.iterationTitle = textView;
-        this.iterationList = recyclerView;
+    public WithoutDiscriminationResultIterationBinding(Object bindingComponent, View view, int localFieldCount, TextView iterationTitle, RecyclerView iterationList) {
+        super(bindingComponent, view, localFieldCount);
+        this.iterationTitle = iterationTitle;
+        this.iterationList = iterationList;
     }
 
     /**
      * The three-argument form passes vb.d() as the component.
      */
-    public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The cast holds only while this layout generates this binding class.
-        return (WithoutDiscriminationResultIterationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, viewGroup, z, obj);
+        return (WithoutDiscriminationResultIterationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_withoutdiscrimination_result_result_iteration, viewGroup, attachToParent, component);
     }
 }

@@ -149,8 +149,8 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
         // All bits set so the binding reports pending work from construction until its first
         // executeBindings.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (ConstraintLayout)objArray[0]).setTag((Object)null);
-        (this.button = (MaterialButton) objArray[1]).setTag((Object) null);
+        (this.rootLayout = (ConstraintLayout)objArray[0]).setTag(null);
+        (this.button = (MaterialButton) objArray[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
