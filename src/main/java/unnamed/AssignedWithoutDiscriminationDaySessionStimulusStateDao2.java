@@ -129,7 +129,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
    */
   @Override
   public Object insert(final AssignedWithoutDiscriminationDaySessionStimulusState state,
-      final Continuation<? super Long> arg1) {
+      final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
@@ -143,7 +143,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -153,7 +153,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
    */
   @Override
   public Object findByDaySessionId(final String sessionUuid, final String stimulusUuid,
-      final Continuation<? super AssignedWithoutDiscriminationDaySessionStimulusState> arg2) {
+      final Continuation<? super AssignedWithoutDiscriminationDaySessionStimulusState> continuation) {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM protocol_assigned_without_discrimination_day_session_stimulus_states \n"
@@ -233,7 +233,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
           _statement.release();
         }
       }
-    }, arg2);
+    }, continuation);
   }
 
   /**
@@ -241,7 +241,7 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
    */
   @Override
   public Object update(final AssignedWithoutDiscriminationDaySessionStimulusState state,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -255,6 +255,6 @@ public final class AssignedWithoutDiscriminationDaySessionStimulusStateDao2 exte
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }

@@ -90,12 +90,12 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
     }
 
     @Override
-    public Object findByStimulusUuid(String str, Continuation<? super AssignedWithoutDiscriminationStimulusState> continuation) {
+    public Object findByStimulusUuid(String stimulusUuid, Continuation<? super AssignedWithoutDiscriminationStimulusState> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_without_discrimination_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
-        if (str == null) {
+        if (stimulusUuid == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, stimulusUuid);
         }
         return CoroutinesRoom.execute(this.database, false, new Callable<AssignedWithoutDiscriminationStimulusState>() {
             @Override

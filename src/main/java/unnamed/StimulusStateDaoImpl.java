@@ -147,42 +147,42 @@ public final class StimulusStateDaoImpl extends AssignedDaySessionStimulusStateD
     }
 
     @Override
-    public Object findByKeys(Long l, Long l2, String str, String str2, Continuation<? super AssignedDaySessionStimulusState> continuation) {
+    public Object findByKeys(Long phaseId, Long fieldIndex, String stimulusUuid, String assignedDaySessionUuid, Continuation<? super AssignedDaySessionStimulusState> continuation) {
         // "phase_id = NULL" is never true in SQL. The IS NULL branch therefore lets a null
         // argument match only rows whose column is NULL, and field_index works the same way. A
         // null stimulus or session uuid never matches any row. LIMIT 1 returns one row even when
         // several match.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_day_session_stimulus_states\n        WHERE ((? IS NULL AND phase_id IS NULL) OR phase_id = ?) AND \n            ((? IS NULL AND field_index IS NULL) OR field_index = ?) AND  \n            stimulus_uuid = ? AND \n            assigned_day_session_uuid = ?\n        LIMIT 1\n    ", 6);
         // Phase id and field index are each bound twice: once for the IS NULL test, once for the comparison.
-        if (l == null) {
+        if (phaseId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindLong(1, l.longValue());
+            acquire.bindLong(1, phaseId.longValue());
         }
-        if (l == null) {
+        if (phaseId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindLong(2, l.longValue());
+            acquire.bindLong(2, phaseId.longValue());
         }
-        if (l2 == null) {
+        if (fieldIndex == null) {
             acquire.bindNull(3);
         } else {
-            acquire.bindLong(3, l2.longValue());
+            acquire.bindLong(3, fieldIndex.longValue());
         }
-        if (l2 == null) {
+        if (fieldIndex == null) {
             acquire.bindNull(4);
         } else {
-            acquire.bindLong(4, l2.longValue());
+            acquire.bindLong(4, fieldIndex.longValue());
         }
-        if (str == null) {
+        if (stimulusUuid == null) {
             acquire.bindNull(5);
         } else {
-            acquire.bindString(5, str);
+            acquire.bindString(5, stimulusUuid);
         }
-        if (str2 == null) {
+        if (assignedDaySessionUuid == null) {
             acquire.bindNull(6);
         } else {
-            acquire.bindString(6, str2);
+            acquire.bindString(6, assignedDaySessionUuid);
         }
         // The cursor is closed and the query released in finally, so this also happens when
         // mapping a row throws.
@@ -191,7 +191,7 @@ public final class StimulusStateDaoImpl extends AssignedDaySessionStimulusStateD
             public AssignedDaySessionStimulusState call() {
                 AssignedDaySessionStimulusState assignedDaySessionStimulusState;
                 // Stays null when field_index is NULL in the row.
-                Long l3 = null;
+                Long rowFieldIndex = null;
                 Cursor query = DBUtil.query(StimulusStateDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -206,20 +206,20 @@ public final class StimulusStateDaoImpl extends AssignedDaySessionStimulusStateD
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
                     // No matching row makes the result null.
                     if (query.moveToFirst()) {
-                        long j = query.getLong(columnIndexOrThrow);
-                        long j2 = query.getLong(columnIndexOrThrow2);
-                        long j3 = query.getLong(columnIndexOrThrow3);
+                        long id = query.getLong(columnIndexOrThrow);
+                        long protocolId = query.getLong(columnIndexOrThrow2);
+                        long stageId = query.getLong(columnIndexOrThrow3);
                         // getLong cannot report NULL, so isNull is checked first to keep a missing
                         // phase as null.
-                        Long valueOf = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
-                        String string = query.getString(columnIndexOrThrow5);
-                        String string2 = query.getString(columnIndexOrThrow6);
-                        List<Long> stringToAnswers = Converters.toLongList(query.getString(columnIndexOrThrow7));
-                        String string3 = query.getString(columnIndexOrThrow8);
+                        Long rowPhaseId = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
+                        String rowStimulusUuid = query.getString(columnIndexOrThrow5);
+                        String stimulusGlobalUuid = query.getString(columnIndexOrThrow6);
+                        List<Long> answers = Converters.toLongList(query.getString(columnIndexOrThrow7));
+                        String rowDaySessionUuid = query.getString(columnIndexOrThrow8);
                         if (!query.isNull(columnIndexOrThrow9)) {
-                            l3 = Long.valueOf(query.getLong(columnIndexOrThrow9));
+                            rowFieldIndex = Long.valueOf(query.getLong(columnIndexOrThrow9));
                         }
-                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(j, j2, j3, valueOf, string, string2, stringToAnswers, string3, l3, Converters.toTimestamp(query.getString(columnIndexOrThrow10)));
+                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(id, protocolId, stageId, rowPhaseId, rowStimulusUuid, stimulusGlobalUuid, answers, rowDaySessionUuid, rowFieldIndex, Converters.toTimestamp(query.getString(columnIndexOrThrow10)));
                     } else {
                         assignedDaySessionStimulusState = null;
                     }
