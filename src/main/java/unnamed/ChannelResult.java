@@ -51,62 +51,62 @@ public final class ChannelResult<T> {
         }
     }
 
-    public ChannelResult(Object obj) {
-        this.value = obj;
+    public ChannelResult(Object value) {
+        this.value = value;
     }
 
-    public static final ChannelResult boxImpl(Object obj) {
-        return new ChannelResult(obj);
+    public static final ChannelResult boxImpl(Object value) {
+        return new ChannelResult(value);
     }
 
-    public static Object constructorImpl(Object obj) {
-        return obj;
+    public static Object constructorImpl(Object value) {
+        return value;
     }
 
     /**
      * Compares only the wrapped contents, so two results holding equal values are equal.
      */
-    public static boolean equalsImpl(Object obj, Object other) {
-        return (other instanceof ChannelResult) && Intrinsics.areEqual(obj, ((ChannelResult) other).unboxImpl());
+    public static boolean equalsImpl(Object value, Object other) {
+        return (other instanceof ChannelResult) && Intrinsics.areEqual(value, ((ChannelResult) other).unboxImpl());
     }
 
     /**
      * Valid only on a closed result. On a plain value it throws IllegalStateException.
      */
-    public static final Throwable getClosedCauseImpl(Object obj) {
-        if (obj instanceof Closed) {
-            return ((Closed) obj).cause;
+    public static final Throwable getClosedCauseImpl(Object value) {
+        if (value instanceof Closed) {
+            return ((Closed) value).cause;
         }
         throw new IllegalStateException("Channel was not closed".toString());
     }
 
-    public static int hashCodeImpl(Object obj) {
-        return obj != null ? obj.hashCode() : 0;
+    public static int hashCodeImpl(Object value) {
+        return value != null ? value.hashCode() : 0;
     }
 
     /**
      * The inverse check: returns the value, and throws if the result is closed.
      */
-    public static final Object unwrapValueImpl(Object obj) {
-        if (obj instanceof Closed) {
+    public static final Object unwrapValueImpl(Object value) {
+        if (value instanceof Closed) {
             throw new IllegalStateException("Channel was closed".toString());
         }
-        return obj;
+        return value;
     }
 
-    public static final boolean isClosedImpl(Object obj) {
-        return obj instanceof Closed;
+    public static final boolean isClosedImpl(Object value) {
+        return value instanceof Closed;
     }
 
     /**
      * A null value prints as Value(null), never as closed.
      */
-    public static String toStringImpl(Object obj) {
+    public static String toStringImpl(Object value) {
         String result;
-        if (obj instanceof Closed) {
-            result = obj.toString();
+        if (value instanceof Closed) {
+            result = value.toString();
         } else {
-            result = "Value(" + obj + ')';
+            result = "Value(" + value + ')';
         }
         return result;
     }

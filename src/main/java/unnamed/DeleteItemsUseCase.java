@@ -20,9 +20,9 @@ public final class DeleteItemsUseCase {
      * means the deletion has already finished.
      */
     public final Object invoke(Params params, Continuation<? super Unit> continuation) {
-        Object deleteConsequenceTypes = this.repository.deleteConsequenceTypes(params.getIds(), continuation);
-        if (deleteConsequenceTypes == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return deleteConsequenceTypes;
+        Object result = this.repository.deleteConsequenceTypes(params.getIds(), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }

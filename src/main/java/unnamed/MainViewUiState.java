@@ -22,27 +22,27 @@ public final class MainViewUiState implements ProtocolState {
 
     /**
      * Bit 1 keeps authState, 2 keeps connectionState, 4 keeps loading and 8 keeps process from the
-     * existing state. For example, i = 12 keeps loading and process and takes the rest from the
-     * arguments. obj is ignored.
+     * existing state. For example, mask = 12 keeps loading and process and takes the rest from the
+     * arguments. marker is ignored.
      */
-    public static MainViewUiState copy(MainViewUiState mainViewState, AuthState authState2, ConnectionState connectionState2, boolean z, Process process2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            authState2 = mainViewState.authState;
+    public static MainViewUiState copy(MainViewUiState mainViewState, AuthState authState, ConnectionState connectionState, boolean loading, Process process, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            authState = mainViewState.authState;
         }
 
-        if ((i & 2) != 0) {
-            connectionState2 = mainViewState.connectionState;
+        if ((mask & 2) != 0) {
+            connectionState = mainViewState.connectionState;
         }
 
-        if ((i & 4) != 0) {
-            z = mainViewState.loading;
+        if ((mask & 4) != 0) {
+            loading = mainViewState.loading;
         }
 
-        if ((i & 8) != 0) {
-            process2 = mainViewState.process;
+        if ((mask & 8) != 0) {
+            process = mainViewState.process;
         }
 
-        return mainViewState.copy(authState2, connectionState2, z, process2);
+        return mainViewState.copy(authState, connectionState, loading, process);
     }
 
     public final AuthState getAuthState() {
@@ -61,26 +61,26 @@ public final class MainViewUiState implements ProtocolState {
         return this.process;
     }
 
-    public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public MainViewUiState(AuthState authState, ConnectionState connectionState, boolean loading, Process process, int mask, DefaultConstructorMarker marker) {
         // The same bits select defaults instead of keeping fields: a freshly built AuthState,
         // CONNECTED, false and null.
-        this((i & 1) != 0 ? new AuthState() : authState2, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : process2);
+        this((mask & 1) != 0 ? new AuthState() : authState, (mask & 2) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 4) != 0 ? false : loading, (mask & 8) != 0 ? null : process);
     }
 
-    public MainViewUiState(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
+    public MainViewUiState(AuthState authState, ConnectionState connectionState, boolean loading, Process process) {
         // authState and connectionState must be non-null. process may be null.
-        Intrinsics.checkNotNullParameter(authState2, "authState");
-        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
-        this.authState = authState2;
-        this.connectionState = connectionState2;
-        this.loading = z;
-        this.process = process2;
+        Intrinsics.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        this.authState = authState;
+        this.connectionState = connectionState;
+        this.loading = loading;
+        this.process = process;
     }
 
-    public final MainViewUiState copy(AuthState authState2, ConnectionState connectionState2, boolean z, Process process2) {
-        Intrinsics.checkNotNullParameter(authState2, "authState");
-        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
-        return new MainViewUiState(authState2, connectionState2, z, process2);
+    public final MainViewUiState copy(AuthState authState, ConnectionState connectionState, boolean loading, Process process) {
+        Intrinsics.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        return new MainViewUiState(authState, connectionState, loading, process);
     }
 
     @Override
@@ -97,10 +97,9 @@ public final class MainViewUiState implements ProtocolState {
         int hashCode = authState2 != null ? authState2.hashCode() : 0;
         ConnectionState connectionState2 = this.connectionState;
         int hashCode2 = connectionState2 != null ? connectionState2.hashCode() : 0;
-        boolean z = this.loading;
         // Combines the field hashes with multiplier 31 in declaration order over the same fields
         // equals compares. Keep the two in step.
-        return ((((hashCode2 + (hashCode * 31)) * 31) + (z ? 1 : 0)) * 31) + (this.process != null ? this.process.hashCode() : 0);
+        return ((((hashCode2 + (hashCode * 31)) * 31) + (this.loading ? 1 : 0)) * 31) + (this.process != null ? this.process.hashCode() : 0);
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class PendingOpenBidCreateUiEffect extends BidUiEffect {
 
     @Override
     public int hashCode() {
-        Long l = this.clientId;
-        if (l == null) {
+        Long clientId = this.clientId;
+        if (clientId == null) {
             return 0;
         }
-        return l.hashCode();
+        return clientId.hashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class PerformRefreshAction extends Action {
     public final boolean fromUser;
 
     public PerformRefreshAction() {
-        this(false, 1, (DefaultConstructorMarker)null);
+        this(false, 1, null);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class PerformRefreshAction extends Action {
     }
 
     public PerformRefreshAction(boolean fromUser) {
-        super((DefaultConstructorMarker)null);
+        super(null);
         this.fromUser = fromUser;
     }
 
@@ -31,9 +31,8 @@ public final class PerformRefreshAction extends Action {
 
     @Override
     public int hashCode() {
-        boolean value = this.fromUser;
         // Gives 1 for true and 0 for false, matching equals on the single field.
-        return value ? 1 : value ? 1 : 0;
+        return this.fromUser ? 1 : 0;
     }
 
     @Override

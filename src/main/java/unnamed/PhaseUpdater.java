@@ -14,8 +14,8 @@ public final class PhaseUpdater {
     public static final class Params {
         public final long phaseId;
 
-        public Params(long j) {
-            this.phaseId = j;
+        public Params(long phaseId) {
+            this.phaseId = phaseId;
         }
 
         public final long getPhaseId() {
@@ -48,9 +48,9 @@ public final class PhaseUpdater {
     }
 
     public final Object clearPhase(Params params, Continuation<? super Unit> continuation) {
-        Object obj = this.repository.clearPhase(params.getPhaseId(), continuation);
+        Object result = this.repository.clearPhase(params.getPhaseId(), continuation);
         // If the repository call suspended, the suspend marker goes back up so the caller resumes
         // later. Otherwise the repository's result is dropped and Unit is returned.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -15,20 +15,20 @@ public class PhasesFragmentArgs implements NavArgs {
         bundle.setClassLoader(PhasesFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("assignedProtocolId")) {
             // Bundle.getLong returns 0 when the key holds a non-long value.
-            long longValue = bundle.getLong("assignedProtocolId");
-            phasesFragmentArgs.values.put("assignedProtocolId", longValue);
+            long assignedProtocolId = bundle.getLong("assignedProtocolId");
+            phasesFragmentArgs.values.put("assignedProtocolId", assignedProtocolId);
         } else {
             phasesFragmentArgs.values.put("assignedProtocolId", 0L);
         }
         if (bundle.containsKey("clientId")) {
-            long longValue2 = bundle.getLong("clientId");
-            phasesFragmentArgs.values.put("clientId", longValue2);
+            long clientId = bundle.getLong("clientId");
+            phasesFragmentArgs.values.put("clientId", clientId);
         } else {
             phasesFragmentArgs.values.put("clientId", 0L);
         }
         if (bundle.containsKey("stageId")) {
-            long longValue3 = bundle.getLong("stageId");
-            phasesFragmentArgs.values.put("stageId", longValue3);
+            long stageId = bundle.getLong("stageId");
+            phasesFragmentArgs.values.put("stageId", stageId);
         } else {
             phasesFragmentArgs.values.put("stageId", 0L);
         }

@@ -56,38 +56,34 @@ public final class ResultState2 implements ProtocolState {
 
     /**
      * Default-argument constructor. Mask bit 2 sets protocol to null, 4 sets stages to an empty
-     * list, 8 sets dayMensuration to null and 16 sets selectedStageId to null. No bit covers j, so
-     * the id is always taken as passed. For example, mask 6 gives null protocol and empty stages.
+     * list, 8 sets dayMensuration to null and 16 sets selectedStageId to null. No bit covers
+     * assignedProtocolId, so the id is always taken as passed. For example, mask 6 gives null protocol and empty stages.
      */
-    public ResultState2(long j, Protocol protocol, List list, DayMensuration dayMensuration, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(j, (i & 2) != 0 ? null : protocol, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : dayMensuration, (i & 16) != 0 ? null : l);
+    public ResultState2(long assignedProtocolId, Protocol protocol, List stages, DayMensuration dayMensuration, Long selectedStageId, int mask, DefaultConstructorMarker marker) {
+        this(assignedProtocolId, (mask & 2) != 0 ? null : protocol, (mask & 4) != 0 ? CollectionsKt.emptyList() : stages, (mask & 8) != 0 ? null : dayMensuration, (mask & 16) != 0 ? null : selectedStageId);
     }
 
     /**
-     * Each set bit keeps the current field in place of the argument. For example, i = 30
-     * (2+4+8+16) replaces only assignedProtocolId. obj is ignored.
+     * Each set bit keeps the current field in place of the argument. For example, mask = 30
+     * (2+4+8+16) replaces only assignedProtocolId. marker is ignored.
      */
-    public static ResultState2 copy$default(ResultState2 resultState2, long j, Protocol protocol, List list, DayMensuration dayMensuration, Long l, int i, Object obj) {
-        if ((i & 1) != 0) {
-            j = resultState2.assignedProtocolId;
+    public static ResultState2 copy$default(ResultState2 resultState2, long assignedProtocolId, Protocol protocol, List stages, DayMensuration dayMensuration, Long selectedStageId, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            assignedProtocolId = resultState2.assignedProtocolId;
         }
-        long j2 = j;
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             protocol = resultState2.protocol;
         }
-        Protocol protocol2 = protocol;
-        if ((i & 4) != 0) {
-            list = resultState2.stages;
+        if ((mask & 4) != 0) {
+            stages = resultState2.stages;
         }
-        List list2 = list;
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             dayMensuration = resultState2.dayMensuration;
         }
-        DayMensuration dayMensuration2 = dayMensuration;
-        if ((i & 16) != 0) {
-            l = resultState2.selectedStageId;
+        if ((mask & 16) != 0) {
+            selectedStageId = resultState2.selectedStageId;
         }
-        return resultState2.copy(j2, protocol2, list2, dayMensuration2, l);
+        return resultState2.copy(assignedProtocolId, protocol, stages, dayMensuration, selectedStageId);
     }
 
     /**
@@ -124,12 +120,12 @@ public final class ResultState2 implements ProtocolState {
         int idHash = Long.hashCode(this.assignedProtocolId) * 31;
         Protocol protocol = this.protocol;
         int protocolHash = (idHash + (protocol != null ? protocol.hashCode() : 0)) * 31;
-        List<Stage> list = this.stages;
-        int stagesHash = (protocolHash + (list != null ? list.hashCode() : 0)) * 31;
+        List<Stage> stages = this.stages;
+        int stagesHash = (protocolHash + (stages != null ? stages.hashCode() : 0)) * 31;
         DayMensuration dayMensuration = this.dayMensuration;
         int mensurationHash = (stagesHash + (dayMensuration != null ? dayMensuration.hashCode() : 0)) * 31;
-        Long l = this.selectedStageId;
-        return mensurationHash + (l != null ? l.hashCode() : 0);
+        Long selectedStageId = this.selectedStageId;
+        return mensurationHash + (selectedStageId != null ? selectedStageId.hashCode() : 0);
     }
 
     /**

@@ -9,19 +9,19 @@ public final class SaveAssignedDaySessionUseCase2 {
     public final Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper;
     public final SaveAssignedDaySessionUseCase saveAssignedDaySession;
 
-    public SaveAssignedDaySessionUseCase2(SaveAssignedDaySessionUseCase saveAssignedDaySession2, Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper2) {
-        Intrinsics.checkNotNullParameter(saveAssignedDaySession2, "saveAssignedDaySession");
-        Intrinsics.checkNotNullParameter(mapper2, "mapper");
-        this.saveAssignedDaySession = saveAssignedDaySession2;
-        this.mapper = mapper2;
+    public SaveAssignedDaySessionUseCase2(SaveAssignedDaySessionUseCase saveAssignedDaySession, Mapper<AssignedDaySession, online.solvomex.domain.common.protocol.model.AssignedDaySession> mapper) {
+        Intrinsics.checkNotNullParameter(saveAssignedDaySession, "saveAssignedDaySession");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        this.saveAssignedDaySession = saveAssignedDaySession;
+        this.mapper = mapper;
     }
 
     public static final class SaveSessionParams {
         public final AssignedDaySession session;
 
-        public SaveSessionParams(AssignedDaySession assignedDaySession) {
-            Intrinsics.checkNotNullParameter(assignedDaySession, "session");
-            this.session = assignedDaySession;
+        public SaveSessionParams(AssignedDaySession session) {
+            Intrinsics.checkNotNullParameter(session, "session");
+            this.session = session;
         }
 
         public final AssignedDaySession getSession() {
