@@ -7,8 +7,8 @@ public final class AssignedProtocolIdProperty3 extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new AssignedProtocolIdProperty3();
 
     @Override
-    public Object get(Object obj) {
-        return Long.valueOf(((PhaseViewState2) obj).getAssignedProtocolId());
+    public Object get(Object receiver) {
+        return Long.valueOf(((PhaseViewState2) receiver).getAssignedProtocolId());
     }
 
     public AssignedProtocolIdProperty3() {

@@ -45,9 +45,9 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
         return true;
     }
 
-    public void setRequests(Request2 request, Request2 request2) {
-        this.primary = request;
-        this.secondary = request2;
+    public void setRequests(Request2 primary, Request2 secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
@@ -61,8 +61,7 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
                 this.primaryState = Status.FAILED;
                 if (this.secondaryState != Status.RUNNING) {
                     this.secondaryState = Status.RUNNING;
-                    Request2 secondary2 = this.secondary;
-                    secondary2.begin();
+                    this.secondary.begin();
                     return;
                 }
                 return;
@@ -108,26 +107,26 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
 
     @Override
     public boolean isResourceSet() {
-        boolean z;
+        boolean resourceSet;
         synchronized (this.lock) {
-            z = true;
+            resourceSet = true;
             // True when either request has succeeded.
             if (this.primaryState != Status.SUCCESS && this.secondaryState != Status.SUCCESS) {
-                z = false;
+                resourceSet = false;
             }
         }
-        return z;
+        return resourceSet;
     }
 
     @Override
     public boolean isCancelled() {
-        boolean z;
+        boolean cancelled;
         synchronized (this.lock) {
             // True only when both requests are CLEARED, which is also the state set at
             // construction.
-            z = this.primaryState == Status.CLEARED && this.secondaryState == Status.CLEARED;
+            cancelled = this.primaryState == Status.CLEARED && this.secondaryState == Status.CLEARED;
         }
-        return z;
+        return cancelled;
     }
 
     @Override

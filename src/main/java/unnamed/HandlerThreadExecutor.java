@@ -36,8 +36,7 @@ public class HandlerThreadExecutor {
                     quitIfIdle();
                     break;
                 case MESSAGE_POST_RUNNABLE:
-                    Runnable runnable = (Runnable) message.obj;
-                    runAndScheduleQuit(runnable);
+                    runAndScheduleQuit((Runnable) message.obj);
                     break;
             }
             return true;

@@ -9,33 +9,33 @@ import online.solvomex.data.protocol.model.VCDMasteringCondition;
 import online.solvomex.data.protocol.model.WithoutDiscriminationSessionMasteringCondition;
 
 public final class MasteringConditionJson {
-    public static final DTTMasteringCondition parseDtt(String str) {
-        return (DTTMasteringCondition) new Gson().fromJson(str, new TypeToken<DTTMasteringCondition>() {
+    public static final DTTMasteringCondition parseDtt(String json) {
+        return new Gson().fromJson(json, new TypeToken<DTTMasteringCondition>() {
         }.getType());
     }
 
-    public static final SentenceStructureSessionMasteringCondition parseSentenceStructure(String str) {
-        return (SentenceStructureSessionMasteringCondition) new Gson().fromJson(str, new TypeToken<SentenceStructureSessionMasteringCondition>() {
+    public static final SentenceStructureSessionMasteringCondition parseSentenceStructure(String json) {
+        return new Gson().fromJson(json, new TypeToken<SentenceStructureSessionMasteringCondition>() {
         }.getType());
     }
 
-    public static final ShapingSessionCondition parseShaping(String str) {
-        return (ShapingSessionCondition) new Gson().fromJson(str, new TypeToken<ShapingSessionCondition>() {
+    public static final ShapingSessionCondition parseShaping(String json) {
+        return new Gson().fromJson(json, new TypeToken<ShapingSessionCondition>() {
         }.getType());
     }
 
-    public static final VCDMasteringCondition parseVcd(String str) {
-        return (VCDMasteringCondition) new Gson().fromJson(str, new TypeToken<VCDMasteringCondition>() {
+    public static final VCDMasteringCondition parseVcd(String json) {
+        return new Gson().fromJson(json, new TypeToken<VCDMasteringCondition>() {
         }.getType());
     }
 
-    public static final WithoutDiscriminationSessionMasteringCondition parseWithoutDiscrimination(String str) {
-        return (WithoutDiscriminationSessionMasteringCondition) new Gson().fromJson(str, new TypeToken<WithoutDiscriminationSessionMasteringCondition>() {
+    public static final WithoutDiscriminationSessionMasteringCondition parseWithoutDiscrimination(String json) {
+        return new Gson().fromJson(json, new TypeToken<WithoutDiscriminationSessionMasteringCondition>() {
         }.getType());
     }
 
-    public static final String toJsonDtt(DTTMasteringCondition dTTMasteringCondition) {
-        return new Gson().toJson(dTTMasteringCondition);
+    public static final String toJsonDtt(DTTMasteringCondition condition) {
+        return new Gson().toJson(condition);
     }
 
     public static final String toJsonSentenceStructure(SentenceStructureSessionMasteringCondition sentenceStructureSessionMasteringCondition) {
@@ -46,8 +46,8 @@ public final class MasteringConditionJson {
         return new Gson().toJson(shapingSessionCondition);
     }
 
-    public static final String toJsonVcd(VCDMasteringCondition vCDMasteringCondition) {
-        return new Gson().toJson(vCDMasteringCondition);
+    public static final String toJsonVcd(VCDMasteringCondition condition) {
+        return new Gson().toJson(condition);
     }
 
     public static final String toJsonWithoutDiscrimination(WithoutDiscriminationSessionMasteringCondition withoutDiscriminationSessionMasteringCondition) {

@@ -28,8 +28,8 @@ public final class ProtocolSerializersConfigurer extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object o) {
-        configure((JsonBuilder) o);
+    public Object invoke(Object builder) {
+        configure((JsonBuilder) builder);
         return Unit.INSTANCE;
     }
 }

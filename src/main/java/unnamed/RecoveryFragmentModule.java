@@ -28,8 +28,7 @@ public final class RecoveryFragmentModule {
 		ViewModel provided = ViewModelProviderUtil.getViewModelProvider(this.recoveryFragment, recoveryViewModelFactory).get(RecoveryViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(fr…eryViewModel::class.java)");
 		// The cast relies on the factory producing a RecoveryViewModel for this class.
-		RecoveryViewModel viewModel = (RecoveryViewModel)provided;
-		return viewModel;
+		return (RecoveryViewModel)provided;
 	}
 
 	/**

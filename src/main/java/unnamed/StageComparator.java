@@ -11,7 +11,7 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed;
  */
 public final class StageComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t1, T t2) {
-        return ComparisonsKt.compareValues(((AssignedStageDetailed) t1).getStage().getStage().getIndex(), ((AssignedStageDetailed) t2).getStage().getStage().getIndex());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((AssignedStageDetailed) first).getStage().getStage().getIndex(), ((AssignedStageDetailed) second).getStage().getStage().getIndex());
     }
 }

@@ -6,8 +6,8 @@ public final class ValidationErrorsProperty extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new ValidationErrorsProperty();
 
     @Override
-    public Object get(Object obj) {
-        return ((BidCreateViewState) obj).getValidationErrors();
+    public Object get(Object receiver) {
+        return ((BidCreateViewState) receiver).getValidationErrors();
     }
 
     public ValidationErrorsProperty() {
