@@ -11,15 +11,15 @@ internal class BidStore(private val dao: BidDao) {
     }
 
     suspend fun save(bids: Array<Bid>) {
-        val sids = bids.map { i -> i.sid }
+        val sids = bids.map { bid -> bid.sid }
         // Each sid is looked up once even if it repeats; when stored rows share a sid, the last
         // one returned is used.
-        val leBids = dao.loadBids(sids.distinct().toTypedArray()).associateBy { it.sid }
+        val storedBids = dao.loadBids(sids.distinct().toTypedArray()).associateBy { it.sid }
         dao.insertOrUpdateAll(*bids.map { realBid ->
-            val tmpBid = leBids[realBid.sid]
+            val storedBid = storedBids[realBid.sid]
             // A known sid keeps its local row's id and sid. An unknown one is stored as received.
             // A null remote deletedAt keeps the local value.
-            copyWithRemoteFields(tmpBid ?: realBid, realBid)
+            copyWithRemoteFields(storedBid ?: realBid, realBid)
         }.toTypedArray())
     }
 
@@ -31,20 +31,20 @@ internal class BidStore(private val dao: BidDao) {
         return dao.countBids(clientId)
     }
 
-    // Keeps the local id and sid of obj, everything else comes from other.
-    fun copyWithRemoteFields(obj: Bid, other: Bid) =
-        obj.copy(
-            clientId = other.clientId,
-            initiator = other.initiator,
-            statusId = other.statusId,
-            index = other.index,
-            description = other.description,
-            isEditable = other.isEditable,
-            isOverdue = other.isOverdue,
-            createdAt = other.createdAt,
-            updatedAt = other.updatedAt,
-            deletedAt = other.deletedAt ?: obj.deletedAt,
-            isSynchronized = other.isSynchronized,
+    // Keeps the local id and sid of base, everything else comes from remote.
+    fun copyWithRemoteFields(base: Bid, remote: Bid) =
+        base.copy(
+            clientId = remote.clientId,
+            initiator = remote.initiator,
+            statusId = remote.statusId,
+            index = remote.index,
+            description = remote.description,
+            isEditable = remote.isEditable,
+            isOverdue = remote.isOverdue,
+            createdAt = remote.createdAt,
+            updatedAt = remote.updatedAt,
+            deletedAt = remote.deletedAt ?: base.deletedAt,
+            isSynchronized = remote.isSynchronized,
         )
 
 }

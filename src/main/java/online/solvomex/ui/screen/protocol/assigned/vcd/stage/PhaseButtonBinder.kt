@@ -38,9 +38,9 @@ internal class PhaseButtonBinder constructor(
         button.maxLines = 1
         button.ellipsize = TextUtils.TruncateAt.END
         button.typeface = Typeface.DEFAULT_BOLD
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden phase button takes no space.
+        // A hidden phase button is GONE, so it takes no space.
         button.visibility =
-            if (`$visible`) 0 else 8
+            if (`$visible`) View.VISIBLE else View.GONE
 
         // Without a text color the background tint is left unchanged. parseColor is only reached
         // when this check passes, and it throws IllegalArgumentException on a malformed string.
