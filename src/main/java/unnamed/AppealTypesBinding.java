@@ -31,25 +31,25 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
     public InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextandroidTextInstance = TextViewBindingAdapter.getTextString(AppealTypesBinding.this.textInput);
+            String text = TextViewBindingAdapter.getTextString(AppealTypesBinding.this.textInput);
 
-            final AppealCreateViewModel a0AscExtraNullClasses = AppealTypesBinding.this.mViewModel;
+            final AppealCreateViewModel viewModel = AppealTypesBinding.this.mViewModel;
 
-            if (a0AscExtraNullClasses != null) {
+            if (viewModel != null) {
 
-                final MutableStringState<AppealTypesUiState> liveDataAsMutableStringStatePairProfileWorkProfileWageType = a0AscExtraNullClasses.getState();
+                final MutableStringState<AppealTypesUiState> stateHolder = viewModel.getState();
 
-                if (liveDataAsMutableStringStatePairProfileWorkProfileWageType != null) {
+                if (stateHolder != null) {
 
-                    final AppealTypesUiState pairProfileWorkProfileWageType = liveDataAsMutableStringStatePairProfileWorkProfileWageType.getValue();
+                    final AppealTypesUiState state = stateHolder.getValue();
 
-                    if (pairProfileWorkProfileWageType != null) {
+                    if (state != null) {
 
-                        final AppealType appealType = pairProfileWorkProfileWageType.getAppealType();
+                        final AppealType appealType = state.getAppealType();
 
                         if (appealType != null) {
 
-                            appealType.setText(editTextandroidTextInstance);
+                            appealType.setText(text);
                         }
                     }
                 }
@@ -79,61 +79,61 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
             dirtyFlags = this.mdirtyFlags;
             this.mdirtyFlags = 0L;
         }
-        AppealCreateViewModel a0AscExtraNullClasses = this.mViewModel;
-        boolean pairProfileWorkProfileWageTypeNullTrue = false;
+        AppealCreateViewModel viewModel = this.mViewModel;
+        boolean loading = false;
         // Any of the three bits rereads the state and refreshes the text, error and visibility.
         long boundFlags = dirtyFlags & 7L;
-        String profileWorkProfileRestrictionWorkProfileWageTypeText;
-        String a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText;
+        String messageText;
+        String appealTypeText;
         if (boundFlags != 0L) {
-            MutableStringState<AppealTypesUiState> liveDataAsMutableStringStatePairProfileWorkProfileWageType;
-            if (a0AscExtraNullClasses != null) {
-                liveDataAsMutableStringStatePairProfileWorkProfileWageType = a0AscExtraNullClasses.getState();
+            MutableStringState<AppealTypesUiState> stateHolder;
+            if (viewModel != null) {
+                stateHolder = viewModel.getState();
             } else {
-                liveDataAsMutableStringStatePairProfileWorkProfileWageType = null;
+                stateHolder = null;
             }
             // Registers the current state as local field 0, or clears the registration when it is
             // null. Its changes then reach onChangeResult.
-            this.updateRegistration(0, liveDataAsMutableStringStatePairProfileWorkProfileWageType);
+            this.updateRegistration(0, stateHolder);
 
-            AppealTypesUiState pairProfileWorkProfileWageType;
-            if (liveDataAsMutableStringStatePairProfileWorkProfileWageType != null) {
-                pairProfileWorkProfileWageType = liveDataAsMutableStringStatePairProfileWorkProfileWageType.getValue();
+            AppealTypesUiState state;
+            if (stateHolder != null) {
+                state = stateHolder.getValue();
             } else {
-                pairProfileWorkProfileWageType = null;
+                state = null;
             }
 
-            UiMessage profileWorkProfile;
-            Boolean pairProfileWorkProfileWageTypeNull;
+            UiMessage message;
+            Boolean loadingValue;
             AppealType appealType;
-            if (pairProfileWorkProfileWageType != null) {
-                profileWorkProfile = pairProfileWorkProfileWageType.getMessage();
-                pairProfileWorkProfileWageTypeNull = pairProfileWorkProfileWageType.getLoading();
-                appealType = pairProfileWorkProfileWageType.getAppealType();
+            if (state != null) {
+                message = state.getMessage();
+                loadingValue = state.getLoading();
+                appealType = state.getAppealType();
             } else {
                 appealType = null;
-                profileWorkProfile = null;
-                pairProfileWorkProfileWageTypeNull = null;
+                message = null;
+                loadingValue = null;
             }
 
-            profileWorkProfileRestrictionWorkProfileWageTypeText = profileWorkProfile != null ? profileWorkProfile.getText() : null;
+            messageText = message != null ? message.getText() : null;
 
             // A null loading flag counts as false.
-            pairProfileWorkProfileWageTypeNullTrue = ViewDataBinding.safeUnbox(pairProfileWorkProfileWageTypeNull);
+            loading = ViewDataBinding.safeUnbox(loadingValue);
 
-            a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText = appealType != null ? appealType.getText() : null;
+            appealTypeText = appealType != null ? appealType.getText() : null;
         } else {
-            a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText = null;
-            profileWorkProfileRestrictionWorkProfileWageTypeText = null;
+            appealTypeText = null;
+            messageText = null;
         }
 
         if (boundFlags != 0L) {
-            TextViewBindingAdapter.setText(this.textInput, a0AscExtraClickTextViewDataBindingPairProfileWorkProfileWageTypeText);
-            ViewBindingsKt.setErrorMessage(this.textInputLayout, profileWorkProfileRestrictionWorkProfileWageTypeText);
+            TextViewBindingAdapter.setText(this.textInput, appealTypeText);
+            ViewBindingsKt.setErrorMessage(this.textInputLayout, messageText);
             // While loading, mboundView1 is gone and mboundView5 is visible.
-            ViewBindingsKt.setHiddenIf(this.mboundView1, pairProfileWorkProfileWageTypeNullTrue);
+            ViewBindingsKt.setHiddenIf(this.mboundView1, loading);
 
-            ViewBindingsKt.setVisibleIf(this.mboundView5, pairProfileWorkProfileWageTypeNullTrue);
+            ViewBindingsKt.setVisibleIf(this.mboundView5, loading);
         }
 
         // The text watcher and click listener are installed only on full invalidation, not on
@@ -154,11 +154,11 @@ public class AppealTypesBinding extends AppealCreateFragmentBinding implements C
 
     @Override
     public final void onClick(int sourceId, View view) {
-        AppealCreateViewModel a0AscExtraNullClasses = this.mViewModel;
+        AppealCreateViewModel viewModel = this.mViewModel;
 
-        if (a0AscExtraNullClasses != null) {
+        if (viewModel != null) {
 
-            a0AscExtraNullClasses.validateAppealTypes();
+            viewModel.validateAppealTypes();
         }
     }
 

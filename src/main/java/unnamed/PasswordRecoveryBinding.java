@@ -55,11 +55,11 @@ public class PasswordRecoveryBinding extends PasswordRecoveryFragmentBinding imp
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String data_emailEditeTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(input);
+            String text = TextViewBindingAdapter.getTextString(input);
             // MutableStringState viewModel.email
             MutableStringState<String> state = PasswordRecoveryBinding.this.viewModel != null ? PasswordRecoveryBinding.this.viewModel.getEmail() : null;
             if (state != null)
-                state.set(data_emailEditeTextandroidTextAttrChanged);
+                state.set(text);
         }
     };
 

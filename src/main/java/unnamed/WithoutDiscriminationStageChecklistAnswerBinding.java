@@ -71,12 +71,12 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
             this.dirtyFlags = 0L;
         }
         final ChecklistAnswer item = this.item;
-        String s = null;
-        int colorFromResource = 0;
-        boolean b = false;
+        String boundTitle = null;
+        int backgroundColor = 0;
+        boolean titleMissing = false;
         // Nothing is rebound unless the item changed (0x1) or all bindings were invalidated (0x2).
-        final long n = dirtyFlags & 0x3L;
-        if (n != 0L) {
+        final long itemDirtyFlags = dirtyFlags & 0x3L;
+        if (itemDirtyFlags != 0L) {
             String title;
             if (item != null) {
                 title = item.getTitle();
@@ -84,11 +84,11 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
             else {
                 title = null;
             }
-            b = (title == null);
-            if (n != 0L) {
+            titleMissing = (title == null);
+            if (itemDirtyFlags != 0L) {
                 long branchFlags;
                 long dirtyFlags2;
-                if (b) {
+                if (titleMissing) {
                     // Bits 0x4/0x8 and 0x10/0x20 note which branch of the null-title check was
                     // taken.
                     branchFlags = (dirtyFlags | 0x8L);
@@ -100,38 +100,38 @@ public class WithoutDiscriminationStageChecklistAnswerBinding extends WithoutDis
                 }
                 dirtyFlags = (branchFlags | dirtyFlags2);
             }
-            int colorFromResource2;
+            int colorRes;
             // A null title, including one from a null item, selects the fifth background colour; a
             // present title selects the sixth.
-            if (b) {
-                colorFromResource2 = R.color.background_fifth_light;
+            if (titleMissing) {
+                colorRes = R.color.background_fifth_light;
             }
             else {
-                colorFromResource2 = R.color.background_sixth_light;
+                colorRes = R.color.background_sixth_light;
             }
-            colorFromResource = ViewDataBinding.getColorFromResource(this.button, colorFromResource2);
-            s = title;
+            backgroundColor = ViewDataBinding.getColorFromResource(this.button, colorRes);
+            boundTitle = title;
         }
-        String s2;
+        String buttonText;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            if (b) {
+            if (titleMissing) {
                 // With no title the button shows a single space instead of empty or null text.
-                s2 = " ";
+                buttonText = " ";
             }
             else {
-                s2 = s;
+                buttonText = boundTitle;
             }
         }
         else {
-            s2 = null;
+            buttonText = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Tint lists are only set on API 21 and up; earlier devices keep the default tint but
             // still receive the text.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorFromResource));
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(backgroundColor));
             }
-            TextViewBindingAdapter.setText(this.button, s2);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
     }
 
