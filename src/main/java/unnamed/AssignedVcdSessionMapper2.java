@@ -9,7 +9,7 @@ public final class AssignedVcdSessionMapper2 implements Mapper<AssignedVCDSessio
         Intrinsics.checkNotNullParameter(from, "from");
         String assignedDaySessionUuid = from.getAssignedDaySessionUuid();
         // Unlike the other fields, the day-session uuid is read into a local and passed to
-        // Intrinsics.d before construction.
+        // Intrinsics.checkNotNull before construction.
         Intrinsics.checkNotNull(assignedDaySessionUuid);
         // Arguments are positional. The uuid goes in after the group uuid.
         return new online.solvomex.data.protocol.model.AssignedVCDSession(from.getId(), from.getUuid(), from.getProtocolId(), from.getIndex(), from.getLevelUuid(), from.getGroupUuid(), assignedDaySessionUuid, from.getStartedAt(), from.getFinishedAt(), from.getTotalCount(), from.getPromptCount(), from.getHimselfCount());

@@ -27,8 +27,8 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
     public final ConstraintLayout container;
 
     /**
-     * Bit 0x1 is the answer and 0x2 a full rebind; 0x4 to 0x20 are branch marks set inside O.
-     * Starting at -1 leaves every bit dirty.
+     * Bit 0x1 is the answer and 0x2 a full rebind; 0x4 to 0x20 are branch marks set inside
+     * executeBindings. Starting at -1 leaves every bit dirty.
      */
     public long mDirtyFlags = -1L;
 
@@ -129,8 +129,8 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The tint is set only when V() returns at least 21; otherwise the button keeps its
-            // current tint.
+            // The tint is set only when getBuildSdkInt() returns at least 21; otherwise the button
+            // keeps its current tint.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonBackgroundTintFrom));
             }

@@ -23,8 +23,8 @@ public final class ClientUndesirableBehaviorsViewModelFactory extends ViewModelP
     public final Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorMapper;
 
     /**
-     * Every argument is passed to Intrinsics.f before any field is set. The two long mapper names are
-     * stored as clientMapper and undesirableBehaviorMapper.
+     * Every argument is passed to Intrinsics.checkNotNullParameter before any field is set. The two
+     * long mapper names are stored as clientMapper and undesirableBehaviorMapper.
      */
     public ClientUndesirableBehaviorsViewModelFactory(Params params, AuthManager authManager, Mapper<ClientDetailed, online.solvomex.ui.screen.common.user.model.ClientDetailed> clientDetailedModelToClientDetailedUiModelMapper, DispatcherProvider dispatcherProvider, LocaleManager locale, ObserveClientUseCase observeClient, ObserveConnectionState observeConnectionState, ObserveUndesirableBehaviors observeUndesirableBehaviors, ExecuteSync executeSync, Mapper<UndesirableBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehaviorDetailed> undesirableBehaviorWithTypesModelToUndesirableBehaviorWithTypesUiModelMapper) {
         Intrinsics.checkNotNullParameter(params, "params");

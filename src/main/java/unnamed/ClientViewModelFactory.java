@@ -45,7 +45,8 @@ public final class ClientViewModelFactory extends ViewModelProvider.NewInstanceF
             ObserveConnectionState observeConnectionState,
             ClientDetailViewModelFactoryParams params,
             ExecuteSync executeSync) {
-        // Every argument goes through Intrinsics.f with its parameter name before any field is assigned.
+        // Every argument goes through Intrinsics.checkNotNullParameter with its parameter name
+        // before any field is assigned.
         super();
         Intrinsics.checkNotNullParameter(authManager, "authManager");
         Intrinsics.checkNotNullParameter(authStateModelToAuthStateUiModelMapper, "authStateModelToAuthStateUiModelMapper");

@@ -7,8 +7,8 @@ import java.util.Collection;
 import online.solvomex.ui.screen.protocol.assigned.dtt.stage.stages.phases.maintenance.model.Stimulus;
 
 /**
- * View state for a DTT stage. Each setter stores its value first, then calls g with a number fixed
- * for that field.
+ * View state for a DTT stage. Each setter stores its value first, then calls notifyPropertyChanged
+ * with a number fixed for that field.
  */
 public final class DttStageViewModel extends androidx.databinding.BaseObservable {
     public boolean availableStimuli;

@@ -28,8 +28,8 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. b0 in the constructor narrows this to 0x1000, so the first pass
-     * still refreshes every view.
+     * Starts with all bits set. invalidateAll in the constructor narrows this to 0x1000, so the
+     * first pass still refreshes every view.
      */
     public long dirtyFlags = -1L;
     public final TextView count;
@@ -542,8 +542,8 @@ public class ProtocolDetailBinding2 extends SentenceStructureFragmentBinding {
         this.collapseIcon = (ImageView) bindings[9];
         this.collapseIcon.setTag(null);
 
-        // b0 runs only after every view field is assigned, since the rebind it requests writes to
-        // these fields.
+        // invalidateAll runs only after every view field is assigned, since the rebind it requests
+        // writes to these fields.
         setRootTag(root);
         invalidateAll();
     }

@@ -50,8 +50,8 @@ public final class ProtocolSidsUseCase {
       if (this != other) {
         if (other instanceof Params) {
           Params that = (Params) other;
-          // Equality needs the same protocolId and Intrinsics.b to hold for both sid lists; hashCode
-          // combines the same two fields.
+          // Equality needs the same protocolId and Intrinsics.areEqual to hold for both sid lists;
+          // hashCode combines the same two fields.
           if (protocolId == that.protocolId && Intrinsics.areEqual(sids, that.sids)) {
             return true;
           }

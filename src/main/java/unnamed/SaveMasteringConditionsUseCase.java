@@ -63,7 +63,7 @@ public final class SaveMasteringConditionsUseCase {
     }
 
     /**
-     * Two Params are equal when Intrinsics.b holds for their condition lists.
+     * Two Params are equal when Intrinsics.areEqual holds for their condition lists.
      */
     public boolean equals(Object other) {
       if(this != other) {

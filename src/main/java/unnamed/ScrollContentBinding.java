@@ -46,7 +46,8 @@ public class ScrollContentBinding extends ScrollResultBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The initial 0x1 keeps Z true until the first O call clears it.
+            // The initial 0x1 keeps hasPendingBindings true until the first executeBindings call
+            // clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public final class StagesViewState2 {
 	}
 
 	public final StagesViewState2 copy(AssignedProtocolDetailed assignedProtocolDetailed, long assignedProtocolId, long clientId, ZoneId timeZoneId) {
-		// Only copy passes timeZoneId to Intrinsics.f; the constructors do not.
+		// Only copy passes timeZoneId to Intrinsics.checkNotNullParameter; the constructors do not.
 		Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
 		return new StagesViewState2(assignedProtocolDetailed, assignedProtocolId, clientId, timeZoneId);
 	}

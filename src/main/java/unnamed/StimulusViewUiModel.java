@@ -196,7 +196,8 @@ public final class StimulusViewUiModel {
       if (this != other) {
          if (other instanceof StimulusViewUiModel) {
             StimulusViewUiModel model = (StimulusViewUiModel)other;
-            // Reference fields go through Intrinsics.b and primitives through ==; all 17 must match.
+            // Reference fields go through Intrinsics.areEqual and primitives through ==; all 17
+            // must match.
             if (Intrinsics.areEqual(this.checklistAnswers, model.checklistAnswers) && this.hasAttempts == model.hasAttempts && Intrinsics.areEqual(this.lastAttempts, model.lastAttempts) && this.isAfterTarget == model.isAfterTarget && this.isAfterTargetExpanded == model.isAfterTargetExpanded && this.isBeforeTarget == model.isBeforeTarget && this.isBeforeTargetExpanded == model.isBeforeTargetExpanded && this.isCanBeMastered == model.isCanBeMastered && this.isIconable == model.isIconable && this.isLast == model.isLast && this.isMastered == model.isMastered && this.isPrevious == model.isPrevious && this.isSelected == model.isSelected && this.isTarget == model.isTarget && this.isVisible == model.isVisible && Intrinsics.areEqual(this.stimulus, model.stimulus) && this.position == model.position) {
                return true;
             }

@@ -24,8 +24,8 @@ public abstract class SynchronizationUseCase extends UseCase<SynchronizationUseC
         public final List<Request> requests;
 
         /**
-         * The four reference arguments go to Intrinsics.f by name. clientId is a primitive, and any long
-         * is accepted, including zero or negative.
+         * The four reference arguments go to Intrinsics.checkNotNullParameter by name. clientId is
+         * a primitive, and any long is accepted, including zero or negative.
          */
         public Params(long clientId, String processUuid, Instant previousSyncInstant, UserSynchronize serverSynchronization, List<Request> requests) {
             Intrinsics.checkNotNullParameter(processUuid, "processUuid");

@@ -23,8 +23,9 @@ public final class UndesirableBehaviorDetailedMapper
     public final Mapper<ConsequenceInBehaviorDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.ConsequenceInBehaviorDetailed> consequenceInBehaviorMapper;
 
     /**
-     * Each mapper is passed to Intrinsics.f under its parameter name before any field is assigned. Field
-     * names are shorter than the parameter names, but the order is the same.
+     * Each mapper is passed to Intrinsics.checkNotNullParameter under its parameter name before any
+     * field is assigned. Field names are shorter than the parameter names, but the order is the
+     * same.
      */
     public UndesirableBehaviorDetailedMapper(Mapper<UndesirableBehavior, online.solvomex.ui.screen.undesirablebehavior.common.model.UndesirableBehavior> undesirableBehaviorModelToUndesirableBehaviorUiModelMapper,
                                       Mapper<AntecedentDetailed, online.solvomex.ui.screen.undesirablebehavior.common.model.AntecedentDetailed> antecedentDetailedModelToAntecedentDetailedUiModelMapper,
