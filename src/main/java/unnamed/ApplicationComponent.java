@@ -213,7 +213,7 @@ public final class ApplicationComponent implements ClientListComponent {
 
     /**
      * Optional modules default to new instances. clientListViewModelProvider and appComponent have
-     * no default and go through Preconditions.a before construction.
+     * no default and go through Preconditions.checkBuilderRequirement before construction.
      */
     public ClientListComponent build() {
       if (mapperModule == null) {

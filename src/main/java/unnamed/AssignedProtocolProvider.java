@@ -27,8 +27,8 @@ public final class AssignedProtocolProvider implements Factory<Mapper<AssignedPr
   public static Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> provideAssignedProtocol(
       AssignedProtocolMapperFactory2 instance) {
     Mapper<AssignedProtocolResponse.AssignedProtocol, AssignedProtocol> mapper = instance.assignedProtocolMapper();
-    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
-    // instance is then returned.
+    // Preconditions.checkNotNull is given the mapper with a message saying a null result is not
+    // allowed. The same instance is then returned.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }

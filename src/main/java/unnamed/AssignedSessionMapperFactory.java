@@ -18,7 +18,7 @@ public final class AssignedSessionMapperFactory implements Factory<Mapper<Assign
 
    /**
     * Provides the domain-to-UI session mapper from ProtocolMapperFactory, passed through
-    * Preconditions.c with a null-return message.
+    * Preconditions.checkNotNull with a null-return message.
     */
    public static Mapper<AssignedSession, online.solvomex.ui.screen.common.protocol.model.AssignedSession> provideAssignedSessionMapper(
       ProtocolMapperFactory mapperFactory

@@ -62,7 +62,7 @@ public final class AssignedStageDetailedFactory implements Factory<Mapper<Assign
      */
     public static Mapper<AssignedStageBundle, AssignedStageDetailed> provideAssignedStageDetailed(ProtocolMapperFactory instance, Mapper<AssignedDaySessionResult, AssignedDaySessionDetailed> daySessionDetailed, Mapper<AssignedStage, online.solvomex.domain.common.protocol.model.AssignedStage> assignedStage, Mapper<AssignedSentenceStructureStageBundle, StageDetailed> stageDetailed, Mapper<AssignedSentenceStructureStageState, online.solvomex.domain.common.protocol.model.AssignedSentenceStructureStageState> sentenceStructureStageState, Mapper<AssignedSentenceStructureStimulusState, online.solvomex.domain.common.protocol.model.pecs.sentencestructure.AssignedSentenceStructureStimulusState> sentenceStructureStimulusState, Mapper<AssignedWithoutDiscriminationStimulusState, online.solvomex.domain.common.protocol.model.pecs.withoutdiscrimination.AssignedWithoutDiscriminationStimulusState> sentenceStructureAssignedWithoutDiscriminationStimulusState) {
         Mapper<AssignedStageBundle, AssignedStageDetailed> mapper = instance.assignedStageDetailedResultModelToModelMapper(daySessionDetailed, assignedStage, stageDetailed, sentenceStructureStageState, sentenceStructureStimulusState, sentenceStructureAssignedWithoutDiscriminationStimulusState);
-        // The module's result goes through Preconditions.c before it is returned.
+        // The module's result goes through Preconditions.checkNotNull before it is returned.
         Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }

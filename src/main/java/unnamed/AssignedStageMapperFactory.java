@@ -18,7 +18,7 @@ public final class AssignedStageMapperFactory implements Factory<Mapper<Assigned
 
    /**
     * Provides the domain-to-UI stage mapper from ProtocolMapperFactory, passed through
-    * Preconditions.c with a null-return message.
+    * Preconditions.checkNotNull with a null-return message.
     */
    public static Mapper<AssignedStage, online.solvomex.ui.screen.common.protocol.model.AssignedStage> provideAssignedStageMapper(
       ProtocolMapperFactory mapperFactory

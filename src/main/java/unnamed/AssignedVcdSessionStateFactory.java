@@ -19,7 +19,7 @@ public final class AssignedVcdSessionStateFactory implements Factory<Mapper<Assi
      */
     public static Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> provideAssignedVcdSessionState(ProtocolMapperFactory ps) {
         Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> mapper = ps.assignedVCDSessionStateUiModelToModelMapper();
-        // The mapper from ps goes through Preconditions.c before it is returned.
+        // The mapper from ps goes through Preconditions.checkNotNull before it is returned.
         Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
     }

@@ -17,8 +17,8 @@ public final class BehaviorTypeMapperFactory implements Factory<Mapper<BehaviorT
   }
 
   /**
-   * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after Preconditions.c
-   * checks it with its not-null message.
+   * Hands out BehaviorModule's mapper from UI BehaviorType to domain BehaviorType after
+   * Preconditions.checkNotNull checks it with its not-null message.
    */
   public static Mapper<BehaviorType, online.solvomex.domain.common.undesirablebehavior.model.BehaviorType> provideBehaviorType(
       BehaviorModule module) {

@@ -17,8 +17,8 @@ public final class ClientTherapistMapperFactory implements Factory<Mapper<Client
 
   @Override
   public Mapper<ClientTherapist, online.solvomex.data.user.model.ClientTherapist> get() {
-    // Each get() asks the component again. This factory does not cache the mapper, and Preconditions.c
-    // checks the result with its not-null message.
+    // Each get() asks the component again. This factory does not cache the mapper, and
+    // Preconditions.checkNotNull checks the result with its not-null message.
     return provideClientTherapistMapper(provider);
   }
 

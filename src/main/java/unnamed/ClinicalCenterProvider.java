@@ -27,8 +27,8 @@ public final class ClinicalCenterProvider implements Factory<Mapper<ClinicalCent
   public static Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> provideClinicalCenter(
       ClinicalCenterModule instance) {
     Mapper<ClinicalCenter, online.solvomex.domain.common.user.model.ClinicalCenter> mapper = instance.clinicalCenterMapper();
-    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
-    // instance is then returned.
+    // Preconditions.checkNotNull is given the mapper with a message saying a null result is not
+    // allowed. The same instance is then returned.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }

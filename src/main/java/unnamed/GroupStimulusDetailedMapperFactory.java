@@ -27,8 +27,8 @@ public final class GroupStimulusDetailedMapperFactory
 
     /**
      * Asks the module for the detailed group mapper, wiring in the group and single stimulus
-     * mappers. The result goes through Preconditions.c with the non-null provides message before it is
-     * returned.
+     * mappers. The result goes through Preconditions.checkNotNull with the non-null provides
+     * message before it is returned.
      */
     public static Mapper<GroupStimulusDetailed,
             online.solvomex.ui.screen.common.protocol.model.GroupStimulusDetailed> create(

@@ -20,8 +20,8 @@ public final class PhaseMapperFactory2 implements Factory<Mapper<Phase, online.s
     }
 
     /**
-     * Static form, usable without a provider instance. The module's mapper is passed to Preconditions.c and
-     * then returned as given.
+     * Static form, usable without a provider instance. The module's mapper is passed to
+     * Preconditions.checkNotNull and then returned as given.
      */
     public static Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase> providePhaseMapper(ProtocolMapperFactory protocolMapperFactory) {
         Mapper<Phase, online.solvomex.domain.common.protocol.model.Phase> mapper = protocolMapperFactory.phaseEntityToModelMapper();

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 public final class ProvidesFactory {
     /**
      * Builds the view model through the module with the given factory, then passes it through
-     * Preconditions.c before returning.
+     * Preconditions.checkNotNull before returning.
      */
     public static ClientListViewModel provideValue(ClientListViewModelProvider module, ClientsViewModelFactory factory) {
         ClientListViewModel viewModel = module.obtainViewModel(factory);

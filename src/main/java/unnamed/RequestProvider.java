@@ -35,8 +35,8 @@ public final class RequestProvider implements Factory<Mapper<Request, online.sol
       SyncModule instance,
       Mapper<Type, online.solvomex.domain.common.synchronization.model.Type> typeMapper) {
     Mapper<Request, online.solvomex.domain.common.synchronization.model.Request> mapper = instance.requestMapper(typeMapper);
-    // Preconditions.c is given the mapper with a message saying a null result is not allowed. The same
-    // instance is then returned.
+    // Preconditions.checkNotNull is given the mapper with a message saying a null result is not
+    // allowed. The same instance is then returned.
     Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
