@@ -26,7 +26,7 @@ public abstract class WithoutDiscriminationResultIterationBinding extends ViewDa
     }
 
     /**
-     * The three-argument form passes vb.d() as the component.
+     * The three-argument form passes DataBindingUtil.getDefaultComponent() as the component.
      */
     public static WithoutDiscriminationResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
