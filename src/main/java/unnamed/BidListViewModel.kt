@@ -105,7 +105,7 @@ class BidListViewModel(
 
         // Connection Flow
         launchObserve(viewModelScope, observeConnectionState) { flow ->
-            executeDirect(flow.distinctUntilChanged(), SetSecondaryState())
+            executeDirect(flow.distinctUntilChanged(), SetConnectionState())
         }
 
         // User Screen Flow
