@@ -73,7 +73,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the skill field's name. It is null when there is no protocol or no skill field.
      */
     @Override
-    public String getDescription() {
+    public String getSkillFieldName() {
         SkillField skillField;
         ProtocolDetailed protocol = getProtocol();
         if (protocol == null || (skillField = protocol.getSkillField()) == null) {
@@ -96,7 +96,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's error-correction text.
      */
     @Override
-    public String getStageName() {
+    public String getErrorCorrection() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -257,7 +257,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's goal.
      */
     @Override
-    public String getProtocolName() {
+    public String getGoal() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -270,7 +270,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's execution text.
      */
     @Override
-    public String getToken() {
+    public String getExecution() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -283,7 +283,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's instruction text.
      */
     @Override
-    public String getUserName() {
+    public String getInstruction() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -296,7 +296,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's prompt-fading criterion.
      */
     @Override
-    public String getDeviceId() {
+    public String getPromptFadingCriterion() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -309,7 +309,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's peculiarities text.
      */
     @Override
-    public String getLocale() {
+    public String getPeculiarities() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -322,7 +322,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's prompting text.
      */
     @Override
-    public String getPhase() {
+    public String getPrompting() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -335,7 +335,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the Protocol's correct-reaction text.
      */
     @Override
-    public String getSessionName() {
+    public String getCorrectReaction() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -349,7 +349,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * is missing.
      */
     @Override
-    public Long getSessionId() {
+    public Long getMajorVersion() {
         ProtocolDetailed detailed = getProtocol();
         Protocol protocol = detailed != null ? detailed.getProtocol() : null;
         if (protocol != null) {
@@ -363,7 +363,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * value is null.
      */
     @Override
-    public OffsetDateTime getSessionStatus() {
+    public OffsetDateTime getEndAt() {
         OffsetDateTime endAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
@@ -374,10 +374,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Returns getBeginAt() of the AssignedProtocol, with the same null rules as getSessionStatus.
+     * Returns getBeginAt() of the AssignedProtocol, with the same null rules as getEndAt.
      */
     @Override
-    public OffsetDateTime getStatus() {
+    public OffsetDateTime getBeginAt() {
         OffsetDateTime beginAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
@@ -391,7 +391,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns getCreatedAt() of the AssignedProtocol, with the same null rules.
      */
     @Override
-    public OffsetDateTime getAssignmentStatus() {
+    public OffsetDateTime getCreatedAt() {
         OffsetDateTime createdAt;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedProtocol assignment = assignedProtocol != null ? assignedProtocol.getAssignedProtocol() : null;
@@ -669,7 +669,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * Returns the highest session index within the given day session, or null if there is none.
      */
     @Override
-    public Long findAssignedId(long stageId, String daySessionUuid) {
+    public Long findMaxSessionIndex(long stageId, String daySessionUuid) {
         Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         AssignedStageDetailed assignedStageDetailed = null;

@@ -40,42 +40,42 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
 
 
     @Override
-    public String getToken() {
+    public String getExecution() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getToken();
+        return subjectOf(this).getExecution();
     }
 
     @Override
-    public String getUserName() {
+    public String getInstruction() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getUserName();
+        return subjectOf(this).getInstruction();
     }
 
     @Override
-    public String getLocale() {
+    public String getPeculiarities() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getLocale();
+        return subjectOf(this).getPeculiarities();
     }
 
     @Override
-    public OffsetDateTime getStatus() {
+    public OffsetDateTime getBeginAt() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getStatus();
+        return subjectOf(this).getBeginAt();
     }
 
     /**
      * The boxed result is returned exactly as the subject gives it, including null.
      */
     @Override
-    public Long findAssignedId(long stimulusId, String daySessionUuid) {
+    public Long findMaxSessionIndex(long stimulusId, String daySessionUuid) {
         checkSubjectSetOf(this);
-        return subjectOf(this).findAssignedId(stimulusId, daySessionUuid);
+        return subjectOf(this).findMaxSessionIndex(stimulusId, daySessionUuid);
     }
 
     @Override
-    public String getDeviceId() {
+    public String getPromptFadingCriterion() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getDeviceId();
+        return subjectOf(this).getPromptFadingCriterion();
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public String getDescription() {
+    public String getSkillFieldName() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getDescription();
+        return subjectOf(this).getSkillFieldName();
     }
 
     @Override
@@ -114,39 +114,39 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public String getPhase() {
+    public String getPrompting() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getPhase();
+        return subjectOf(this).getPrompting();
     }
 
     @Override
-    public OffsetDateTime getSessionStatus() {
+    public OffsetDateTime getEndAt() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getSessionStatus();
+        return subjectOf(this).getEndAt();
     }
 
     @Override
-    public String getSessionName() {
+    public String getCorrectReaction() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getSessionName();
+        return subjectOf(this).getCorrectReaction();
     }
 
     @Override
-    public OffsetDateTime getAssignmentStatus() {
+    public OffsetDateTime getCreatedAt() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getAssignmentStatus();
+        return subjectOf(this).getCreatedAt();
     }
 
     @Override
-    public String getProtocolName() {
+    public String getGoal() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getProtocolName();
+        return subjectOf(this).getGoal();
     }
 
     @Override
-    public Long getSessionId() {
+    public Long getMajorVersion() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getSessionId();
+        return subjectOf(this).getMajorVersion();
     }
 
     @Override
@@ -179,9 +179,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public String getStageName() {
+    public String getErrorCorrection() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getStageName();
+        return subjectOf(this).getErrorCorrection();
     }
 
     @Override

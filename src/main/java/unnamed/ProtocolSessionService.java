@@ -13,7 +13,7 @@ import online.solvomex.ui.screen.common.protocol.model.StageDetailed;
  * results.
  */
 public interface ProtocolSessionService {
-  String getDeviceId();
+  String getPromptFadingCriterion();
 
   /**
    * The only mutator here. The getters below read the state it sets.
@@ -21,29 +21,29 @@ public interface ProtocolSessionService {
   void setAssignedProtocol(
       online.solvomex.ui.screen.common.protocol.model.AssignedProtocolDetailed protocol);
 
-  Long getSessionId();
+  Long getMajorVersion();
 
   Long getAssignedProtocolId();
 
   AssignedProtocolDetailed getAssignedProtocol();
 
-  String getPhase();
+  String getPrompting();
 
   String getTitle();
 
-  String getDescription();
+  String getSkillFieldName();
 
-  String getStageName();
+  String getErrorCorrection();
 
-  String getProtocolName();
+  String getGoal();
 
-  String getSessionName();
+  String getCorrectReaction();
 
-  OffsetDateTime getAssignmentStatus();
+  OffsetDateTime getCreatedAt();
 
-  OffsetDateTime getSessionStatus();
+  OffsetDateTime getEndAt();
 
-  OffsetDateTime getStatus();
+  OffsetDateTime getBeginAt();
 
   Boolean isCompleted();
 
@@ -53,7 +53,7 @@ public interface ProtocolSessionService {
   AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(
       long assignedSessionId, String sid);
 
-  Long findAssignedId(long assignedSessionId, String sid);
+  Long findMaxSessionIndex(long assignedSessionId, String sid);
 
   online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed getAssignedDaySession2(
       long assignedProtocolId, LocalDate date);
@@ -67,11 +67,11 @@ public interface ProtocolSessionService {
 
   List<online.solvomex.ui.screen.common.protocol.model.Stimulus> getStimuli(long stageId);
 
-  String getToken();
+  String getExecution();
 
-  String getLocale();
+  String getPeculiarities();
 
-  String getUserName();
+  String getInstruction();
 
   List<StageDetailed> getStageList();
 

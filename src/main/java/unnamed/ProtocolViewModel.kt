@@ -31,19 +31,19 @@ open class ProtocolViewModel(
     open fun reload() {
         with(protocolStore) {
             protocolState.primaryText = title.orEmpty()
-            protocolState.secondaryText = description.orEmpty()
-            protocolState.title = protocolName.orEmpty()
-            protocolState.description = token.orEmpty()
-            protocolState.label = userName.orEmpty()
-            protocolState.caption = sessionName.orEmpty()
-            protocolState.detail = phase.orEmpty()
-            protocolState.summary = deviceId.orEmpty()
-            protocolState.tag = locale.orEmpty()
-            protocolState.code = stageName.orEmpty()
+            protocolState.secondaryText = skillFieldName.orEmpty()
+            protocolState.title = goal.orEmpty()
+            protocolState.description = execution.orEmpty()
+            protocolState.label = instruction.orEmpty()
+            protocolState.caption = correctReaction.orEmpty()
+            protocolState.detail = prompting.orEmpty()
+            protocolState.summary = promptFadingCriterion.orEmpty()
+            protocolState.tag = peculiarities.orEmpty()
+            protocolState.code = errorCorrection.orEmpty()
             // A null date shows as an empty string instead of a formatted value.
-            protocolState.subtitle = assignmentStatus?.let { DateFormats.get().format(it) }.orEmpty()
-            protocolState.footer = sessionStatus?.let { DateFormats.get().format(it) }.orEmpty()
-            protocolState.hint = status?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.subtitle = createdAt?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.footer = endAt?.let { DateFormats.get().format(it) }.orEmpty()
+            protocolState.hint = beginAt?.let { DateFormats.get().format(it) }.orEmpty()
             // A null isCompleted counts as not enabled.
             protocolState.enabled = isCompleted ?: false
         }

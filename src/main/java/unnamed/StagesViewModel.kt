@@ -157,7 +157,7 @@ class StagesViewModel(
             }
             // Returns the last known session index for this stage and day session. With none it
             // falls back to 0, so the first session gets index 1.
-            val indexSession = stagesStore2.findAssignedId(assignedStage.stageId, assignedDaySessionUuid) ?: 0L
+            val indexSession = stagesStore2.findMaxSessionIndex(assignedStage.stageId, assignedDaySessionUuid) ?: 0L
             val assignedVirtualStageDetailed = stagesStore2.getAssignedVirtualStage2(stage.id, assignedDaySessionUuid)
             val assignedSession = createAssignedSessionUiModel(
                 uuid = newAssignedProtocolSessionId,
