@@ -468,8 +468,8 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Returns the first global stimulus whose uuid equals the argument under Intrinsics.b, or null when
-     * none matches.
+     * Returns the first global stimulus whose uuid equals the argument under Intrinsics.areEqual,
+     * or null when none matches.
      */
     @Override
     public GlobalStimulus findGlobalStimulus(String uuid) {
@@ -577,7 +577,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
 
     /**
      * Returns the first day session of the matching assigned stage whose date equals the argument
-     * under Intrinsics.b. It is null if the stage, its list or a match is missing.
+     * under Intrinsics.areEqual. It is null if the stage, its list or a match is missing.
      */
     @Override
     public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, LocalDate date) {
