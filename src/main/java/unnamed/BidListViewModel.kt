@@ -105,7 +105,7 @@ class BidListViewModel(
 
         // Connection Flow
         launchObserve(viewModelScope, observeConnectionState) { flow ->
-            executeDirect(flow.distinctUntilChanged(), SetConnectionState())
+            executeDirect(flow.distinctUntilChanged(), SetSecondaryState())
         }
 
         // User Screen Flow
