@@ -24,9 +24,9 @@ public abstract class ChecklistAnswerBinding3 extends ViewDataBinding {
     public ChecklistAnswer checklistAnswer;
     public View.OnClickListener clickListener;
 
-    public ChecklistAnswerBinding3(Object obj, View view, int bindingId,
+    public ChecklistAnswerBinding3(Object bindingComponent, View view, int bindingId,
                                    MaterialButton checkButton) {
-        super(obj, view, bindingId);
+        super(bindingComponent, view, bindingId);
         this.checkButton = checkButton;
     }
 

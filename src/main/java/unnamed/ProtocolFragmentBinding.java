@@ -45,7 +45,7 @@ public abstract class ProtocolFragmentBinding extends ViewDataBinding {
     // Parameters follow this constructor order, not the field declaration order. Many share the
     // type TextView or LinearLayout, so a swapped argument still compiles and binds the wrong
     // view.
-    public ProtocolFragmentBinding(Object obj, View view, int bindingId, TextView aimTextView,
+    public ProtocolFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView aimTextView,
                                    TextView correctReactionTextView, TextView dateAssignedTextView,
                                    TextView errorCorrectionTextView, TextView expandCollapseMainInfoTextView, TextView expandCollapseRunningTextView,
                                    TextView expandCollapseSecondaryTextView, MaterialButton actionButton, TextView instructionTextView,
@@ -57,7 +57,7 @@ public abstract class ProtocolFragmentBinding extends ViewDataBinding {
                                    MaterialCardView cardView, TextView runningTextView,
                                    TextView skillDomainTextView, LinearLayout bottomLayout,
                                    LinearLayout actionsLayout) {
-        super(obj, view, bindingId);
+        super(bindingComponent, root, localFieldCount);
         this.aimTextView = aimTextView;
         this.correctReactionTextView = correctReactionTextView;
         this.dateAssignedTextView = dateAssignedTextView;

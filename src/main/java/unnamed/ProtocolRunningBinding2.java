@@ -104,8 +104,8 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
      * Click listeners are not observed. Each setter marks only its own bit and requests a rebind.
      */
     @Override
-    public void setFirstClickListener(android.view.View.OnClickListener FirstClickListener) {
-        this.mFirstClickListener = FirstClickListener;
+    public void setFirstClickListener(android.view.View.OnClickListener firstClickListener) {
+        this.mFirstClickListener = firstClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
     }
 
     @Override
-    public void setSecondClickListener(android.view.View.OnClickListener SecondClickListener) {
-        this.mSecondClickListener = SecondClickListener;
+    public void setSecondClickListener(android.view.View.OnClickListener secondClickListener) {
+        this.mSecondClickListener = secondClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,11 +124,11 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
     }
 
     @Override
-    public void setViewModel(DttStageViewModel ViewModel) {
+    public void setViewModel(DttStageViewModel viewModel) {
         // Observing the model lets its property changes reach onFieldChange. Setting a new model
         // replaces the old registration.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,8 +137,8 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
     }
 
     @Override
-    public void setThirdClickListener(android.view.View.OnClickListener ThirdClickListener) {
-        this.mThirdClickListener = ThirdClickListener;
+    public void setThirdClickListener(android.view.View.OnClickListener thirdClickListener) {
+        this.mThirdClickListener = thirdClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -147,8 +147,8 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
     }
 
     @Override
-    public void setFourthClickListener(android.view.View.OnClickListener FourthClickListener) {
-        this.mFourthClickListener = FourthClickListener;
+    public void setFourthClickListener(android.view.View.OnClickListener fourthClickListener) {
+        this.mFourthClickListener = fourthClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,7 +181,7 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
         return false;
     }
     // Marks the dirty flag of the view model property that changed
-    public final boolean onChangeViewModel(DttStageViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(DttStageViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -258,19 +258,19 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
         android.view.View.OnClickListener secondClickListener = mSecondClickListener;
         android.view.View.OnClickListener fourthClickListener = mFourthClickListener;
         DttStageViewModel viewModel = mViewModel;
-        android.graphics.drawable.Drawable viewModelIsResultsAvailableImageViewAndroidDrawableIcExpandLessBlack24dpImageViewAndroidDrawableIcExpandMoreBlack24dp = null;
+        android.graphics.drawable.Drawable expandIcon = null;
         boolean viewModelContentAvailable = false;
-        java.lang.String viewModelNameViewModelDescription = null;
-        boolean viewModelIsFinishedViewModelIsFinishedViewModelIsFinished1 = false;
+        java.lang.String nameAndDescription = null;
+        boolean viewModelNotFinished = false;
         boolean viewModelIsRandomized = false;
         java.lang.String viewModelNotes = null;
         android.view.View.OnClickListener thirdClickListener = mThirdClickListener;
         boolean viewModelAvailableStimuli = false;
         boolean viewModelIsFinished = false;
         java.lang.String viewModelDescription = null;
-        int viewModelIsRandomizedViewModelIsRandomized1MaxInt = 0;
+        int notesMaxLines = 0;
         java.lang.String viewModelName = null;
-        boolean viewModelUnavailableStimuli1 = false;
+        boolean viewModelUnavailableStimuli = false;
         boolean viewModelIsResultsAvailable = false;
         // 0x7fe1 is the view model bit, bits 5 to 13 for its properties, and invalidate-all. A
         // change to a listener alone skips reading the model.
@@ -294,9 +294,9 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
 
 
                 // read (viewModel.name) + (": ") + (viewModel.description)
-                viewModelNameViewModelDescription = (viewModelName) + (": ");
+                nameAndDescription = (viewModelName) + (": ");
                 // read ((viewModel.name) + (": ")) + (viewModel.description)
-                viewModelNameViewModelDescription = viewModelNameViewModelDescription + viewModelDescription;
+                nameAndDescription = nameAndDescription + viewModelDescription;
             }
             // Randomized notes show every line (Integer.MAX_VALUE); otherwise the notes are cut to
             // one line.
@@ -318,7 +318,7 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
 
 
                     // read viewModel.isRandomized() ? Integer.MAX_VALUE : 1
-                    viewModelIsRandomizedViewModelIsRandomized1MaxInt = ((viewModelIsRandomized) ? (java.lang.Integer.MAX_VALUE) : (1));
+                    notesMaxLines = ((viewModelIsRandomized) ? (java.lang.Integer.MAX_VALUE) : (1));
                 }
             }
             // When results are available, the first list is shown with the expand-less icon.
@@ -341,7 +341,7 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
 
 
                     // read viewModel.isResultsAvailable() ? @drawable/ic_expand_less_black_24dp : @drawable/ic_expand_more_black_24dp
-                    viewModelIsResultsAvailableImageViewAndroidDrawableIcExpandLessBlack24dpImageViewAndroidDrawableIcExpandMoreBlack24dp = AppCompatResources.getDrawable(mboundView6.getContext(), (viewModelIsResultsAvailable) ? (R.drawable.ic_expand_less_black_24dp) : (R.drawable.ic_expand_more_black_24dp));
+                    expandIcon = AppCompatResources.getDrawable(mboundView6.getContext(), (viewModelIsResultsAvailable) ? (R.drawable.ic_expand_less_black_24dp) : (R.drawable.ic_expand_more_black_24dp));
                 }
             }
             if (((dirtyFlags & 0x5001L) != 0) && viewModel != null) {
@@ -352,7 +352,7 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
             // are hidden.
             if (((dirtyFlags & 0x4201L) != 0) && viewModel != null) {
                 // read viewModel.isUnavailableStimuli()
-                viewModelUnavailableStimuli1 = viewModel.isUnavailableStimuli();
+                viewModelUnavailableStimuli = viewModel.isUnavailableStimuli();
             }
             if (((dirtyFlags & 0x4101L) != 0) && viewModel != null) {
                 // read viewModel.isAvailableStimuli()
@@ -369,7 +369,7 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
 
 
                 // read !(viewModel.isFinished())
-                viewModelIsFinishedViewModelIsFinishedViewModelIsFinished1 = !(viewModelIsFinished);
+                viewModelNotFinished = !(viewModelIsFinished);
             }
         }
         // Each listener is set again only when its own bit or invalidate-all is set.
@@ -378,14 +378,14 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
         }
         if ((dirtyFlags & 0x4401L) != 0) {
             ViewBindingsKt.setVisibleIf(this.firstList, viewModelIsResultsAvailable);
-            ViewBindingsKt.setImage(this.mboundView6, viewModelIsResultsAvailableImageViewAndroidDrawableIcExpandLessBlack24dpImageViewAndroidDrawableIcExpandMoreBlack24dp);
+            ViewBindingsKt.setImage(this.mboundView6, expandIcon);
         }
         if ((dirtyFlags & 0x4021L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.mboundView1, viewModelIsFinishedViewModelIsFinishedViewModelIsFinished1);
+            ViewBindingsKt.setVisibleIf(this.mboundView1, viewModelNotFinished);
             ViewBindingsKt.setVisibleIf(this.mboundView12, viewModelIsFinished);
         }
         if ((dirtyFlags & 0x40c1L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelNameViewModelDescription);
+            TextViewBindingAdapter.setText(this.mboundView2, nameAndDescription);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
             ViewBindingsKt.setVisibleIf(this.mboundView3, viewModelAvailableStimuli);
@@ -397,13 +397,13 @@ public class ProtocolRunningBinding2 extends MaintenancePhaseBinding  {
             this.mboundView5.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.mboundView5, viewModelUnavailableStimuli1);
+            ViewBindingsKt.setVisibleIf(this.mboundView5, viewModelUnavailableStimuli);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             this.mboundView8.setOnClickListener(fourthClickListener);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
-            this.mboundView9.setMaxLines(viewModelIsRandomizedViewModelIsRandomized1MaxInt);
+            this.mboundView9.setMaxLines(notesMaxLines);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelNotes);

@@ -36,27 +36,27 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
    */
   public long mDirtyFlags = -1L;
   
-  public ProtocolStimulusBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public ProtocolStimulusBinding(DataBindingComponent bindingComponent, View root) {
     // Seven views are mapped. Indices 0, 1, 3 and 6 are kept here, and 2, 4 and 5 go to the
     // superclass.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
-  public ProtocolStimulusBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[4], (TextView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[5]);
+  public ProtocolStimulusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (RecyclerView)bindings[4], (TextView)bindings[2], (MaterialButton)bindings[5]);
     // Clearing the binding tags stops these views from being matched again as tagged views.
     this.stimuliList.setTag(null);
-    this.mboundView0 = (LinearLayout)paramArrayOfObject[0];
+    this.mboundView0 = (LinearLayout)bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (TextView)paramArrayOfObject[1];
+    this.mboundView1 = (TextView)bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView3 = (TextView)paramArrayOfObject[3];
+    this.mboundView3 = (TextView)bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView6 = (Divider)paramArrayOfObject[6];
+    this.mboundView6 = (Divider)bindings[6];
     this.mboundView6.setTag(null);
     this.titleText.setTag(null);
     this.undoAnswerBtn.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Forces the first executeBindings to apply every binding, including the one-time RecyclerView
     // setup.
     invalidateAll();
@@ -80,13 +80,13 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public void setEnabled(Boolean paramBoolean) {
-    this.showProgress = paramBoolean;
+  public void setEnabled(Boolean enabled) {
+    this.showProgress = enabled;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -95,8 +95,8 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
   }
   
   @Override
-  public void setOnAddClickListener(View.OnClickListener paramOnClickListener) {
-    this.onRemoveClickListener = paramOnClickListener;
+  public void setOnAddClickListener(View.OnClickListener listener) {
+    this.onRemoveClickListener = listener;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -105,8 +105,8 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
   }
   
   @Override
-  public void setOnRemoveClickListener(View.OnClickListener paramOnClickListener) {
-    this.onAddClickListener = paramOnClickListener;
+  public void setOnRemoveClickListener(View.OnClickListener listener) {
+    this.onAddClickListener = listener;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
@@ -115,11 +115,11 @@ public class ProtocolStimulusBinding extends MaintenancePhaseStimuliBinding {
   }
   
   @Override
-  public void setShowProgress(Boolean paramBoolean) {}
+  public void setShowProgress(Boolean showProgress) {}
   
   @Override
-  public void setStimulus(Stimulus paramStimulus) {
-    this.stimulus = paramStimulus;
+  public void setStimulus(Stimulus stimulus) {
+    this.stimulus = stimulus;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }

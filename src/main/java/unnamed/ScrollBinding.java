@@ -59,7 +59,7 @@ public class ScrollBinding extends ProtocolAssignedMandResultFragmentBinding {
     public ScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields. bindings[0] is the root NestedScrollView.
         super(bindingComponent, root, 0,  (NestedScrollView)bindings[0]);
-        this.scrollView.setTag((Object)null);
+        this.scrollView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -19,8 +19,8 @@ public abstract class SentenceStructureResultIterationBinding extends ViewDataBi
     public final RecyclerView iterationList;
     public final TextView iterationTitle;
 
-    public SentenceStructureResultIterationBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public SentenceStructureResultIterationBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.iterationTitle = textView;
         this.iterationList = recyclerView;
     }
@@ -28,13 +28,13 @@ public abstract class SentenceStructureResultIterationBinding extends ViewDataBi
     /**
      * The three-argument form passes vb.d() as the component.
      */
-    public static SentenceStructureResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SentenceStructureResultIterationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SentenceStructureResultIterationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static SentenceStructureResultIterationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast holds only while this layout generates this binding class.
-        return (SentenceStructureResultIterationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.protocol_assigned_sentencestructure_result_result_iteration, viewGroup, z, obj);
+        return (SentenceStructureResultIterationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.protocol_assigned_sentencestructure_result_result_iteration, parent, attachToParent, bindingComponent);
     }
 }

@@ -89,9 +89,9 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         viewsWithIds.put(R.id.enter_button, 9);
     }
 
-    public SignInFormBinding(DataBindingComponent dataBindingComponent, View view) {
+    public SignInFormBinding(DataBindingComponent bindingComponent, View root) {
         // The value 10 is the size of the bindings array, indexes 0 to 9.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
     @Override
@@ -235,23 +235,23 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeTitleText((ObservableField) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeTitleText((ObservableField) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeEmailText((ObservableField) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeEmailText((ObservableField) object, fieldId);
         }
-        if (i == 2) {
-            return onChangeEnabled((ObservableBoolean) obj, i2);
+        if (localFieldId == 2) {
+            return onChangeEnabled((ObservableBoolean) object, fieldId);
         }
-        if (i == 3) {
-            return onChangeHelperText((ObservableField) obj, i2);
+        if (localFieldId == 3) {
+            return onChangeHelperText((ObservableField) object, fieldId);
         }
-        if (i != 4) {
+        if (localFieldId != 4) {
             return false;
         }
-        return onChangeButtonText((ObservableField) obj, i2);
+        return onChangeButtonText((ObservableField) object, fieldId);
     }
 
     @Override
@@ -265,8 +265,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeButtonText(ObservableField<String> observableField, int i) {
-        if (i == 0) {
+    public final boolean onChangeButtonText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -275,8 +275,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeHelperText(ObservableField<String> observableField, int i) {
-        if (i == 0) {
+    public final boolean onChangeHelperText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -285,8 +285,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeEnabled(ObservableBoolean observableBoolean, int i) {
-        if (i == 0) {
+    public final boolean onChangeEnabled(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -295,8 +295,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeEmailText(ObservableField<String> observableField, int i) {
-        if (i == 0) {
+    public final boolean onChangeEmailText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -305,8 +305,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeTitleText(ObservableField<String> observableField, int i) {
-        if (i == 0) {
+    public final boolean onChangeTitleText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -315,26 +315,23 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public SignInFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    public SignInFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable slots, ids 0 to 4 used by updateRegistration.
-        super(dataBindingComponent, view, 5, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[8]);
+        super(bindingComponent, root, 5, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[8]);
         // The value -1 sets every bit until invalidateAll() below narrows it to 64.
         this.mDirtyFlags = -1;
-        this.emailEditText.setTag((Object) null);
-        this.emailLayout.setTag((Object) null);
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag((Object) null);
-        FrameLayout frameLayout2 = (FrameLayout) bindings[1];
-        this.mboundView1 = frameLayout2;
-        frameLayout2.setTag((Object) null);
-        FrameLayout frameLayout3 = (FrameLayout) bindings[2];
-        this.mboundView2 = frameLayout3;
-        frameLayout3.setTag((Object) null);
-        this.errorText.setTag((Object) null);
-        this.passwordEditText.setTag((Object) null);
-        this.passwordLayout.setTag((Object) null);
-        setRootTag(view);
+        this.emailEditText.setTag(null);
+        this.emailLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (FrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.errorText.setTag(null);
+        this.passwordEditText.setTag(null);
+        this.passwordLayout.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 }

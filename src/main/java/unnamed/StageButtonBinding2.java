@@ -53,7 +53,7 @@ public class StageButtonBinding2 extends AnswerBinding {
         }
         String aViewModelText = null;
         String aViewModelTextOrBlank = null;
-        AnswerViewUiModel AViewModel = this.viewModel;
+        AnswerViewUiModel viewModel = this.viewModel;
         boolean aViewModelTextIsNull = false;
         String aViewModelColor = null;
 
@@ -62,15 +62,15 @@ public class StageButtonBinding2 extends AnswerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            if (AViewModel != null) {
-                // read AViewModel.getText()
-                aViewModelText = AViewModel.getText();
-                // read AViewModel.getColor()
-                aViewModelColor = AViewModel.getColor();
+            if (viewModel != null) {
+                // read viewModel.getText()
+                aViewModelText = viewModel.getText();
+                // read viewModel.getColor()
+                aViewModelColor = viewModel.getColor();
             }
 
 
-            // read AViewModel.getText() == null
+            // read viewModel.getText() == null
             aViewModelTextIsNull = (aViewModelText) == (null);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (aViewModelTextIsNull) {
@@ -126,8 +126,8 @@ public class StageButtonBinding2 extends AnswerBinding {
     }
 
     @Override
-    public void setViewModel(AnswerViewUiModel AViewModel) {
-        this.viewModel = AViewModel;
+    public void setViewModel(AnswerViewUiModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -62,9 +62,9 @@ public class StageStimuliBinding extends TextInputBinding {
 
          }
       };
-      this.inputField.setTag((Object)null);
+      this.inputField.setTag(null);
       this.rootLayout = (LinearLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

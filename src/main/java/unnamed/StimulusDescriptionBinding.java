@@ -52,26 +52,26 @@ public class StimulusDescriptionBinding extends StimulusItemBinding {
         }
 
         Boolean active = this.active;
-        float dividerWidth = 0;
+        float rootPadding = 0;
         Stimulus stimulus = this.stimulus;
         Integer position = this.position;
         View.OnClickListener clickListener = this.clickListener;
         // 0x21 matches the active bit or the full-rebind bit.
-        long activeDividerVisibilityInVerse = dirtyFlags & 0x21L;
+        long activeFlags = dirtyFlags & 0x21L;
         boolean activeDividerVisibility = false;
         if ((dirtyFlags & 0x21L) != 0) {
             boolean unboxedActive = safeUnbox(active);
-            if (activeDividerVisibilityInVerse != 0) {
+            if (activeFlags != 0) {
                 dirtyFlags |= unboxedActive ? 0x80L : 0x40L;
             }
             // An active item gets zero_dp and an inactive one gets five_dp.
-            dividerWidth = rootLayout.getResources().getDimension(unboxedActive ? online.solvomex.R.dimen.zero_dp : online.solvomex.R.dimen.five_dp);
+            rootPadding = rootLayout.getResources().getDimension(unboxedActive ? online.solvomex.R.dimen.zero_dp : online.solvomex.R.dimen.five_dp);
             // The divider shows only when the item is not active. safeUnbox treats a null active
             // as false, so the divider shows.
             activeDividerVisibility = safeUnbox(!unboxedActive);
         }
 
-        long masteredUndoButtonVisibility = dirtyFlags & 0x22L;
+        long stimulusFlags = dirtyFlags & 0x22L;
         boolean mastered = false;
         boolean undoAnswerEnabled = false;
         int colorFromResource = 0;
@@ -83,35 +83,35 @@ public class StimulusDescriptionBinding extends StimulusItemBinding {
                 mastered = stimulus.isMastered();
             }
 
-            if (masteredUndoButtonVisibility != 0) {
+            if (stimulusFlags != 0) {
                 dirtyFlags |= undoAnswerEnabled ? 0x200L : 0x100L;
             }
 
             colorFromResource = getColorFromResource(actionButton, undoAnswerEnabled ? online.solvomex.R.color.icon_primary_dark : online.solvomex.R.color.icon_tertiary_dark);
         }
 
-        long aphabeticalSpanCount = dirtyFlags & 0x28L;
-        int i = 0;
+        long positionFlags = dirtyFlags & 0x28L;
+        int transitionColumns = 0;
         if ((dirtyFlags & 0x28L) != 0) {
             int unboxedPosition = safeUnbox(position);
             // Positions 0, 3, 6 and so on get 3 columns, and every other position gets 2. For
             // example, position 4 gets 2. A null position unboxes to 0 and gets 3.
-            boolean aphabeticalPosition = unboxedPosition % 3 == 0;
+            boolean everyThirdPosition = unboxedPosition % 3 == 0;
 
-            if (aphabeticalSpanCount != 0) {
-                dirtyFlags |= aphabeticalPosition ? 0x800L : 0x400L;
+            if (positionFlags != 0) {
+                dirtyFlags |= everyThirdPosition ? 0x800L : 0x400L;
             }
 
-            i = aphabeticalPosition ? 3 : 2;
+            transitionColumns = everyThirdPosition ? 3 : 2;
         }
 
-        long clickLister = dirtyFlags & 0x30L;
+        long clickListenerFlags = dirtyFlags & 0x30L;
         // The stimuli list always has 5 columns, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingsKt.setGridColumns(stimuliList, 5);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingsKt.setGridColumns(transitionsList, i);
+            ViewBindingsKt.setGridColumns(transitionsList, transitionColumns);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             ViewBindingsKt.setVisibleIf(titleText, mastered);
@@ -119,10 +119,10 @@ public class StimulusDescriptionBinding extends StimulusItemBinding {
             actionButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorFromResource));
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPadding(rootLayout, dividerWidth);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(rootLayout, rootPadding);
             ViewBindingsKt.setVisibleIf(divider, activeDividerVisibility);
         }
-        if (clickLister != 0) {
+        if (clickListenerFlags != 0) {
             actionButton.setOnClickListener(clickListener);
         }
     }

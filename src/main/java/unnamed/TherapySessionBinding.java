@@ -130,7 +130,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
      * sets 0x400, and 0x400 matches only the 0x8401 mask, so only the comment text is rewritten.
      * Property id 0 marks the whole model dirty. Unknown ids return false.
      */
-    public final boolean onChangeStageViewModel(ItemStateHolder StageViewModel, int fieldId) {
+    public final boolean onChangeStageViewModel(ItemStateHolder stageViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,11 +207,11 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         return false;
     }
     @Override
-    public void setStageViewModel(@androidx.annotation.Nullable ItemStateHolder StageViewModel) {
+    public void setStageViewModel(@androidx.annotation.Nullable ItemStateHolder stageViewModel) {
         // The registration must come before the field is stored, so that property changes on the
         // new model reach onChangeStageViewModel.
-        updateRegistration(0, StageViewModel);
-        this.mStageViewModel = StageViewModel;
+        updateRegistration(0, stageViewModel);
+        this.mStageViewModel = stageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -219,8 +219,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener SecondClickListener) {
-        this.mSecondClickListener = SecondClickListener;
+    public void setSecondClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener secondClickListener) {
+        this.mSecondClickListener = secondClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -228,8 +228,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         super.requestRebind();
     }
     @Override
-    public void setThirdClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ThirdClickListener) {
-        this.mThirdClickListener = ThirdClickListener;
+    public void setThirdClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener thirdClickListener) {
+        this.mThirdClickListener = thirdClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -237,8 +237,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         super.requestRebind();
     }
     @Override
-    public void setTextWatcher(@androidx.annotation.Nullable android.text.TextWatcher TextWatcher) {
-        this.mTextWatcher = TextWatcher;
+    public void setTextWatcher(@androidx.annotation.Nullable android.text.TextWatcher textWatcher) {
+        this.mTextWatcher = textWatcher;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -246,8 +246,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         super.requestRebind();
     }
     @Override
-    public void setFirstClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener FirstClickListener) {
-        this.mFirstClickListener = FirstClickListener;
+    public void setFirstClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener firstClickListener) {
+        this.mFirstClickListener = firstClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -264,11 +264,11 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener FirstClickListener = this.mFirstClickListener;
-        android.view.View.OnClickListener SecondClickListener = this.mSecondClickListener;
-        android.view.View.OnClickListener ThirdClickListener = this.mThirdClickListener;
-        ItemStateHolder StageViewModel = this.mStageViewModel;
-        android.text.TextWatcher TextWatcher = this.mTextWatcher;
+        android.view.View.OnClickListener firstClickListener = this.mFirstClickListener;
+        android.view.View.OnClickListener secondClickListener = this.mSecondClickListener;
+        android.view.View.OnClickListener thirdClickListener = this.mThirdClickListener;
+        ItemStateHolder stageViewModel = this.mStageViewModel;
+        android.text.TextWatcher textWatcher = this.mTextWatcher;
         java.lang.String stimuliText = null;
         boolean secondCardVisible;
         boolean firstCardVisible;
@@ -285,8 +285,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         // 0x8000. Listener-only and watcher-only changes skip every model read.
         if ((dirtyFlags & 0xFFC1L) != 0) {
                 if ((dirtyFlags & 0x8801L) != 0) {
-                        if (StageViewModel != null) {
-                                actionLayoutVisible = StageViewModel.isSelectable();
+                        if (stageViewModel != null) {
+                                actionLayoutVisible = stageViewModel.isSelectable();
                         }
                         else {
                                 actionLayoutVisible = false;
@@ -301,21 +301,21 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 }
                 // Each model mask is 0x1, one property bit and 0x8000. A null model yields null
                 // text, false visibility and a disabled next button.
-                if ((dirtyFlags & 0x8101L) != 0 && StageViewModel != null) {
-                        protocolText = StageViewModel.getSubtitle();
+                if ((dirtyFlags & 0x8101L) != 0 && stageViewModel != null) {
+                        protocolText = stageViewModel.getSubtitle();
                 }
                 else {
                         protocolText = null;
                 }
-                if ((dirtyFlags & 0xC001L) != 0 && StageViewModel != null) {
-                        nextEnabled = StageViewModel.isCollapsible();
+                if ((dirtyFlags & 0xC001L) != 0 && stageViewModel != null) {
+                        nextEnabled = stageViewModel.isCollapsible();
                 }
                 else {
                         nextEnabled = false;
                 }
                 if ((dirtyFlags & 0x8041L) != 0) {
-                        if (StageViewModel != null) {
-                                newStimulusLayoutVisible = StageViewModel.isPinned();
+                        if (stageViewModel != null) {
+                                newStimulusLayoutVisible = stageViewModel.isPinned();
                         }
                         else {
                                 newStimulusLayoutVisible = false;
@@ -330,8 +330,8 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 }
                 if ((dirtyFlags & 0x9001L) != 0) {
                         boolean sessionTextExpanded;
-                        if (StageViewModel != null) {
-                                sessionTextExpanded = StageViewModel.isVisible();
+                        if (stageViewModel != null) {
+                                sessionTextExpanded = stageViewModel.isVisible();
                         }
                         else {
                                 sessionTextExpanded = false;
@@ -352,25 +352,25 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                         // 0x9001 mask.
                         sessionTextMaxLines = 0;
                 }
-                if ((dirtyFlags & 0x8401L) != 0 && StageViewModel != null) {
-                        commentText = StageViewModel.getNote();
+                if ((dirtyFlags & 0x8401L) != 0 && stageViewModel != null) {
+                        commentText = stageViewModel.getNote();
                 }
                 else {
                         commentText = null;
                 }
-                if ((dirtyFlags & 0xA001L) != 0 && StageViewModel != null) {
-                        sessionText = StageViewModel.getDescription();
+                if ((dirtyFlags & 0xA001L) != 0 && stageViewModel != null) {
+                        sessionText = stageViewModel.getDescription();
                 }
                 else {
                         sessionText = null;
                 }
                 // stimuliText starts null, so when the mask does not match it stays null, but it
                 // is then not applied either.
-                if ((dirtyFlags & 0x8081L) != 0 && StageViewModel != null) {
-                        stimuliText = StageViewModel.getTitle();
+                if ((dirtyFlags & 0x8081L) != 0 && stageViewModel != null) {
+                        stimuliText = stageViewModel.getTitle();
                 }
-                if ((dirtyFlags & 0x8201L) != 0 && StageViewModel != null) {
-                        firstCardVisible = StageViewModel.isActionable();
+                if ((dirtyFlags & 0x8201L) != 0 && stageViewModel != null) {
+                        firstCardVisible = stageViewModel.isActionable();
                 }
                 else {
                         firstCardVisible = false;
@@ -392,7 +392,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         // The first listener drives the submit button, the second the next button and the third
         // the third card, each under its own bit.
         if ((dirtyFlags & 0x8002L) != 0) {
-                this.saveSessionButton.setOnClickListener(FirstClickListener);
+                this.saveSessionButton.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
                 ViewBindingsKt.setVisibleIf(this.sessionLayout, sessionLayoutVisible);
@@ -418,7 +418,7 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
         if ((dirtyFlags & 0x8020L) != 0) {
                 // Runs only when the watcher bit 0x20 or a full invalidate is set, not on model
                 // changes.
-                this.commentInput.addTextChangedListener(TextWatcher);
+                this.commentInput.addTextChangedListener(textWatcher);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
                 // The comment text is written after the watcher is attached, so the watcher sees
@@ -431,13 +431,13 @@ public class TherapySessionBinding extends ProtocolAssignedSimpleStageBinding {
                 ViewBindingsKt.setVisibleIf(this.stimuli, actionLayoutVisible);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
-                this.thirdCard.setOnClickListener(ThirdClickListener);
+                this.thirdCard.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0xC001L) != 0) {
                 this.leaveSessionButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-                this.leaveSessionButton.setOnClickListener(SecondClickListener);
+                this.leaveSessionButton.setOnClickListener(secondClickListener);
         }
     }
     // dirty flag
