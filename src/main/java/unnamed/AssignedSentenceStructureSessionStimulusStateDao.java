@@ -131,7 +131,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    */
   @Override
   public Object insert(final AssignedSentenceStructureSessionStimulusState state,
-      final Continuation<? super Long> arg1) {
+      final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
@@ -147,7 +147,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -156,7 +156,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    */
   @Override
   public Object findAll(final String sessionUuid,
-      final Continuation<? super List<AssignedSentenceStructureSessionStimulusState>> arg1) {
+      final Continuation<? super List<AssignedSentenceStructureSessionStimulusState>> continuation) {
     final String _sql = "SELECT * FROM protocol_assigned_sentence_structure_session_stimulus_states WHERE assigned_session_uuid = ?";
     // The pooled query must be released once, which the finally block in call() does after
     // reading.
@@ -227,7 +227,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -237,7 +237,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    */
   @Override
   public Object findById(final String stimulusId, final String sessionUuid,
-      final Continuation<? super AssignedSentenceStructureSessionStimulusState> arg2) {
+      final Continuation<? super AssignedSentenceStructureSessionStimulusState> continuation) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM protocol_assigned_sentence_structure_session_stimulus_states\n"
@@ -312,7 +312,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
           _statement.release();
         }
       }
-    }, arg2);
+    }, continuation);
   }
 
   /**
@@ -320,7 +320,7 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
    */
   @Override
   public Object update(final AssignedSentenceStructureSessionStimulusState state,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -334,6 +334,6 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }

@@ -90,12 +90,12 @@ public final class AssignedSentenceStructureStimulusStateDao extends DayDao {
     }
 
     @Override
-    public Object getByStimulusUuid(String str, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
+    public Object getByStimulusUuid(String stimulusUuid, Continuation<? super AssignedSentenceStructureStimulusState> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM protocol_assigned_sentence_structure_stimulus_states\n        WHERE stimulus_uuid = ?\n        LIMIT 1\n        ", 1);
-        if (str == null) {
+        if (stimulusUuid == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, stimulusUuid);
         }
         return CoroutinesRoom.execute(this.database, false, new Callable<AssignedSentenceStructureStimulusState>() {
             @Override
@@ -103,16 +103,16 @@ public final class AssignedSentenceStructureStimulusStateDao extends DayDao {
                 AssignedSentenceStructureStimulusState assignedSentenceStructureStimulusState;
                 Cursor cursor = DBUtil.query(AssignedSentenceStructureStimulusStateDao.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
+                    int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
+                    int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int _cursorIndexOfStimulusGlobalUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
+                    int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
+                    int _cursorIndexOfIsMastered = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedSentenceStructureStimulusState = new AssignedSentenceStructureStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.toTimestamp(cursor.getString(columnIndexOrThrow8)));
+                        assignedSentenceStructureStimulusState = new AssignedSentenceStructureStimulusState(cursor.getLong(_cursorIndexOfId), cursor.getLong(_cursorIndexOfProtocolId), cursor.getLong(_cursorIndexOfStageId), cursor.getString(_cursorIndexOfStimulusUuid), cursor.getString(_cursorIndexOfStimulusGlobalUuid), cursor.getLong(_cursorIndexOfAssignedStageId), cursor.getInt(_cursorIndexOfIsMastered) != 0, Converters.toTimestamp(cursor.getString(_cursorIndexOfCreatedAt)));
                     } else {
                         assignedSentenceStructureStimulusState = null;
                     }

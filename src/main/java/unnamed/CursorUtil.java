@@ -9,26 +9,26 @@ public class CursorUtil {
         try {
             MatrixCursor matrixCursor = new MatrixCursor(cursor.getColumnNames(), cursor.getCount());
             while (cursor.moveToNext()) {
-                Object[] objArr = new Object[cursor.getColumnCount()];
+                Object[] row = new Object[cursor.getColumnCount()];
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
                     int type = cursor.getType(i);
                     if (type != 0) {
                         if (type == 1) {
-                            objArr[i] = Long.valueOf(cursor.getLong(i));
+                            row[i] = Long.valueOf(cursor.getLong(i));
                         } else if (type == 2) {
-                            objArr[i] = Double.valueOf(cursor.getDouble(i));
+                            row[i] = Double.valueOf(cursor.getDouble(i));
                         } else if (type == 3) {
-                            objArr[i] = cursor.getString(i);
+                            row[i] = cursor.getString(i);
                         } else if (type == 4) {
-                            objArr[i] = cursor.getBlob(i);
+                            row[i] = cursor.getBlob(i);
                         } else {
                             throw new IllegalStateException();
                         }
                     } else {
-                        objArr[i] = null;
+                        row[i] = null;
                     }
                 }
-                matrixCursor.addRow(objArr);
+                matrixCursor.addRow(row);
             }
             return matrixCursor;
         } finally {
@@ -36,19 +36,19 @@ public class CursorUtil {
         }
     }
 
-    public static int getColumnIndex(Cursor cursor, String str) {
-        int columnIndex = cursor.getColumnIndex(str);
+    public static int getColumnIndex(Cursor cursor, String columnName) {
+        int columnIndex = cursor.getColumnIndex(columnName);
         if (columnIndex >= 0) {
             return columnIndex;
         }
-        return cursor.getColumnIndex("`" + str + "`");
+        return cursor.getColumnIndex("`" + columnName + "`");
     }
 
-    public static int getColumnIndexOrThrow(Cursor cursor, String str) {
-        int columnIndex = cursor.getColumnIndex(str);
+    public static int getColumnIndexOrThrow(Cursor cursor, String columnName) {
+        int columnIndex = cursor.getColumnIndex(columnName);
         if (columnIndex >= 0) {
             return columnIndex;
         }
-        return cursor.getColumnIndexOrThrow("`" + str + "`");
+        return cursor.getColumnIndexOrThrow("`" + columnName + "`");
     }
 }
