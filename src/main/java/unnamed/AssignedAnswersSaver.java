@@ -27,11 +27,11 @@ public final class AssignedAnswersSaver
      * This is a suspending call. It returns the COROUTINE_SUSPENDED marker when saving suspends,
      * and Unit when saving finished without suspending.
      */
-    public final Object save(final SaveAssignedAnswersParams saveAssignedAnswersParams, final Continuation<? super Unit> continuation2) {
+    public final Object save(final SaveAssignedAnswersParams saveAssignedAnswersParams, final Continuation<? super Unit> continuation) {
         // Answers are mapped in list order before the save is started.
-        final Object save = this.saveAssignedAnswers.save(new SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(ListMapper.mapList(this.mapper, saveAssignedAnswersParams.getAnswers())), continuation2);
-        if (save == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return save;
+        final Object result = this.saveAssignedAnswers.save(new SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(ListMapper.mapList(this.mapper, saveAssignedAnswersParams.getAnswers())), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }
@@ -54,7 +54,7 @@ public final class AssignedAnswersSaver
         
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof SaveAssignedAnswersParams && Intrinsics.areEqual((Object)this.answers, (Object)((SaveAssignedAnswersParams)o).answers));
+            return this == o || (o instanceof SaveAssignedAnswersParams && Intrinsics.areEqual(this.answers, ((SaveAssignedAnswersParams)o).answers));
         }
         
         @Override

@@ -138,14 +138,13 @@ public final class AssignedProtocolPager extends AbstractPagedMapper<AssignedPro
         Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "protocolRepository.obser…per.map(it)\n            }");
         // Only the factory, config and boundary callback are supplied; the other arguments are
         // left null or as given.
-        FlowPagedListBuilder flowPagedListBuilder = new FlowPagedListBuilder(
+        // Each call builds a new flow, so equal Params still yield separate, independent flows.
+        return new FlowPagedListBuilder(
                 dataSourceFactory,
                 params.getPagingConfig(),
                 null,
                 params.getBoundaryCallback(),
                 null,
-                null);
-        // Each call builds a new flow, so equal Params still yield separate, independent flows.
-        return flowPagedListBuilder.buildFlow();
+                null).buildFlow();
     }
 }

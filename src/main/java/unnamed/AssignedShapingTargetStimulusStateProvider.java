@@ -31,7 +31,6 @@ public final class AssignedShapingTargetStimulusStateProvider implements Factory
      * Each call builds a new provider, and no instance is shared.
      */
     public static AssignedShapingTargetStimulusStateProvider create(ProtocolMapperFactory component) {
-        AssignedShapingTargetStimulusStateProvider assignedShapingTargetStimulusStateProvider = new AssignedShapingTargetStimulusStateProvider(component);
-        return assignedShapingTargetStimulusStateProvider;
+        return new AssignedShapingTargetStimulusStateProvider(component);
     }
 }

@@ -37,9 +37,9 @@ public final class BidCreateViewModelFactoryParams {
      * A null clientId hashes to 0, which matches equals treating two null ids as equal.
      */
     public int hashCode() {
-        Long l = this.clientId;
-        if (l != null) {
-            return l.hashCode();
+        Long clientId = this.clientId;
+        if (clientId != null) {
+            return clientId.hashCode();
         }
         return 0;
     }

@@ -62,27 +62,27 @@ public final class BidListViewState implements BidListState2 {
         return "BidListViewState(clientId=" + clientId + ", connectionState=" + connectionState + ", isBidListEmpty=" + isBidListEmpty + ", isClientListEmpty=" + isClientListEmpty + ", isFilterPanelVisible=" + isFilterPanelVisible + ", loading=" + loading + ", selectedClientIds=" + selectedClientIds + ", user=" + user + ", userId=" + userId + ")";
     }
 
-    public BidListViewState(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set<Long> selectedClientIds, User user, long j) {
+    public BidListViewState(Long clientId, ConnectionState connectionState, boolean isBidListEmpty, boolean isClientListEmpty, boolean isFilterPanelVisible, boolean loading, Set<Long> selectedClientIds, User user, long userId) {
         // connectionState and selectedClientIds must be non-null. clientId and user may be null.
         Intrinsics.checkNotNullParameter(connectionState, "connectionState");
         Intrinsics.checkNotNullParameter(selectedClientIds, "selectedClientIds");
-        this.clientId = l;
+        this.clientId = clientId;
         this.connectionState = connectionState;
-        this.isBidListEmpty = z;
-        this.isClientListEmpty = z2;
-        this.isFilterPanelVisible = z3;
-        this.loading = z4;
+        this.isBidListEmpty = isBidListEmpty;
+        this.isClientListEmpty = isClientListEmpty;
+        this.isFilterPanelVisible = isFilterPanelVisible;
+        this.loading = loading;
         this.selectedClientIds = selectedClientIds;
         this.user = user;
-        this.userId = j;
+        this.userId = userId;
     }
 
     // Bits of the mask mark the arguments that take their default value.
-    public BidListViewState(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set set, User user, long j, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public BidListViewState(Long clientId, ConnectionState connectionState, boolean isBidListEmpty, boolean isClientListEmpty, boolean isFilterPanelVisible, boolean loading, Set selectedClientIds, User user, long userId, int mask, DefaultConstructorMarker marker) {
         // Defaults are clientId null (1), CONNECTED (2), the four flags false (4, 8, 16, 32), an
         // empty set (64) and user null (128). userId has no default bit and is always taken from
         // the argument.
-        this((i & 1) != 0 ? null : l, (i & 2) != 0 ? ConnectionState.CONNECTED : connectionState, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4, (i & 64) != 0 ? SetsKt.emptySet() : set, (i & 128) != 0 ? null : user, j);
+        this((mask & 1) != 0 ? null : clientId, (mask & 2) != 0 ? ConnectionState.CONNECTED : connectionState, (mask & 4) != 0 ? false : isBidListEmpty, (mask & 8) != 0 ? false : isClientListEmpty, (mask & 16) != 0 ? false : isFilterPanelVisible, (mask & 32) != 0 ? false : loading, (mask & 64) != 0 ? SetsKt.emptySet() : selectedClientIds, (mask & 128) != 0 ? null : user, userId);
     }
 
     public final Long getClientId() {
@@ -116,15 +116,15 @@ public final class BidListViewState implements BidListState2 {
     /**
      * Same non-null rules as the constructor.
      */
-    public final BidListViewState copy(Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set<Long> selectedClientIds, User user, long j) {
+    public final BidListViewState copy(Long clientId, ConnectionState connectionState, boolean isBidListEmpty, boolean isClientListEmpty, boolean isFilterPanelVisible, boolean loading, Set<Long> selectedClientIds, User user, long userId) {
         Intrinsics.checkNotNullParameter(connectionState, "connectionState");
         Intrinsics.checkNotNullParameter(selectedClientIds, "selectedClientIds");
-        return new BidListViewState(l, connectionState, z, z2, z3, z4, selectedClientIds, user, j);
+        return new BidListViewState(clientId, connectionState, isBidListEmpty, isClientListEmpty, isFilterPanelVisible, loading, selectedClientIds, user, userId);
     }
 
-    public static BidListViewState copy$default(BidListViewState state, Long l, ConnectionState connectionState, boolean z, boolean z2, boolean z3, boolean z4, Set set, User user, long j, int i, Object obj) {
+    public static BidListViewState copy$default(BidListViewState state, Long clientId, ConnectionState connectionState, boolean isBidListEmpty, boolean isClientListEmpty, boolean isFilterPanelVisible, boolean loading, Set selectedClientIds, User user, long userId, int mask, Object marker) {
         // Bit 256 also takes userId from the state. For example, mask 511 minus 32 replaces only
         // loading and copies every other field.
-        return state.copy((i & 1) != 0 ? state.clientId : l, (i & 2) != 0 ? state.connectionState : connectionState, (i & 4) != 0 ? state.isBidListEmpty : z, (i & 8) != 0 ? state.isClientListEmpty : z2, (i & 16) != 0 ? state.isFilterPanelVisible : z3, (i & 32) != 0 ? state.loading : z4, (i & 64) != 0 ? state.selectedClientIds : set, (i & 128) != 0 ? state.user : user, (i & 256) != 0 ? state.userId : j);
+        return state.copy((mask & 1) != 0 ? state.clientId : clientId, (mask & 2) != 0 ? state.connectionState : connectionState, (mask & 4) != 0 ? state.isBidListEmpty : isBidListEmpty, (mask & 8) != 0 ? state.isClientListEmpty : isClientListEmpty, (mask & 16) != 0 ? state.isFilterPanelVisible : isFilterPanelVisible, (mask & 32) != 0 ? state.loading : loading, (mask & 64) != 0 ? state.selectedClientIds : selectedClientIds, (mask & 128) != 0 ? state.user : user, (mask & 256) != 0 ? state.userId : userId);
     }
 }

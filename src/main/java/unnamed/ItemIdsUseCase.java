@@ -47,9 +47,9 @@ public final class ItemIdsUseCase {
         }
 
         public int hashCode() {
-            List<String> list = this.ids;
-            if (list != null) {
-                return list.hashCode();
+            List<String> ids = this.ids;
+            if (ids != null) {
+                return ids.hashCode();
             }
             return 0;
         }

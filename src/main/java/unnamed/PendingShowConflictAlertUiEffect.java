@@ -19,8 +19,8 @@ public final class PendingShowConflictAlertUiEffect extends SessionAction {
         // under their own equals, with null matching null.
         if (this != obj) {
             if (obj instanceof PendingShowConflictAlertUiEffect) {
-                PendingShowConflictAlertUiEffect pendingShowConflictAlertUiEffect = (PendingShowConflictAlertUiEffect) obj;
-                if (!Intrinsics.areEqual(this.onPositive, pendingShowConflictAlertUiEffect.onPositive) || !Intrinsics.areEqual(this.onNegative, pendingShowConflictAlertUiEffect.onNegative)) {
+                PendingShowConflictAlertUiEffect other = (PendingShowConflictAlertUiEffect) obj;
+                if (!Intrinsics.areEqual(this.onPositive, other.onPositive) || !Intrinsics.areEqual(this.onNegative, other.onNegative)) {
                     return false;
                 }
                 return true;
@@ -32,16 +32,16 @@ public final class PendingShowConflictAlertUiEffect extends SessionAction {
 
     @Override
     public int hashCode() {
-        Function1<Continuation<? super Unit>, Object> function1 = this.onPositive;
-        int i = 0;
+        Function1<Continuation<? super Unit>, Object> onPositive = this.onPositive;
+        int negativeHash = 0;
         // A null callback hashes as 0. For example, onPositive hashing to 7 with onNegative null
         // gives 7 * 31 + 0 = 217.
-        int hashCode = (function1 == null ? 0 : function1.hashCode()) * 31;
-        Function1<Continuation<? super Unit>, Object> function12 = this.onNegative;
-        if (function12 != null) {
-            i = function12.hashCode();
+        int result = (onPositive == null ? 0 : onPositive.hashCode()) * 31;
+        Function1<Continuation<? super Unit>, Object> onNegative = this.onNegative;
+        if (onNegative != null) {
+            negativeHash = onNegative.hashCode();
         }
-        return hashCode + i;
+        return result + negativeHash;
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class PendingShowConflictAlertUiEffect extends SessionAction {
     }
 
     // Bit 0 of the mask leaves onPositive unset, bit 1 leaves onNegative unset.
-    public PendingShowConflictAlertUiEffect(Function1 onPositive, Function1 onNegative, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : onPositive, (i & 2) != 0 ? null : onNegative);
+    public PendingShowConflictAlertUiEffect(Function1 onPositive, Function1 onNegative, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : onPositive, (mask & 2) != 0 ? null : onNegative);
     }
 
     public PendingShowConflictAlertUiEffect() {

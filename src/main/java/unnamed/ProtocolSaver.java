@@ -10,11 +10,11 @@ public final class ProtocolSaver {
     public final Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> mapper;
     public final ProtocolRepository2 repository;
 
-    public ProtocolSaver(ProtocolRepository2 repository2, Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> mapper2) {
-        Intrinsics.checkNotNullParameter(repository2, "repository");
-        Intrinsics.checkNotNullParameter(mapper2, "mapper");
-        this.repository = repository2;
-        this.mapper = mapper2;
+    public ProtocolSaver(ProtocolRepository2 repository, Mapper<Protocol, online.solvomex.data.protocol.model.Protocol> mapper) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        this.repository = repository;
+        this.mapper = mapper;
     }
 
     /**
@@ -43,8 +43,8 @@ public final class ProtocolSaver {
 
         @Override
         public int hashCode() {
-            Protocol protocol2 = this.protocol;
-            return protocol2 != null ? protocol2.hashCode() : 0;
+            Protocol protocol = this.protocol;
+            return protocol != null ? protocol.hashCode() : 0;
         }
 
         @Override
@@ -52,9 +52,9 @@ public final class ProtocolSaver {
             return "Params(protocol=" + this.protocol + ')';
         }
 
-        public Params(Protocol protocol2) {
-            Intrinsics.checkNotNullParameter(protocol2, "protocol");
-            this.protocol = protocol2;
+        public Params(Protocol protocol) {
+            Intrinsics.checkNotNullParameter(protocol, "protocol");
+            this.protocol = protocol;
         }
 
         public final Protocol getProtocol() {

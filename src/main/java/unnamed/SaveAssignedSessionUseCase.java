@@ -27,9 +27,8 @@ public final class SaveAssignedSessionUseCase {
    * result is dropped in favor of Unit.
    */
   public final Object execute(Params params, Continuation<? super Unit> continuation) {
-    final SaveAssignedDaySession useCase = saveAssignedDaySession;
     online.solvomex.domain.common.protocol.model.AssignedSession session = mapper.map(params.getSession());
-    Object result = useCase.execute(new SaveAssignedDaySession.Params(session), continuation);
+    Object result = saveAssignedDaySession.execute(new SaveAssignedDaySession.Params(session), continuation);
     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return result;
     }
@@ -69,8 +68,7 @@ public final class SaveAssignedSessionUseCase {
     @Override
     public int hashCode() {
       AssignedSession value = session;
-      int result = value != null ? value.hashCode() : 0;
-      return result;
+      return value != null ? value.hashCode() : 0;
     }
 
     @Override

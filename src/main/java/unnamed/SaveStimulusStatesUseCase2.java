@@ -13,11 +13,11 @@ public final class SaveStimulusStatesUseCase2 {
     public final ProtocolRepository2 repository;
     public final Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper;
 
-    public SaveStimulusStatesUseCase2(ProtocolRepository2 protocolRepository2, Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper2) {
-        Intrinsics.checkNotNullParameter(protocolRepository2, "repository");
-        Intrinsics.checkNotNullParameter(mapper2, "mapper");
-        this.repository = protocolRepository2;
-        this.mapper = mapper2;
+    public SaveStimulusStatesUseCase2(ProtocolRepository2 repository, Mapper<AssignedWithoutDiscriminationSessionStimulusState, online.solvomex.data.protocol.model.AssignedWithoutDiscriminationSessionStimulusState> mapper) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        this.repository = repository;
+        this.mapper = mapper;
     }
 
     /**
@@ -34,11 +34,11 @@ public final class SaveStimulusStatesUseCase2 {
     public static final class SaveStatesParams {
         public final List<AssignedWithoutDiscriminationSessionStimulusState> states;
 
-        public SaveStatesParams(List<AssignedWithoutDiscriminationSessionStimulusState> list) {
-            Intrinsics.checkNotNullParameter(list, "states");
+        public SaveStatesParams(List<AssignedWithoutDiscriminationSessionStimulusState> states) {
+            Intrinsics.checkNotNullParameter(states, "states");
             // Keeps the caller's list reference, so later changes to that list show up here and in
             // equals.
-            this.states = list;
+            this.states = states;
         }
 
         public final List<AssignedWithoutDiscriminationSessionStimulusState> getStates() {
@@ -59,8 +59,8 @@ public final class SaveStimulusStatesUseCase2 {
 
         @Override
         public int hashCode() {
-            List<AssignedWithoutDiscriminationSessionStimulusState> list = this.states;
-            return list != null ? list.hashCode() : 0;
+            List<AssignedWithoutDiscriminationSessionStimulusState> states = this.states;
+            return states != null ? states.hashCode() : 0;
         }
 
         @Override

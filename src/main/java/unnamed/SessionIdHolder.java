@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -27,13 +26,11 @@ public final class SessionIdHolder implements Serializable {
    static {
       MutablePropertyReference1Impl idReference = new MutablePropertyReference1Impl(SessionIdHolder.class, "id", "getId()Ljava/lang/String;", 0);
       Reflection.mutableProperty1(idReference);
-      KProperty[] properties = new KProperty[]{idReference};
-      propertyDelegates = properties;
-      Companion = new SessionIdHolder.Companion((DefaultConstructorMarker)null);
+      propertyDelegates = new KProperty[]{idReference};
+      Companion = new SessionIdHolder.Companion(null);
    }
 
    public SessionIdHolder() {
-      Delegates delegates = Delegates.INSTANCE;
       String initialId = UUID.randomUUID().toString();
       // afterChange runs after the value is stored and on every set, even one with an equal value.
       // The initial value triggers no notification.
@@ -85,8 +82,7 @@ public final class SessionIdHolder implements Serializable {
    }
 
    public final void regenerateId() {
-      String id = UUID.randomUUID().toString();
-      this.setId(id);
+      this.setId(UUID.randomUUID().toString());
    }
 
    public final void setId(String id) {
