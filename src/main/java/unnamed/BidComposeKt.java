@@ -42,9 +42,9 @@ public final class BidComposeKt {
      * and picking a suggestion sends OnClientSelectedAction with that client's id. The field locks
      * once the state holds a client.
      */
-    public static final void composeClientSearch(ViewGroup $this$composeClientSearch, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter) {
+    public static final void composeClientSearch(ViewGroup container, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context = $this$composeClientSearch.getContext();
+        Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         TextInputLayout layout = new TextInputLayout(context);
         layout.setHint(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.choose_a_client"));
@@ -108,16 +108,16 @@ public final class BidComposeKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-                this.onTextChanged((CharSequence)p1, ((Number)p2).intValue(), ((Number)p3).intValue(), ((Number)p4).intValue());
+            public Object invoke(Object text, Object start, Object before, Object count) {
+                this.onTextChanged((CharSequence)text, ((Number)start).intValue(), ((Number)before).intValue(), ((Number)count).intValue());
                 return Unit.INSTANCE;
             }
         }
 
         ViewExtensions.onTextChanged(input, new SearchTextWatcher());
         final class SearchResultsObserver extends Lambda implements Function {
-            public final void onResultsChanged(Object it) {
-                Resource resource = (Resource) it;
+            public final void onResultsChanged(Object value) {
+                Resource resource = (Resource) value;
                 List items;
                 // A null resource or null data empties the suggestions instead of leaving stale
                 // ones shown.
@@ -140,8 +140,8 @@ public final class BidComposeKt {
 
         vm.subscribeProperty(SearchResultsProperty.INSTANCE, new SearchResultsObserver());
         final class ClientObserver extends Lambda implements Function {
-            public final void onClientChanged(Object it) {
-                ClientDetailed clientDetail = (ClientDetailed) it;
+            public final void onClientChanged(Object value) {
+                ClientDetailed clientDetail = (ClientDetailed) value;
                 // The input is editable only while no client is selected.
                 input.setEnabled(clientDetail == null);
                 if (clientDetail != null) {
@@ -168,27 +168,27 @@ public final class BidComposeKt {
         input.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Object it = parent.getItemAtPosition(position);
-                if (it != null) {
+                Object item = parent.getItemAtPosition(position);
+                if (item != null) {
                     // Rows that are not ClientDetailed are ignored and send no action.
-                    ClientDetailed detailed = (ClientDetailed)(it instanceof ClientDetailed ? it : null);
+                    ClientDetailed detailed = (ClientDetailed)(item instanceof ClientDetailed ? item : null);
                     if (detailed != null) {
                         actioner.apply(new OnClientSelectedAction(detailed.getClient().getId()));
                     }
                 }
             }
         });
-        layout.addView((View)input, (ViewGroup.LayoutParams)lparams);
-        $this$composeClientSearch.addView((View)layout, (ViewGroup.LayoutParams)layoutParams);
+        layout.addView(input, lparams);
+        container.addView(layout, layoutParams);
     }
 
     /**
      * Adds the comment field. Every edit sends OnCommentTextChangedAction, and state changes are
      * written back into the field.
      */
-    public static final void composeCommentInput(ViewGroup $this$composeCommentInput, BaseViewModel<BidCreateViewState> vm, Function<? super OnCommentTextChangedAction, Unit> onAction) {
+    public static final void composeCommentInput(ViewGroup container, BaseViewModel<BidCreateViewState> vm, Function<? super OnCommentTextChangedAction, Unit> onAction) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context = $this$composeCommentInput.getContext();
+        Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         TextInputLayout layout = new TextInputLayout(context);
         layout.setHint(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.add_comment"));
@@ -207,8 +207,8 @@ public final class BidComposeKt {
         TextInputEditText editText = new TextInputEditText(editContext);
         editText.setSingleLine(true);
         final class CommentTextObserver extends Lambda implements Function {
-            public final void onCommentChanged(Object it) {
-                String text = (String) it;
+            public final void onCommentChanged(Object value) {
+                String text = (String) value;
                 if (!TextUtils.equals(editText.getText(), text)) {
                     editText.setText(text);
                     // Keeps the cursor at the end after state replaces the text. The replacement also
@@ -239,36 +239,36 @@ public final class BidComposeKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-                this.onTextChanged((CharSequence)p1, ((Number)p2).intValue(), ((Number)p3).intValue(), ((Number)p4).intValue());
+            public Object invoke(Object text, Object start, Object before, Object count) {
+                this.onTextChanged((CharSequence)text, ((Number)start).intValue(), ((Number)before).intValue(), ((Number)count).intValue());
                 return Unit.INSTANCE;
             }
         }
 
         ViewExtensions.onTextChanged(editText, new CommentTextWatcher());
-        layout.addView((View)editText, (ViewGroup.LayoutParams)lparams);
-        $this$composeCommentInput.addView((View)layout, (ViewGroup.LayoutParams)layoutParams);
+        layout.addView(editText, lparams);
+        container.addView(layout, layoutParams);
     }
 
     /**
      * Builds the full screen. A white frame fills the parent, with the content column pinned to
      * the top and the send button pinned to the bottom.
      */
-    public static final void composeNewProtocolRequest(ViewGroup $this$composeNewProtocolRequest, BaseViewModel<BidCreateViewState> vm, FilterableAdapter<ClientDetailed> adapter, Function<? super BidCreateAction, Unit> actioner) {
+    public static final void composeNewProtocolRequest(ViewGroup container, BaseViewModel<BidCreateViewState> vm, FilterableAdapter<ClientDetailed> adapter, Function<? super BidCreateAction, Unit> actioner) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        Context context = $this$composeNewProtocolRequest.getContext();
+        Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        FrameLayout it = new FrameLayout(context);
-        it.setLayoutParams(layoutParams);
-        ViewExtensionsKt.setUniformPadding(it, DensityUtils.dpToPx(16));
-        it.setBackgroundColor(ViewExtensions.getColor(it, R.color.white));
-        FrameLayout.LayoutParams flayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout frame = new FrameLayout(context);
+        frame.setLayoutParams(layoutParams);
+        ViewExtensionsKt.setUniformPadding(frame, DensityUtils.dpToPx(16));
+        frame.setBackgroundColor(ViewExtensions.getColor(frame, R.color.white));
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -2);
         // 48 is Gravity.TOP.
-        flayoutParams.gravity = 48;
-        Context contentContext = it.getContext();
+        contentParams.gravity = 48;
+        Context contentContext = frame.getContext();
         Intrinsics.checkNotNullExpressionValue(contentContext, "context");
         LinearLayout content = new LinearLayout(contentContext);
-        content.setLayoutParams(flayoutParams);
+        content.setLayoutParams(contentParams);
         ContextThemeWrapper titleContext = new ContextThemeWrapper(content.getContext(), R.style.AppTheme_TextTitle);
         ViewGroup.LayoutParams innerLparams = new ViewGroup.LayoutParams(-2, -2);
         TextView view = new TextView(titleContext);
@@ -279,18 +279,17 @@ public final class BidComposeKt {
         composeCommentInput(content, vm, actioner);
         // 1 is LinearLayout.VERTICAL, so the three parts stack.
         content.setOrientation(1);
-        it.addView(content);
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
+        frame.addView(content);
+        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
         // 80 is Gravity.BOTTOM, keeping the button below the content in the same frame.
-        layoutParams1.gravity = 80;
+        buttonParams.gravity = 80;
         final class SendButtonBinder extends Lambda implements Function1 {
             public final void onButtonBound(MaterialButton button) {
                 Intrinsics.checkNotNullParameter(button, "$receiver");
                 button.setText(SolvomexApplication.Companion.getComponent().getStrings().translate("bids.buttons.sendRequest"));
                 // Starts disabled until SendEnabledProperty reports a value.
                 button.setEnabled(false);
-                FrameLayout layout = it;
-                vm.subscribeProperty(SendEnabledProperty.INSTANCE, new SendButtonEnabler(layout, button));
+                vm.subscribeProperty(SendEnabledProperty.INSTANCE, new SendButtonEnabler(frame, button));
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -310,38 +309,38 @@ public final class BidComposeKt {
             }
         }
 
-        ViewExtensionsKt.createMaterialButton(it, layoutParams1, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonBinder());
-        $this$composeNewProtocolRequest.addView(it);
+        ViewExtensionsKt.createMaterialButton(frame, buttonParams, R.style.AppTheme_Button_UnelevatedPrimaryDarkButton, new SendButtonBinder());
+        container.addView(frame);
     }
 
     /**
      * Entry point for the bid-creation screen. Every argument is checked non-null before any view
      * is built.
      */
-    public static final void composeBidCreate(ViewGroup $this$composeBidCreate, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateTimeFormatter df) {
-        Intrinsics.checkNotNullParameter($this$composeBidCreate, "$this$composeBidCreate");
+    public static final void composeBidCreate(ViewGroup container, BaseViewModel<BidCreateViewState> vm, Function<? super BidCreateAction, Unit> actioner, FilterableAdapter<ClientDetailed> adapter, DateTimeFormatter df) {
+        Intrinsics.checkNotNullParameter(container, "$this$composeBidCreate");
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(actioner, "actioner");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(df, "df");
-        composeNewProtocolRequest($this$composeBidCreate, vm, adapter, actioner);
+        composeNewProtocolRequest(container, vm, adapter, actioner);
     }
 
     /**
      * Adds one suggestion row showing only the client code, cut to a single ellipsized line with a
      * ripple background.
      */
-    public static final void composeClientCell(ViewGroup $this$composeClientCell, ClientDetailed clientDetailed, Function1<? super BidCreateAction, Unit> actioner) {
-        Intrinsics.checkNotNullParameter($this$composeClientCell, "$this$composeClientCell");
+    public static final void composeClientCell(ViewGroup container, ClientDetailed clientDetailed, Function1<? super BidCreateAction, Unit> actioner) {
+        Intrinsics.checkNotNullParameter(container, "$this$composeClientCell");
         Intrinsics.checkNotNullParameter(clientDetailed, "clientDetailed");
         Intrinsics.checkNotNullParameter(actioner, "actioner");
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-        Context context = $this$composeClientCell.getContext();
+        Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        LinearLayout it = new LinearLayout(context);
-        it.setLayoutParams(layoutParams);
-        it.setBackground(ViewExtensions.getDrawable(it, R.color.ripple_primary_light));
-        Context cellContext = it.getContext();
+        LinearLayout cell = new LinearLayout(context);
+        cell.setLayoutParams(layoutParams);
+        cell.setBackground(ViewExtensions.getDrawable(cell, R.color.ripple_primary_light));
+        Context cellContext = cell.getContext();
         ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
         Intrinsics.checkNotNullExpressionValue(cellContext, "context");
         TextView codeView = new TextView(cellContext);
@@ -349,8 +348,8 @@ public final class BidComposeKt {
         codeView.setMaxLines(1);
         codeView.setEllipsize(TextUtils.TruncateAt.END);
         ViewExtensionsKt.setUniformPadding(codeView, DensityUtils.dpToPx(16));
-        it.addView(codeView, textParams);
-        it.setOrientation(1);
-        $this$composeClientCell.addView(it);
+        cell.addView(codeView, textParams);
+        cell.setOrientation(1);
+        container.addView(cell);
     }
 }

@@ -48,7 +48,6 @@ public final class BidDetailCommentComposer {
         FrameLayout bottomFrame = new FrameLayout(bottomContext);
         bottomFrame.setLayoutParams(bottomLayoutParams);
         composeEditSection(bottomFrame, vm, actioner);
-        Unit unit = Unit.INSTANCE;
         frameLayout.addView(bottomFrame);
         viewGroup.addView(frameLayout);
     }
@@ -131,8 +130,8 @@ public final class BidDetailCommentComposer {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-                invoke((CharSequence) p1, ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
+            public Object invoke(Object text, Object start, Object before, Object count) {
+                invoke((CharSequence) text, ((Number) start).intValue(), ((Number) before).intValue(), ((Number) count).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -158,7 +157,6 @@ public final class BidDetailCommentComposer {
             throw null;
         }
         textView.setText(localeProvider.translate("bids.edit_bid"));
-        Unit unit = Unit.INSTANCE;
         linearLayout.addView(textView, titleLayoutParams);
         composeCommentField(linearLayout, viewModel, actioner);
         final class SendButtonSetup extends Lambda implements Function1 {
@@ -166,8 +164,7 @@ public final class BidDetailCommentComposer {
                 Intrinsics.checkNotNullParameter(button, "$receiver");
                 button.setText(BidDetailCommentComposer.getLocale().translate("bids.buttons.sendRequest"));
                 button.setEnabled(false);
-                LinearLayout layout = linearLayout;
-                viewModel.subscribe(new SendButtonStateUpdater(layout, button));
+                viewModel.subscribe(new SendButtonStateUpdater(linearLayout, button));
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

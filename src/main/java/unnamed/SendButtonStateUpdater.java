@@ -18,16 +18,15 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
     public final ViewGroup group;
     public final MaterialButton sendButton;
 
-    public SendButtonStateUpdater(ViewGroup viewGroup, MaterialButton materialButton) {
+    public SendButtonStateUpdater(ViewGroup group, MaterialButton sendButton) {
         super(1);
-        this.group = viewGroup;
-        this.sendButton = materialButton;
+        this.group = group;
+        this.sendButton = sendButton;
     }
 
     public final void invoke(ProtocolState protocolState) {
         Intrinsics.checkNotNullParameter(protocolState, "");
         BidDetailCommentViewState bidDetailCommentViewState = (BidDetailCommentViewState) protocolState;
-        MaterialButton materialButton = this.sendButton;
         boolean submitEnabled = bidDetailCommentViewState.isSubmitCommentEnabled();
         boolean enabled = true;
         if (submitEnabled && bidDetailCommentViewState.getUser() != null && bidDetailCommentViewState.getBid() != null
@@ -56,7 +55,7 @@ public final class SendButtonStateUpdater extends Lambda implements Function1 {
         } else {
             enabled = false;
         }
-        materialButton.setEnabled(enabled);
+        this.sendButton.setEnabled(enabled);
     }
 
     @Override

@@ -181,21 +181,18 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
         }
       });
       ViewGroup.LayoutParams contentParams = new ViewGroup.LayoutParams(-1, -2);
-      Context context2 = layout.getContext();
-      LinearLayout layout2 = new LinearLayout(context2);
-      layout2.setLayoutParams(contentParams);
+      LinearLayout contentLayout = new LinearLayout(layout.getContext());
+      contentLayout.setLayoutParams(contentParams);
       // 16dp padding on every side of the content.
-      ViewExtensionsKt.setUniformPadding(layout2, DensityUtils.dpToPx(16));
+      ViewExtensionsKt.setUniformPadding(contentLayout, DensityUtils.dpToPx(16));
       ViewGroup.LayoutParams headerParams = new ViewGroup.LayoutParams(-1, -2);
-      Context context3 = layout2.getContext();
-      LinearLayout layout3 = new LinearLayout(context3);
-      layout3.setLayoutParams(headerParams);
+      LinearLayout headerLayout = new LinearLayout(contentLayout.getContext());
+      headerLayout.setLayoutParams(headerParams);
       // Zero width with weights 0.9 and 0.1 splits the header 90/10 between the title column and
       // the icon.
       int titleWidth = DensityUtils.dpToPx(0);
       LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(titleWidth, -2, 0.9f);
-      Context context4 = layout3.getContext();
-      LinearLayout titleLayout = new LinearLayout(context4);
+      LinearLayout titleLayout = new LinearLayout(headerLayout.getContext());
       titleLayout.setLayoutParams(titleParams);
 
       // Shows the antecedents, shortened to one line while collapsed
@@ -233,15 +230,14 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       }
       ViewExtensionsKt.TextView$default(titleLayout, -1, -2, R.style.AppTheme_List_TextPrimaryDarkBold, null, null, null,
           new AntecedentsTextBinder(), 56, null);
-      Context context5 = titleLayout.getContext();
-      ContextThemeWrapper wrap = new ContextThemeWrapper(context5, R.style.AppTheme_List_TextSecondaryDark);
+      ContextThemeWrapper dateTheme = new ContextThemeWrapper(titleLayout.getContext(), R.style.AppTheme_List_TextSecondaryDark);
       ViewGroup.LayoutParams dateParams = new ViewGroup.LayoutParams(-2, -2);
-      TextView textView = new TextView(wrap);
+      TextView textView = new TextView(dateTheme);
       textView.setText(this.dateFormatter.format(item.getUndesirableBehavior().getCreatedAt()));
       titleLayout.addView(textView, dateParams);
       // 1 is vertical, which puts the antecedents above the date.
       titleLayout.setOrientation(1);
-      layout3.addView(titleLayout);
+      headerLayout.addView(titleLayout);
       int iconWidth = DensityUtils.dpToPx(0);
       // Pins the icon to the end of its 10% slot.
       Function1 gravityInit = RightGravityParams.INSTANCE;
@@ -251,63 +247,57 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
       }
       int iconRes = this.expandedState.getExpanded() ? R.drawable.ic_expand_less_black_24dp
           : R.drawable.ic_expand_more_black_24dp;
-      Context context6 = layout3.getContext();
-      ImageView iconImageView = new ImageView(context6);
-      iconImageView.setImageDrawable(ContextCompat.getDrawable(context6, iconRes));
+      Context iconContext = headerLayout.getContext();
+      ImageView iconImageView = new ImageView(iconContext);
+      iconImageView.setImageDrawable(ContextCompat.getDrawable(iconContext, iconRes));
       int iconColor = ContextCompat.getColor(iconImageView.getContext(), R.color.icon_secondary_dark);
       // SRC_IN tints only the icon's opaque pixels, so the shape stays and the color changes.
       iconImageView.setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN));
-      layout3.addView(iconImageView, iconParams);
+      headerLayout.addView(iconImageView, iconParams);
       // 0 is horizontal, which puts the title column and the icon side by side.
-      layout3.setOrientation(0);
-      layout2.addView(layout3);
+      headerLayout.setOrientation(0);
+      contentLayout.addView(headerLayout);
       // Detail sections are built only when expanded. Each is a secondary-style label followed by
       // a primary-style list joined with ", ".
       if (this.expandedState.getExpanded()) {
         LinearLayout.LayoutParams behaviorLabelParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context7 = layout2.getContext();
-        ContextThemeWrapper wrap2 = new ContextThemeWrapper(context7, R.style.AppTheme_List_TextSecondaryDark);
-        TextView behaviorLabel = new TextView(wrap2);
+        ContextThemeWrapper behaviorLabelTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextSecondaryDark);
+        TextView behaviorLabel = new TextView(behaviorLabelTheme);
         behaviorLabel.setText(this.stringProvider.translate("behavior.behavior"));
-        layout2.addView(behaviorLabel, behaviorLabelParams);
+        contentLayout.addView(behaviorLabel, behaviorLabelParams);
         LinearLayout.LayoutParams behaviorsParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context8 = layout2.getContext();
-        ContextThemeWrapper wrap3 = new ContextThemeWrapper(context8, R.style.AppTheme_List_TextPrimaryDark);
-        TextView behaviorsText = new TextView(wrap3);
+        ContextThemeWrapper behaviorsTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextPrimaryDark);
+        TextView behaviorsText = new TextView(behaviorsTheme);
         Iterable behaviors = item.getBehaviors();
         Collection behaviorTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(behaviors, 10));
         for (BehaviorDetailed behavior : (Iterable<BehaviorDetailed>) behaviors) {
           behaviorTexts.add(behavior.getType().getText());
         }
         behaviorsText.setText(TextUtils.join(", ", behaviorTexts));
-        layout2.addView(behaviorsText, behaviorsParams);
+        contentLayout.addView(behaviorsText, behaviorsParams);
         LinearLayout.LayoutParams environmentLabelParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context9 = layout2.getContext();
-        ContextThemeWrapper wrap4 = new ContextThemeWrapper(context9, R.style.AppTheme_List_TextSecondaryDark);
-        TextView environmentLabel = new TextView(wrap4);
+        ContextThemeWrapper environmentLabelTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextSecondaryDark);
+        TextView environmentLabel = new TextView(environmentLabelTheme);
         environmentLabel.setText(this.stringProvider.translate("behavior.ub_environment"));
-        layout2.addView(environmentLabel, environmentLabelParams);
+        contentLayout.addView(environmentLabel, environmentLabelParams);
         LinearLayout.LayoutParams consequencesParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context10 = layout2.getContext();
-        ContextThemeWrapper wrap5 = new ContextThemeWrapper(context10, R.style.AppTheme_List_TextPrimaryDark);
-        TextView consequencesText = new TextView(wrap5);
+        ContextThemeWrapper consequencesTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextPrimaryDark);
+        TextView consequencesText = new TextView(consequencesTheme);
         Iterable consequences = item.getConsequences();
         Collection consequenceTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consequences, 10));
         for (ConsequenceDetailed consequence : (Iterable<ConsequenceDetailed>) consequences) {
           consequenceTexts.add(consequence.getType().getText());
         }
         consequencesText.setText(TextUtils.join(", ", consequenceTexts));
-        layout2.addView(consequencesText, consequencesParams);
+        contentLayout.addView(consequencesText, consequencesParams);
         LinearLayout.LayoutParams behaviorInEnvironmentLabelParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context11 = layout2.getContext();
-        ContextThemeWrapper wrap6 = new ContextThemeWrapper(context11, R.style.AppTheme_List_TextSecondaryDark);
-        TextView behaviorInEnvironmentLabel = new TextView(wrap6);
+        ContextThemeWrapper behaviorInEnvironmentLabelTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextSecondaryDark);
+        TextView behaviorInEnvironmentLabel = new TextView(behaviorInEnvironmentLabelTheme);
         behaviorInEnvironmentLabel.setText(this.stringProvider.translate("behavior.ub_behavior"));
-        layout2.addView(behaviorInEnvironmentLabel, behaviorInEnvironmentLabelParams);
+        contentLayout.addView(behaviorInEnvironmentLabel, behaviorInEnvironmentLabelParams);
         LinearLayout.LayoutParams consequenceInBehaviorsParams = new LinearLayout.LayoutParams(-1, -2);
-        Context context12 = layout2.getContext();
-        ContextThemeWrapper wrap7 = new ContextThemeWrapper(context12, R.style.AppTheme_List_TextPrimaryDark);
-        TextView consequenceInBehaviorsText = new TextView(wrap7);
+        ContextThemeWrapper consequenceInBehaviorsTheme = new ContextThemeWrapper(contentLayout.getContext(), R.style.AppTheme_List_TextPrimaryDark);
+        TextView consequenceInBehaviorsText = new TextView(consequenceInBehaviorsTheme);
         List<ConsequenceInBehaviorDetailed> consequenceInBehaviors = item.getConsequenceInBehaviors();
         // An empty list becomes null so it falls through to the no-data text. The behavior and
         // consequence sections above show an empty line instead.
@@ -329,13 +319,12 @@ public final class UndesirableBehaviorAdapter extends BaseListAdapter<Undesirabl
           text = this.stringProvider.translate("android.no_data");
         }
         consequenceInBehaviorsText.setText(text);
-        layout2.addView(consequenceInBehaviorsText, consequenceInBehaviorsParams);
+        contentLayout.addView(consequenceInBehaviorsText, consequenceInBehaviorsParams);
       }
-      layout2.setOrientation(1);
-      layout.addView(layout2);
+      contentLayout.setOrientation(1);
+      layout.addView(contentLayout);
       LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, -2);
-      Context context13 = layout.getContext();
-      Divider divider = new Divider(context13);
+      Divider divider = new Divider(layout.getContext());
       layout.addView(divider, dividerParams);
       layout.setOrientation(1);
       this.removeAllViews();
