@@ -9,8 +9,8 @@ public final class AuthStateProperty2 extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE;
 
     @Override
-    public Object get(final Object o) {
-        return ((PhaseViewState2) o).getAuthState();
+    public Object get(final Object receiver) {
+        return ((PhaseViewState2) receiver).getAuthState();
     }
 
     static {

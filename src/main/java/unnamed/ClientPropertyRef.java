@@ -10,8 +10,8 @@ public final class ClientPropertyRef
     public static final KProperty1 CLIENT = new ClientPropertyRef();
 
     @Override
-    public Object get(Object obj) {
-        return ((BidCreateViewState) obj).getClient();
+    public Object get(Object receiver) {
+        return ((BidCreateViewState) receiver).getClient();
     }
 
     public ClientPropertyRef() {

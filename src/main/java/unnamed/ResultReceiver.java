@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * or calls are rejected.
  */
 public interface ResultReceiver extends IInterface {
-    void send(int i, Bundle bundle);
+    void send(int resultCode, Bundle bundle);
 
     public static abstract class ResultReceiverStub extends Binder implements ResultReceiver {
         public static ResultReceiver asInterface(IBinder iBinder) {
@@ -33,18 +33,18 @@ public interface ResultReceiver extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Layout for code 1: the result int, then a presence flag (nonzero means a Bundle
             // follows), then the Bundle.
-            if (i == 1) {
+            if (code == 1) {
                 // Throws SecurityException if the caller wrote a different interface token.
-                parcel.enforceInterface("android.support.v4.os.IResultReceiver");
-                send(parcel.readInt(), parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null);
+                data.enforceInterface("android.support.v4.os.IResultReceiver");
+                send(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("android.support.v4.os.IResultReceiver");
+                reply.writeString("android.support.v4.os.IResultReceiver");
                 return true;
             }
         }
@@ -57,8 +57,8 @@ public interface ResultReceiver extends IInterface {
         public static class ResultReceiverProxy implements ResultReceiver {
             public IBinder remote;
 
-            public ResultReceiverProxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public ResultReceiverProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -68,11 +68,11 @@ public interface ResultReceiver extends IInterface {
 
             // Writes the layout that ResultReceiverStub.onTransact reads for transaction code 1
             @Override
-            public void send(int i, Bundle bundle) {
+            public void send(int resultCode, Bundle bundle) {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.v4.os.IResultReceiver");
-                    data.writeInt(i);
+                    data.writeInt(resultCode);
                     if (bundle != null) {
                         data.writeInt(1);
                         bundle.writeToParcel(data, 0);

@@ -8,10 +8,10 @@ import android.os.RemoteException;
 
 public class ServiceBinder extends Binder implements IInterface {
     
-    public ServiceBinder(String str) {
+    public ServiceBinder(String descriptor) {
         // Registers this object under the descriptor, so queryLocalInterface in the same process
         // returns it without a parcel round trip.
-        attachInterface(this, str);
+        attachInterface(this, descriptor);
     }
     
     @Override // android.os.Binder, android.os.IBinder
@@ -26,7 +26,7 @@ public class ServiceBinder extends Binder implements IInterface {
         return handleTransaction(code, data, reply, flags);
     }
 
-    public boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 
