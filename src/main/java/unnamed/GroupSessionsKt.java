@@ -17,11 +17,10 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionDetaile
 public final class GroupSessionsKt {
     /**
      * Gathers the selected stage's sessions for one group, newest first. Only sessions with a
-     * total count of exactly 9 are kept. The first i of those are taken, and only then filtered by
+     * total count of exactly 9 are kept. The first limit of those are taken, and only then filtered by
      * level.
      */
-    public static final List<AssignedVCDSession> getGroupSessions(final StageViewState2 stageState, final String groupUuid, String levelUuid, int i) {
-        List<AssignedVCDSession> emptySessions;
+    public static final List<AssignedVCDSession> getGroupSessions(final StageViewState2 stageState, final String groupUuid, String levelUuid, int limit) {
         Iterable assignedDaySessions;
         Intrinsics.checkNotNullParameter(stageState, "$this$getGroupSessions");
         Intrinsics.checkNotNullParameter(groupUuid, "groupUuid");
@@ -35,9 +34,9 @@ public final class GroupSessionsKt {
                 CollectionsKt.addAll(allSessions, ((AssignedDaySessionDetailed) it.next()).getAssignedVCDSessions());
             }
             ArrayList<AssignedVCDSessionDetailed> groupSessions = new ArrayList();
-            for (Object obj : allSessions) {
-                if (Intrinsics.areEqual(((AssignedVCDSessionDetailed) obj).getAssignedVCDSession().getGroupUuid(), groupUuid)) {
-                    groupSessions.add((AssignedVCDSessionDetailed) obj);
+            for (Object detailed : allSessions) {
+                if (Intrinsics.areEqual(((AssignedVCDSessionDetailed) detailed).getAssignedVCDSession().getGroupUuid(), groupUuid)) {
+                    groupSessions.add((AssignedVCDSessionDetailed) detailed);
                 }
             }
             List sessions = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupSessions, 10));
@@ -49,39 +48,38 @@ public final class GroupSessionsKt {
                 @Override
                 public final int compare(Object o1, Object o2) {
                     // o2 is read before o1, so later start times sort first.
-                    AssignedVCDSession assignedVCDSession = (AssignedVCDSession) o2;
-                    ZoneOffset startedAtUnit = assignedVCDSession.getStartedAt().getOffset();
-                    ZoneOffset referenceUnit = ZoneOffset.UTC;
-                    Long secondStart = (Intrinsics.areEqual(startedAtUnit, referenceUnit) ? assignedVCDSession.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : assignedVCDSession.getStartedAt()).toInstant().toEpochMilli();
-                    AssignedVCDSession assignedVCDSession2 = (AssignedVCDSession) o1;
-                    return ComparisonsKt.compareValues(secondStart, (Intrinsics.areEqual(assignedVCDSession2.getStartedAt().getOffset(), referenceUnit) ? assignedVCDSession2.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : assignedVCDSession2.getStartedAt()).toInstant().toEpochMilli());
+                    AssignedVCDSession second = (AssignedVCDSession) o2;
+                    ZoneOffset secondOffset = second.getStartedAt().getOffset();
+                    ZoneOffset utc = ZoneOffset.UTC;
+                    Long secondStart = (Intrinsics.areEqual(secondOffset, utc) ? second.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : second.getStartedAt()).toInstant().toEpochMilli();
+                    AssignedVCDSession first = (AssignedVCDSession) o1;
+                    return ComparisonsKt.compareValues(secondStart, (Intrinsics.areEqual(first.getStartedAt().getOffset(), utc) ? first.getStartedAt().atZoneSameInstant(stageState.getTimeZone()).toOffsetDateTime() : first.getStartedAt()).toInstant().toEpochMilli());
                 }
             });
             if (sortedSessions != null) {
                 ArrayList filteredSessions = new ArrayList();
-                for (Object obj : sortedSessions) {
+                for (Object session : sortedSessions) {
                     // Sessions with any other total count are dropped before the count limit is
                     // applied.
-                    if (((AssignedVCDSession) obj).getTotalCount() == 9) {
-                        filteredSessions.add(obj);
+                    if (((AssignedVCDSession) session).getTotalCount() == 9) {
+                        filteredSessions.add(session);
                     }
                 }
-                // The limit applies before the level filter. The result can hold fewer than i
+                // The limit applies before the level filter. The result can hold fewer than limit
                 // sessions even when more exist for this level further down.
-                Iterable takenSessions = CollectionsKt.take(filteredSessions, i);
+                Iterable takenSessions = CollectionsKt.take(filteredSessions, limit);
                 if (takenSessions != null) {
                     List levelSessions = new ArrayList();
-                    for (Object obj2 : takenSessions) {
-                        AssignedVCDSession assignedVCDSession = (AssignedVCDSession) obj2;
+                    for (Object session : takenSessions) {
+                        AssignedVCDSession assignedVCDSession = (AssignedVCDSession) session;
                         if (Intrinsics.areEqual(assignedVCDSession.getLevelUuid(), levelUuid)) {
-                            levelSessions.add(obj2);
+                            levelSessions.add(session);
                         }
                     }
                     return levelSessions;
                 }
             }
         }
-        emptySessions = CollectionsKt.emptyList();
-        return emptySessions;
+        return CollectionsKt.emptyList();
     }
 }

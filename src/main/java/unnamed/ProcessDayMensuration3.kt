@@ -84,13 +84,13 @@ class ProcessDayMensuration3(
             }
 
          // Written as {"stimuli":[...], "data":[[...],...]}, with one inner list per row.
-         val str = StringBuilder()
-         str.append("{\"stimuli\":")
-         str.append(Gson().toJson(stimuliIds))
-         str.append(", \"data\":")
-         str.append(Gson().toJson(data))
-         str.append("}")
-         saveDayMensuration(SaveDayMensurationUseCase.Params(dayMensuration.copy(data = str.toString())))
+         val json = StringBuilder()
+         json.append("{\"stimuli\":")
+         json.append(Gson().toJson(stimuliIds))
+         json.append(", \"data\":")
+         json.append(Gson().toJson(data))
+         json.append("}")
+         saveDayMensuration(SaveDayMensurationUseCase.Params(dayMensuration.copy(data = json.toString())))
          // Flagged only after the mensuration is saved, so a failed save leaves the answers to be
          // merged again later.
          saveAssignedAnswers.save(SaveAssignedAnswersUseCase.SaveAssignedAnswersParams(assignedAnswers.map { it.copy(isAddedToDayMensuration = true) }))

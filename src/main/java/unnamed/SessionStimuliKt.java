@@ -267,14 +267,14 @@ public final class SessionStimuliKt {
                             isAwaiting = true;
                         }
                         String uuid = intervalStimulus.getStimulusUuid();
-                        IntervalStimulus currentStimus = state.findLatestIntervalStimulusByStimulusUuid(uuid);
-                        IntervalStimulus previousStim = state.findIntervalStimulusWithUuid(uuid);
+                        IntervalStimulus currentStimulus = state.findLatestIntervalStimulusByStimulusUuid(uuid);
+                        IntervalStimulus previousStimulus = state.findIntervalStimulusWithUuid(uuid);
                         List<Long> previousAnswers;
-                        if (previousStim == null || (previousAnswers = previousStim.getAnswers()) == null) {
+                        if (previousStimulus == null || (previousAnswers = previousStimulus.getAnswers()) == null) {
                             previousAnswers = CollectionsKt.emptyList();
                         }
                         List<Long> currentAnswers;
-                        if (currentStimus == null || (currentAnswers = currentStimus.getAnswers()) == null) {
+                        if (currentStimulus == null || (currentAnswers = currentStimulus.getAnswers()) == null) {
                             currentAnswers = CollectionsKt.emptyList();
                         }
                         // True only when there are answers and none of them is checked in the session
