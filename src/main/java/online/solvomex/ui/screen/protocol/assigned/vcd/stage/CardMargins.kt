@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 internal object CardMargins : Lambda<Unit>(1),
     Function1<LinearLayout.LayoutParams, Unit> {
     override fun invoke(p1: LinearLayout.LayoutParams) = configureLayout(p1)
-    private fun configureLayout(p1: LinearLayout.LayoutParams) {
-        p1.setMargins(
+    private fun configureLayout(params: LinearLayout.LayoutParams) {
+        params.setMargins(
             unnamed.dp(
                 16
             ), unnamed.dp(5), unnamed.dp(16),

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 internal object CenterGravityAlt : Lambda<Unit>(1),
     Function1<LinearLayout.LayoutParams, Unit> {
     override fun invoke(p1: LinearLayout.LayoutParams) = configureLayout(p1)
-    private fun configureLayout(p1: LinearLayout.LayoutParams) {
-        p1.gravity = Gravity.CENTER
+    private fun configureLayout(params: LinearLayout.LayoutParams) {
+        params.gravity = Gravity.CENTER
     }
 }
