@@ -19,7 +19,8 @@ public class FrameLayoutDataBinding extends AbstractLayoutBinding {
 
    public FrameLayoutDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout)bindings[0]);
-      // With all bits set, Z() reports pending changes until O() clears them to zero.
+      // With all bits set, hasPendingBindings() reports pending changes until executeBindings()
+      // clears them to zero.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);
       setRootTag(root);
@@ -52,7 +53,8 @@ public class FrameLayoutDataBinding extends AbstractLayoutBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // A nonzero value makes Z() report pending work before j0 runs.
+         // A nonzero value makes hasPendingBindings() report pending work before requestRebind
+         // runs.
          this.dirtyFlags = 1L;
       }
 

@@ -26,7 +26,7 @@ public abstract class SentenceStructureResultIterationBinding extends ViewDataBi
     }
 
     /**
-     * The three-argument form passes vb.d() as the component.
+     * The three-argument form passes DataBindingUtil.getDefaultComponent() as the component.
      */
     public static SentenceStructureResultIterationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

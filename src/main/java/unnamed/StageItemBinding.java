@@ -25,7 +25,7 @@ public class StageItemBinding extends StageBaseBinding  {
 
     /**
      * Bit 0x1 is the click listener, 0x2 the stage, 0x4 a full rebind; 0x8 to 0x100 only track
-     * branches inside O. The -1 start marks everything dirty.
+     * branches inside executeBindings. The -1 start marks everything dirty.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,8 @@ public class StageItemBinding extends StageBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Setting 0x4 alone is enough: both the 0x6 and 0x5 masks in O include it.
+            // Setting 0x4 alone is enough: both the 0x6 and 0x5 masks in executeBindings include
+            // it.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
