@@ -117,7 +117,8 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         if ((127 & dirtyFlags) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 ObservableField<String> usernameError = signinViewModel != null ? signinViewModel.getUsernameError() : null;
-                // Registers slot 0 on this observable, so later changes reach f0 and set bit 1.
+                // Registers slot 0 on this observable, so later changes reach onFieldChange and set
+                // bit 1.
                 updateRegistration(0, usernameError);
                 if (usernameError != null) {
                     usernameErrorValue = usernameError.get();
@@ -237,21 +238,21 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeTitleText((ObservableField) object, fieldId);
+            return onChangeViewModelUsernameError((ObservableField) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeEmailText((ObservableField) object, fieldId);
+            return onChangeViewModelUsername((ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeEnabled((ObservableBoolean) object, fieldId);
+            return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeHelperText((ObservableField) object, fieldId);
+            return onChangeViewModelPasswordError((ObservableField) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangeButtonText((ObservableField) object, fieldId);
+        return onChangeViewModelPassword((ObservableField) object, fieldId);
     }
 
     @Override
@@ -265,7 +266,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeButtonText(ObservableField<String> observableField, int fieldId) {
+    public final boolean onChangeViewModelPassword(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -275,7 +276,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeHelperText(ObservableField<String> observableField, int fieldId) {
+    public final boolean onChangeViewModelPasswordError(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -285,7 +286,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeEnabled(ObservableBoolean observableBoolean, int fieldId) {
+    public final boolean onChangeViewModelLoading(ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -295,7 +296,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeEmailText(ObservableField<String> observableField, int fieldId) {
+    public final boolean onChangeViewModelUsername(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -305,7 +306,7 @@ public class SignInFormBinding extends AuthSignInFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeTitleText(ObservableField<String> observableField, int fieldId) {
+    public final boolean onChangeViewModelUsernameError(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
