@@ -16,42 +16,42 @@ import unnamed.dp
 import unnamed.resolveColor
 
 /**
- * Fills one checklist answer button. Its enabled state and tint both follow $showFeedbackButtons.
+ * Fills one checklist answer button. Its enabled state and tint both follow showFeedbackButtons.
  */
 internal class ChecklistAnswerButtonBinder constructor(
-    private val `$answer`: ChecklistAnswer,
-    `$target`: LinearLayout,
-    private val `$detailed`: IntervalStimulusDetailed,
-    `$isLocked`: Boolean,
-    private val `$runningInterval`: Interval,
-    private val `$showFeedbackButtons`: Boolean,
-    `$showMarkStartButton`: Boolean,
-    `$layout`: LinearLayout,
-    private val `this$0`: StageFragment,
-    `$state`: StageViewState2,
-    private val `$answers`: MutableList<Any?>
+    private val answer: ChecklistAnswer,
+    target: LinearLayout,
+    private val detailed: IntervalStimulusDetailed,
+    isLocked: Boolean,
+    private val runningInterval: Interval,
+    private val showFeedbackButtons: Boolean,
+    showMarkStartButton: Boolean,
+    layout: LinearLayout,
+    private val fragment: StageFragment,
+    state: StageViewState2,
+    private val answers: MutableList<Any?>
 ) : Lambda<Unit>(1), Function1<MaterialButton, Unit> {
     override fun invoke(p1: MaterialButton) = configureButton(p1)
 
     private fun configureButton(button: MaterialButton) {
         // customTitle wins when it is non-null. localize is only called when customTitle is null.
-        button.text = `$answer`.customTitle ?: unnamed.localize(
-            `this$0`.locale,
-            `$answer`.title
+        button.text = answer.customTitle ?: unnamed.localize(
+            fragment.locale,
+            answer.title
         )
         button.textSize = 24.0f
         button.typeface = Typeface.DEFAULT_BOLD
 
-        // On the disabled path, a malformed $answer.color makes Color.parseColor throw
+        // On the disabled path, a malformed answer.color makes Color.parseColor throw
         // IllegalArgumentException.
-        val isEnabled = `$showFeedbackButtons`
+        val isEnabled = showFeedbackButtons
         // Disabled answers are drawn at half opacity
         val resolvedColor = if (isEnabled) resolveColor(
             button,
-            `$answer`.color
+            answer.color
         ) else ColorUtil.withAlpha(
             Color.parseColor(
-                `$answer`.color
+                answer.color
             ), 0.5f
         )
         button.backgroundTintList = ColorStateList.valueOf(resolvedColor)
@@ -68,11 +68,11 @@ internal class ChecklistAnswerButtonBinder constructor(
         button.setOnClickListener {
             // The reaction carries the answer, running interval and stimulus ids captured at bind
             // time.
-            `this$0`.viewModel.dispatch(
+            fragment.viewModel.dispatch(
                 MaintenanceReactionClickAction(
-                    `$answer`.id,
-                    `$runningInterval`.id,
-                    `$detailed`.stimulus.uuid
+                    answer.id,
+                    runningInterval.id,
+                    detailed.stimulus.uuid
                 )
             )
         }

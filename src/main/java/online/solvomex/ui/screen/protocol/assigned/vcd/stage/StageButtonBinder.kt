@@ -16,12 +16,12 @@ import unnamed.dp
  * Stage and color are captured when the binder is built, so a changed stage needs a new binder.
  */
 internal class StageButtonBinder constructor(
-    private val `$stage`: Stage,
-    private val `$color`: Int,
-    `$layout`: LinearLayout,
-    private val `$answers`: MutableList<Any?>,
-    private val `this$0`: StageFragment,
-    `$state`: StageViewState2
+    private val stage: Stage,
+    private val color: Int,
+    layout: LinearLayout,
+    private val answers: MutableList<Any?>,
+    private val fragment: StageFragment,
+    state: StageViewState2
 ) : Lambda<Unit>(1), Function1<MaterialButton, Unit> {
     override fun invoke(p1: MaterialButton) = configureButton(p1)
 
@@ -29,7 +29,7 @@ internal class StageButtonBinder constructor(
         // VIEW_START follows layout direction, so right-to-left locales align the text to the
         // right.
         button.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        button.text = `$stage`.description
+        button.text = stage.description
         button.textSize = 24.0f
         // Long descriptions stay on one line and end with an ellipsis instead of making the button
         // taller.
@@ -37,14 +37,14 @@ internal class StageButtonBinder constructor(
         button.ellipsize = TextUtils.TruncateAt.END
         button.typeface = Typeface.DEFAULT_BOLD
         // The color is already an int, so no string parsing can fail here.
-        button.backgroundTintList = ColorStateList.valueOf(`$color`)
+        button.backgroundTintList = ColorStateList.valueOf(color)
         button.setPadding(dp(15), dp(30), dp(15), dp(30))
 
         // setOnClickListener replaces any earlier listener, so binding the same button twice still
         // dispatches once per tap.
         button.setOnClickListener {
-            `this$0`.viewModel.dispatch(
-                SelectStageAction3(`$stage`.id)
+            fragment.viewModel.dispatch(
+                SelectStageAction3(stage.id)
             )
         }
     }

@@ -8,23 +8,23 @@ import unnamed.SelectStimulusAction
 import unnamed.StageViewState2
 
 internal class StimulusClickListener constructor(
-    private val `$detailed`: IntervalStimulusDetailed,
-    `$isLocked`: Boolean,
-    `$runningInterval`: Interval,
-    `$showFeedbackButtons`: Boolean,
-    `$showMarkStartButton`: Boolean,
-    `$layout`: LinearLayout,
-    private val `this$0`: StageFragment,
-    `$state`: StageViewState2,
-    private val `$stimulusLayouts`: MutableList<LinearLayout>
+    private val detailed: IntervalStimulusDetailed,
+    isLocked: Boolean,
+    runningInterval: Interval,
+    showFeedbackButtons: Boolean,
+    showMarkStartButton: Boolean,
+    layout: LinearLayout,
+    private val fragment: StageFragment,
+    state: StageViewState2,
+    private val stimulusLayouts: MutableList<LinearLayout>
 ) : View.OnClickListener {
     /**
-     * Selection is sent by the stimulus uuid of the captured $detailed. The clicked view v is
+     * Selection is sent by the stimulus uuid of the captured detailed. The clicked view v is
      * never read, so it may be null.
      */
-    override fun onClick(v: View?) = `this$0`.viewModel.dispatch(
+    override fun onClick(v: View?) = fragment.viewModel.dispatch(
         SelectStimulusAction(
-            `$detailed`.stimulus.uuid
+            detailed.stimulus.uuid
         )
     )
 }
