@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 public final class ActionDispatchKt {
-   public static final Object dispatchAction(MarkAssignedProtocolAsInProcessById $this$dispatchAction, long identifier, Continuation<? super Unit> continuation) {
-      Object result = $this$dispatchAction.invoke(identifier, continuation);
+   public static final Object dispatchAction(MarkAssignedProtocolAsInProcessById useCase, long identifier, Continuation<? super Unit> continuation) {
+      Object result = useCase.invoke(identifier, continuation);
       // The suspend marker is passed through unchanged. Any other result of dispatch is dropped
       // and completes as Unit.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

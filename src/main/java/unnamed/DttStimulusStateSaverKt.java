@@ -13,8 +13,8 @@ public final class DttStimulusStateSaverKt {
    * Wraps the stimuli in Params. Returns the suspension marker while the use case is suspended;
    * otherwise it returns Unit and drops the use case's result.
    */
-  public static final Object saveAssignedDttStimulusStates(SaveAssignedDTTSessionStimulusStatesUseCase $this$saveAssignedDttStimulusStates, List<AssignedDTTSessionStimulusState> stimuli, Continuation<? super Unit> $completion) {
-      Object result = $this$saveAssignedDttStimulusStates.execute((new SaveAssignedDTTSessionStimulusStatesUseCase.Params(stimuli)), $completion);
+  public static final Object saveAssignedDttStimulusStates(SaveAssignedDTTSessionStimulusStatesUseCase useCase, List<AssignedDTTSessionStimulusState> stimuli, Continuation<? super Unit> $completion) {
+      Object result = useCase.execute((new SaveAssignedDTTSessionStimulusStatesUseCase.Params(stimuli)), $completion);
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

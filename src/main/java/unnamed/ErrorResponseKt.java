@@ -6,11 +6,11 @@ import kotlin.text.Charsets;
 import online.solvomex.data.api.model.ErrorResponse;
 
 public final class ErrorResponseKt {
-    public static final ErrorResponse toErrorResponse(ErrorWrapper $this$toErrorResponse) {
-        Intrinsics.checkNotNullParameter($this$toErrorResponse, "$this$toErrorResponse");
-        Gson gson = $this$toErrorResponse.getGson();
+    public static final ErrorResponse toErrorResponse(ErrorWrapper error) {
+        Intrinsics.checkNotNullParameter(error, "$this$toErrorResponse");
+        Gson gson = error.getGson();
         // networkResponse must be non-null, or this read throws NullPointerException.
-        byte[] data = $this$toErrorResponse.networkResponse.data;
+        byte[] data = error.networkResponse.data;
         Intrinsics.checkNotNullExpressionValue(data, "networkResponse.data");
         // The whole response body is decoded as UTF-8 and parsed as a single ErrorResponse.
         Object errorResponse = gson.fromJson(new String(data, Charsets.UTF_8), ErrorResponse.class);

@@ -17,10 +17,10 @@ public final class QuickActionNavOptions2 extends Lambda<Unit> implements Functi
     * Pops back to the quick-action destination, removing it as well, and applies the slide
     * animations from SlideInAnimation.
     */
-   public final void configureNavOptions(NavOptionsBuilder $this$navOptions) {
-      Intrinsics.checkNotNullParameter($this$navOptions, "$receiver");
-      $this$navOptions.popUpTo(online.solvomex.R.id.navigation_quick_action, PopUpToInclusive.INSTANCE);
-      $this$navOptions.anim(SlideInAnimation.INSTANCE);
+   public final void configureNavOptions(NavOptionsBuilder builder) {
+      Intrinsics.checkNotNullParameter(builder, "$receiver");
+      builder.popUpTo(online.solvomex.R.id.navigation_quick_action, PopUpToInclusive.INSTANCE);
+      builder.anim(SlideInAnimation.INSTANCE);
    }
 
    @Override

@@ -13,12 +13,12 @@ public final class SlideInAnimation extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void configureSlideAnimation(AnimBuilder $this$anim) {
-      Intrinsics.checkNotNullParameter($this$anim, "$receiver");
+   public final void configureSlideAnimation(AnimBuilder builder) {
+      Intrinsics.checkNotNullParameter(builder, "$receiver");
       // The destination slides in from the right on enter, and slides back out to the right when
       // it is popped.
-      $this$anim.setEnter(online.solvomex.R.anim.slide_in_right);
-      $this$anim.setPopExit(online.solvomex.R.anim.slide_out_right);
+      builder.setEnter(online.solvomex.R.anim.slide_in_right);
+      builder.setPopExit(online.solvomex.R.anim.slide_out_right);
    }
 
    @Override

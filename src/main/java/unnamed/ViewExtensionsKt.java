@@ -26,51 +26,51 @@ public final class ViewExtensionsKt {
      * The attribute is resolved against the view's own context, so a view built on a themed
      * wrapper gets that theme's value.
      */
-    public static final Drawable getViewDrawable(View $this$getDrawable, int attr) {
-        Intrinsics.checkNotNullParameter($this$getDrawable, "$this$getDrawable");
-        return ContextCompat.getDrawable($this$getDrawable.getContext(), attr);
+    public static final Drawable getViewDrawable(View view, int attr) {
+        Intrinsics.checkNotNullParameter(view, "$this$getDrawable");
+        return ContextCompat.getDrawable(view.getContext(), attr);
     }
 
-    public static final ColorStateList getViewColorStateList(View $this$getColorStateList, int attr) {
-        Intrinsics.checkNotNullParameter($this$getColorStateList, "$this$getColorStateList");
-        return ContextCompat.getColorStateList($this$getColorStateList.getContext(), attr);
+    public static final ColorStateList getViewColorStateList(View view, int attr) {
+        Intrinsics.checkNotNullParameter(view, "$this$getColorStateList");
+        return ContextCompat.getColorStateList(view.getContext(), attr);
     }
 
-    public static final int getViewColor(View $this$getColor, int attr) {
-        Intrinsics.checkNotNullParameter($this$getColor, "$this$getColor");
-        return ContextCompat.getColor($this$getColor.getContext(), attr);
+    public static final int getViewColor(View view, int attr) {
+        Intrinsics.checkNotNullParameter(view, "$this$getColor");
+        return ContextCompat.getColor(view.getContext(), attr);
     }
 
     public static final RecyclerView.LayoutParams createRecyclerLayoutParams(int width, int height) {
         return new RecyclerView.LayoutParams(width, height);
     }
 
-    public static final void setUniformPadding(View $this$setPadding, int padding) {
-        Intrinsics.checkNotNullParameter($this$setPadding, "$this$setPadding");
-        $this$setPadding.setPadding(padding, padding, padding, padding);
+    public static final void setUniformPadding(View view, int padding) {
+        Intrinsics.checkNotNullParameter(view, "$this$setPadding");
+        view.setPadding(padding, padding, padding, padding);
     }
 
-    public static final void setPaddingHorizontalVertical(View $this$setPadding, int horizontal, int vertical) {
-        Intrinsics.checkNotNullParameter($this$setPadding, "$this$setPadding");
+    public static final void setPaddingHorizontalVertical(View view, int horizontal, int vertical) {
+        Intrinsics.checkNotNullParameter(view, "$this$setPadding");
         // Android's order is left, top, right, bottom, so horizontal fills both sides.
-        $this$setPadding.setPadding(horizontal, vertical, horizontal, vertical);
+        view.setPadding(horizontal, vertical, horizontal, vertical);
     }
 
     /**
      * The view serves only as receiver. Color.parseColor accepts forms such as "#RRGGBB" or
      * "#AARRGGBB" and throws IllegalArgumentException on a string it cannot read.
      */
-    public static final int parseViewColor(View $this$getColor, String color) {
-        Intrinsics.checkNotNullParameter($this$getColor, "$this$getColor");
+    public static final int parseViewColor(View view, String color) {
+        Intrinsics.checkNotNullParameter(view, "$this$getColor");
         Intrinsics.checkNotNullParameter(color, "color");
         return Color.parseColor(color);
     }
 
-    public static final RippleDrawable Ripple(View $this$Ripple, int attr) {
-        Intrinsics.checkNotNullParameter($this$Ripple, "$this$Ripple");
+    public static final RippleDrawable Ripple(View view, int attr) {
+        Intrinsics.checkNotNullParameter(view, "$this$Ripple");
         // With null content only the ripple draws; the shape drawable acts as its mask and bounds
         // the ripple.
-        return new RippleDrawable(ColorStateList.valueOf(ContextCompat.getColor($this$Ripple.getContext(), attr)), null, new MaterialShapeDrawable());
+        return new RippleDrawable(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), attr)), null, new MaterialShapeDrawable());
     }
 
     /**
@@ -88,13 +88,13 @@ public final class ViewExtensionsKt {
         return button;
     }
 
-    public static final void FloatingActionButton(ViewGroup $this$FloatingActionButton, ViewGroup.LayoutParams layoutParams, int supportImageId, int supportTintColorId, Function1<? super FloatingActionButton, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$FloatingActionButton, "$this$FloatingActionButton");
+    public static final void FloatingActionButton(ViewGroup parent, ViewGroup.LayoutParams layoutParams, int supportImageId, int supportTintColorId, Function1<? super FloatingActionButton, Unit> block) {
+        Intrinsics.checkNotNullParameter(parent, "$this$FloatingActionButton");
         Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
-        Context context = $this$FloatingActionButton.getContext();
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         FloatingActionButton fab = createFloatingActionButton(context, supportImageId, supportTintColorId, block);
-        $this$FloatingActionButton.addView(fab, layoutParams);
+        parent.addView(fab, layoutParams);
     }
 
     /**
@@ -102,15 +102,15 @@ public final class ViewExtensionsKt {
      * view takes the theme. The block runs last, before the view is added with width by height
      * params.
      */
-    public static final void TextView(ViewGroup $this$TextView, int width, int height, Integer themeResId, String text, Float textSize, Integer textAlignment, Function1<? super TextView, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$TextView, "$this$TextView");
+    public static final void TextView(ViewGroup parent, int width, int height, Integer themeResId, String text, Float textSize, Integer textAlignment, Function1<? super TextView, Unit> block) {
+        Intrinsics.checkNotNullParameter(parent, "$this$TextView");
         ViewGroup.LayoutParams defaultParams = new ViewGroup.LayoutParams(width, height);
 
         Context context;
         if (themeResId != null) {
-            context = new ContextThemeWrapper($this$TextView.getContext(), themeResId.intValue());
+            context = new ContextThemeWrapper(parent.getContext(), themeResId.intValue());
         } else {
-            context = $this$TextView.getContext();
+            context = parent.getContext();
         }
 
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -132,41 +132,41 @@ public final class ViewExtensionsKt {
             block.invoke(textView);
         }
 
-        $this$TextView.addView(textView, defaultParams);
+        parent.addView(textView, defaultParams);
     }
 
     /**
      * Unlike createFloatingActionButton, the block is required here.
      */
-    public static final void MaterialButton(ViewGroup $this$MaterialButton, int width, int height, int themeResId, Function1<? super MaterialButton, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$MaterialButton, "$this$MaterialButton");
+    public static final void MaterialButton(ViewGroup parent, int width, int height, int themeResId, Function1<? super MaterialButton, Unit> block) {
+        Intrinsics.checkNotNullParameter(parent, "$this$MaterialButton");
         Intrinsics.checkNotNullParameter(block, "block");
-        Context context = $this$MaterialButton.getContext();
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        $this$MaterialButton.addView(createMaterialButton(context, themeResId, block), new ViewGroup.LayoutParams(width, height));
+        parent.addView(createMaterialButton(context, themeResId, block), new ViewGroup.LayoutParams(width, height));
     }
 
-    public static final void createMaterialButton(ViewGroup $this$MaterialButton, ViewGroup.LayoutParams layoutParams, int themeResId, int icon, int tint, Function1<? super MaterialButton, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$MaterialButton, "$this$MaterialButton");
+    public static final void createMaterialButton(ViewGroup parent, ViewGroup.LayoutParams layoutParams, int themeResId, int icon, int tint, Function1<? super MaterialButton, Unit> block) {
+        Intrinsics.checkNotNullParameter(parent, "$this$MaterialButton");
         Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         Intrinsics.checkNotNullParameter(block, "block");
-        Context context = $this$MaterialButton.getContext();
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         MaterialButton button = createMaterialButton(context, themeResId, block);
         // Icon and tint are applied after the block, so they replace any icon it set. They resolve
         // against the button's context, which carries themeResId.
         button.setIcon(getViewDrawable(button, icon));
         button.setIconTint(getViewColorStateList(button, tint));
-        $this$MaterialButton.addView(button, layoutParams);
+        parent.addView(button, layoutParams);
     }
 
-    public static final void createMaterialButton(ViewGroup $this$MaterialButton, ViewGroup.LayoutParams layoutParams, int themeResId, Function1<? super MaterialButton, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$MaterialButton, "$this$MaterialButton");
+    public static final void createMaterialButton(ViewGroup parent, ViewGroup.LayoutParams layoutParams, int themeResId, Function1<? super MaterialButton, Unit> block) {
+        Intrinsics.checkNotNullParameter(parent, "$this$MaterialButton");
         Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         Intrinsics.checkNotNullParameter(block, "block");
-        Context context = $this$MaterialButton.getContext();
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        $this$MaterialButton.addView(createMaterialButton(context, themeResId, block), layoutParams);
+        parent.addView(createMaterialButton(context, themeResId, block), layoutParams);
     }
 
     /**
@@ -218,9 +218,9 @@ public final class ViewExtensionsKt {
         TextView(group, width, height, themeResId, text, textSize, textAlignment, block);
     }
 
-    public static final void setMargins(ViewGroup.MarginLayoutParams $this$setMargins, int horizontal, int vertical) {
-        Intrinsics.checkNotNullParameter($this$setMargins, "$this$setMargins");
+    public static final void setMargins(ViewGroup.MarginLayoutParams params, int horizontal, int vertical) {
+        Intrinsics.checkNotNullParameter(params, "$this$setMargins");
         // Horizontal goes to left and right, vertical to top and bottom.
-        $this$setMargins.setMargins(horizontal, vertical, horizontal, vertical);
+        params.setMargins(horizontal, vertical, horizontal, vertical);
     }
 }
