@@ -232,11 +232,11 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
 
   /**
    * Returns the first row matching both stimulus_uuid and assigned_session_uuid, or null when none
-   * does. Arguments bind in the same order as the placeholders: stimulusId first, then
+   * does. Arguments bind in the same order as the placeholders: stimulusUuid first, then
    * sessionUuid.
    */
   @Override
-  public Object findById(final String stimulusId, final String sessionUuid,
+  public Object findById(final String stimulusUuid, final String sessionUuid,
       final Continuation<? super AssignedSentenceStructureSessionStimulusState> continuation) {
     final String _sql = "\n"
             + "        SELECT *\n"
@@ -246,10 +246,10 @@ public final class AssignedSentenceStructureSessionStimulusStateDao extends Assi
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (stimulusId == null) {
+    if (stimulusUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, stimulusId);
+      _statement.bindString(_argIndex, stimulusUuid);
     }
     _argIndex = 2;
     if (sessionUuid == null) {

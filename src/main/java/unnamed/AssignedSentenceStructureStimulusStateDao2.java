@@ -9,5 +9,5 @@ import online.solvomex.data.protocol.model.AssignedSentenceStructureSessionStimu
 public abstract class AssignedSentenceStructureStimulusStateDao2 extends EntityDao<AssignedSentenceStructureSessionStimulusState> {
     public abstract Object findAll(String sessionUuid, Continuation<? super List<AssignedSentenceStructureSessionStimulusState>> continuation);
 
-    public abstract Object findById(String stimulusId, String sessionUuid, Continuation<? super AssignedSentenceStructureSessionStimulusState> continuation);
+    public abstract Object findById(String stimulusUuid, String sessionUuid, Continuation<? super AssignedSentenceStructureSessionStimulusState> continuation);
 }
