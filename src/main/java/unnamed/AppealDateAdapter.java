@@ -2,7 +2,6 @@ package unnamed;
 
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -84,7 +83,6 @@ public final class AppealDateAdapter
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
-        Unit unit = Unit.INSTANCE;
         return new AppealDateViewHolder(parent, view);
     }
 
@@ -112,7 +110,6 @@ public final class AppealDateAdapter
                     -1,
                     -2
             );
-            Unit unit1 = Unit.INSTANCE;
 
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -124,9 +121,9 @@ public final class AppealDateAdapter
                     -1,
                     -2
             );
-            Context context2 = itemLayout.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
-            FrameLayout header = new FrameLayout(context2);
+            Context itemContext = itemLayout.getContext();
+            Intrinsics.checkNotNullExpressionValue(itemContext, "context");
+            FrameLayout header = new FrameLayout(itemContext);
             header.setLayoutParams(headerLayoutParams);
             header.setPadding(
                     DimensUtil.dp(16),
@@ -168,9 +165,8 @@ public final class AppealDateAdapter
                 Function1 marginsInitializer = MarginsInitializer.INSTANCE;
                 if (marginsInitializer != null)
                 {
-                    Unit unit3 = (Unit) marginsInitializer.invoke(layoutParams);
+                    marginsInitializer.invoke(layoutParams);
                 }
-                Unit unit2 = Unit.INSTANCE;
                 android.content.Context appealContext = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(appealContext, "context");
                 FrameLayout appealLayout = new FrameLayout(appealContext);
@@ -179,23 +175,22 @@ public final class AppealDateAdapter
                 appealLayout.setPadding(DimensUtil.dp(16), DimensUtil.dp(5), DimensUtil.dp(16), DimensUtil.dp(5));
                 ContextThemeWrapper themedContext = new ContextThemeWrapper(appealLayout.getContext(),
                         R.style.AppTheme_TextNormalSecondaryDark);
-                android.view.ViewGroup.LayoutParams defaultLayoutParams2 = new android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams titleLayoutParams = new android.view.ViewGroup.LayoutParams(
                         android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                         android.view.ViewGroup.LayoutParams.WRAP_CONTENT
                 );
                 TextView t = new TextView(themedContext);
-                t.setText((CharSequence) appeal.getTitle());
+                t.setText(appeal.getTitle());
                 t.setTextColor(ContextCompat.getColor(t.getContext(), R.color.text_primary_dark));
-                appealLayout.addView(t, defaultLayoutParams2);
+                appealLayout.addView(t, titleLayoutParams);
                 layout.addView(appealLayout);
             }
-            android.widget.LinearLayout.LayoutParams layoutParams2 = new android.widget.LinearLayout.LayoutParams(
+            android.widget.LinearLayout.LayoutParams flexboxLayoutParams = new android.widget.LinearLayout.LayoutParams(
                     android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
                     android.widget.LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            Unit unit4 = Unit.INSTANCE;
-            layoutParams2.setMargins(DimensUtil.dp(0), DimensUtil.dp(5), DimensUtil.dp(0), DimensUtil.dp(5));
-            itemLayout.addView(layout, layoutParams2);
+            flexboxLayoutParams.setMargins(DimensUtil.dp(0), DimensUtil.dp(5), DimensUtil.dp(0), DimensUtil.dp(5));
+            itemLayout.addView(layout, flexboxLayoutParams);
             itemLayout.setOrientation(1);
             addView(itemLayout);
         }

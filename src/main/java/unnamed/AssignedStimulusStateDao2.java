@@ -26,11 +26,11 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
     public final EntityInsertionAdapter<AssignedSentenceStructureDaySessionStimulusState> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState> updateAdapter;
 
-    public AssignedStimulusStateDao2(RoomDatabase database2) {
-        this.database = database2;
+    public AssignedStimulusStateDao2(RoomDatabase database) {
+        this.database = database;
         // Binds indexes 1 to 7 in the order of the column list in createQuery. Reordering either
         // one puts values into the wrong columns.
-        this.insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureDaySessionStimulusState>(database2) {
+        this.insertionAdapter = new EntityInsertionAdapter<AssignedSentenceStructureDaySessionStimulusState>(database) {
 
             @Override
             public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
@@ -74,7 +74,7 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
             }
         };
         // Binds the same seven values as the insert, plus the id again at 8 for the WHERE clause.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState>(database2) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AssignedSentenceStructureDaySessionStimulusState>(database) {
 
             @Override
             public void bind(SupportSQLiteStatement sqlStatementBinder, AssignedSentenceStructureDaySessionStimulusState assignedSentenceStructureDaySessionStimulusState) {
@@ -193,15 +193,15 @@ public final class AssignedStimulusStateDao2 extends StimulusStateRepository {
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // A missing column throws.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_day_session_uuid");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "is_outdated");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfAssignedDaySessionUuid = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_day_session_uuid");
+                    int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int _cursorIndexOfIsMastered = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int _cursorIndexOfIsOutdated = CursorUtil.getColumnIndexOrThrow(cursor, "is_outdated");
+                    int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedSentenceStructureDaySessionStimulusState = new AssignedSentenceStructureDaySessionStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4) != 0, cursor.getInt(columnIndexOrThrow5) != 0, Converters.toLongList(cursor.getString(columnIndexOrThrow6)), Converters.toTimestamp(cursor.getString(columnIndexOrThrow7)));
+                        assignedSentenceStructureDaySessionStimulusState = new AssignedSentenceStructureDaySessionStimulusState(cursor.getLong(_cursorIndexOfId), cursor.getString(_cursorIndexOfAssignedDaySessionUuid), cursor.getString(_cursorIndexOfStimulusUuid), cursor.getInt(_cursorIndexOfIsMastered) != 0, cursor.getInt(_cursorIndexOfIsOutdated) != 0, Converters.toLongList(cursor.getString(_cursorIndexOfAnswers)), Converters.toTimestamp(cursor.getString(_cursorIndexOfCreatedAt)));
                     } else {
                         // No matching row gives null.
                         assignedSentenceStructureDaySessionStimulusState = null;

@@ -104,15 +104,15 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                 Cursor cursor = DBUtil.query(AssignedWithoutDiscriminationStimulusStateDao.this.database, statement, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
+                    int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
+                    int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");
+                    int _cursorIndexOfStimulusGlobalUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_global_uuid");
+                    int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndexOrThrow(cursor, "assigned_stage_id");
+                    int _cursorIndexOfIsMastered = CursorUtil.getColumnIndexOrThrow(cursor, "is_mastered");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     if (cursor.moveToFirst()) {
-                        assignedWithoutDiscriminationStimulusState = new AssignedWithoutDiscriminationStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getLong(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7) != 0, Converters.toTimestamp(cursor.getString(columnIndexOrThrow8)));
+                        assignedWithoutDiscriminationStimulusState = new AssignedWithoutDiscriminationStimulusState(cursor.getLong(columnIndexOrThrow), cursor.getLong(_cursorIndexOfProtocolId), cursor.getLong(_cursorIndexOfStageId), cursor.getString(_cursorIndexOfStimulusUuid), cursor.getString(_cursorIndexOfStimulusGlobalUuid), cursor.getLong(_cursorIndexOfAssignedStageId), cursor.getInt(_cursorIndexOfIsMastered) != 0, Converters.toTimestamp(cursor.getString(_cursorIndexOfCreatedAt)));
                     } else {
                         assignedWithoutDiscriminationStimulusState = null;
                     }

@@ -194,32 +194,32 @@ public final class StimulusStateDaoImpl extends AssignedDaySessionStimulusStateD
                 Long rowFieldIndex = null;
                 Cursor query = DBUtil.query(StimulusStateDaoImpl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "protocol_id");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "stage_id");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "phase_id");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "stimulus_uuid");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "stimulus_global_uuid");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "answers");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "assigned_day_session_uuid");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "field_index");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(query, "protocol_id");
+                    int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(query, "stage_id");
+                    int _cursorIndexOfPhaseId = CursorUtil.getColumnIndexOrThrow(query, "phase_id");
+                    int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(query, "stimulus_uuid");
+                    int _cursorIndexOfStimulusGlobalUuid = CursorUtil.getColumnIndexOrThrow(query, "stimulus_global_uuid");
+                    int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(query, "answers");
+                    int _cursorIndexOfAssignedDaySessionUuid = CursorUtil.getColumnIndexOrThrow(query, "assigned_day_session_uuid");
+                    int _cursorIndexOfFieldIndex = CursorUtil.getColumnIndexOrThrow(query, "field_index");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(query, "created_at");
                     // No matching row makes the result null.
                     if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow);
-                        long protocolId = query.getLong(columnIndexOrThrow2);
-                        long stageId = query.getLong(columnIndexOrThrow3);
+                        long id = query.getLong(_cursorIndexOfId);
+                        long protocolId = query.getLong(_cursorIndexOfProtocolId);
+                        long stageId = query.getLong(_cursorIndexOfStageId);
                         // getLong cannot report NULL, so isNull is checked first to keep a missing
                         // phase as null.
-                        Long rowPhaseId = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
-                        String rowStimulusUuid = query.getString(columnIndexOrThrow5);
-                        String stimulusGlobalUuid = query.getString(columnIndexOrThrow6);
-                        List<Long> answers = Converters.toLongList(query.getString(columnIndexOrThrow7));
-                        String rowDaySessionUuid = query.getString(columnIndexOrThrow8);
-                        if (!query.isNull(columnIndexOrThrow9)) {
-                            rowFieldIndex = Long.valueOf(query.getLong(columnIndexOrThrow9));
+                        Long rowPhaseId = query.isNull(_cursorIndexOfPhaseId) ? null : Long.valueOf(query.getLong(_cursorIndexOfPhaseId));
+                        String rowStimulusUuid = query.getString(_cursorIndexOfStimulusUuid);
+                        String stimulusGlobalUuid = query.getString(_cursorIndexOfStimulusGlobalUuid);
+                        List<Long> answers = Converters.toLongList(query.getString(_cursorIndexOfAnswers));
+                        String rowDaySessionUuid = query.getString(_cursorIndexOfAssignedDaySessionUuid);
+                        if (!query.isNull(_cursorIndexOfFieldIndex)) {
+                            rowFieldIndex = Long.valueOf(query.getLong(_cursorIndexOfFieldIndex));
                         }
-                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(id, protocolId, stageId, rowPhaseId, rowStimulusUuid, stimulusGlobalUuid, answers, rowDaySessionUuid, rowFieldIndex, Converters.toTimestamp(query.getString(columnIndexOrThrow10)));
+                        assignedDaySessionStimulusState = new AssignedDaySessionStimulusState(id, protocolId, stageId, rowPhaseId, rowStimulusUuid, stimulusGlobalUuid, answers, rowDaySessionUuid, rowFieldIndex, Converters.toTimestamp(query.getString(_cursorIndexOfCreatedAt)));
                     } else {
                         assignedDaySessionStimulusState = null;
                     }
