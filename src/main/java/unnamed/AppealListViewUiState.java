@@ -56,24 +56,24 @@ public final class AppealListViewUiState implements ProtocolState {
     }
 
     public int hashCode() {
-        int hashCode;
+        int clientIdHash;
         List<AppealDateStatistic> list = this.appealItems;
-        int hashCode2 = (list != null ? list.hashCode() : 0) * 31;
+        int itemsResult = (list != null ? list.hashCode() : 0) * 31;
         ClientDetailed clientDetailed = this.client;
-        int hashCode3 = clientDetailed != null ? clientDetailed.hashCode() : 0;
-        int hashCode4 = (hashCode2 + hashCode3) * 31;
-        hashCode = Long.valueOf(this.clientId).hashCode();
-        int hashCode5 = (hashCode4 + hashCode) * 31;
+        int clientHash = clientDetailed != null ? clientDetailed.hashCode() : 0;
+        int clientResult = (itemsResult + clientHash) * 31;
+        clientIdHash = Long.valueOf(this.clientId).hashCode();
+        int clientIdResult = (clientResult + clientIdHash) * 31;
         ConnectionState connectionState = this.connectionState;
-        int hashCode6 = (hashCode5 + (connectionState != null ? connectionState.hashCode() : 0)) * 31;
+        int connectionResult = (clientIdResult + (connectionState != null ? connectionState.hashCode() : 0)) * 31;
         DateRange dateRange = this.dateRange;
-        int hashCode7 = (hashCode6 + (dateRange != null ? dateRange.hashCode() : 0)) * 31;
+        int dateRangeResult = (connectionResult + (dateRange != null ? dateRange.hashCode() : 0)) * 31;
         int loadingHash = this.loading ? 1 : 0;
         int i = loadingHash;
         if (loadingHash != 0) {
             i = 1;
         }
-        return hashCode7 + i;
+        return dateRangeResult + i;
     }
 
     public String toString() {
@@ -86,43 +86,43 @@ public final class AppealListViewUiState implements ProtocolState {
     }
 
     public static AppealListViewUiState copy$default(AppealListViewUiState appealListViewUiState, List list, ClientDetailed clientDetailed, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading, int mask, Object marker) {
-        List list2;
-        ClientDetailed clientDetailed2;
-        long clientId2;
-        ConnectionState connectionState2;
-        DateRange dateRange2;
-        boolean loading2;
+        List newAppealItems;
+        ClientDetailed newClient;
+        long newClientId;
+        ConnectionState newConnectionState;
+        DateRange newDateRange;
+        boolean newLoading;
         if ((mask & 1) != 0) {
-            list2 = appealListViewUiState.appealItems;
+            newAppealItems = appealListViewUiState.appealItems;
         } else {
-            list2 = list;
+            newAppealItems = list;
         }
         if ((mask & 2) != 0) {
-            clientDetailed2 = appealListViewUiState.client;
+            newClient = appealListViewUiState.client;
         } else {
-            clientDetailed2 = clientDetailed;
+            newClient = clientDetailed;
         }
         if ((mask & 4) != 0) {
-            clientId2 = appealListViewUiState.clientId;
+            newClientId = appealListViewUiState.clientId;
         } else {
-            clientId2 = clientId;
+            newClientId = clientId;
         }
         if ((mask & 8) != 0) {
-            connectionState2 = appealListViewUiState.connectionState;
+            newConnectionState = appealListViewUiState.connectionState;
         } else {
-            connectionState2 = connectionState;
+            newConnectionState = connectionState;
         }
         if ((mask & 16) != 0) {
-            dateRange2 = appealListViewUiState.dateRange;
+            newDateRange = appealListViewUiState.dateRange;
         } else {
-            dateRange2 = dateRange;
+            newDateRange = dateRange;
         }
         if ((mask & 32) != 0) {
-            loading2 = appealListViewUiState.loading;
+            newLoading = appealListViewUiState.loading;
         } else {
-            loading2 = loading;
+            newLoading = loading;
         }
-        return appealListViewUiState.copy(list2, clientDetailed2, clientId2, connectionState2, dateRange2, loading2);
+        return appealListViewUiState.copy(newAppealItems, newClient, newClientId, newConnectionState, newDateRange, newLoading);
     }
 
     public AppealListViewUiState(List<AppealDateStatistic> appealItems, ClientDetailed client, long clientId, ConnectionState connectionState, DateRange dateRange, boolean loading) {

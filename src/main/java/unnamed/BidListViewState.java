@@ -42,19 +42,19 @@ public final class BidListViewState implements BidListState2 {
         Long clientId = this.clientId;
         // Each field is folded in with factor 31. Nulls add 0 and booleans add 1 or 0. Only
         // isBidListEmpty true, an empty set and userId 0 gives 31^6 = 887503681.
-        int hashCode = clientId != null ? clientId.hashCode() : 0;
-        int i = hashCode * 31;
+        int clientIdHash = clientId != null ? clientId.hashCode() : 0;
+        int clientIdResult = clientIdHash * 31;
         ConnectionState connectionState = this.connectionState;
-        int hashCode2 = connectionState != null ? connectionState.hashCode() : 0;
-        int i2 = (i + hashCode2) * 31;
-        int i3 = (i2 + (isBidListEmpty ? 1 : 0)) * 31;
-        int i4 = (i3 + (isClientListEmpty ? 1 : 0)) * 31;
-        int i5 = (i4 + (isFilterPanelVisible ? 1 : 0)) * 31;
-        int i6 = (i5 + (loading ? 1 : 0)) * 31;
+        int connectionHash = connectionState != null ? connectionState.hashCode() : 0;
+        int connectionResult = (clientIdResult + connectionHash) * 31;
+        int bidListResult = (connectionResult + (isBidListEmpty ? 1 : 0)) * 31;
+        int clientListResult = (bidListResult + (isClientListEmpty ? 1 : 0)) * 31;
+        int filterPanelResult = (clientListResult + (isFilterPanelVisible ? 1 : 0)) * 31;
+        int loadingResult = (filterPanelResult + (loading ? 1 : 0)) * 31;
         Set<Long> selectedClientIds = this.selectedClientIds;
-        int hashCode3 = (i6 + (selectedClientIds != null ? selectedClientIds.hashCode() : 0)) * 31;
+        int selectedClientIdsResult = (loadingResult + (selectedClientIds != null ? selectedClientIds.hashCode() : 0)) * 31;
         User user = this.user;
-        return ((hashCode3 + (user != null ? user.hashCode() : 0)) * 31) + Long.hashCode(userId);
+        return ((selectedClientIdsResult + (user != null ? user.hashCode() : 0)) * 31) + Long.hashCode(userId);
     }
 
     @Override

@@ -93,13 +93,13 @@ public final class MainViewUiState implements ProtocolState {
 
     @Override
     public int hashCode() {
-        AuthState authState2 = this.authState;
-        int hashCode = authState2 != null ? authState2.hashCode() : 0;
-        ConnectionState connectionState2 = this.connectionState;
-        int hashCode2 = connectionState2 != null ? connectionState2.hashCode() : 0;
+        AuthState authState = this.authState;
+        int authHash = authState != null ? authState.hashCode() : 0;
+        ConnectionState connectionState = this.connectionState;
+        int connectionHash = connectionState != null ? connectionState.hashCode() : 0;
         // Combines the field hashes with multiplier 31 in declaration order over the same fields
         // equals compares. Keep the two in step.
-        return ((((hashCode2 + (hashCode * 31)) * 31) + (this.loading ? 1 : 0)) * 31) + (this.process != null ? this.process.hashCode() : 0);
+        return ((((connectionHash + (authHash * 31)) * 31) + (this.loading ? 1 : 0)) * 31) + (this.process != null ? this.process.hashCode() : 0);
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class MoveStimulusForward extends PhaseAction {
         final String uuid = this.stimulusUuid;
         // Null fields contribute 0, and the 31 multiplier combines fields in order, keeping hashes
         // consistent with equals.
-        int hashCode = (uuid != null ? uuid.hashCode() : 0) * 31;
+        int uuidResult = (uuid != null ? uuid.hashCode() : 0) * 31;
         final String globalUuid = this.stimulusGlobalUuid;
-        int hashCode2 = (hashCode + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
+        int globalUuidResult = (uuidResult + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
         final Long index = this.fieldIndex;
-        return hashCode2 + (index != null ? index.hashCode() : 0);
+        return globalUuidResult + (index != null ? index.hashCode() : 0);
     }
 
     public String toString() {

@@ -18,16 +18,16 @@ extends AbstractSharedBase {
         this(null, null, 3, null);
     }
 
-    public PendingShowConflictAlertUiEffect3(Function1<? super Continuation<? super Unit>, ? extends Object> function1, Function1<? super Continuation<? super Unit>, ? extends Object> function12) {
+    public PendingShowConflictAlertUiEffect3(Function1<? super Continuation<? super Unit>, ? extends Object> onPositive, Function1<? super Continuation<? super Unit>, ? extends Object> onNegative) {
         super(null);
-        this.onPositive = (Function1<Continuation<? super Unit>, Object>) (Function1) function1;
-        this.onNegative = (Function1<Continuation<? super Unit>, Object>) (Function1) function12;
+        this.onPositive = (Function1<Continuation<? super Unit>, Object>) (Function1) onPositive;
+        this.onNegative = (Function1<Continuation<? super Unit>, Object>) (Function1) onNegative;
     }
 
-    public PendingShowConflictAlertUiEffect3(Function1 function1, Function1 function12, int n, DefaultConstructorMarker defaultConstructorMarker) {
+    public PendingShowConflictAlertUiEffect3(Function1 onPositive, Function1 onNegative, int n, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of n replaces the first callback with null and bit 2 the second; the no-argument
         // constructor passes 3, so both are null.
-        this((n & 1) != 0 ? null : function1, (n & 2) != 0 ? null : function12);
+        this((n & 1) != 0 ? null : onPositive, (n & 2) != 0 ? null : onNegative);
     }
 
     public final Function1<Continuation<? super Unit>, Object> getOnNegative() {
@@ -46,30 +46,30 @@ extends AbstractSharedBase {
     @Override
     public int hashCode() {
         int n;
-        Function1<Continuation<? super Unit>, Object> function1 = this.onPositive;
+        Function1<Continuation<? super Unit>, Object> onPositive = this.onPositive;
         // A null callback hashes as 0, and the result is 31 * hash(onPositive) + hash(onNegative).
-        int n2 = n = 0;
-        if (function1 != null) {
-            n2 = function1.hashCode();
+        int callbackHash = n = 0;
+        if (onPositive != null) {
+            callbackHash = onPositive.hashCode();
         }
-        int n3 = n2 * 31;
-        Function1<Continuation<? super Unit>, Object> function12 = this.onNegative;
+        int positiveResult = callbackHash * 31;
+        Function1<Continuation<? super Unit>, Object> onNegative = this.onNegative;
         // n is still 0, so this resets the slot before the second field is hashed.
-        n2 = n;
-        if (function12 != null) {
-            n2 = function12.hashCode();
+        callbackHash = n;
+        if (onNegative != null) {
+            callbackHash = onNegative.hashCode();
         }
-        return n3 + n2;
+        return positiveResult + callbackHash;
     }
 
     @Override
     public boolean equals(Object object) {
         if (this != object) {
             if (object instanceof PendingShowConflictAlertUiEffect3) {
-                PendingShowConflictAlertUiEffect3 pendingShowConflictAlertUiEffect3 = (PendingShowConflictAlertUiEffect3)object;
+                PendingShowConflictAlertUiEffect3 otherEffect = (PendingShowConflictAlertUiEffect3)object;
                 // Callbacks are compared with their own equals, which for lambdas is identity, so
                 // effects built from separate lambdas are unequal.
-                if (Intrinsics.areEqual(this.onPositive, pendingShowConflictAlertUiEffect3.onPositive) && Intrinsics.areEqual(this.onNegative, pendingShowConflictAlertUiEffect3.onNegative)) {
+                if (Intrinsics.areEqual(this.onPositive, otherEffect.onPositive) && Intrinsics.areEqual(this.onNegative, otherEffect.onNegative)) {
                     return true;
                 }
             }

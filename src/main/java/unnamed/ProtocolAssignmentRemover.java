@@ -19,11 +19,11 @@ public final class ProtocolAssignmentRemover {
      * passed on unchanged.
      */
     public final Object removeByIds(Params param, Continuation<? super Unit> continuation) {
-        Object object = this.repository.removeClientsLocally(param.getIds(), continuation);
+        Object result = this.repository.removeClientsLocally(param.getIds(), continuation);
         // If the repository call suspends, the suspension marker must be returned as is so the
         // coroutine can resume later; otherwise removal has finished and the result is Unit.
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return object;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }
@@ -34,9 +34,9 @@ public final class ProtocolAssignmentRemover {
         /**
          * ids must be non-null; an empty list is still accepted.
          */
-        public Params(List<Long> list) {
-            Intrinsics.checkNotNullParameter(list, "ids");
-            this.ids = list;
+        public Params(List<Long> ids) {
+            Intrinsics.checkNotNullParameter(ids, "ids");
+            this.ids = ids;
         }
 
         public final List<Long> getIds() {
@@ -50,9 +50,8 @@ public final class ProtocolAssignmentRemover {
 
         @Override
         public int hashCode() {
-            List<Long> list2 = this.ids;
-            int n = list2 != null ? list2.hashCode() : 0;
-            return n;
+            List<Long> ids = this.ids;
+            return ids != null ? ids.hashCode() : 0;
         }
 
         @Override

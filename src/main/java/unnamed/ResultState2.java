@@ -67,23 +67,23 @@ public final class ResultState2 implements ProtocolState {
      * Each set bit keeps the current field in place of the argument. For example, mask = 30
      * (2+4+8+16) replaces only assignedProtocolId. marker is ignored.
      */
-    public static ResultState2 copy$default(ResultState2 resultState2, long assignedProtocolId, Protocol protocol, List stages, DayMensuration dayMensuration, Long selectedStageId, int mask, Object marker) {
+    public static ResultState2 copy$default(ResultState2 state, long assignedProtocolId, Protocol protocol, List stages, DayMensuration dayMensuration, Long selectedStageId, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            assignedProtocolId = resultState2.assignedProtocolId;
+            assignedProtocolId = state.assignedProtocolId;
         }
         if ((mask & 2) != 0) {
-            protocol = resultState2.protocol;
+            protocol = state.protocol;
         }
         if ((mask & 4) != 0) {
-            stages = resultState2.stages;
+            stages = state.stages;
         }
         if ((mask & 8) != 0) {
-            dayMensuration = resultState2.dayMensuration;
+            dayMensuration = state.dayMensuration;
         }
         if ((mask & 16) != 0) {
-            selectedStageId = resultState2.selectedStageId;
+            selectedStageId = state.selectedStageId;
         }
-        return resultState2.copy(assignedProtocolId, protocol, stages, dayMensuration, selectedStageId);
+        return state.copy(assignedProtocolId, protocol, stages, dayMensuration, selectedStageId);
     }
 
     /**
@@ -101,8 +101,8 @@ public final class ResultState2 implements ProtocolState {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ResultState2) {
-                ResultState2 resultState2 = (ResultState2) other;
-                if (this.assignedProtocolId == resultState2.assignedProtocolId && Intrinsics.areEqual(this.protocol, resultState2.protocol) && Intrinsics.areEqual(this.stages, resultState2.stages) && Intrinsics.areEqual(this.dayMensuration, resultState2.dayMensuration) && Intrinsics.areEqual(this.selectedStageId, resultState2.selectedStageId)) {
+                ResultState2 otherState = (ResultState2) other;
+                if (this.assignedProtocolId == otherState.assignedProtocolId && Intrinsics.areEqual(this.protocol, otherState.protocol) && Intrinsics.areEqual(this.stages, otherState.stages) && Intrinsics.areEqual(this.dayMensuration, otherState.dayMensuration) && Intrinsics.areEqual(this.selectedStageId, otherState.selectedStageId)) {
                     return true;
                 }
             }

@@ -67,18 +67,18 @@ public final class UndesirableBehaviorDetailed2 {
         int i = 0;
         // Folds the fields in declaration order, multiplying by 31 at each step, with null
         // counting as 0. Keep this in step with equals.
-        int hashCode = (behavior != null ? behavior.hashCode() : 0) * 31;
+        int behaviorResult = (behavior != null ? behavior.hashCode() : 0) * 31;
         List<AntecedentWithType> antecedentList = this.antecedents;
-        int hashCode2 = (hashCode + (antecedentList != null ? antecedentList.hashCode() : 0)) * 31;
+        int antecedentsResult = (behaviorResult + (antecedentList != null ? antecedentList.hashCode() : 0)) * 31;
         List<BehaviorWithType> behaviorList = this.behaviors;
-        int hashCode3 = (hashCode2 + (behaviorList != null ? behaviorList.hashCode() : 0)) * 31;
+        int behaviorsResult = (antecedentsResult + (behaviorList != null ? behaviorList.hashCode() : 0)) * 31;
         List<ConsequenceWithType> consequenceList = this.consequences;
-        int hashCode4 = (hashCode3 + (consequenceList != null ? consequenceList.hashCode() : 0)) * 31;
+        int consequencesResult = (behaviorsResult + (consequenceList != null ? consequenceList.hashCode() : 0)) * 31;
         List<ConsequenceInBehaviorWithType> consequenceInBehaviorList = this.consequenceInBehaviors;
         if (consequenceInBehaviorList != null) {
             i = consequenceInBehaviorList.hashCode();
         }
-        return hashCode4 + i;
+        return consequencesResult + i;
     }
 
     @Override

@@ -38,14 +38,14 @@ public final class UndoAnswerAction extends PhaseAction {
         int indexHash = 0;
         // Fields are combined with multiplier 31, and null fields contribute 0. For example, with
         // a null fieldIndex the result is the hash of the two ids combined, plus nothing.
-        int hashCode = (uuid != null ? uuid.hashCode() : 0) * 31;
+        int uuidResult = (uuid != null ? uuid.hashCode() : 0) * 31;
         String globalUuid = this.stimulusGlobalUuid;
-        int hashCode2 = (hashCode + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
+        int globalUuidResult = (uuidResult + (globalUuid != null ? globalUuid.hashCode() : 0)) * 31;
         Long index = this.fieldIndex;
         if (index != null) {
             indexHash = index.hashCode();
         }
-        return hashCode2 + indexHash;
+        return globalUuidResult + indexHash;
     }
 
     public String toString() {
