@@ -74,9 +74,9 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
                 if ((unionViewModel != null)) {
                     final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
-                        if ((unionFormState2 != null)) {
-                            final UndesirableBehaviorAntecedentTypeUiModel unionAntecedent = unionFormState2.getAntecedentType();
+                        final UndesirableBehaviorCreateFormState unionFormStateValue = unionFormState.getValue();
+                        if ((unionFormStateValue != null)) {
+                            final UndesirableBehaviorAntecedentTypeUiModel unionAntecedent = unionFormStateValue.getAntecedentType();
                             if ((unionAntecedent != null)) {
                                 unionAntecedent.setText(textString);
                             }
@@ -94,9 +94,9 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
                 if ((unionViewModel != null)) {
                     final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
-                        if ((unionFormState2 != null)) {
-                            final UndesirableBehaviorBehaviorTypeUiModel unionBehavior = unionFormState2.getBehaviorType();
+                        final UndesirableBehaviorCreateFormState unionFormStateValue = unionFormState.getValue();
+                        if ((unionFormStateValue != null)) {
+                            final UndesirableBehaviorBehaviorTypeUiModel unionBehavior = unionFormStateValue.getBehaviorType();
                             if ((unionBehavior != null)) {
                                 unionBehavior.setText(textString);
                             }
@@ -115,9 +115,9 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
                 if ((unionViewModel != null)) {
                     final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
-                        if ((unionFormState2 != null)) {
-                            final ConsequenceInBehaviorEntityUiModel unionConsequenceInBehavior = unionFormState2.getConsequenceInBehaviorType();
+                        final UndesirableBehaviorCreateFormState unionFormStateValue = unionFormState.getValue();
+                        if ((unionFormStateValue != null)) {
+                            final ConsequenceInBehaviorEntityUiModel unionConsequenceInBehavior = unionFormStateValue.getConsequenceInBehaviorType();
                             if ((unionConsequenceInBehavior != null)) {
                                 unionConsequenceInBehavior.setText(textString);
                             }
@@ -136,9 +136,9 @@ public class AbcFormBinding extends UndesirableBehaviorCreateFragmentBinding imp
                 if ((unionViewModel != null)) {
                     final MutableStringState<UndesirableBehaviorCreateFormState> unionFormState = unionViewModel.getFormState();
                     if ((unionFormState != null)) {
-                        final UndesirableBehaviorCreateFormState unionFormState2 = unionFormState.getValue();
-                        if ((unionFormState2 != null)) {
-                            final UndesirableBehaviorConsequenceTypeEntityUiModel unionConsequence = unionFormState2.getConsequenceType();
+                        final UndesirableBehaviorCreateFormState unionFormStateValue = unionFormState.getValue();
+                        if ((unionFormStateValue != null)) {
+                            final UndesirableBehaviorConsequenceTypeEntityUiModel unionConsequence = unionFormStateValue.getConsequenceType();
                             if ((unionConsequence != null)) {
                                 unionConsequence.setText(textString);
                             }

@@ -30,16 +30,16 @@ public final class AppealWithTypeFactory implements Factory<Mapper<AppealDetaile
     }
 
     public static Mapper<AppealDetailed, AppealWithType> provideAppealWithType(AppealMappersModule instance,
-                                                                               Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> mapper,
-                                                                               Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> mapper2
+                                                                               Mapper<Appeal, online.solvomex.ui.screen.appeal.common.model.Appeal> appealMapper,
+                                                                               Mapper<AppealType, online.solvomex.ui.screen.appeal.common.model.AppealType> appealTypeMapper
                                                                                ) {
-        Mapper<AppealDetailed, AppealWithType> mapper3 = instance.appealDetailedToUiMapper(
-                mapper,
-                mapper2
+        Mapper<AppealDetailed, AppealWithType> appealWithTypeMapper = instance.appealDetailedToUiMapper(
+                appealMapper,
+                appealTypeMapper
         );
         // A null mapper throws NullPointerException with this message, because the provider result
         // must be non-null.
-        Preconditions.checkNotNull(mapper3, "Cannot return null from a non-@Nullable @Provides method");
-        return mapper3;
+        Preconditions.checkNotNull(appealWithTypeMapper, "Cannot return null from a non-@Nullable @Provides method");
+        return appealWithTypeMapper;
     }
 }

@@ -20,18 +20,18 @@ public final class AuthPreferences {
      * identical to those used in saveAuthState.
      */
     public final AuthState loadAuthState() {
-        long j = this.prefs.getLong("KEY_USER_ID", 0L);
-        String string = this.prefs.getString("KEY_USERNAME", null);
-        if (string == null) {
-            string = "";
+        long userId = this.prefs.getLong("KEY_USER_ID", 0L);
+        String username = this.prefs.getString("KEY_USERNAME", null);
+        if (username == null) {
+            username = "";
         }
-        Intrinsics.checkNotNullExpressionValue(string, "prefs.getString(KEY_USERNAME, null) ?: \"\"");
-        String string2 = this.prefs.getString("KEY_HASH", null);
-        if (string2 == null) {
-            string2 = "";
+        Intrinsics.checkNotNullExpressionValue(username, "prefs.getString(KEY_USERNAME, null) ?: \"\"");
+        String hash = this.prefs.getString("KEY_HASH", null);
+        if (hash == null) {
+            hash = "";
         }
-        Intrinsics.checkNotNullExpressionValue(string2, "prefs.getString(KEY_HASH, null) ?: \"\"");
-        return new AuthState(j, string, string2, Boolean.valueOf(this.prefs.getBoolean("KEY_IS_AUTHORIZED", false)), this.prefs.getBoolean("KEY_IS_CLIENT", false), this.prefs.getBoolean("KEY_IS_THERAPIST", false), this.prefs.getBoolean("KEY_IS_POLICIES_ACCEPTED", false), this.prefs.getBoolean("KEY_IS_MENSURATION_FORBIDDEN", true));
+        Intrinsics.checkNotNullExpressionValue(hash, "prefs.getString(KEY_HASH, null) ?: \"\"");
+        return new AuthState(userId, username, hash, Boolean.valueOf(this.prefs.getBoolean("KEY_IS_AUTHORIZED", false)), this.prefs.getBoolean("KEY_IS_CLIENT", false), this.prefs.getBoolean("KEY_IS_THERAPIST", false), this.prefs.getBoolean("KEY_IS_POLICIES_ACCEPTED", false), this.prefs.getBoolean("KEY_IS_MENSURATION_FORBIDDEN", true));
     }
 
     public final void saveAuthState(AuthState authState) {

@@ -23,18 +23,18 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
      * With no parent, this coordinator acts as the root and every check passes.
      */
     public final boolean parentAllowsStatusChange() {
-        StageTask parent2 = this.parent;
-        return parent2 == null || parent2.accepts(this);
+        StageTask parent = this.parent;
+        return parent == null || parent.accepts(this);
     }
 
     public final boolean parentAllowsClear() {
-        StageTask parent2 = this.parent;
-        return parent2 == null || parent2.canResume(this);
+        StageTask parent = this.parent;
+        return parent == null || parent.canResume(this);
     }
 
     public final boolean parentAllowsImage() {
-        StageTask parent2 = this.parent;
-        return parent2 == null || parent2.contains(this);
+        StageTask parent = this.parent;
+        return parent == null || parent.contains(this);
     }
 
     // The secondary request only counts once the primary one has failed.
@@ -68,9 +68,9 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
             }
             // The secondary failing as well is passed up to the parent, if there is one.
             this.secondaryState = Status.FAILED;
-            StageTask parent2 = this.parent;
-            if (parent2 != null) {
-                parent2.start(this);
+            StageTask parent = this.parent;
+            if (parent != null) {
+                parent.start(this);
             }
         }
     }
@@ -176,9 +176,9 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
             } else if (request.equals(this.secondary)) {
                 this.secondaryState = Status.SUCCESS;
             }
-            StageTask parent2 = this.parent;
-            if (parent2 != null) {
-                parent2.remove(this);
+            StageTask parent = this.parent;
+            if (parent != null) {
+                parent.remove(this);
             }
         }
     }
@@ -188,13 +188,13 @@ public final class DualRequestCoordinator implements StageTask, Request2 {
         StageTask root;
         synchronized (this.lock) {
             // Returns the parent's root, or this coordinator when there is no parent.
-            StageTask parent2 = this.parent;
-            if (parent2 != null) {
-                parent2 = parent2.getParent();
+            StageTask parent = this.parent;
+            if (parent != null) {
+                parent = parent.getParent();
             } else {
-                parent2 = this;
+                parent = this;
             }
-            root = parent2;
+            root = parent;
         }
         return root;
     }

@@ -5,21 +5,21 @@ import android.animation.TypeEvaluator;
 public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
     public float[] mArray;
 
-    public FloatArrayEvaluator(float[] fArr) {
-        this.mArray = fArr;
+    public FloatArrayEvaluator(float[] reuseArray) {
+        this.mArray = reuseArray;
     }
 
     @Override
-    public float[] evaluate(float f, float[] fArr, float[] fArr2) {
-        float[] fArr3 = this.mArray;
-        if (fArr3 == null) {
-            fArr3 = new float[fArr.length];
+    public float[] evaluate(float fraction, float[] startValue, float[] endValue) {
+        float[] array = this.mArray;
+        if (array == null) {
+            array = new float[startValue.length];
         }
         int i = 0;
-        while (i < fArr3.length) {
-            fArr3[i] = fArr[i] + ((fArr2[i] - fArr[i]) * f);
+        while (i < array.length) {
+            array[i] = startValue[i] + ((endValue[i] - startValue[i]) * fraction);
             i++;
         }
-        return fArr3;
+        return array;
     }
 }
