@@ -75,8 +75,7 @@ public final class AuthRepository {
         Result2 result;
         try {
             this.localRepository.removePasswordTokens();
-            Unit unit = Unit.INSTANCE;
-            result = new Result2.Success<>(unit);
+            result = new Result2.Success<>(Unit.INSTANCE);
         } catch (Throwable e) {
             result = new Result2.Error(new IOException("Unable to remove password tokens", e));
         }
@@ -95,8 +94,7 @@ public final class AuthRepository {
             Result2 result;
             try {
                 this.storeToken(token);
-                Unit unit = Unit.INSTANCE;
-                result = new Result2.Success<>(unit);
+                result = new Result2.Success<>(Unit.INSTANCE);
             } catch (Throwable e) {
                 IOException ioException = new IOException("Unable to save client token");
                 result = new Result2.Error(ioException);
@@ -117,8 +115,7 @@ public final class AuthRepository {
             Result2 result;
             try {
                 this.storeToken(token);
-                Unit unit = Unit.INSTANCE;
-                result = new Result2.Success<>(unit);
+                result = new Result2.Success<>(Unit.INSTANCE);
             } catch (Throwable e) {
                 IOException ioException = new IOException("Unable to save password token");
                 result = new Result2.Error(ioException);

@@ -73,7 +73,6 @@ public final class FieldViewHolder extends RecyclerView.ViewHolder {
       // stimuli; the click callback and view state are passed down.
       BaseListAdapter<Stimulus, RecyclerView.ViewHolder> adapter = new StimulusAdapter(this.onItemClick, viewState);
       adapter.submitList(item.getStimuli());
-      Unit unit = Unit.INSTANCE;
       stimuliList.setAdapter(adapter);
       // Applies the binding variables now rather than on the next frame, so a recycled row is not
       // laid out with stale values.

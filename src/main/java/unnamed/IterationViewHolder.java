@@ -4,7 +4,6 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
@@ -67,7 +66,6 @@ public final class IterationViewHolder extends RecyclerView.ViewHolder {
             index = nextIndex;
         }
         adapter.submitList(listMutableListOf);
-        Unit unit = Unit.INSTANCE;
         recyclerView.setAdapter(adapter);
         // Applies the binding changes now rather than on the next frame.
         sentenceStructureResultIterationBinding.executePendingBindings();

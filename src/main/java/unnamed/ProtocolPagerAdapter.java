@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -48,7 +47,6 @@ public final class ProtocolPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
         bundle.putLong("clientId", clientId);
         bundle.putLong("assignedProtocolId", assignedProtocolId);
-        Unit unit = Unit.INSTANCE;
         fragment.setArguments(bundle);
         return fragment;
     }

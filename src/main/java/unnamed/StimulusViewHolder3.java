@@ -53,7 +53,6 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
             // never show.
             StimulusChecklistAnswerAdapter adapter = new StimulusChecklistAnswerAdapter(actioner, locale, model);
             adapter.submitList(model.getChecklistAnswers());
-            Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);
         }
     }
@@ -64,7 +63,6 @@ public final class StimulusViewHolder3 extends RecyclerView.ViewHolder {
         if (recyclerView != null) {
             BaseListAdapter<AttemptViewUiModel, ModelViewHolder> adapter = new StimulusAttemptAdapter(locale);
             adapter.submitList(model.getLastAttempts());
-            Unit unit = Unit.INSTANCE;
             recyclerView.setAdapter(adapter);
         }
     }
