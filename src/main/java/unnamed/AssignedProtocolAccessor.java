@@ -219,10 +219,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     public List<StageDetailed> getStages2() {
         Iterable stageList = getStageList();
         ArrayList arrayList = new ArrayList();
-        for (Object obj : stageList) {
-            StageDetailed stageDetailed = (StageDetailed) obj;
+        for (Object stage : stageList) {
+            StageDetailed stageDetailed = (StageDetailed) stage;
             if (!stageDetailed.getStage().isClosed()) {
-                arrayList.add(obj);
+                arrayList.add(stage);
             }
         }
         return arrayList;
@@ -722,11 +722,11 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
         // Every session index must be non-null, because compareTo is called on each of them.
         Long index = ((AssignedSession) sessionIterator.next()).getIndex();
         while (sessionIterator.hasNext()) {
-            Long index2 = ((AssignedSession) sessionIterator.next()).getIndex();
+            Long nextIndex = ((AssignedSession) sessionIterator.next()).getIndex();
             // Keeps the largest index and the first of equal maxima. Example: indices 2, 5, 3 give
             // 5.
-            if (index.compareTo(index2) < 0) {
-                index = index2;
+            if (index.compareTo(nextIndex) < 0) {
+                index = nextIndex;
             }
         }
         return index;

@@ -294,29 +294,29 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             final int _cursorIndexOfAssignedStageId = CursorUtil.getColumnIndex(_cursor, "assigned_stage_id");
             final int _cursorIndexOfChecklistId = CursorUtil.getColumnIndex(_cursor, "checklist_id");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "created_at");
-            // tempMap is keyed by each stage's uuid and collects its stimuli. tempMap2 is keyed by
-            // checklist id and holds one slot per distinct checklist.
-            final ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>> tempMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>>();
-            final LongSparseArray<Checklist> tempMap2 = new LongSparseArray<Checklist>();
+            // stimuliByStageUuid is keyed by each stage's uuid and collects its stimuli.
+            // checklistsById is keyed by checklist id and holds one slot per distinct checklist.
+            final ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>> stimuliByStageUuid = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>>();
+            final LongSparseArray<Checklist> checklistsById = new LongSparseArray<Checklist>();
 
             // The first pass only gathers keys. Several rows sharing a uuid or checklist id reuse
             // one entry, so each related row is fetched once.
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfUuid);
-                ArrayList<AssignedSimpleVirtualStageStimulus> _tmpRelation = tempMap.get(_tmpKey);
+                ArrayList<AssignedSimpleVirtualStageStimulus> _tmpRelation = stimuliByStageUuid.get(_tmpKey);
                 if (_tmpRelation == null) {
                     _tmpRelation = new ArrayList<AssignedSimpleVirtualStageStimulus>();
-                    tempMap.put(_tmpKey, _tmpRelation);
+                    stimuliByStageUuid.put(_tmpKey, _tmpRelation);
                 }
-                tempMap2.put(_cursor.getLong(_cursorIndexOfChecklistId), null);
+                checklistsById.put(_cursor.getLong(_cursorIndexOfChecklistId), null);
             }
             // Rewinds to before the first row so the second loop's moveToNext starts again at row
             // one.
             _cursor.moveToPosition(-1);
             // The related rows must be loaded before the second pass, because that pass reads them
             // back from these maps.
-            checkStagesVarHolder_5(tempMap);
-            loadChecklists(tempMap2);
+            checkStagesVarHolder_5(stimuliByStageUuid);
+            loadChecklists(checklistsById);
             while (_cursor.moveToNext()) {
                 final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
                 // Rows whose key has no list in _map are skipped.
@@ -374,13 +374,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                     } else  {
                         _tmpItem = null;
                     }
-                    ArrayList<AssignedSimpleVirtualStageStimulus> _tmpSimpleVirtualStages = tempMap.get(_cursor.getString(_cursorIndexOfUuid));
+                    ArrayList<AssignedSimpleVirtualStageStimulus> _tmpSimpleVirtualStages = stimuliByStageUuid.get(_cursor.getString(_cursorIndexOfUuid));
                     // A stage with no stimuli gets an empty list, never null.
                     if (_tmpSimpleVirtualStages == null) {
                         _tmpSimpleVirtualStages = new ArrayList<>();
                     }
 
-                    Checklist _tmpChecklist = tempMap2.get(_cursor.getLong(_cursorIndexOfChecklistId));
+                    Checklist _tmpChecklist = checklistsById.get(_cursor.getLong(_cursorIndexOfChecklistId));
                     AssignedSimpleVirtualStageDetailed2 _item_1 = new AssignedSimpleVirtualStageDetailed2(_tmpItem,_tmpSimpleVirtualStages,_tmpChecklist);
                     _tmpRelation_1.add(_item_1);
                 }
@@ -451,58 +451,58 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             final int _cursorIndexOfStageId = CursorUtil.getColumnIndex(_cursor, "stage_id");
             final int _cursorIndexOfStatusId = CursorUtil.getColumnIndex(_cursor, "status_id");
             final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(_cursor, "index");
-            // All of these maps are keyed by the assigned stage's own `id`, except tempMap2, which
-            // is keyed by `stage_id`.
-            final LongSparseArray<ArrayList<AssignedDaySessionResult>> tempMap = new LongSparseArray<ArrayList<AssignedDaySessionResult>>();
-            final LongSparseArray<AssignedSentenceStructureStageBundle> tempMap2 = new LongSparseArray<AssignedSentenceStructureStageBundle>();
-            final LongSparseArray<AssignedSentenceStructureStageState> tempMap3 = new LongSparseArray<AssignedSentenceStructureStageState>();
-            final LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>> tempMap4 = new LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>>();
-            final LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>> tempMap5 = new LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>>();
+            // All of these maps are keyed by the assigned stage's own `id`, except
+            // sentenceStructureStagesByStageId, which is keyed by `stage_id`.
+            final LongSparseArray<ArrayList<AssignedDaySessionResult>> daySessionResults = new LongSparseArray<ArrayList<AssignedDaySessionResult>>();
+            final LongSparseArray<AssignedSentenceStructureStageBundle> sentenceStructureStagesByStageId = new LongSparseArray<AssignedSentenceStructureStageBundle>();
+            final LongSparseArray<AssignedSentenceStructureStageState> sentenceStructureStageStates = new LongSparseArray<AssignedSentenceStructureStageState>();
+            final LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>> sentenceStructureStimulusStates = new LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>>();
+            final LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>> withoutDiscriminationStimulusStates = new LongSparseArray<ArrayList<AssignedWithoutDiscriminationStimulusState>>();
             while (_cursor.moveToNext()) {
 
                 // Day sessions
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedDaySessionResult> _tmpRelation = tempMap.get(_tmpKey);
+                ArrayList<AssignedDaySessionResult> _tmpRelation = daySessionResults.get(_tmpKey);
                 if (_tmpRelation == null) {
                     _tmpRelation = new ArrayList<AssignedDaySessionResult>();
-                    tempMap.put(_tmpKey, _tmpRelation);
+                    daySessionResults.put(_tmpKey, _tmpRelation);
                 }
 
                 // Stages
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfStageId);
                 // Stages that share a `stage_id` share one entry, so they end up with the same
                 // sentence-structure bundle.
-                tempMap2.put(_tmpKey_1, null);
+                sentenceStructureStagesByStageId.put(_tmpKey_1, null);
 
                 // Sentence structure stage states
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                tempMap3.put(_tmpKey_3, null);
+                sentenceStructureStageStates.put(_tmpKey_3, null);
 
                 // Sentence structure states
                 final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedSentenceStructureStimulusState> _tmpRelation_4 = tempMap4.get(_tmpKey_4);
+                ArrayList<AssignedSentenceStructureStimulusState> _tmpRelation_4 = sentenceStructureStimulusStates.get(_tmpKey_4);
                 if (_tmpRelation_4 == null) {
                     _tmpRelation_4 = new ArrayList<AssignedSentenceStructureStimulusState>();
-                    tempMap4.put(_tmpKey_4, _tmpRelation_4);
+                    sentenceStructureStimulusStates.put(_tmpKey_4, _tmpRelation_4);
                 }
 
                 // Without Discrimination
                 final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpRelation_5 = tempMap5.get(_tmpKey_5);
+                ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpRelation_5 = withoutDiscriminationStimulusStates.get(_tmpKey_5);
                 if (_tmpRelation_5 == null) {
                     _tmpRelation_5 = new ArrayList<AssignedWithoutDiscriminationStimulusState>();
-                    tempMap5.put(_tmpKey_5, _tmpRelation_5);
+                    withoutDiscriminationStimulusStates.put(_tmpKey_5, _tmpRelation_5);
                 }
             }
             // Rewinds so the building loop sees every row again from the start.
             _cursor.moveToPosition(-1);
             // All five related loads run before the building loop, because that loop only reads
             // from these maps.
-            loadDaySessions(tempMap);
-            _fetchRelationshipStagesAsOnlineSolvomexDataProtocolModelAssignedSentenceStructureStageBundle(tempMap2);
-            loadSentenceStructureStageStates(tempMap3);
-            checkStagesVarHolder(tempMap4);
-            loadAssignedStimulusStates(tempMap5);
+            loadDaySessions(daySessionResults);
+            _fetchRelationshipStagesAsOnlineSolvomexDataProtocolModelAssignedSentenceStructureStageBundle(sentenceStructureStagesByStageId);
+            loadSentenceStructureStageStates(sentenceStructureStageStates);
+            checkStagesVarHolder(sentenceStructureStimulusStates);
+            loadAssignedStimulusStates(withoutDiscriminationStimulusStates);
 
             while (_cursor.moveToNext()) {
                 final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
@@ -552,22 +552,22 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
                     } else  {
                         _tmpAssignedStage = null;
                     }
-                    ArrayList<AssignedDaySessionResult> _tmpAssignedDaySessions = tempMap.get(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedDaySessionResult> _tmpAssignedDaySessions = daySessionResults.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpAssignedDaySessions == null) {
                         _tmpAssignedDaySessions = new ArrayList<>();
                     }
 
                     // The two single-value lookups have no fallback, unlike the list lookups,
                     // which fall back to an empty list.
-                    AssignedSentenceStructureStageBundle _tmpSentenceStructureStage = tempMap2.get(_cursor.getLong(_cursorIndexOfStageId));
-                    AssignedSentenceStructureStageState _tmpSentenceStructureStageState = tempMap3.get(_cursor.getLong(_cursorIndexOfId));
+                    AssignedSentenceStructureStageBundle _tmpSentenceStructureStage = sentenceStructureStagesByStageId.get(_cursor.getLong(_cursorIndexOfStageId));
+                    AssignedSentenceStructureStageState _tmpSentenceStructureStageState = sentenceStructureStageStates.get(_cursor.getLong(_cursorIndexOfId));
 
-                    ArrayList<AssignedSentenceStructureStimulusState> _tmpSentenceStructureStimulusStates = tempMap4.get(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedSentenceStructureStimulusState> _tmpSentenceStructureStimulusStates = sentenceStructureStimulusStates.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpSentenceStructureStimulusStates == null) {
                         _tmpSentenceStructureStimulusStates = new ArrayList<>();
                     }
 
-                    ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpWithoutDiscriminationStimulusStates = tempMap5.get(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<AssignedWithoutDiscriminationStimulusState> _tmpWithoutDiscriminationStimulusStates = withoutDiscriminationStimulusStates.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpWithoutDiscriminationStimulusStates == null) {
                         _tmpWithoutDiscriminationStimulusStates = new ArrayList<>();
                     }

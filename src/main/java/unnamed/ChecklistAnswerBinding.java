@@ -91,7 +91,7 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
         java.lang.String answerAndroidTitle = null;
         int buttonBackgroundTintFrom = 0;
         java.lang.String answerTitle = null;
-        boolean answerAndroidTitle2 = false;
+        boolean answerTitleIsNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -103,9 +103,9 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
                 }
 
             // read answer.title == null
-            answerAndroidTitle2 = (answerTitle) == (null);
+            answerTitleIsNull = (answerTitle) == (null);
             if((dirtyFlags & 0x3L) != 0) {
-                if(answerAndroidTitle2) {
+                if(answerTitleIsNull) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                 }
@@ -115,11 +115,11 @@ public class ChecklistAnswerBinding extends ChecklistBaseBinding  {
                 }
             }
             // read answer.title == null ? R.color.background_fifth_light : R.color.background_sixth_light
-            buttonBackgroundTintFrom = ViewDataBinding.getColorFromResource(button, answerAndroidTitle2 ? R.color.background_fifth_light : R.color.background_sixth_light);
+            buttonBackgroundTintFrom = ViewDataBinding.getColorFromResource(button, answerTitleIsNull ? R.color.background_fifth_light : R.color.background_sixth_light);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            if(answerAndroidTitle2) {
+            if(answerTitleIsNull) {
                 // A null title is shown as a single space; an empty title is passed through
                 // unchanged.
                 answerAndroidTitle = " ";

@@ -246,10 +246,10 @@ public final class SessionStimuliKt {
                                     // not awaiting.
                                     if (sid != 2L && sid != 3L && sid != 4L) {
                                         if (sid == 1L || sid == 5L || sid == 6L || sid == 7L) {
-                                            long sid2 = intervalType.getSid();
-                                            isAwaiting = sid2 == 1L ? passedDays > 0L
-                                                    : sid2 == 5L ? passedDays >= 7L
-                                                    : sid2 == 6L ? passedDays >= 14L : sid2 == 7L && passedDays >= 30L;
+                                            long calendarSid = intervalType.getSid();
+                                            isAwaiting = calendarSid == 1L ? passedDays > 0L
+                                                    : calendarSid == 5L ? passedDays >= 7L
+                                                    : calendarSid == 6L ? passedDays >= 14L : calendarSid == 7L && passedDays >= 30L;
                                         } else {
                                             isAwaiting = false;
                                         }
