@@ -266,13 +266,12 @@ class PhaseViewModel2(
             // is built holding just this answer.
             val result = if (currentStimulusDTTDayState != null) {
                 val answers = currentStimulusDTTDayState.answers
-                val answers2 = answers?.plus(globalChecklistAnswerId) ?: answerList
+                val updatedAnswers = answers?.plus(globalChecklistAnswerId) ?: answerList
                 currentStimulusDTTDayState.copy(
-                    answers = answers2,
+                    answers = updatedAnswers,
                     createdAt = createdAt
                 )
             } else {
-                val answerList1 = answerList
                 createAssignedDTTDaySessionStimulusStateUiModel(
                     protocolId = phaseDetailed.protocolId,
                     stageId = phaseDetailed.stageId,
@@ -280,7 +279,7 @@ class PhaseViewModel2(
                     stimulusUuid = stimulusUuid,
                     stimulusGlobalUuid = stimulusGlobalUuid,
                     assignedDaySessionUuid = dayDaySessionDetailed.uuid,
-                    answers = answerList1,
+                    answers = answerList,
                     createdAt = createdAt,
                 )
             }
@@ -463,11 +462,11 @@ class PhaseViewModel2(
 
                 // The day mensuration is updated for today's date in the state's time zone.
                 val date = LocalDate.now(state.currentTimeZoneId)
-                val result2 = UpdateDayMensurationUseCase.Params(
+                val params = UpdateDayMensurationUseCase.Params(
                     assignedStage.id,
                     date
                 )
-                updateDayMensuration.execute(result2)
+                updateDayMensuration.execute(params)
                 // A fresh random UUID always differs from the stored version. The
                 // distinctUntilChanged observer in init therefore sees a new value and reloads the
                 // protocol.
@@ -605,14 +604,14 @@ class PhaseViewModel2(
                     ?.let {
                         it.dropLast(1)
                     } ?: emptyList()
-                val daySessionStimulusState2 = daySessionStimulusState.copy(
+                val updatedState = daySessionStimulusState.copy(
                     answers = answers
                 )
                 setState(viewModelScope) {
                     copy(
                         temporarydaySessionStimuli = temporarydaySessionStimuli
                             .minus(daySessionStimulusState)
-                            .plus(daySessionStimulusState2)
+                            .plus(updatedState)
                     )
                 }
             }

@@ -118,14 +118,14 @@ class StagesViewModel(
                     // Назначенного этапа ещё нет: сохраняем его и перечитываем
                     val assignedProtocol = requireNotNull(stagesStore2.assignedProtocol)
                         .assignedProtocol
-                    val assignedStage2 = createAssignedStageUiModel(
+                    val newAssignedStage = createAssignedStageUiModel(
                         protocolId = assignedProtocol.protocolId,
                         assignedProtocolId = assignedProtocol.id,
                         stageId = stage.id,
                         index = stage.index,
                     )
                     saveAssignedStage.executeSync(
-                        SaveAssignedStageUseCase.Params(assignedStage2),
+                        SaveAssignedStageUseCase.Params(newAssignedStage),
                     )
                     // Throws if the saved stage cannot be read back.
                     requireNotNull(
