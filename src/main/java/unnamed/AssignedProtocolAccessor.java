@@ -110,7 +110,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * no assignment is set.
      */
     @Override
-    public StageDetailed getStage2(long stageId) {
+    public StageDetailed getStage(long stageId) {
         StageDetailed stageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -216,7 +216,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * order.
      */
     @Override
-    public List<StageDetailed> getStages2() {
+    public List<StageDetailed> getOpenStages() {
         Iterable stageList = getStageList();
         ArrayList arrayList = new ArrayList();
         for (Object stage : stageList) {
@@ -230,10 +230,10 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
 
     /**
      * Matches on the assigned stage's stageId, so the argument is a protocol stage id, the same
-     * key getStage2 uses.
+     * key getStage uses.
      */
     @Override
-    public AssignedStageDetailed getAssignedStage2(long stageId) {
+    public AssignedStageDetailed getAssignedStage(long stageId) {
         AssignedStageDetailed assignedStageDetailed;
         AssignedProtocolDetailed assignedProtocol = getAssignedProtocol();
         if (assignedProtocol == null) {
@@ -494,7 +494,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * null when the day session, its list or any element is missing.
      */
     @Override
-    public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(long stageId, String daySessionUuid) {
+    public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage(long stageId, String daySessionUuid) {
         AssignedSimpleVirtualStageDetailed assignedSimpleVirtualStageDetailed;
         Intrinsics.checkNotNullParameter(daySessionUuid, "daySessionUuid");
         AssignedDaySessionDetailed daySession = findDaySessionByUuid(stageId, daySessionUuid);
@@ -580,7 +580,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
      * under Intrinsics.areEqual. It is null if the stage, its list or a match is missing.
      */
     @Override
-    public AssignedDaySessionDetailed getAssignedDaySession2(long stageId, LocalDate date) {
+    public AssignedDaySessionDetailed getAssignedDaySession(long stageId, LocalDate date) {
         AssignedStageDetailed assignedStageDetailed;
         AssignedDaySessionDetailed daySession;
         Intrinsics.checkNotNullParameter(date, "date");
@@ -621,7 +621,7 @@ public class AssignedProtocolAccessor implements ProtocolSessionService {
     }
 
     /**
-     * Same two-level search as getAssignedDaySession2, but matches the day session by uuid instead
+     * Same two-level search as getAssignedDaySession, but matches the day session by uuid instead
      * of by date.
      */
     public AssignedDaySessionDetailed findDaySessionByUuid(long stageId, String uuid) {

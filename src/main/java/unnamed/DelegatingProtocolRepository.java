@@ -26,9 +26,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
      * so an unset subject is caught before it is used.
      */
     @Override
-    public List<StageDetailed> getStages2() {
+    public List<StageDetailed> getOpenStages() {
         checkSubjectSetOf(this);
-        return subjectOf(this).getStages2();
+        return subjectOf(this).getOpenStages();
     }
 
     @Override
@@ -79,9 +79,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public AssignedDaySessionDetailed getAssignedDaySession2(long sessionId, LocalDate sessionDay) {
+    public AssignedDaySessionDetailed getAssignedDaySession(long sessionId, LocalDate sessionDay) {
         checkSubjectSetOf(this);
-        return subjectOf(this).getAssignedDaySession2(sessionId, sessionDay);
+        return subjectOf(this).getAssignedDaySession(sessionId, sessionDay);
     }
 
 
@@ -108,9 +108,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(long sessionId, String daySessionUuid) {
+    public AssignedSimpleVirtualStageDetailed getAssignedVirtualStage(long sessionId, String daySessionUuid) {
         checkSubjectSetOf(this);
-        return subjectOf(this).getAssignedVirtualStage2(sessionId, daySessionUuid);
+        return subjectOf(this).getAssignedVirtualStage(sessionId, daySessionUuid);
     }
 
     @Override
@@ -157,7 +157,7 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
 
     /**
      * This is the only getter here that turns a null from the subject into an empty list.
-     * getStages2 and getStimuli return the subject's value unchanged.
+     * getOpenStages and getStimuli return the subject's value unchanged.
      */
     @Override
     public List<StageDetailed> getStageList() {
@@ -173,9 +173,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public AssignedStageDetailed getAssignedStage2(long stageTypeId) {
+    public AssignedStageDetailed getAssignedStage(long stageTypeId) {
         checkSubjectSetOf(this);
-        return subjectOf(this).getAssignedStage2(stageTypeId);
+        return subjectOf(this).getAssignedStage(stageTypeId);
     }
 
     @Override
@@ -185,9 +185,9 @@ public abstract class DelegatingProtocolRepository<T extends ProtocolSessionServ
     }
 
     @Override
-    public StageDetailed getStage2(long stageId) {
+    public StageDetailed getStage(long stageId) {
         checkSubjectSetOf(this);
-        return subjectOf(this).getStage2(stageId);
+        return subjectOf(this).getStage(stageId);
     }
 
     /**

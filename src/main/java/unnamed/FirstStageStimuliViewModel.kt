@@ -23,7 +23,7 @@ class FirstStageStimuliViewModel(
     // Stimuli of the stage with the lowest index, or an empty list when there are no stages
     fun getFirstStageStimuli(): List<Stimulus> {
         return protocolStore
-            .stages2
+            .openStages
             .minByOrNull { it.stage.index }
             ?.let { stage: StageDetailed ->
                 protocolStore

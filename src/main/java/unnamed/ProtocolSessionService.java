@@ -50,17 +50,17 @@ public interface ProtocolSessionService {
   /**
    * Looks up by assigned session id together with the stage sid, not by sid alone.
    */
-  AssignedSimpleVirtualStageDetailed getAssignedVirtualStage2(
+  AssignedSimpleVirtualStageDetailed getAssignedVirtualStage(
       long assignedSessionId, String sid);
 
   Long findMaxSessionIndex(long assignedSessionId, String sid);
 
-  online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed getAssignedDaySession2(
+  online.solvomex.ui.screen.common.protocol.model.AssignedDaySessionDetailed getAssignedDaySession(
       long assignedProtocolId, LocalDate date);
 
-  online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed getAssignedStage2(long sessionId);
+  online.solvomex.ui.screen.common.protocol.model.AssignedStageDetailed getAssignedStage(long sessionId);
 
-  online.solvomex.ui.screen.common.protocol.model.StageDetailed getStage2(long stageId);
+  online.solvomex.ui.screen.common.protocol.model.StageDetailed getStage(long stageId);
 
   online.solvomex.ui.screen.common.protocol.model.GlobalStimulus findGlobalStimulus(
       String protocolSid);
@@ -75,5 +75,5 @@ public interface ProtocolSessionService {
 
   List<StageDetailed> getStageList();
 
-  List<StageDetailed> getStages2();
+  List<StageDetailed> getOpenStages();
 }

@@ -48,7 +48,7 @@ class ResultViewModel(
      */
     private fun ChecklistView.buildMensuration(): Mensuration? {
         val mensuration = dayMensurations.firstOrNull() ?: return null
-        val stage = getStage2(mensuration.stageId) ?: return null
+        val stage = getStage(mensuration.stageId) ?: return null
 
         val answers = mensuration.data
         // Unparseable JSON yields null instead of throwing, and the result is then a mensuration

@@ -37,7 +37,7 @@ class ResultViewModel5(
     private fun buildMensurations(
         runtime: ChecklistView
     ) = runtime.dayMensurations.mapNotNull { dayMensuration ->
-        val stage = runtime.getStage2(dayMensuration.stageId)
+        val stage = runtime.getStage(dayMensuration.stageId)
 
         stage?.let {
             // Data that cannot be parsed leaves the mensuration without data

@@ -34,7 +34,7 @@ class StagesViewModel(
 ) : StatefulViewModel<StagesViewState2>(
     StagesViewState2(null, assignedProtocolId, clientId, ZoneId.systemDefault()),
 ) {
-    private val stagesStore2 = AssignedProtocolPresenter()
+    private val protocolPresenter = AssignedProtocolPresenter()
     val headerState = StageItem()
     val actions = Channel<StagesAction>(Channel.BUFFERED)
     val effects = Channel<StagesEffect>(Channel.BUFFERED)
@@ -84,15 +84,15 @@ class StagesViewModel(
         }
         selectSubscribe(StagesViewState2::assignedProtocolDetailed) { assignedProtocolDetailed ->
             if (assignedProtocolDetailed != null) {
-                stagesStore2.setAssignedProtocol(assignedProtocolDetailed)
+                protocolPresenter.setAssignedProtocol(assignedProtocolDetailed)
             }
         }
         viewModelScope.launch {
-            stagesStore2.addListener(object : ObservableSubject.Listener<ProtocolSessionService> {
+            protocolPresenter.addListener(object : ObservableSubject.Listener<ProtocolSessionService> {
                 override fun onChanged(it: ProtocolSessionService) {
                     // The header shows an empty title when the store has none.
-                    headerState.title = stagesStore2.title.orEmpty()
-                    headerState.stages = stagesStore2.stages2
+                    headerState.title = protocolPresenter.title.orEmpty()
+                    headerState.stages = protocolPresenter.openStages
                 }
             })
         }
@@ -109,14 +109,14 @@ class StagesViewModel(
             assignedProtocolSession.regenerateId()
             // Throws if the stage is not yet in the store, for example before the detailed
             // protocol has loaded.
-            val stage = requireNotNull(stagesStore2
-                .getStage2(action.stageId))
+            val stage = requireNotNull(protocolPresenter
+                .getStage(action.stageId))
                 .stage
-            val assignedStage = stagesStore2
-                .getAssignedStage2(action.stageId)
+            val assignedStage = protocolPresenter
+                .getAssignedStage(action.stageId)
                 ?.assignedStage ?: run {
                     // Назначенного этапа ещё нет: сохраняем его и перечитываем
-                    val assignedProtocol = requireNotNull(stagesStore2.assignedProtocol)
+                    val assignedProtocol = requireNotNull(protocolPresenter.assignedProtocol)
                         .assignedProtocol
                     val newAssignedStage = createAssignedStageUiModel(
                         protocolId = assignedProtocol.protocolId,
@@ -140,7 +140,7 @@ class StagesViewModel(
             // otherwise it is replaced by the existing one, so repeated openings on the same day
             // share one day session.
             var assignedDaySessionUuid = UUID.randomUUID().toString()
-            val assignedDaySession = stagesStore2.getAssignedDaySession2(
+            val assignedDaySession = protocolPresenter.getAssignedDaySession(
                 assignedStage.stageId,
                 today)?.assignedDaySession
             if (assignedDaySession != null) {
@@ -157,8 +157,8 @@ class StagesViewModel(
             }
             // Returns the last known session index for this stage and day session. With none it
             // falls back to 0, so the first session gets index 1.
-            val indexSession = stagesStore2.findMaxSessionIndex(assignedStage.stageId, assignedDaySessionUuid) ?: 0L
-            val assignedVirtualStageDetailed = stagesStore2.getAssignedVirtualStage2(stage.id, assignedDaySessionUuid)
+            val indexSession = protocolPresenter.findMaxSessionIndex(assignedStage.stageId, assignedDaySessionUuid) ?: 0L
+            val assignedVirtualStageDetailed = protocolPresenter.getAssignedVirtualStage(stage.id, assignedDaySessionUuid)
             val assignedSession = createAssignedSessionUiModel(
                 uuid = newAssignedProtocolSessionId,
                 protocolId = assignedStage.protocolId,
