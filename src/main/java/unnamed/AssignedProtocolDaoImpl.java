@@ -315,7 +315,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             _cursor.moveToPosition(-1);
             // The related rows must be loaded before the second pass, because that pass reads them
             // back from these maps.
-            checkStagesVarHolder_5(stimuliByStageUuid);
+            fetchSimpleVirtualStageStimuli(stimuliByStageUuid);
             loadChecklists(checklistsById);
             while (_cursor.moveToNext()) {
                 final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
@@ -501,7 +501,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
             loadDaySessions(daySessionResults);
             _fetchRelationshipStagesAsOnlineSolvomexDataProtocolModelAssignedSentenceStructureStageBundle(sentenceStructureStagesByStageId);
             loadSentenceStructureStageStates(sentenceStructureStageStates);
-            checkStagesVarHolder(sentenceStructureStimulusStates);
+            fetchSentenceStructureStimulusStates(sentenceStructureStimulusStates);
             loadAssignedStimulusStates(withoutDiscriminationStimulusStates);
 
             while (_cursor.moveToNext()) {
@@ -6480,7 +6480,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
       // moving back to before the first row.
       _cursor.moveToPosition(-1);
       // fetch day session states
-      checkDaysVarHolder(_collectionDaySessionStates);
+      fetchDaySessionStates(_collectionDaySessionStates);
       // fetch day stimulus states
       fillDayStimulusStates(_collectionDayStimulusStates);
       // fetch DTT day session stimulus states
@@ -6488,7 +6488,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
       // fetch phase stimulus states
       loadVcdSessions(_collectionPhaseStimulusStates);
       // fetch shaping targets
-      checkStagesVarHolder_3(_collectionShapingTargetStates);
+      fetchShapingTargetStimulusStates(_collectionShapingTargetStates);
       // fetch virtual stages
       loadSimpleVirtualStagesBySession(_collectionSimpleVirtualStages);
       // fetch sentence structure stimulus states
@@ -7257,7 +7257,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
   // Fills each list in the map with the sentence-structure stimulus states whose assigned_stage_id
   // equals that list's key. An empty map issues no query. Rows whose key is not in the map are
   // skipped.
-  public final void checkStagesVarHolder(
+  public final void fetchSentenceStructureStimulusStates(
       LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -7278,7 +7278,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         if (_tmpIndex == 999) {
           // A full slice has exactly 999 keys, so this call takes the query path below and does
           // not split again.
-          checkStagesVarHolder(_tmpInnerMap);
+          fetchSentenceStructureStimulusStates(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<ArrayList<AssignedSentenceStructureStimulusState>>(999);
           _tmpIndex = 0;
         }
@@ -7286,7 +7286,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
       // This flushes the last partial slice. When the key count is an exact multiple of 999, the
       // counter is back to zero here and nothing extra runs.
       if(_tmpIndex > 0) {
-        checkStagesVarHolder(_tmpInnerMap);
+        fetchSentenceStructureStimulusStates(_tmpInnerMap);
       }
       // The whole map was served by the slices, so it must not also be queried at its full size.
       return;
@@ -7397,14 +7397,14 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
   // Fills each list, keyed by day-session uuid, with one entry per session row: the session plus
   // its stimuli, answers, DTT states and simple-session states. The cursor is read twice, so the
   // nested loaders can run once for all sessions instead of once per row.
-  public final void checkDaysVarHolder(ArrayMap<String, ArrayList<AssignedDaySessionStates>> _map) {
+  public final void fetchDaySessionStates(ArrayMap<String, ArrayList<AssignedDaySessionStates>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty key set returns before any query is built, so an empty IN list is never produced.
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    // Slicing works as in checkStagesVarHolder: at most 999 keys per query, with slices sharing
-    // the caller's lists.
+    // Slicing works as in fetchSentenceStructureStimulusStates: at most 999 keys per query, with
+    // slices sharing the caller's lists.
     if (_map.size() > 999) {
       ArrayMap<String, ArrayList<AssignedDaySessionStates>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedDaySessionStates>>(999);
       int _tmpIndex = 0;
@@ -7415,13 +7415,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
-          checkDaysVarHolder(_tmpInnerMap);
+          fetchDaySessionStates(_tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedDaySessionStates>>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
-        checkDaysVarHolder(_tmpInnerMap);
+        fetchDaySessionStates(_tmpInnerMap);
       }
       return;
     }
@@ -7507,7 +7507,7 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
       loadStimuliBySession(_collectionStimuli);
       fillAnswersForSessions(_collectionAnswers);
       loadDttSessionStimulusStates(_collectionStimuli_1);
-      checkStagesVarHolder_4(_collectionStimuli_2);
+      fetchSimpleSessionStimulusStates(_collectionStimuli_2);
       while (_cursor.moveToNext()) {
         final String _tmpKey_4 = _cursor.getString(_itemKeyIndex);
         final ArrayList<AssignedDaySessionStates> _tmpRelation = _map.get(_tmpKey_4);
@@ -7652,14 +7652,14 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
 
   // Fills each list, keyed by day-session uuid, with the shaping target stimulus states for that
   // day session. An empty map issues no query.
-  public final void checkStagesVarHolder_3(
+  public final void fetchShapingTargetStimulusStates(
       ArrayMap<String, ArrayList<AssignedShapingTargetStimulusState>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    // Slicing works as in checkStagesVarHolder: at most 999 keys per query, with slices sharing
-    // the caller's lists.
+    // Slicing works as in fetchSentenceStructureStimulusStates: at most 999 keys per query, with
+    // slices sharing the caller's lists.
     if (_map.size() > 999) {
       ArrayMap<String, ArrayList<AssignedShapingTargetStimulusState>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedShapingTargetStimulusState>>(999);
       int _tmpIndex = 0;
@@ -7670,13 +7670,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
-          checkStagesVarHolder_3(_tmpInnerMap);
+          fetchShapingTargetStimulusStates(_tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedShapingTargetStimulusState>>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
-        checkStagesVarHolder_3(_tmpInnerMap);
+        fetchShapingTargetStimulusStates(_tmpInnerMap);
       }
       return;
     }
@@ -7784,15 +7784,15 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
   }
 
   // Fills each list, keyed by the session's own uuid, with its simple-session stimulus states.
-  // checkDaysVarHolder calls this with the map built in its first pass.
-  public final void checkStagesVarHolder_4(
+  // fetchDaySessionStates calls this with the map built in its first pass.
+  public final void fetchSimpleSessionStimulusStates(
       ArrayMap<String, ArrayList<AssignedSimpleSessionStimulusState>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    // Slicing works as in checkStagesVarHolder: at most 999 keys per query, with slices sharing
-    // the caller's lists.
+    // Slicing works as in fetchSentenceStructureStimulusStates: at most 999 keys per query, with
+    // slices sharing the caller's lists.
     if (_map.size() > 999) {
       ArrayMap<String, ArrayList<AssignedSimpleSessionStimulusState>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleSessionStimulusState>>(999);
       int _tmpIndex = 0;
@@ -7803,13 +7803,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
-          checkStagesVarHolder_4(_tmpInnerMap);
+          fetchSimpleSessionStimulusStates(_tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleSessionStimulusState>>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
-        checkStagesVarHolder_4(_tmpInnerMap);
+        fetchSimpleSessionStimulusStates(_tmpInnerMap);
       }
       return;
     }
@@ -7923,14 +7923,14 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
 
   // Fills each list, keyed by assigned virtual stage uuid, with that stage's stimuli. An empty map
   // issues no query.
-  public final void checkStagesVarHolder_5(
+  public final void fetchSimpleVirtualStageStimuli(
       ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    // Slicing works as in checkStagesVarHolder: at most 999 keys per query, with slices sharing
-    // the caller's lists.
+    // Slicing works as in fetchSentenceStructureStimulusStates: at most 999 keys per query, with
+    // slices sharing the caller's lists.
     if (_map.size() > 999) {
       ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>> _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>>(999);
       int _tmpIndex = 0;
@@ -7941,13 +7941,13 @@ public final class AssignedProtocolDaoImpl extends AssignedProtocolDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
-          checkStagesVarHolder_5(_tmpInnerMap);
+          fetchSimpleVirtualStageStimuli(_tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArrayList<AssignedSimpleVirtualStageStimulus>>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
-        checkStagesVarHolder_5(_tmpInnerMap);
+        fetchSimpleVirtualStageStimuli(_tmpInnerMap);
       }
       return;
     }

@@ -168,7 +168,7 @@ public final class IntervalDaoImpl extends IntervalDao {
                             __relations.loadDaySessions(_daySessions);
                             __relations._fetchRelationshipStagesAsOnlineSolvomexDataProtocolModelAssignedSentenceStructureStageBundle(_stages);
                             __relations.loadSentenceStructureStageStates(_stageStates);
-                            __relations.checkStagesVarHolder(_stimulusStates);
+                            __relations.fetchSentenceStructureStimulusStates(_stimulusStates);
                             __relations.loadAssignedStimulusStates(_withoutDiscriminationStates);
                             _result = new AssignedStageBundle(_stage, _daySessions.get(_stage.getId()), _stages.get(_stage.getStageId()), _stageStates.get(_stage.getId()), _stimulusStates.get(_stage.getId()), _withoutDiscriminationStates.get(_stage.getId()));
                         }

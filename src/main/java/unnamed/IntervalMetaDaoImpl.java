@@ -315,11 +315,11 @@ public final class IntervalMetaDaoImpl extends IntervalMetaDao {
       _withoutDiscriminationStates.put(_key, new ArrayList<AssignedWithoutDiscriminationDaySessionStimulusState>());
     }
     if (!_daySessions.isEmpty()) {
-      _relations.checkDaysVarHolder(_sessions);
+      _relations.fetchDaySessionStates(_sessions);
       _relations.fillDayStimulusStates(_stimulusStates);
       _relations.loadDttDaySessionStimulusStates(_dttStimulusStates);
       _relations.loadVcdSessions(_vcdSessions);
-      _relations.checkStagesVarHolder_3(_shapingTargetStates);
+      _relations.fetchShapingTargetStimulusStates(_shapingTargetStates);
       _relations.loadSimpleVirtualStagesBySession(_simpleVirtualStages);
       _relations.loadSentenceStructureDaySessionStimulusStates(_sentenceStructureStates);
       _relations.loadDaySessionStimulusStates(_withoutDiscriminationStates);
