@@ -86,8 +86,8 @@ class GetShapingMasteringCondition(
 ) : SuspendInteractor<GetShapingMasteringCondition.Params, ShapingMasteringCondition?>() {
     data class Params(val stageId: Long)
 
-    override suspend fun doWork(p: Params): ShapingMasteringCondition? =
-        repository.getShapingMasteringCondition(p.stageId)?.let { mapper.map(it) }
+    override suspend fun doWork(params: Params): ShapingMasteringCondition? =
+        repository.getShapingMasteringCondition(params.stageId)?.let { mapper.map(it) }
 }
 
 /** The save started once; each collector gets its one result. */

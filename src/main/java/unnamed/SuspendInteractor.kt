@@ -5,13 +5,13 @@ abstract class SuspendInteractor<P, R> {
     /**
      * Every Throwable, CancellationException included, becomes a Failure instead of propagating.
      */
-    suspend operator fun invoke (p: P): DataResult<R> = try {
-        DataResult.Success(doWork(p))
+    suspend operator fun invoke (params: P): DataResult<R> = try {
+        DataResult.Success(doWork(params))
     } catch (e: Throwable) {
         DataResult.Error(e)
     }
 
     @Throws(Throwable::class)
-    abstract suspend fun doWork (p: P): R
+    abstract suspend fun doWork (params: P): R
 
 }
