@@ -122,9 +122,9 @@ public final class AnswerAdapter extends BaseListAdapter<Answer, RecyclerView.Vi
             String textTitle;
             if (title != null) {
                 if (title.getSecond() != null) {
-                    textTitle = (String) title.getSecond();
+                    textTitle = title.getSecond();
                 } else {
-                    textTitle = locale.translate((String) title.getFirst());
+                    textTitle = locale.translate(title.getFirst());
                 }
                 if (textTitle == null) {
                     textTitle = String.valueOf(item.getAnswer());

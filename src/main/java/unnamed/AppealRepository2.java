@@ -72,11 +72,11 @@ public final class AppealRepository2 {
         Intrinsics.checkNotNullParameter(appealTypeArr, "appealTypes");
         // The varargs array is copied first, so the DAO receives its own array and later changes
         // to the caller's array do not reach it.
-        this.dao.processAppealTypes((AppealType[]) Arrays.copyOf(appealTypeArr, appealTypeArr.length));
+        this.dao.processAppealTypes(Arrays.copyOf(appealTypeArr, appealTypeArr.length));
     }
 
     public final void saveAppeals(AppealWithType2... appealWithType2Arr) {
         Intrinsics.checkNotNullParameter(appealWithType2Arr, "appealsWithType");
-        this.dao.processAppeals((AppealWithType2[]) Arrays.copyOf(appealWithType2Arr, appealWithType2Arr.length));
+        this.dao.processAppeals(Arrays.copyOf(appealWithType2Arr, appealWithType2Arr.length));
     }
 }

@@ -5,6 +5,6 @@ public final class ProvideNonNullServiceModule {
       AppealCreateViewModel viewModel = module.provideAppealCreateViewModel(factory);
       // A null from the module fails here with this message instead of reaching callers.
       Preconditions2.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
-      return (AppealCreateViewModel)viewModel;
+      return viewModel;
    }
 }

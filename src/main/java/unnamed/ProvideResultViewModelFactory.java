@@ -49,6 +49,6 @@ public final class ProvideResultViewModelFactory implements Factory<ProtocolDeta
          AuthManager authManager, LocaleManager localeProvider, DispatcherProvider dispatcherProvider) {
       ProtocolDetailViewModelFactory factory = module.provideResultViewModelFactory(getChecklistAnswersUseCase, observeAssignedProtocol, observeLatestDayMensuration, assignedProtocolMapper, checklistAnswerMapper, dayMensurationMapper, authManager, localeProvider, dispatcherProvider);
       Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
-      return (ProtocolDetailViewModelFactory)factory;
+      return factory;
    }
 }

@@ -10,6 +10,6 @@ public final class ProvidesFactory {
     public static ClientListViewModel provideValue(ClientListViewModelProvider module, ClientsViewModelFactory factory) {
         ClientListViewModel viewModel = module.obtainViewModel(factory);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
-        return (ClientListViewModel) viewModel;
+        return viewModel;
     }
 }

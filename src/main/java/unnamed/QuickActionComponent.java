@@ -117,7 +117,7 @@ public final class QuickActionComponent implements QuickActionInjector {
     }
 
     public Builder appDependency(AppComponent3 appDependency) {
-      this.appDependency = (AppComponent3) Preconditions.checkNotNull(appDependency);
+      this.appDependency = Preconditions.checkNotNull(appDependency);
       return this;
     }
 
@@ -132,7 +132,7 @@ public final class QuickActionComponent implements QuickActionInjector {
     }
 
     public Builder screenModule(QuickActionArgs screenModule) {
-      this.screenModule = (QuickActionArgs) Preconditions.checkNotNull(screenModule);
+      this.screenModule = Preconditions.checkNotNull(screenModule);
       return this;
     }
   }
@@ -150,7 +150,7 @@ public final class QuickActionComponent implements QuickActionInjector {
 
     @Override
     public LocaleManager get() {
-      return (LocaleManager) Preconditions.checkNotNull(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appDependency.getStrings(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -984,8 +984,7 @@ class StageViewModel2(
         setState { copy(sessionStartedAt = null) }
     }
 
-    // Returns the negation of the use case's Boolean, and an error gives false. The cast throws if
-    // data is not a Boolean.
+    // Returns the negation of the use case's Boolean, and an error gives false.
     suspend fun getIsProtocolNotChangedOnServer(
         assignedProtocolId: Long,
         currentProtocolVersion: Long,
@@ -994,7 +993,7 @@ class StageViewModel2(
             GetIsProtocolNotChangedOnServer.Params(assignedProtocolId, currentProtocolVersion)
         )
         return when (result) {
-            is DataResult.Success -> !(result.data as Boolean)
+            is DataResult.Success -> !result.data
             is DataResult.Error -> false
         }
     }
