@@ -331,10 +331,10 @@ class AssignedProtocolFragment : Fragment() {
 
                             setCancelable(true)
 
-                            // Cancelling reports success to the callback but dispatches no
+                            // Cancelling reports failure, as no does: it dispatches no
                             // PerformRefreshAction. Only the yes button triggers the refresh.
                             setOnCancelListener { _ ->
-                                effect.callback?.onSuccess()
+                                effect.callback?.onFailure()
                             }
 
                             show()
