@@ -10,6 +10,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +106,11 @@ public final class BidDetailCommentComposer {
                 textInputEditText.setClickable(editable);
                 textInputEditText.setLongClickable(editable);
                 String commentText = viewState.getCommentText();
-                textInputEditText.setText(commentText);
-                textInputEditText.setSelection(commentText.length());
+                // Only a text the field does not show yet replaces it, so typing keeps its cursor.
+                if (!TextUtils.equals(textInputEditText.getText(), commentText)) {
+                    textInputEditText.setText(commentText);
+                    textInputEditText.setSelection(commentText.length());
+                }
             }
 
             public CommentFieldStateObserver() {

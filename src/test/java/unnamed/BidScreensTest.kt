@@ -58,6 +58,14 @@ class BidScreensTest : FromTheStartTest() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         app.tapText("Send request") // the comment item, in the toolbar
         assertTrue(idleUntil { page.childFragmentManager.findFragmentByTag("bid_detail_comment")?.view != null })
+        // a word typed into the middle of the text keeps the cursor after it
+        val field = page.childFragmentManager.findFragmentByTag("bid_detail_comment")!!.requireView().editTexts().last()
+        field.setText("Started it today")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        field.setSelection(8)
+        field.text.insert(8, "on ")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(comment to 11, field.text.toString() to field.selectionStart)
         app.typeAndSend(page.childFragmentManager.findFragmentByTag("bid_detail_comment")!!.requireView(), comment)
 
         assertTrue(idleUntil { serverBids().single().comments.data.map { it.text } == listOf(comment) })
