@@ -8,10 +8,15 @@ import online.solvomex.ui.screen.common.protocol.model.AssignedVCDSessionState;
  * Supplies the mapper from the UI VCD session state to the domain model.
  */
 public final class AssignedVcdSessionStateFactory implements Factory<Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState>> {
+    public final ProtocolMapperFactory module;
+
+    public AssignedVcdSessionStateFactory(ProtocolMapperFactory module) {
+        this.module = module;
+    }
 
     @Override
     public Mapper<AssignedVCDSessionState, online.solvomex.domain.common.protocol.model.AssignedVCDSessionState> get() {
-        return AssignedVcdSessionStateFactory.provideAssignedVcdSessionState(null);
+        return AssignedVcdSessionStateFactory.provideAssignedVcdSessionState(module);
     }
 
     /**
