@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import online.solvomex.domain.common.protocol.model.DTTMasteringCondition;
 import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
 
@@ -9,6 +10,14 @@ import online.solvomex.domain.common.protocol.model.DTTPhaseMasteringCondition;
  * Supplies the mapper from domain to UI phase mastering conditions.
  */
 public final class PhaseMasteringConditionProvider implements Factory<Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition>> {
+    public final ProtocolMapperFactory module;
+    public final Provider<Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition>> mapperProvider;
+
+    public PhaseMasteringConditionProvider(ProtocolMapperFactory module, Provider<Mapper<DTTMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTMasteringCondition>> mapperProvider) {
+        this.module = module;
+        this.mapperProvider = mapperProvider;
+    }
+
     /**
      * Builds the phase mapper from the factory and the given inner mastering condition mapper. A
      * null result fails immediately with this message instead of being injected.
@@ -21,6 +30,6 @@ public final class PhaseMasteringConditionProvider implements Factory<Mapper<DTT
 
     @Override
     public Mapper<DTTPhaseMasteringCondition, online.solvomex.ui.screen.common.protocol.model.DTTPhaseMasteringCondition> get() {
-        return providePhaseMasteringCondition(null, null);
+        return providePhaseMasteringCondition(module, mapperProvider.get());
     }
 }
