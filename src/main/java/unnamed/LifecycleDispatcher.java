@@ -51,11 +51,11 @@ public class LifecycleDispatcher implements Lifecycle {
     }
 
     /**
-     * Only started is cleared here. Because resumed stays true, listeners added later still get
-     * onResume.
+     * Clears started and resumed, so listeners added later get onStop.
      */
     public void dispatchStop() {
         this.started = false;
+        this.resumed = false;
         for(LifecycleListener lifecycleListener: CollectionUtils.snapshot(observers)) {
             lifecycleListener.onStop();
         }
