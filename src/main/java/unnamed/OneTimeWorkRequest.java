@@ -10,9 +10,9 @@ public final class OneTimeWorkRequest extends WorkRequest {
 
     public static final class Builder extends WorkRequest.Builder {
 
-        public Builder(Class<? extends ListenableWorker> workerClass, long interval, TimeUnit timeUnit) {
+        public Builder(Class<? extends ListenableWorker> workerClass, long initialDelay, TimeUnit timeUnit) {
             super(workerClass);
-            this.workSpec.setInterval(timeUnit.toMillis(interval));
+            this.workSpec.initialDelay = timeUnit.toMillis(initialDelay);
         }
 
         @Override
