@@ -8,9 +8,9 @@ object RestoreThreadFunction : (ThreadContextState, CoroutineContext.Element) ->
         when (element) {
             is ThreadContextElement<*> -> {
                 element as ThreadContextElement<Any?>
-                // The state is reset before this fold, and each element then restores from the
-                // state's values.
-                element.restoreThreadContext(state.context(), state.values())
+                // The state is reset before this fold, and each element then takes its own saved
+                // value, in the order the update fold appended them.
+                element.restoreThreadContext(state.context(), state.take())
             }
         }
         return state
