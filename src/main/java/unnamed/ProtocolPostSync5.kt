@@ -108,10 +108,15 @@ class ProtocolPostSync5(
                 )
 
                 // Produces one group per stored group state. Its sessions are the VCD session
-                // states that share that state's assigned session uuid.
+                // states whose VCD session belongs to that state's group.
                 val groups = assignedGroupStatesList.map { groupState ->
                     val sessions = assignedVCDSessionStateList
-                        .filter { it.assignedSessionUuid == groupState.assignedSessionUuid }
+                        .filter { vcdSessionState ->
+                            assignedVCDSessionDetailedList.any {
+                                it.assignedVCDSession.uuid == vcdSessionState.assignedVCDSessionUuid &&
+                                    it.assignedVCDSession.groupUuid == groupState.groupUuid
+                            }
+                        }
                         .mapNotNull { vcdSessionState ->
                             val detailed = assignedVCDSessionDetailedList.firstOrNull {
                                 // VCD session states without a matching detailed record are

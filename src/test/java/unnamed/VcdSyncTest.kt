@@ -11,6 +11,7 @@ import online.solvomex.data.protocol.model.AssignedStimulusState
 import online.solvomex.data.protocol.model.AssignedVCDSession
 import online.solvomex.data.protocol.model.AssignedVCDSessionBlock
 import online.solvomex.data.protocol.model.AssignedVCDSessionState
+import online.solvomex.network.entity.request.protocol.vcd.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,7 @@ import online.solvomex.ui.screen.common.synchronization.model.Type
  * database with its phases, the generalization phase's group and its last session (stimuli and
  * answers turned into local ones) and the maintenance phase's interval, and a finished group
  * session and a finished interval session are sent to the server's vcd address and marked as
- * synchronised.
+ * synchronised; each of the session's groups is sent with its own group sessions.
  */
 @RunWith(RobolectricTestRunner::class)
 class VcdSyncTest {
@@ -67,6 +68,8 @@ class VcdSyncTest {
         ))
         val groupUuid = "f1000000-0000-4000-8000-000000000031"
         val levelUuid = "f0000000-0000-4000-8000-000000000031"
+        val otherGroupUuid = "f1000000-0000-4000-8000-000000000033"
+        val otherLevelUuid = "f0000000-0000-4000-8000-000000000032"
         await {
             repository.saveAssignedStageState(AssignedSessionStageState(0, protocol.id, stage.id, assignedStage.id, "vcd-session", false))
             repository.saveAssignedGroupStates(arrayOf(AssignedGroupState(protocolId = protocol.id, groupUuid = groupUuid, levelUuid = levelUuid, assignedSessionUuid = "vcd-session")))
@@ -79,6 +82,13 @@ class VcdSyncTest {
                 selectedStateUuid = cup.uuid, isHimself = true, isPrompt = false, answerId = correct.id,
             )))
             repository.saveAssignedVcdSessionState(AssignedVCDSessionState(protocolId = protocol.id, assignedSessionUuid = "vcd-session", assignedVCDSessionUuid = "vcd-group-session", blockIndexes = setOf(1L)))
+            // the same lesson also runs a session of the next level's group
+            repository.saveAssignedGroupStates(arrayOf(AssignedGroupState(protocolId = protocol.id, groupUuid = otherGroupUuid, levelUuid = otherLevelUuid, assignedSessionUuid = "vcd-session")))
+            repository.saveAssignedVcdSessions(arrayOf(AssignedVCDSession(
+                uuid = "vcd-other-group-session", protocolId = protocol.id, index = 1, levelUuid = otherLevelUuid, groupUuid = otherGroupUuid,
+                assignedDaySessionUuid = "vcd-day", startedAt = now.minusMinutes(3), finishedAt = now,
+            )))
+            repository.saveAssignedVcdSessionState(AssignedVCDSessionState(protocolId = protocol.id, assignedSessionUuid = "vcd-session", assignedVCDSessionUuid = "vcd-other-group-session", blockIndexes = setOf()))
         }
         // A maintenance session answers the interval phase's stimulus; it is sent with its interval type.
         val car = stimuli.single { it.phaseId == intervalPhase.id }
@@ -99,6 +109,14 @@ class VcdSyncTest {
             ))
         }
         assertEquals(setOf("vcd-session", "interval-session"), repository.getNotSynchronizedAssignedSessions(531).map { it.uuid }.toSet())
+        // what the VCD syncer sends: each group with its own sessions
+        val postSync = SyncModule().vcdProtocolSyncer(repository, component.authManager, GetProcessByUuid(component.synchronizationRepository, SyncModule().processMapper()),
+            SaveProcess(component.synchronizationRepository, SyncModule().createProcessMapper()), component.log)
+            .let { ProtocolSyncer::class.java.getDeclaredField("protocolPostSync").apply { isAccessible = true }.get(it) as BaseProtocolPostSync }
+        val groups = await { postSync.getUnSynchronizedProtocols(531) }!!.flatMap { it.stageAssignedSessions }
+            .filterIsInstance<Protocol.AssignedSession>().flatMap { it.groups }
+        assertEquals(mapOf(groupUuid to listOf("vcd-group-session"), otherGroupUuid to listOf("vcd-other-group-session")),
+            groups.associate { it.uuid to it.sessions.map { session -> session.uuid } })
 
         component.synchronize(Type.PROTOCOL)
 
