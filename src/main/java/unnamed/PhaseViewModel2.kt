@@ -285,7 +285,7 @@ class PhaseViewModel2(
             }
 
             setState(viewModelScope) {
-                copy(temporaryDttDayStates = temporaryDttDayStates.plus(result))
+                copy(temporaryDttDayStates = temporaryDttDayStates.filterNot { it.stimulusUuid == stimulusUuid }.plus(result))
             }
         }
     }

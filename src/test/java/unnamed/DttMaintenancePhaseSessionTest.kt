@@ -148,6 +148,8 @@ class DttMaintenancePhaseSessionTest {
         answer(2, 2)
         assertTrue(idleUntil { state().findIterationIndex(green.uuid) == 2L })
         assertEquals(listOf(1L, 2L).map { session.answers.getValue(it) }, state().findIntervalStimulus(green.uuid)!!.answers)
+        // the day's state of the stimulus, one to save, holds both answers
+        assertEquals(listOf(listOf(1L, 2L).map { session.answers.getValue(it) }), state().temporaryDttDayStates.map { it.answers })
         // the interval's third repetition ends it: the stimulus starts again, as an interval above it holds the weekly one
         answer(1, 3)
         assertTrue(idleUntil { state().findIterationIndex(green.uuid) == 0L })
