@@ -571,7 +571,7 @@ class StageViewModel(
         }
 
         // Uniqueness is only reported when no other error is pending
-        if (current.isEmpty() && !isStimulusDescriptionUnique(state, description)) {
+        if (current.minus(ValidationError.STIMULUS_DESCRIPTION_REPEAT).isEmpty() && !isStimulusDescriptionUnique(state, description)) {
             current.add(ValidationError.STIMULUS_DESCRIPTION_REPEAT)
         } else {
             current.remove(ValidationError.STIMULUS_DESCRIPTION_REPEAT)
