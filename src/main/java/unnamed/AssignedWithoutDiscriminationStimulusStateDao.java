@@ -103,7 +103,7 @@ public final class AssignedWithoutDiscriminationStimulusStateDao extends Session
                 AssignedWithoutDiscriminationStimulusState assignedWithoutDiscriminationStimulusState;
                 Cursor cursor = DBUtil.query(AssignedWithoutDiscriminationStimulusStateDao.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int _cursorIndexOfProtocolId = CursorUtil.getColumnIndexOrThrow(cursor, "protocol_id");
                     int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(cursor, "stage_id");
                     int _cursorIndexOfStimulusUuid = CursorUtil.getColumnIndexOrThrow(cursor, "stimulus_uuid");

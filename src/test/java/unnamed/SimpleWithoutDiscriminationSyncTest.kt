@@ -101,6 +101,9 @@ class SimpleWithoutDiscriminationSyncTest {
             "protocol_without_discrimination_mastering_conditions", "protocol_assigned_without_discrimination_stimulus_states",
             "protocol_assigned_without_discrimination_day_session_stimulus_states",
         ).map(::count))
+        // a stimulus state is found by its stimulus's uuid
+        val first = repository.getStimuliByStage(stages[0].id).minByOrNull { it.index }!!
+        assertEquals(first.uuid, component.database.sessionRowDao.findByStimulusUuid(first.uuid)?.stimulusUuid)
 
         finishSession(protocol.id, stages[0].id, 575, "wd-session") { assignedStageId, stimulusUuid, globalUuid, now ->
             repository.saveAssignedWithoutDiscriminationSessionStimulusStates(listOf(AssignedWithoutDiscriminationSessionStimulusState(
