@@ -132,7 +132,7 @@ class ProtocolGetSync2(
         // stored. assigneeId is used wherever the client's time zone decides "today".
         val clientId = authManager.authState.userId
         val assigneeId = assignedProtocol.assigneeId
-        val stages = assignedProtocol.activeStages
+        val stages = assignedProtocol.activeStages.orEmpty()
 
         saveSkillField(assignedProtocol.protocol.skillField)
         saveProtocol(assignedProtocol.protocol)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import standin.StandInServer
 
 /**
  * Job 21 for simple and without-discrimination protocols, through the app's SyncManager: the
@@ -83,6 +84,22 @@ class SimpleWithoutDiscriminationSyncTest {
         assertEquals(listOf("simple-session"), repository.getNotSynchronizedAssignedSessions(551).map { it.uuid })
         component.synchronize(Type.PROTOCOL)
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(551).map { it.uuid })
+    }
+
+    /** A simple protocol that the server sends without active stages (no activeStages key, no day results) is stored, with no stages. */
+    @Test
+    fun simpleProtocolWithoutActiveStagesIsStored() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(standIn.server) as List<Map<String, Any>>
+        @Suppress("UNCHECKED_CAST")
+        protocols.map { it["data"] as MutableMap<String, Any> }.first { (it["id"] as Number).toLong() == 551L }
+            .apply { remove("activeStages"); remove("dayMensuration") }
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+
+        val assigned = repository.getProtocolBySid(551)!!
+        assertEquals("Naming colours", repository.getStoredProtocol(assigned.protocolId)?.data?.title)
+        assertEquals(emptyList<Long>(), repository.getStages(assigned.protocolId).map { it.sid })
     }
 
     @Test

@@ -17,8 +17,9 @@ class AssignedProtocolResponse(
 ) : Response(status, code, message) {
 
     /**
-     * JSON "position" is read into index. A missing activeStages list becomes empty, but a missing
-     * dayMensuration stays null, so callers must tell null apart from an empty list.
+     * JSON "position" is read into index. Gson fills no constructor defaults, so a missing
+     * activeStages or dayMensuration stays null: the sync reads a missing activeStages as empty,
+     * but tells a null dayMensuration apart from an empty list.
      */
     data class AssignedProtocol(
         @SerializedName("id") val id: Long,
@@ -33,7 +34,7 @@ class AssignedProtocolResponse(
         @SerializedName("endDate") val endDate: DateResponse?,
         @SerializedName("status") val status: AssignedProtocolStatus,
         @SerializedName("protocol") val protocol: Protocol,
-        @SerializedName("activeStages") val activeStages: List<Stage> = emptyList(),
+        @SerializedName("activeStages") val activeStages: List<Stage>? = emptyList(),
         @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>? = null
     ) {
 
