@@ -5,12 +5,12 @@ package online.solvomex.domain.common.protocol.model
 import org.threeten.bp.OffsetDateTime
 
 /**
- * Builds a state with id left at 0; unlike the constructor, isMastered defaults to true here.
+ * Builds a state with id left at 0; isMastered starts false unless passed, as in the constructor.
  */
 fun createAssignedSentenceStructureDaySessionStimulusState(
     assignedDaySessionUuid: String,
     stimulusUuid: String,
-    isMastered: Boolean = true,
+    isMastered: Boolean = false,
     isOutdated: Boolean = false,
     answers: List<Long> = listOf(),
     createdAt: OffsetDateTime
