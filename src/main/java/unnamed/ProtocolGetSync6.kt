@@ -251,7 +251,7 @@ class ProtocolGetSync6(
     // both.
     val userId = checkNotNull(authManager.user).id
     val assignedUserId = assignedProtocol.assigneeId
-    val activeStages = assignedProtocol.activeStages
+    val activeStages = assignedProtocol.activeStages.orEmpty()
     saveSkillFieldFromResponse(assignedProtocol.protocol.skillField)
     saveAssignedProtocol(assignedProtocol.protocol)
     saveAssignedProtocolStatusResponse(assignedProtocol.status)
@@ -263,7 +263,7 @@ class ProtocolGetSync6(
     val allPhases = buildList {
       // Two stages with 2 and 3 phases give 5 entries. With no active stages the list is empty,
       // but every phase step still runs.
-      assignedProtocol.activeStages.forEach { addAll(it.phases) }
+      assignedProtocol.activeStages.orEmpty().forEach { addAll(it.phases) }
     }
     saveChecklists(allPhases)
     savePhaseType(allPhases)

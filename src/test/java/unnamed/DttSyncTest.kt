@@ -79,4 +79,16 @@ class DttSyncTest {
         assertEquals(listOf(phase.id), repository.getStagePhases(stage.id).map { it.id })
         assertEquals(stimuli.map { it.uuid }, repository.getStimuliByStage(stage.id).sortedBy { it.index }.map { it.uuid })
     }
+
+    /** A DTT protocol that the server sends without active stages is stored, with no stages. */
+    @Test
+    fun dttProtocolWithoutActiveStagesIsStored() = runBlocking {
+        standIn.omitFromProtocol(501, "activeStages", "dayMensuration")
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+
+        val assigned = repository.getProtocolBySid(501)!!
+        assertEquals("Naming colours", repository.getStoredProtocol(assigned.protocolId)?.data?.title)
+        assertEquals(emptyList<Long>(), repository.getStages(assigned.protocolId).map { it.sid })
+    }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import standin.StandInServer
 
 /**
  * Job 21 for simple and without-discrimination protocols, through the app's SyncManager: the
@@ -89,11 +88,7 @@ class SimpleWithoutDiscriminationSyncTest {
     /** A simple protocol that the server sends without active stages (no activeStages key, no day results) is stored, with no stages. */
     @Test
     fun simpleProtocolWithoutActiveStagesIsStored() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(standIn.server) as List<Map<String, Any>>
-        @Suppress("UNCHECKED_CAST")
-        protocols.map { it["data"] as MutableMap<String, Any> }.first { (it["id"] as Number).toLong() == 551L }
-            .apply { remove("activeStages"); remove("dayMensuration") }
+        standIn.omitFromProtocol(551, "activeStages", "dayMensuration")
         component.signInAsTherapist()
         component.synchronize(Type.FULL)
 

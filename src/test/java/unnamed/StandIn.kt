@@ -43,6 +43,14 @@ class StandIn {
         return Token(data.accessToken, data.expiresIn, data.tokenType, data.refreshToken)
     }
 
+    /** Has the server send assigned protocol [id] without these keys from now on. */
+    fun omitFromProtocol(id: Long, vararg keys: String) {
+        @Suppress("UNCHECKED_CAST")
+        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(server) as List<Map<String, Any>>
+        @Suppress("UNCHECKED_CAST")
+        protocols.map { it["data"] as MutableMap<String, Any> }.first { (it["id"] as Number).toLong() == id }.keys.removeAll(keys.toSet())
+    }
+
     fun stop() {
         server.stop()
         System.clearProperty(NetworkManager.BASE_URL_PROPERTY)

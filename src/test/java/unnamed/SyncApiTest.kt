@@ -78,7 +78,7 @@ class SyncApiTest {
         val protocols = ProtocolApi(Gson(), standIn.networkManager, standIn.request, Provider { token })
         val protocol = (await { protocols.getDttProtocol(assigned.id) } as Result2.Success).value.data
         assertEquals("Naming colours", protocol.protocol.title)
-        assertEquals(2, protocol.activeStages.single().phases.single().stimuli.size)
+        assertEquals(2, protocol.activeStages!!.single().phases.single().stimuli.size)
     }
 
     @Test

@@ -31,7 +31,7 @@ class AssignedProtocolResponse(
         @SerializedName("status")
         val status: AssignedProtocolStatus,
         @SerializedName("protocol") val protocol: Protocol,
-        @SerializedName("activeStages") val activeStages: List<Stage> = emptyList(),
+        @SerializedName("activeStages") val activeStages: List<Stage>? = emptyList(),
         @SerializedName("dayMensuration") val dayMensuration: List<DayMensuration>? = null,
     ) {
 
