@@ -85,6 +85,18 @@ class SimpleWithoutDiscriminationSyncTest {
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(551).map { it.uuid })
     }
 
+    /** A simple protocol that the server sends without active stages (no activeStages key, no day results) is stored, with no stages. */
+    @Test
+    fun simpleProtocolWithoutActiveStagesIsStored() = runBlocking {
+        standIn.omitFromProtocol(551, "activeStages", "dayMensuration")
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+
+        val assigned = repository.getProtocolBySid(551)!!
+        assertEquals("Naming colours", repository.getStoredProtocol(assigned.protocolId)?.data?.title)
+        assertEquals(emptyList<Long>(), repository.getStages(assigned.protocolId).map { it.sid })
+    }
+
     @Test
     fun withoutDiscriminationProtocolIsStoredAndFinishedSessionIsSent() = runBlocking {
         component.signInAsTherapist()
@@ -101,6 +113,9 @@ class SimpleWithoutDiscriminationSyncTest {
             "protocol_without_discrimination_mastering_conditions", "protocol_assigned_without_discrimination_stimulus_states",
             "protocol_assigned_without_discrimination_day_session_stimulus_states",
         ).map(::count))
+        // a stimulus state is found by its stimulus's uuid
+        val first = repository.getStimuliByStage(stages[0].id).minByOrNull { it.index }!!
+        assertEquals(first.uuid, component.database.sessionRowDao.findByStimulusUuid(first.uuid)?.stimulusUuid)
 
         finishSession(protocol.id, stages[0].id, 575, "wd-session") { assignedStageId, stimulusUuid, globalUuid, now ->
             repository.saveAssignedWithoutDiscriminationSessionStimulusStates(listOf(AssignedWithoutDiscriminationSessionStimulusState(
