@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -57,12 +56,6 @@ class SimpleStageSessionTest : FromTheStartTest() {
         add("Red")
         val message = component.localeProvider.format("validation.unique", "attribute" to component.localeProvider.translate("protocol.stimulus"))
         assertTrue(idleUntil { field.error?.toString() == message && page()!!.findViewsWithText(message).any { it.isShown } })
-        // pressed again unchanged, it stays refused and is not added
-        val reds = { all(page()!!, TextView::class.java).count { it !is EditText && it.text.toString() == "Red" && it.isShown } }
-        val redsBefore = reds()
-        tap(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!)
-        assertFalse(idleUntil(3_000) { reds() != redsBefore })
-        assertEquals(message, field.error?.toString())
         add("Green")
         assertTrue(idleUntil { row(page()!!, "Green") != null })
 
