@@ -61,7 +61,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
   public boolean a(RecyclerView.ViewHolder holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
     boolean animated;
     if (preInfo == null || (preInfo.a == postInfo.a && preInfo.b == postInfo.b)) {
-      animated = animatePersistenceImpl(holder);
+      animated = animateAddImpl(holder);
     } else {
       animated = animateMoveImpl(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b);
     }
@@ -91,7 +91,7 @@ public abstract class ViewHolderAnimator extends RecyclerView.l {
     int toL = postInfo == null ? view.getLeft() : postInfo.a;
     int toT = postInfo == null ? view.getTop() : postInfo.b;
     if (holder.v() || (l == toL && t == toT)) {
-      return animateAddImpl(holder);
+      return animatePersistenceImpl(holder);
     }
     view.layout(toL, toT, toL + view.getWidth(), toT + view.getHeight());
     return animateMoveImpl(holder, l, t, toL, toT);
