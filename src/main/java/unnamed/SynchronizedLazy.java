@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * An implementation of [Lazy] that computes its value on the first access, without any locking.
+ * An implementation of [Lazy] that computes its value on the first access, under this instance's lock.
  */
 public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
 
@@ -33,7 +33,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     }
 
     @Override
-    public T getValue() {
+    public synchronized T getValue() {
         // UNINITIALIZED_VALUE.a marks the empty state, so a null result from the initializer still
         // counts as initialized.
         if (value == UNINITIALIZED_VALUE.a) {
