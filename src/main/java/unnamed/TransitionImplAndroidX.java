@@ -358,8 +358,8 @@ public class TransitionImplAndroidX extends TransitionImpl {
             Object transitionObj1,
             Object transitionObj2,
             Object transitionObj3) {
-        // Always returns a set, empty when all three are null. No ordering is set, so
-        // TransitionSet's default ordering applies.
+        // Always returns a set, empty when all three are null. The first two run in sequence,
+        // first then second; the third runs together with them.
         TransitionSet mergedTransition = new TransitionSet();
         if (transitionObj1 != null) {
             mergedTransition.addTransition((Transition) transitionObj1);
@@ -367,8 +367,11 @@ public class TransitionImplAndroidX extends TransitionImpl {
         if (transitionObj2 != null) {
             mergedTransition.addTransition((Transition) transitionObj2);
         }
+        mergedTransition.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
         if (transitionObj3 != null) {
-            mergedTransition.addTransition((Transition) transitionObj3);
+            mergedTransition = new TransitionSet()
+                    .addTransition(mergedTransition)
+                    .addTransition((Transition) transitionObj3);
         }
         return mergedTransition;
     }
