@@ -110,6 +110,10 @@ class LocaleManager @JvmOverloads constructor(
         callbacks.add(callback)
     }
 
+    fun removeLanguageCallback(callback: LanguageCallback) {
+        callbacks.remove(callback)
+    }
+
     companion object {
         private val FILE_NAME = Regex("language_(\\w+)\\.json")
         private lateinit var instance: LocaleManager

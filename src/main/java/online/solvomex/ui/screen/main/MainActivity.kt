@@ -231,6 +231,11 @@ class MainActivity : AppCompatActivity(), ScopeOwner {
         updateTexts()
     }
 
+    override fun onDestroy() {
+        locale.removeLanguageCallback(languageCallback)
+        super.onDestroy()
+    }
+
     /**
      * Обновление локализованных текстов
      */
