@@ -12,11 +12,13 @@ import unnamed.LocaleManager
 import unnamed.ProtocolFragmentBinding
 import unnamed.ProtocolFragmentInjector
 import unnamed.ProtocolViewModel
+import unnamed.ScrollListenerHub
 
 class ProtocolFragment : Fragment() {
     internal lateinit var binding: ProtocolFragmentBinding
     @Inject lateinit var viewModel: ProtocolViewModel
     @Inject lateinit var auth: AuthManager
+    private val viewListeners = mutableListOf<ScrollListenerHub.ScrollListener>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +40,9 @@ class ProtocolFragment : Fragment() {
         // before any change is dispatched. Each observer passes protocolState as both observable
         // and settings.
         viewModel.protocolState.apply {
-            addListener(MainInfoToggleObserver(this, 13, this@apply, this@ProtocolFragment))
-            addListener(SecondaryToggleObserver(this, 18, this@apply, this@ProtocolFragment))
-            addListener(RunningToggleObserver(this, 17, this@apply, this@ProtocolFragment))
+            addListener(MainInfoToggleObserver(this, 13, this@apply, this@ProtocolFragment).also { viewListeners += it })
+            addListener(SecondaryToggleObserver(this, 18, this@apply, this@ProtocolFragment).also { viewListeners += it })
+            addListener(RunningToggleObserver(this, 17, this@apply, this@ProtocolFragment).also { viewListeners += it })
         }
         binding.uiState = viewModel.protocolState
         binding.viewModel = viewModel
@@ -64,7 +66,7 @@ class ProtocolFragment : Fragment() {
             text = LocaleManager.current().translate("protocol.buttons.goToExercises")
             // Visibility is only set when a change is dispatched; until then the button keeps its
             // layout visibility.
-            viewModel.protocolState.addListener(ExerciseButtonObserver(viewModel.protocolState, this, this@ProtocolFragment))
+            viewModel.protocolState.addListener(ExerciseButtonObserver(viewModel.protocolState, this, this@ProtocolFragment).also { viewListeners += it })
             // If the fragment has no parent, the parent has no activity, the view isn't found or
             // the tab is missing, the click does nothing.
             setOnClickListener {
@@ -135,6 +137,9 @@ class ProtocolFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        // The view's listeners go with it; the view model's state outlives the view.
+        viewListeners.forEach { viewModel.protocolState.removeListener(it) }
+        viewListeners.clear()
         super.onDestroyView()
     }
 }
