@@ -16,6 +16,7 @@ import unnamed.inject
 class ResultFragment : Fragment() {
     lateinit var viewModel: ResultViewModel
     lateinit var binding: ProtocolAssignedSentenceStructureResultBinding
+    private var mensurationListener: ScrollListenerHub.ScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +59,7 @@ class ResultFragment : Fragment() {
                             }
                         }
                     }
-                }
+                }.also { mensurationListener = it }
         )
 
 
@@ -71,6 +72,8 @@ class ResultFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        mensurationListener?.let { viewModel.resultState.removeListener(it) }
+        mensurationListener = null
         super.onDestroyView()
     }
 }
