@@ -108,7 +108,7 @@ class StageViewModel3(
     private val assignedStimulusStatesLiveData = MutableLiveData<List<AssignedStimulusState>>(emptyList())
 
     // The progress flag follows the session counter, which addAnswer and addStimulus increment,
-    // undoAnswer decrements, and sendSession and cancelCurrentStage reset.
+    // undoAnswer decrements, and a saved sendSession and cancelCurrentStage reset.
     init {
         viewModelScope.launch {
             syncController.observable()
@@ -516,10 +516,11 @@ class StageViewModel3(
                     type = Type.PROTOCOL
                 )
             )
-            // The counter is reset and the callback receives the save result on main, after the
-            // sync call returns.
+            // The counter is reset after a save (a failed one keeps it, so the kept answers can be
+            // saved again) and the callback receives the save result on main, after the sync call
+            // returns.
             withContext(dispatcherProvider.main) {
-                syncController.reset()
+                if (result !is DataResult.Error) syncController.reset()
                 action?.invoke(if (result is DataResult.Error) Result2.Error(result.exception) else Result2.Success(Unit))
             }
             finishLoading()

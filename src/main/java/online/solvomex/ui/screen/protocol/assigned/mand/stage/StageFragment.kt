@@ -16,6 +16,7 @@ import androidx.navigation.Navigation
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -160,10 +161,18 @@ class StageFragment : Fragment() {
         dataBinding.viewModel = viewModel
         view.findViewById<MaterialButton>(R.id.save_session_button)?.apply {
             text = locale.translate("protocol.buttons.save_session")
-            // The result handed to the save callback is not inspected, so the branch below runs
-            // whatever the outcome.
+            // A failed save shows a snackbar and keeps the stage, its answers and the session.
             setOnClickListener {
-                saveSession {
+                saveSession { result ->
+                    if (result is Result2.Error) {
+                        val activity = activity ?: return@saveSession
+                        Snackbar.make(
+                            activity.findViewById<View>(android.R.id.content)!!,
+                            locale.translate("android.unable_to_save_date"),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                        return@saveSession
+                    }
                     // Finished progress leaves the screen. Otherwise the shared session is closed
                     // and the current stage cancelled.
                     if (viewModel.progressState.isFinished) {
