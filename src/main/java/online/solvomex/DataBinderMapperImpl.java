@@ -51,6 +51,7 @@ import unnamed.SimpleChecklistAnswerButtonBinding;
 import unnamed.SimpleResultFragmentBinding;
 import unnamed.StageChecklistAnswerBinding;
 import unnamed.StageFragmentBinding;
+import unnamed.StageStimuliBinding;
 import unnamed.StageTitleBinding;
 import unnamed.SimpleStageStimulusBinding;
 import unnamed.TherapySessionBinding;
@@ -538,6 +539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ScrollBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for protocol_assigned_mand_result_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGEPASSAGESTIMULIFRAGMENT: {
+        if ("layout/protocol_assigned_mand_stage_passage_stimuli_fragment_0".equals(tag)) {
+          return new StageStimuliBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for protocol_assigned_mand_stage_passage_stimuli_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROTOCOLASSIGNEDMANDSTAGESTAGEFRAGMENT: {
         if ("layout/protocol_assigned_mand_stage_stage_fragment_0".equals(tag)) {
