@@ -294,7 +294,7 @@ class ProtocolGetSync2(
                 )
             )
 
-            virtualStage.globalStimuli.forEach { globalStimulus ->
+            virtualStage.globalStimuli.orEmpty().forEach { globalStimulus ->
                 val stimulus = getStimulusByStageAndGlobalUuid(
                     GetStimulusByStageAndGlobalUuid.GetStimulusParams(stage.id, globalStimulus.uuid)
                 )

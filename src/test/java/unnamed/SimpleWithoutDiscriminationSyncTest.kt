@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
+import standin.StandInServer
 
 /**
  * Job 21 for simple and without-discrimination protocols, through the app's SyncManager: the
@@ -95,6 +96,26 @@ class SimpleWithoutDiscriminationSyncTest {
         val assigned = repository.getProtocolBySid(551)!!
         assertEquals("Naming colours", repository.getStoredProtocol(assigned.protocolId)?.data?.title)
         assertEquals(emptyList<Long>(), repository.getStages(assigned.protocolId).map { it.sid })
+    }
+
+    /** A simple protocol whose stage the server sends with today's virtual stage but no globalTasks in it is stored, with that virtual stage and the day results sent with it. */
+    @Test
+    fun simpleProtocolWithVirtualStageWithoutGlobalTasksIsStored() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(standIn.server) as List<Map<String, Any>>
+        @Suppress("UNCHECKED_CAST")
+        val served = (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == 551L }["activeStages"] as List<MutableMap<String, Any?>>)
+            .first { (it["id"] as Number).toLong() == 552L }
+        served["virtualStage"] = mapOf("id" to 1, "type" to served["type"])
+        component.signInAsTherapist()
+        component.synchronize(Type.FULL)
+
+        val assigned = repository.getProtocolBySid(551)!!
+        val stageId = repository.getStages(assigned.protocolId).single { it.sid == 552L }.id
+        val assignedStage = repository.getAssignedStagesByProtocol(stageId)!!
+        val daySession = repository.getAssignedDaySessionByStageAndDate(assignedStage.id, LocalDate.now())!!
+        assertNotNull(repository.getAssignedSimpleVirtualStage(assignedStage.id, daySession.uuid))
+        assertNotNull(repository.getDayMensuration(stageId, LocalDate.parse("2026-12-02")))
     }
 
     @Test

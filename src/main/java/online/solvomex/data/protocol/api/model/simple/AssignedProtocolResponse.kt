@@ -167,13 +167,13 @@ class AssignedProtocolResponse(
             )
 
             /**
-             * "type" fills checklist here as well, and a missing "globalTasks" becomes an empty
-             * list.
+             * "type" fills checklist here as well. Gson fills no constructor defaults, so a missing
+             * "globalTasks" stays null, and the sync reads it as an empty list.
              */
             data class Virtual(
                 @SerializedName("id") val id: Long,
                 @SerializedName("type") val checklist: Checklist,
-                @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus> = emptyList()
+                @SerializedName("globalTasks") val globalStimuli: List<GlobalStimulus>? = emptyList()
             )
         }
 
