@@ -158,8 +158,23 @@ class StageViewModel(
         setState(viewModelScope, ReplaceTextState(TextValue(action.description)))
     }
 
+    // The saved session's answers, added stimuli and session states are written by now, so the
+    // next session starts without them, on the protocol read again: it holds them, the virtual
+    // stage and the next session, which persistSession requires.
     private fun startNextSession(sessionUuid: String) {
-        setState(viewModelScope) { copy(sessionId = sessionUuid) }
+        viewModelScope.launch {
+            val detailed = getAssignedProtocolDetailedById(assignedProtocolId)
+            setState(viewModelScope) {
+                copy(
+                    assignedProtocolDetailed = detailed ?: assignedProtocolDetailed,
+                    sessionId = sessionUuid,
+                    temporaryAssignedAnswers = emptyList(),
+                    simpleSessionStimulusStates = emptyList(),
+                    temporaryGlobalStimuli = emptyList(),
+                    temporaryStimuli = emptyList(),
+                )
+            }
+        }
     }
 
     suspend fun persistSession(state: StageViewState) {

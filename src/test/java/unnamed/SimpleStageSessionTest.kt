@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import standin.StandInServer
 
 /**
  * Job 12, from the start: the therapist opens client 10's simple protocol 551, its Exercises and the stage
@@ -102,6 +103,46 @@ class SimpleStageSessionTest : FromTheStartTest() {
         app.tapText(stage)
         assertTrue(idleUntil(120_000) { immediateSyncs().all { it.state.isFinished } && page()?.let { row(it, "Blue") } != null })
         assertEquals(1, all(page()!!, TextView::class.java).count { it.text.toString() == "Green" && it.isShown })
+    }
+
+    /**
+     * A generating stage (its + answers go on in a virtual stage) stays on its page after the save, in a new session: a
+     * stimulus added in the saved session is listed once, no row shows the saved session's answers, and that session's
+     * own answer is saved in its turn, the page going on to the next one.
+     */
+    @Test
+    fun aGeneratingStageGoesOnInANewSessionOfItsOwnAnswers() {
+        @Suppress("UNCHECKED_CAST")
+        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(server) as List<Map<String, Any>>
+        @Suppress("UNCHECKED_CAST")
+        val served = (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == 551L }["activeStages"] as List<MutableMap<String, Any?>>)
+            .first { (it["id"] as Number).toLong() == 553L }
+        served["generate"] = mapOf("answer" to 555, "type" to served["type"])
+        val app = FromTheStart().signIn().openClient()
+        app.tapText("Naming colours")
+        app.tapTab(component.localeProvider.translate("protocol.exercises"))
+        app.tapText("The strip handed over")
+        val page = { fragments(app.activity.supportFragmentManager).lastOrNull { it is StageFragment }?.view }
+        assertTrue(idleUntil { page()?.let { row(it, "Red") } != null })
+        val field = all(page()!!, TextInputLayout::class.java).single { it.isShown }
+        field.editText!!.setText("Yellow")
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.also { assertTrue(it.isShown) })
+        assertTrue(idleUntil { row(page()!!, "Yellow") != null })
+        val stored = { await { component.protocolRepository.getProtocolBySid(551) }!!.protocolId.let { id -> component.database.openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM protocol_assigned_sessions WHERE protocol_id = ? AND is_completed = 1", arrayOf<Any>(id)).use { it.moveToFirst(); it.getLong(0) } } }
+        // session 1: Red and Yellow +; session 2: Red -
+        for ((session, answers) in listOf(1L to listOf("Red" to "+", "Yellow" to "+"), 2L to listOf("Red" to "-"))) {
+            for ((stimulus, answer) in answers) {
+                tap(button(row(page()!!, stimulus)!!, answer).also { assertTrue(it.isShown) })
+                assertTrue(idleUntil { answersOf(page()!!, stimulus) == 1 })
+            }
+            tap(all(page()!!, MaterialButton::class.java).single { it.text == component.localeProvider.translate("protocol.buttons.save_session") }.also { assertTrue(it.isShown) })
+            assertTrue(idleUntil(60_000) {
+                stored() == session && immediateSyncs().all { it.state.isFinished } && page()?.let { row(it, "Red") } != null &&
+                    all(page()!!, TextView::class.java).count { it.text.toString() == "Yellow" && it.isShown } == 1 && listOf("Red", "Yellow").all { answersOf(page()!!, it) == 0 }
+            })
+        }
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
