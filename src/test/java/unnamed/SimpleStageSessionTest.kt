@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
-import standin.StandInServer
 
 /**
  * Job 12, from the start: the therapist opens client 10's simple protocol 551, its Exercises and the stage
@@ -112,11 +111,7 @@ class SimpleStageSessionTest : FromTheStartTest() {
      */
     @Test
     fun aGeneratingStageGoesOnInANewSessionOfItsOwnAnswers() {
-        @Suppress("UNCHECKED_CAST")
-        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(server) as List<Map<String, Any>>
-        @Suppress("UNCHECKED_CAST")
-        val served = (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == 551L }["activeStages"] as List<MutableMap<String, Any?>>)
-            .first { (it["id"] as Number).toLong() == 553L }
+        val served = server.servedStage(551, 553)
         served["generate"] = mapOf("answer" to 555, "type" to served["type"])
         val app = FromTheStart().signIn().openClient()
         app.tapText("Naming colours")

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import online.solvomex.ui.screen.common.synchronization.model.Type
-import standin.StandInServer
 
 /**
  * Job 21 for simple and without-discrimination protocols, through the app's SyncManager: the
@@ -101,11 +100,7 @@ class SimpleWithoutDiscriminationSyncTest {
     /** A simple protocol whose stage the server sends with today's virtual stage but no globalTasks in it is stored, with that virtual stage and the day results sent with it. */
     @Test
     fun simpleProtocolWithVirtualStageWithoutGlobalTasksIsStored() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(standIn.server) as List<Map<String, Any>>
-        @Suppress("UNCHECKED_CAST")
-        val served = (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == 551L }["activeStages"] as List<MutableMap<String, Any?>>)
-            .first { (it["id"] as Number).toLong() == 552L }
+        val served = standIn.server.servedStage(551, 552)
         served["virtualStage"] = mapOf("id" to 1, "type" to served["type"])
         component.signInAsTherapist()
         component.synchronize(Type.FULL)

@@ -120,3 +120,12 @@ fun idleUntil(millis: Long = 30_000, done: () -> Boolean): Boolean {
     }
     return done()
 }
+
+/** The stage [stageId] of assigned protocol [protocolId] as the server sends it from now on, to change in place. */
+fun StandInServer.servedStage(protocolId: Long, stageId: Long): MutableMap<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(this) as List<Map<String, Any>>
+    @Suppress("UNCHECKED_CAST")
+    return (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == protocolId }["activeStages"] as List<MutableMap<String, Any?>>)
+        .first { (it["id"] as Number).toLong() == stageId }
+}
