@@ -45,10 +45,7 @@ class StandIn {
 
     /** Has the server send assigned protocol [id] without these keys from now on. */
     fun omitFromProtocol(id: Long, vararg keys: String) {
-        @Suppress("UNCHECKED_CAST")
-        val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(server) as List<Map<String, Any>>
-        @Suppress("UNCHECKED_CAST")
-        protocols.map { it["data"] as MutableMap<String, Any> }.first { (it["id"] as Number).toLong() == id }.keys.removeAll(keys.toSet())
+        server.servedProtocol(id).keys.removeAll(keys.toSet())
     }
 
     fun stop() {
@@ -121,11 +118,16 @@ fun idleUntil(millis: Long = 30_000, done: () -> Boolean): Boolean {
     return done()
 }
 
-/** The stage [stageId] of assigned protocol [protocolId] as the server sends it from now on, to change in place. */
-fun StandInServer.servedStage(protocolId: Long, stageId: Long): MutableMap<String, Any?> {
+/** Assigned protocol [id] as the server sends it from now on, to change in place. */
+fun StandInServer.servedProtocol(id: Long): MutableMap<String, Any?> {
     @Suppress("UNCHECKED_CAST")
     val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(this) as List<Map<String, Any>>
     @Suppress("UNCHECKED_CAST")
-    return (protocols.map { it["data"] as Map<String, Any> }.first { (it["id"] as Number).toLong() == protocolId }["activeStages"] as List<MutableMap<String, Any?>>)
-        .first { (it["id"] as Number).toLong() == stageId }
+    return protocols.map { it["data"] as MutableMap<String, Any?> }.first { (it["id"] as Number).toLong() == id }
+}
+
+/** The stage [stageId] of assigned protocol [protocolId] as the server sends it from now on, to change in place. */
+fun StandInServer.servedStage(protocolId: Long, stageId: Long): MutableMap<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    return (servedProtocol(protocolId)["activeStages"] as List<MutableMap<String, Any?>>).first { (it["id"] as Number).toLong() == stageId }
 }
