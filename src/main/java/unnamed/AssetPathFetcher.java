@@ -25,7 +25,7 @@ public abstract class AssetPathFetcher<T> implements hs<T> {
   @Override
   public void f(dr priority, hs.a<? super T> callback) {
     try {
-      data = d(assetManager, assetPath);
+      data = loadResource(assetManager, assetPath);
       callback.d(data);
     } catch (IOException e) {
       if (Log.isLoggable("AssetPathFetcher", Log.DEBUG)) {
@@ -40,7 +40,7 @@ public abstract class AssetPathFetcher<T> implements hs<T> {
     // Nothing to release if loading never succeeded. An IOException while closing is swallowed.
     if(data == null) return;
     try {
-      c(data);
+      close(data);
     } catch (IOException e) {
       // Ignored
     }
@@ -56,7 +56,7 @@ public abstract class AssetPathFetcher<T> implements hs<T> {
     return rr.LOCAL;
   }
 
-  public abstract T d(AssetManager assetManager, String assetPath) throws IOException;
+  public abstract T loadResource(AssetManager assetManager, String assetPath) throws IOException;
 
-  public abstract void c(T data) throws IOException;
+  public abstract void close(T data) throws IOException;
 }

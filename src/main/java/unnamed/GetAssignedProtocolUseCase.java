@@ -11,9 +11,9 @@ public final class GetAssignedProtocolUseCase extends UseCase2<GetAssignedProtoc
    public final ProtocolRepository repository;
 
    public GetAssignedProtocolUseCase(ProtocolRepository repository, DispatcherProvider dispatchers) {
+      super();
       Intrinsics.checkParameterIsNotNull(repository, "repository");
       Intrinsics.checkParameterIsNotNull(dispatchers, "dispatchers");
-      super();
       this.repository = repository;
       // The dispatcher is read once here, so a later change in the provider does not reach this
       // instance.

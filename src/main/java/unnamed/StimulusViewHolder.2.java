@@ -17,8 +17,8 @@ public final class StimulusViewHolder extends RecyclerView.ViewHolder {
     public final FragmentStimulusBinding binding;
 
     public StimulusViewHolder(boolean enabled, Function1<? super Action, Unit> onItemClick, FragmentStimulusBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.enabled = enabled;
         this.onItemClick = (Function1<Action, Unit>) onItemClick;
         this.binding = binding;

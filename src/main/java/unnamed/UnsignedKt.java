@@ -20,7 +20,7 @@ public final class UnsignedKt {
         // Masking widens both operands to 0..2^32-1 as longs, so the division is exact. A zero
         // divisor still throws ArithmeticException.
         int it = (int) ((((long) dividend) & 4294967295L) / (((long) divisor) & 4294967295L));
-        UnsignedInt.checkUnsignedValue(it);
+        UnsignedInt.constructorImpl(it);
         return it;
     }
 
