@@ -182,7 +182,7 @@ class AssignedProtocolSyncRepository(
             )
         }
         protocolRepository.saveStimuli(stimuli.map { stimulusMapper(it.second) }.toTypedArray())
-        protocolRepository.deleteStimuliByStageExceptDescriptions(stage.id, stimuli.map { it.second.description }.toTypedArray())
+        DeleteStimuliByStageExceptGlobalUuids(protocolRepository)(DeleteStimuliByStageExceptGlobalUuids.Params(stage.id, remoteStage.stimuli.map { it.globalUuid }))
 
         protocolRepository.saveAssignedStages(arrayOf(assignedStageMapper(AssignedStage(
             protocolId = protocolId, assignedProtocolId = assignedProtocolId, stageId = stage.id, index = remoteStage.index,

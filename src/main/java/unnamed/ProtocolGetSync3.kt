@@ -370,15 +370,14 @@ internal class ProtocolGetSync3(
             }
         val stimulusEntities = stimuli.map { stimulusModelToStimulusEntityMapper(it) }
         protocolRepository.saveStimuli(stimulusEntities.toTypedArray())
-        // Each active stage is resolved to its local id and gets the descriptions of the stimuli
+        // Each active stage is resolved to its local id and keeps the stimuli of the global stimuli
         // just saved for it, which may be none.
         assignedProtocol
             .activeStages
             .forEach { stage ->
                 val stageId = requireNotNull(getStageBySId(GetStageBySId.Params(sId = stage.id))).id
-                deleteStimulusDescriptions(
-                    stageId = stageId,
-                    descriptions = stimulusEntities.filter { it.stageId == stageId }.map { it.description }.toTypedArray()
+                DeleteStimuliByStageExceptGlobalUuids(protocolRepository)(
+                    DeleteStimuliByStageExceptGlobalUuids.Params(stageSId = stageId, globalUuids = stage.stimuli.map { it.globalUuid })
                 )
             }
         // Step6: Save all assigned stages and their stimuli states

@@ -46,6 +46,8 @@ class SessionRuntime {
     private var authState: AuthState? = null
     private var sessionUuid: String? = null
     private var iterationIndex = FIRST_ITERATION
+    // The first iteration since the last reset: the answers of earlier ones are not counted.
+    private var firstIteration = FIRST_ITERATION
 
     var answers: List<AssignedAnswer> = emptyList()
         private set
@@ -121,10 +123,10 @@ class SessionRuntime {
     fun stimuli(stageId: Long): List<Stimulus> =
         findAssignedStage(stageId)?.stage?.stimuli.orEmpty().map { it.stimulus }.sortedBy { it.index }
 
-    /** A stimulus takes an answer when it has one for each earlier iteration and none for this one. */
+    /** A stimulus takes an answer when it has one for each earlier iteration since the last reset and none for this one. */
     fun isEnabled(stimulusUuid: String): Boolean {
-        val stimulusAnswers = answers.filter { it.stimulusUuid == stimulusUuid }
-        return stimulusAnswers.size == iterationIndex - FIRST_ITERATION &&
+        val stimulusAnswers = answers.filter { it.stimulusUuid == stimulusUuid && (it.iterationIndex ?: 0L) >= firstIteration }
+        return stimulusAnswers.size == iterationIndex - firstIteration &&
             stimulusAnswers.none { it.iterationIndex == iterationIndex.toLong() }
     }
 
@@ -186,9 +188,10 @@ class SessionRuntime {
         }
     }
 
-    /** Starts the iterations over; what was recorded stays until it is saved. */
+    /** Starts the iterations over, after those recorded, so each stimulus takes an answer again; what was recorded stays until it is saved. */
     fun reset() {
-        iterationIndex = FIRST_ITERATION
+        firstIteration = if (answers.any { it.iterationIndex == iterationIndex.toLong() }) iterationIndex + 1 else iterationIndex
+        iterationIndex = firstIteration
     }
 
     fun clearError() = Unit

@@ -72,4 +72,8 @@ class ProtocolSyncTest {
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(502).map { it.uuid })
     }
+
+    /** A step that the server no longer sends on the stage goes, though the step kept has its description. */
+    @Test
+    fun stepRemovedOnServerGoesThoughKeptOneSharesItsDescription() = standIn.assertRemovedStimulusGoes(component, 502, 602, count = 2, removed = 1)
 }

@@ -76,4 +76,8 @@ class ShapingSyncTest {
 
         assertEquals(emptyList<String>(), repository.getNotSynchronizedAssignedSessions(541).map { it.uuid })
     }
+
+    /** A stimulus that the server no longer sends on the stage goes, though the stimuli kept have its description. */
+    @Test
+    fun stimulusRemovedOnServerGoesThoughKeptOnesShareItsDescription() = standIn.assertRemovedStimulusGoes(component, 541, 541, count = 3, removed = 2)
 }

@@ -17,6 +17,7 @@ import online.solvomex.domain.locale.model.Language
 import online.solvomex.domain.locale.model.LanguageInfo
 import online.solvomex.ui.screen.common.synchronization.model.Type
 import online.solvomex.ui.screen.common.synchronization.model.createRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -124,6 +125,29 @@ fun StandInServer.servedProtocol(id: Long): MutableMap<String, Any?> {
     val protocols = StandInServer::class.java.getDeclaredField("protocols").apply { isAccessible = true }.get(this) as List<Map<String, Any>>
     @Suppress("UNCHECKED_CAST")
     return protocols.map { it["data"] as MutableMap<String, Any?> }.first { (it["id"] as Number).toLong() == id }
+}
+
+/**
+ * A sync's case of a stimulus that the server stops sending on stage [stageId] of assigned protocol [protocolId]
+ * (its [removed]th, of [count]), while the stimuli kept share its description, all blank: the next sync leaves the
+ * stage with the kept ones alone.
+ */
+fun StandIn.assertRemovedStimulusGoes(component: AppComponent3, protocolId: Long, stageId: Long, count: Int, removed: Int) = runBlocking {
+    @Suppress("UNCHECKED_CAST")
+    val globals = (server.servedProtocol(protocolId)["protocol"] as Map<String, Any?>)["globalTasks"] as List<MutableMap<String, Any?>>
+    globals.forEach { it["description"] = "" }
+    component.signInAsTherapist()
+    component.synchronize(Type.FULL)
+    val repository = component.protocolRepository
+    val stage = repository.getStages(repository.getProtocolBySid(protocolId)!!.protocolId).single()
+    assertEquals(count, repository.getStimuliByStage(stage.id).size)
+
+    @Suppress("UNCHECKED_CAST")
+    val served = server.servedStage(protocolId, stageId)["stimuli"] as MutableList<Map<String, Any?>>
+    served.removeAt(removed)
+    component.synchronize(Type.FULL)
+
+    assertEquals(served.map { it["globalUuid"] }.toSet(), repository.getStimuliByStage(stage.id).map { it.globalUuid }.toSet())
 }
 
 /** The stage [stageId] of assigned protocol [protocolId] as the server sends it from now on, to change in place. */
