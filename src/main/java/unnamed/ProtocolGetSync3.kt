@@ -155,15 +155,14 @@ internal class ProtocolGetSync3(
         )
     }
     /**
-     * Deletes the given stage's stimuli whose descriptions are not among the given ones.
+     * Deletes the given stage's stimuli whose global stimuli are not among the given ones.
      *
      * @param stageId The record Id for the local stage
-     * @param descriptions Descriptions of the stage's stimuli.
+     * @param globalUuids Uuids of the global stimuli of the stage's stimuli.
      */
-    private suspend fun deleteStimulusDescriptions(stageId: Long, descriptions: Array<String>) {
-        protocolRepository.deleteStimuliByStageExceptDescriptions(
-            stageId = stageId,
-            descriptions = descriptions
+    private suspend fun deleteStimuliExceptGlobalUuids(stageId: Long, globalUuids: List<String>) {
+        DeleteStimuliByStageExceptGlobalUuids(protocolRepository)(
+            DeleteStimuliByStageExceptGlobalUuids.Params(stageSId = stageId, globalUuids = globalUuids)
         )
     }
     /**
@@ -376,8 +375,9 @@ internal class ProtocolGetSync3(
             .activeStages
             .forEach { stage ->
                 val stageId = requireNotNull(getStageBySId(GetStageBySId.Params(sId = stage.id))).id
-                DeleteStimuliByStageExceptGlobalUuids(protocolRepository)(
-                    DeleteStimuliByStageExceptGlobalUuids.Params(stageSId = stageId, globalUuids = stage.stimuli.map { it.globalUuid })
+                deleteStimuliExceptGlobalUuids(
+                    stageId = stageId,
+                    globalUuids = stage.stimuli.map { it.globalUuid }
                 )
             }
         // Step6: Save all assigned stages and their stimuli states

@@ -241,13 +241,11 @@ open class ProtocolRepository(
     suspend fun markAssignedSessionsAsSynchronized(uuids: List<String>) = assignedSessionLocalDataSource.markSynchronized(uuids)
     suspend fun getNotSynchronizedAssignedProtocolsDetailed(clientId: Long) = assignedProtocolLocalDataSource.getNotSynchronizedByAssignee(clientId)
     // What a protocol's synchronisation no longer lists is removed: global stimuli and stages by
-    // the sids the server gave, a stage's stimuli by their descriptions.
+    // the sids the server gave.
     suspend fun deleteGlobalStimuliExceptSIds(protocolId: Long, sids: LongArray) = globalStimulusLocalDataSource.deleteByIds(protocolId,
         protocolLocalDataSource.findGlobalStimuliByProtocolId(protocolId).filter { it.serverId != null && it.serverId !in sids }.map { it.id }.toLongArray())
     suspend fun deleteStagesExceptSIds(protocolId: Long, sids: LongArray) = stageLocalDataSource.deleteByIds(protocolId,
         *stageLocalDataSource.getStagesByProtocol(protocolId).map { it.sid }.filter { it !in sids }.toLongArray())
-    suspend fun deleteStimuliByStageExceptDescriptions(stageId: Long, descriptions: Array<String>) = stimulusLocalDataSource.deleteByStageIdAndUuids(stageId,
-        stimulusLocalDataSource.getAllByStageId(stageId).filter { it.description !in descriptions }.map { it.uuid }.toTypedArray())
     suspend fun deleteStimulusStatesByProtocol(protocolId: Long) = protocolLocalDataSource.deleteStimulusStatesByProtocolId(protocolId)
     suspend fun getStimulus(stageId: Long, globalUuid: String) = stimulusLocalDataSource.findByStageIdAndGlobalUuid(stageId, globalUuid)
     suspend fun saveChecklists(checklists: Array<Checklist>) = checklistLocalDataSource.save(checklists)
